@@ -1,0 +1,25 @@
+package accumulate
+
+import accumulate2.AccumulateRepository
+import com.sysazo.local.sysazo.domainmodel.accumulate.AccumulateMotion
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import org.threeten.bp.ZonedDateTime
+
+/**
+ * Runs reads on the given dispatcher. The suspend-lambda classes call dataSource directly and stay
+ * on the caller's context.
+ */
+class AccumulateDatabaseRepository constructor(
+    val dataSource: AccumulateRepository,
+    val dispatcher: CoroutineDispatcher
+) {
+
+    suspend fun selectMotions(
+        startTime: ZonedDateTime,
+        endTime: ZonedDateTime
+    ): List<AccumulateMotion> = withContext(dispatcher) {
+        dataSource.getMotions(startTime = startTime, endTime = endTime)
+    }
+
+}

@@ -1,0 +1,77 @@
+package accumulate3;
+
+import androidx.databinding.f;
+
+import coroutines.d0_2;
+
+import org.threeten.bp.ZonedDateTime;
+
+/**
+ * Row of accumulate_location_t. Because the insert wraps the id in nullif, an id of 0 lets the
+ * table assign it.
+ */
+public final class AccumulateLocationEntity {
+
+    public final double accuracy;
+
+    public final double alt;
+
+    public final int id;
+
+    public final int lat;
+
+    public final int lon;
+
+    public final ZonedDateTime timeStamp;
+
+    public AccumulateLocationEntity(int id, double alt, int lat, int lon, double accuracy, ZonedDateTime timeStamp) {
+        d0_2.S(timeStamp, "timeStamp");
+        this.id = id;
+        this.alt = alt;
+        this.lat = lat;
+        this.lon = lon;
+        this.accuracy = accuracy;
+        this.timeStamp = timeStamp;
+    }
+
+    public String toString() {
+        int i = this.id;
+        final double d2 = this.alt;
+        int i2 = this.lat;
+        int i3 = this.lon;
+        double d = this.accuracy;
+        ZonedDateTime zonedDateTime = this.timeStamp;
+        return "AccumulateLocationEntity(id=" + i + ", alt=" + d2 + ", lat=" + i2 + ", lon=" + i3 + ", accuracy=" + d + ", timeStamp=" + zonedDateTime + ")";
+    }
+
+    /**
+     * Folds in all six fields that equals compares, multiplying by 31 at each step. Keep both
+     * methods over the same fields so hash-based collections keep working.
+     */
+    public int hashCode() {
+        int i = Integer.hashCode(this.id) * 31;
+        int i1 = (Double.hashCode(this.alt) + i) * 31;
+        int p = f.p(this.lat, i1, 31);
+        int p1 = f.p(this.lon, p, 31);
+        int i2 = (Double.hashCode(this.accuracy) + p1) * 31;
+        return this.timeStamp.hashCode() + i2;
+    }
+
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof AccumulateLocationEntity)) {
+            return false;
+        }
+
+        AccumulateLocationEntity accumulateLocationEntity = (AccumulateLocationEntity)object;
+        return
+                this.id == accumulateLocationEntity.id &&
+                d0_2.z(this.alt, accumulateLocationEntity.alt) &&
+                this.lat == accumulateLocationEntity.lat &&
+                this.lon == accumulateLocationEntity.lon &&
+                d0_2.z(this.accuracy, accumulateLocationEntity.accuracy) &&
+                d0_2.z(this.timeStamp, accumulateLocationEntity.timeStamp);
+    }
+}

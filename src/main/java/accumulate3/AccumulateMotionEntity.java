@@ -1,0 +1,71 @@
+package accumulate3;
+
+import androidx.recyclerview.widget.o_2;
+
+import coroutines.d0_2;
+
+import app.core.CodeMappings;
+
+import org.threeten.bp.ZonedDateTime;
+
+/**
+ * Row of accumulate_motion_t. Because the insert wraps the id in nullif, an id of 0 lets the table
+ * assign it.
+ */
+public final class AccumulateMotionEntity {
+
+    public final String confidence;
+
+    public final int id;
+
+    public final String motion;
+
+    public final ZonedDateTime timeStamp;
+
+    public AccumulateMotionEntity(int id, String motion, String confidence, ZonedDateTime timeStamp) {
+        d0_2.S(motion, "motion");
+        String confidence2 = confidence;
+        d0_2.S(confidence2, "confidence");
+        d0_2.S(timeStamp, "timeStamp");
+        this.id = id;
+        this.motion = motion;
+        this.confidence = confidence2;
+        this.timeStamp = timeStamp;
+    }
+
+    public String toString() {
+        int id = this.id;
+        String motion = this.motion;
+        String confidence = this.confidence;
+        ZonedDateTime zonedDateTime = this.timeStamp;
+        return o_2.p("AccumulateMotionEntity(id=", id, ", motion=", motion, ", confidence=").append(confidence).append(", timeStamp=")
+                .append(zonedDateTime).append(")").toString();
+    }
+
+    /**
+     * Mixes in every field that equals compares, in the same order. Changing one method without
+     * the other breaks hash-based collections.
+     */
+    public int hashCode() {
+        int i = Integer.hashCode(this.id) * 31;
+        int l = CodeMappings.combineHash(this.motion, i, 31);
+        int l1 = CodeMappings.combineHash(this.confidence, l, 31);
+        return this.timeStamp.hashCode() + l1;
+    }
+
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof AccumulateMotionEntity)) {
+            return false;
+        }
+
+        AccumulateMotionEntity accumulateMotionEntity = (AccumulateMotionEntity)object;
+        return
+                this.id == accumulateMotionEntity.id &&
+                d0_2.z(this.motion, accumulateMotionEntity.motion) &&
+                d0_2.z(this.confidence, accumulateMotionEntity.confidence) &&
+                d0_2.z(this.timeStamp, accumulateMotionEntity.timeStamp);
+    }
+}

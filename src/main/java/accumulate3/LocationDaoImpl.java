@@ -1,0 +1,179 @@
+package accumulate3;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.activity.l_2;
+
+import converter.DateTimeConverter;
+
+import h20.s_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import l20.d_2;
+
+import org.threeten.bp.ZonedDateTime;
+
+import s1.i_2;
+import s1.o_2;
+import s1.t_2;
+
+import u1.b_2;
+import u1.c_2;
+
+import w1.e_2;
+
+public final class LocationDaoImpl implements LocationDao {
+
+    /**
+     * Writes and queries share this converter, so stored and compared timestamp strings come from
+     * one format.
+     */
+    public final DateTimeConverter converter = new DateTimeConverter(22);
+
+    public final o_2 database;
+
+    public final i_2 insertionAdapter;
+
+    public final LocationDeleteQuery deletionAdapter;
+
+    public LocationDaoImpl(o_2 roomDatabase) {
+        super();
+        this.database = roomDatabase;
+        this.insertionAdapter = new i_2(roomDatabase) {
+
+            @Override
+            public final void d(e_2 supportSqliteStatement, Object obj) {
+                AccumulateLocationEntity entity = (AccumulateLocationEntity) obj;
+                // Positions 1 to 6 follow the column order in the INSERT text below, so keep them
+                // aligned.
+                supportSqliteStatement.n0(1, entity.id);
+                supportSqliteStatement.r(2, entity.alt);
+                supportSqliteStatement.n0(3, entity.lat);
+                supportSqliteStatement.n0(4, entity.lon);
+                supportSqliteStatement.r(5, entity.accuracy);
+                String value = LocationDaoImpl.this.converter.fromZonedDateTime(entity.timeStamp);
+                if (value == null) {
+                    supportSqliteStatement.D0(6);
+                    return;
+                }
+                supportSqliteStatement.f0(6, value);
+            }
+
+            @Override
+            public final String b() {
+                // nullif turns an id of 0 into NULL so the table assigns the id; any other id is
+                // stored as given. OR ABORT makes a constraint violation fail the insert.
+                return "INSERT OR ABORT INTO `accumulate_location_t` (`id`,`alt`,`lat`,`lon`,`accuracy`,`timeStamp`) VALUES (nullif(?, 0),?,?,?,?,?)";
+            }
+        };
+        this.deletionAdapter = new LocationDeleteQuery(roomDatabase);
+    }
+
+    @Override
+    public final Object deleteBefore(ZonedDateTime before, d_2<? super s_2> continuation2) {
+        return l_2.m(this.database, new Callable() {
+
+            @Override
+            public final Object call() {
+                e_2 supportSqliteStatement = LocationDaoImpl.this.deletionAdapter.a();
+                String value = LocationDaoImpl.this.converter.fromZonedDateTime(before);
+                if (value == null) {
+                    supportSqliteStatement.D0(1);
+                } else {
+                    supportSqliteStatement.f0(1, value);
+                }
+                // The finally block runs whether execution succeeds or throws. Both closing calls
+                // therefore always happen, and the statement always goes back to deletionAdapter.
+                LocationDaoImpl.this.database.c();
+                try {
+                    supportSqliteStatement.n();
+                    LocationDaoImpl.this.database.p();
+                    return s_2.a;
+                } finally {
+                    LocationDaoImpl.this.database.l();
+                    LocationDaoImpl.this.deletionAdapter.c(supportSqliteStatement);
+                }
+            }
+        }, continuation2);
+    }
+
+    @Override
+    public final Object insert(AccumulateLocationEntity entity, d_2<? super s_2> continuation2) {
+        return l_2.m(this.database, new Callable() {
+
+            @Override
+            public final Object call() {
+                LocationDaoImpl.this.database.c();
+                try {
+                    LocationDaoImpl.this.insertionAdapter.f(entity);
+                    LocationDaoImpl.this.database.p();
+                    return s_2.a;
+                } finally {
+                    LocationDaoImpl.this.database.l();
+                }
+            }
+        }, continuation2);
+    }
+
+    @Override
+    public final Object findBetween(ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2, d_2<? super List<AccumulateLocationEntity>> continuation2) {
+        // Timestamps are compared as stored strings, so the range is correct only if the
+        // converter's text sorts in time order. Start is inclusive and end exclusive, so adjacent
+        // ranges never share a row.
+        final t_2 roomSQLiteQuery = t_2.a("SELECT * FROM accumulate_location_t WHERE ? <= timeStamp AND timeStamp < ?", 2);
+        String value = this.converter.fromZonedDateTime(zonedDateTime);
+        if (value == null) {
+            roomSQLiteQuery.D0(1);
+        } else {
+            roomSQLiteQuery.f0(1, value);
+        }
+        String value2 = this.converter.fromZonedDateTime(zonedDateTime2);
+        if (value2 == null) {
+            roomSQLiteQuery.D0(2);
+        } else {
+            roomSQLiteQuery.f0(2, value2);
+        }
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        return l_2.l(this.database, cancellationSignal, new Callable() {
+
+            @Override
+            public final Object call() {
+                Cursor cursor = c_2.b(LocationDaoImpl.this.database, roomSQLiteQuery, false);
+                ArrayList<AccumulateLocationEntity> list;
+                try {
+                    // Column positions are looked up once per query, not per row.
+                    int idIndex = b_2.b(cursor, "id");
+                    int altIndex = b_2.b(cursor, "alt");
+                    int latIndex = b_2.b(cursor, "lat");
+                    int lonIndex = b_2.b(cursor, "lon");
+                    int accuracyIndex = b_2.b(cursor, "accuracy");
+                    int timeStampIndex = b_2.b(cursor, "timeStamp");
+                    // Sized to the row count. An empty result gives an empty list, never null.
+                    list = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int id = cursor.getInt(idIndex);
+                        double alt = cursor.getDouble(altIndex);
+                        int lat = cursor.getInt(latIndex);
+                        int lon = cursor.getInt(lonIndex);
+                        double accuracy = cursor.getDouble(accuracyIndex);
+                        // A NULL timeStamp column reaches the converter as null instead of going
+                        // through getString.
+                        String string = cursor.isNull(timeStampIndex) ? null : cursor.getString(timeStampIndex);
+                        ZonedDateTime timeStamp = LocationDaoImpl.this.converter.toZonedDateTime(string);
+                        list.add(new AccumulateLocationEntity(id, alt, lat, lon, accuracy, timeStamp));
+                    }
+                } finally {
+                    // Runs even when mapping a row throws, so the cursor is always closed and
+                    // roomSQLiteQuery.b always runs.
+                    cursor.close();
+                    roomSQLiteQuery.b();
+                }
+                return list;
+            }
+        }, continuation2);
+    }
+}

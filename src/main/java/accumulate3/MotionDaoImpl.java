@@ -1,0 +1,191 @@
+package accumulate3;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.activity.l_2;
+
+import converter.DateTimeConverter;
+
+import h20.s_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import l20.d_2;
+
+import org.threeten.bp.ZonedDateTime;
+
+import s1.i_2;
+import s1.o_2;
+import s1.t_2;
+
+import u1.b_2;
+import u1.c_2;
+
+import w1.e_2;
+
+public final class MotionDaoImpl implements MotionDao {
+
+    /**
+     * Writes and queries share this converter, so stored and compared timestamp strings come from
+     * one format.
+     */
+    public final DateTimeConverter converter = new DateTimeConverter(22);
+
+    public final o_2 database;
+
+    public final i_2 insertionAdapter;
+
+    public final MotionDeleteQuery deletionAdapter;
+
+    public MotionDaoImpl(o_2 roomDatabase) {
+        super();
+        this.database = roomDatabase;
+        this.insertionAdapter = new i_2(roomDatabase) {
+
+            @Override
+            public final void d(e_2 supportSqliteStatement, Object obj) {
+                AccumulateMotionEntity motionEntity = (AccumulateMotionEntity) obj;
+                // Positions 1 to 4 follow the column order in the INSERT text below. A null motion
+                // or confidence takes the separate branch instead of f0.
+                supportSqliteStatement.n0(1, motionEntity.id);
+                String motion = motionEntity.motion;
+                if (motion == null) {
+                    supportSqliteStatement.D0(2);
+                } else {
+                    supportSqliteStatement.f0(2, motion);
+                }
+
+                String confidence = motionEntity.confidence;
+                if (confidence == null) {
+                    supportSqliteStatement.D0(3);
+                } else {
+                    supportSqliteStatement.f0(3, confidence);
+                }
+
+                String value = MotionDaoImpl.this.converter.fromZonedDateTime(motionEntity.timeStamp);
+                if (value == null) {
+                    supportSqliteStatement.D0(4);
+                    return;
+                }
+                supportSqliteStatement.f0(4, value);
+            }
+
+            @Override
+            public final String b() {
+                // nullif turns an id of 0 into NULL so the table assigns the id; any other id is
+                // stored as given. OR ABORT makes a constraint violation fail the insert.
+                return "INSERT OR ABORT INTO `accumulate_motion_t` (`id`,`motion`,`confidence`,`timeStamp`) VALUES (nullif(?, 0),?,?,?)";
+            }
+        };
+        this.deletionAdapter = new MotionDeleteQuery(roomDatabase);
+    }
+
+    @Override
+    public final Object insert(AccumulateMotionEntity motionEntity, d_2<? super s_2> continuation2) {
+        return l_2.m(this.database, new Callable() {
+
+            @Override
+            public final Object call() {
+                MotionDaoImpl.this.database.c();
+                try {
+                    MotionDaoImpl.this.insertionAdapter.f(motionEntity);
+                    MotionDaoImpl.this.database.p();
+                    return s_2.a;
+                } finally {
+                    MotionDaoImpl.this.database.l();
+                }
+            }
+        }, continuation2);
+    }
+
+    @Override
+    public final Object deleteBefore(ZonedDateTime before, d_2<? super s_2> continuation2) {
+        return l_2.m(this.database, new Callable() {
+
+            @Override
+            public final Object call() {
+                e_2 supportSqliteStatement = MotionDaoImpl.this.deletionAdapter.a();
+                String value = MotionDaoImpl.this.converter.fromZonedDateTime(before);
+                if (value == null) {
+                    supportSqliteStatement.D0(1);
+                } else {
+                    supportSqliteStatement.f0(1, value);
+                }
+                // The finally block runs whether execution succeeds or throws. Both closing calls
+                // therefore always happen, and the statement always goes back to deletionAdapter.
+                MotionDaoImpl.this.database.c();
+                try {
+                    supportSqliteStatement.n();
+                    MotionDaoImpl.this.database.p();
+                    return s_2.a;
+                } finally {
+                    MotionDaoImpl.this.database.l();
+                    MotionDaoImpl.this.deletionAdapter.c(supportSqliteStatement);
+                }
+            }
+        }, continuation2);
+    }
+
+    @Override
+    public final Object findBetween(ZonedDateTime zonedDateTime, ZonedDateTime zonedDateTime2, d_2<? super List<AccumulateMotionEntity>> continuation2) {
+        // Timestamps are compared as stored strings, so the range is correct only if the
+        // converter's text sorts in time order. Start is inclusive and end exclusive, so adjacent
+        // ranges never share a row.
+        final t_2 roomSQLiteQuery = t_2.a("SELECT * FROM accumulate_motion_t WHERE ? <= timeStamp AND timeStamp < ?", 2);
+        String value = this.converter.fromZonedDateTime(zonedDateTime);
+        if (value == null) {
+            roomSQLiteQuery.D0(1);
+        } else {
+            roomSQLiteQuery.f0(1, value);
+        }
+        String value2 = this.converter.fromZonedDateTime(zonedDateTime2);
+        if (value2 == null) {
+            roomSQLiteQuery.D0(2);
+        } else {
+            roomSQLiteQuery.f0(2, value2);
+        }
+        CancellationSignal cancellationSignal = new CancellationSignal();
+        return l_2.l(this.database, cancellationSignal, new Callable() {
+
+            @Override
+            public final Object call() {
+                Cursor cursor = c_2.b(MotionDaoImpl.this.database, roomSQLiteQuery, false);
+                ArrayList<AccumulateMotionEntity> list;
+                try {
+                    // Column positions are looked up once per query, not per row.
+                    int idIndex = b_2.b(cursor, "id");
+                    int motionIndex = b_2.b(cursor, "motion");
+                    int confidenceIndex = b_2.b(cursor, "confidence");
+                    int timeStampIndex = b_2.b(cursor, "timeStamp");
+                    // Sized to the row count. An empty result gives an empty list, never null.
+                    list = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int id = cursor.getInt(idIndex);
+                        boolean motionIsNull = cursor.isNull(motionIndex);
+                        // Stays null when the timeStamp column is NULL and then reaches the
+                        // converter as null.
+                        String string = null;
+                        // NULL motion and confidence columns come back as null rather than through
+                        // getString.
+                        String motion = motionIsNull ? null : cursor.getString(motionIndex);
+                        String confidence = cursor.isNull(confidenceIndex) ? null : cursor.getString(confidenceIndex);
+                        if (!cursor.isNull(timeStampIndex)) {
+                            string = cursor.getString(timeStampIndex);
+                        }
+                        ZonedDateTime timeStamp = MotionDaoImpl.this.converter.toZonedDateTime(string);
+                        list.add(new AccumulateMotionEntity(id, motion, confidence, timeStamp));
+                    }
+                } finally {
+                    // Runs even when mapping a row throws, so the cursor is always closed and
+                    // roomSQLiteQuery.b always runs.
+                    cursor.close();
+                    roomSQLiteQuery.b();
+                }
+                return list;
+            }
+        }, continuation2);
+    }
+}

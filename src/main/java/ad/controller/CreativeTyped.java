@@ -1,0 +1,11 @@
+package ad.controller;
+
+import android.support.annotation.NonNull;
+
+/**
+ * Reports the creative type. The result is declared non-null.
+ */
+public interface CreativeTyped {
+    @NonNull
+    MediaType2 getCreativeType();
+}

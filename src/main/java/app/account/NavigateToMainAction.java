@@ -1,0 +1,35 @@
+package app.account;
+
+import android.content.Intent;
+
+import com.sysazo.local.sysazo.MainActivity;
+import com.sysazo.local.sysazo.auth.AccountActivity;
+
+import coroutines.Intrinsics;
+
+import lang.Unit;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Callback that opens MainActivity and then finishes the account screen. The Unit argument carries
+ * no data but must not be null.
+ */
+public final class NavigateToMainAction extends Lambda implements Function1<Unit, Unit> {
+    public final AccountActivity activity;
+
+    public NavigateToMainAction(AccountActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Unit invoke(Unit it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.account.api;
+
+import com.sysazo.local.sysazo.domainmodel.auth.AccountStatusResponse;
+
+import app.coroutine.ApiResponse;
+import app.network.FieldParam;
+import app.network.FormEncoded;
+import app.network.Get;
+import app.network.Post;
+
+import basics.UnitValue;
+
+import coroutines.Continuation2;
+
+/**
+ * Login sends credentials as the form fields login-id and password. Logout and update return no
+ * payload beyond the response itself.
+ */
+public interface AccountApi {
+
+    /**
+     * ログイン処理を行う。
+     */
+    @FormEncoded
+    @Post("account/login")
+    Object login(@FieldParam("login-id") String str, @FieldParam("password") String str2, Continuation2<? super ApiResponse<UnitValue>> continuation);
+
+    /**
+     * アカウントの状態を取得する。
+     */
+    @Get("/account/status")
+    Object getAccountStatus(Continuation2<? super ApiResponse<AccountStatusResponse>> continuation);
+
+    /**
+     * アカウントを更新する。
+     */
+    @Get("account/update")
+    Object updateAccount(Continuation2<? super ApiResponse<UnitValue>> continuation);
+
+    /**
+     * ログアウトする。
+     */
+    @Post("account/logout")
+    Object logout(Continuation2<? super ApiResponse<UnitValue>> continuation);
+}

@@ -1,0 +1,51 @@
+package app.accumulate2
+
+import accumulate.LoadUseAccumulate
+import android.content.Context
+import com.sysazo.local.sysazo.accumulate.TrackingReceiver
+import com.sysazo.local.sysazo.accumulate.TrackingService
+import kotlinx.coroutines.withContext
+import org.threeten.bp.ZonedDateTime
+
+class TrackingStartTask(
+    private val receiver: TrackingReceiver,
+    private val context: Context,
+) {
+
+    suspend fun start() {
+        val setting = receiver.getSettingUseCase()
+
+        // The flag is read on the state repository's dispatcher. When it is false, nothing below
+        // runs.
+        val useAccumulate = withContext(setting.stateRepository.dispatcher) {
+            LoadUseAccumulate(setting.stateRepository)
+        }
+
+        if (!useAccumulate) return
+
+        // Both branches return, so the lines after this block run only when updateTrackingService
+        // throws. The flag is then left true.
+        try {
+            if (TrackingService.updateTrackingService(context)) {
+                receiver.getSettingUseCase().setUseAccumulate(false)
+                return
+            } else {
+                receiver.getSettingUseCase().setUseAccumulate(true)
+                return
+            }
+        } catch (e: Exception) {
+            receiver.getSettingUseCase().setUseAccumulate(true)
+        }
+
+        val lastTrackingTime = receiver.getSettingUseCase().getLastTrackingTime()
+        // When tracking is allowed, the notification is shown and the current time is stored as
+        // the last tracking time.
+        val isTrackingAllowed = TrackingService.isTrackingAllowed(context, lastTrackingTime)
+
+        if (isTrackingAllowed) {
+            TrackingService.showPermissionNotification(context)
+
+            receiver.getSettingUseCase().setLastTrackingTime(ZonedDateTime.now())
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.analytics.mapping;
+
+import com.sysazo.local.sysazo.domainmodel.route.beforeafter.BeforeAfterPriorityParameter;
+
+import collections.CollectionsKt2;
+
+import java.util.List;
+
+public final class PriorityParameterKeys {
+
+    /**
+     * 優先パラメータごとのキーを「.」で連結した文字列を返す
+     */
+    public static final String toKey(List<BeforeAfterPriorityParameter> list) {
+        return CollectionsKt2.joinToString(list, ".", null, null, PriorityParameterKeyMapper.INSTANCE, 30);
+    }
+}

@@ -1,0 +1,38 @@
+package app.auth.repository;
+
+import app.auth.datasource.SessionDataSource;
+
+import coroutines.d0_2;
+
+/**
+ * Holds no state of its own; every call goes straight to the data source.
+ */
+public final class SessionStoreImpl implements SessionStore {
+
+    public final SessionDataSource dataSource;
+
+    public SessionStoreImpl(SessionDataSource dataSource) {
+        d0_2.S(dataSource, "dataSource");
+
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public final void save(String sid) {
+        d0_2.S(sid, "sid");
+        dataSource.setToken(sid);
+    }
+
+    @Override
+    public final void clear() {
+        dataSource.clearToken();
+    }
+
+    /**
+     * The session id is whatever the data source currently holds as its token.
+     */
+    @Override
+    public final String getSessionId() {
+        return dataSource.getToken();
+    }
+}

@@ -1,0 +1,34 @@
+package app.beldevan;
+
+import com.sysazo.local.sysazo.uicommon.parameter.route.DateTimePickerDialogInputArg;
+
+import app.navigation.NavDirections;
+import app.route.parameter.RouteTimeAndBasis;
+
+import coroutines.Intrinsics;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Opens the date-time picker dialog prefilled with the captured time and basis. The boolean passed
+ * to the dialog argument is always true here.
+ */
+public final class DateTimePickerNavLambda  extends Lambda implements Function1 {
+    public final RouteTimeAndBasis timeAndBasis;
+
+    public DateTimePickerNavLambda(RouteTimeAndBasis timeAndBasis) {
+        super(1);
+        this.timeAndBasis = timeAndBasis;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        // A receiver of any other type throws ClassCastException.
+        NavDirections.NavDirectionsFactory navigate = (NavDirections.NavDirectionsFactory) obj;
+        Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
+        DateTimePickerDialogInputArg dateTimePickerDialogInputArg = new DateTimePickerDialogInputArg(this.timeAndBasis, true, 0, 4, null);
+        return new NavDirections.ToDateTimePickerDialogAction(dateTimePickerDialogInputArg);
+    }
+}

@@ -1,0 +1,36 @@
+package app.beldevan;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+
+import app.navigation.NavDirections;
+
+import coroutines.Intrinsics;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Opens node search for the captured route POI type.
+ */
+public final class NodeSearchNavLambda extends Lambda implements Function1 {
+    public final RoutePoiType routePoiType;
+
+    public NodeSearchNavLambda(RoutePoiType routePoiType) {
+        super(1);
+        this.routePoiType = routePoiType;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        NavDirections.NavDirectionsFactory navigate = (NavDirections.NavDirectionsFactory) obj;
+        Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
+        // The rail-map search type carries the transportation top fragment's id together with the
+        // POI type.
+        NodeSearchTopInputArg nodeSearchTopInputArg = new NodeSearchTopInputArg(new PoiSearchType.SelvoNexRouteSearch(R.id.transportation_top_fragment, this.routePoiType), null, null, 6, null);
+        return new NavDirections.ToNodeSearchTopAction(nodeSearchTopInputArg);
+    }
+}

@@ -1,0 +1,34 @@
+package app.beldevan;
+
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchInfo;
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
+
+import app.navigation.NavDirections;
+
+import coroutines.Intrinsics;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Opens the route summary pager in list layout for the captured search.
+ */
+public final class RouteSummaryNavLambda extends Lambda implements Function1 {
+    public final RouteSearchInfo routeSearchInfo;
+
+    public RouteSummaryNavLambda(RouteSearchInfo routeSearchInfo) {
+        super(1);
+        this.routeSearchInfo = routeSearchInfo;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        NavDirections.NavDirectionsFactory navigate = (NavDirections.NavDirectionsFactory) obj;
+        Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
+        // The same fixed string is passed to create for every search started from the rail map.
+        RouteSummaryPagerInputArg.Normal create = RouteSummaryPagerInputArg.Companion.create(this.routeSearchInfo, RouteSummaryLayoutMode.LIST, "路線図");
+        return new NavDirections.ToRouteSummaryPagerAction(create);
+    }
+}

@@ -1,0 +1,33 @@
+package app.beldevan;
+
+import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
+
+import app.navigation.NavDirections;
+
+import coroutines.Intrinsics;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Opens the rail map progress dialog for the captured area.
+ */
+public final class SelvoNexAreaNavLambda  extends Lambda implements Function1 {
+    public final SelvoNexAreaData areaData;
+
+    public SelvoNexAreaNavLambda(SelvoNexAreaData selvoNexAreaData) {
+        super(1);
+        this.areaData = selvoNexAreaData;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        NavDirections.NavDirectionsFactory navigate = (NavDirections.NavDirectionsFactory) obj;
+        Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
+        SelvoNexAreaData areaData = this.areaData;
+        // A null area fails here, when the lambda runs, not when it is created.
+        Intrinsics.checkNotNullParameter(areaData, "areaData");
+        return new NavDirections.ToSelvoNexProgressDialogAction(areaData);
+    }
+}

@@ -1,0 +1,31 @@
+package app.beldevan;
+
+import com.sysazo.local.sysazo.uicommon.parameter.route.SelvoNexAreaSelectInputArg;
+
+import app.navigation.NavDirections;
+
+import coroutines.Intrinsics;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Builds a direction to the area-select screen with default input. It holds no state, so one
+ * shared instance serves every call.
+ */
+public final class SelvoNexAreaSelectNavLambda extends Lambda implements Function1 {
+    public static final SelvoNexAreaSelectNavLambda instance = new SelvoNexAreaSelectNavLambda();
+
+    public SelvoNexAreaSelectNavLambda() {
+        super(1);
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        NavDirections.NavDirectionsFactory navigate = (NavDirections.NavDirectionsFactory) obj;
+        Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
+        SelvoNexAreaSelectInputArg selvoNexAreaSelectInputArg = new SelvoNexAreaSelectInputArg(null, 1, null);
+        return new NavDirections.ToSelvoNexAreaSelectAction(selvoNexAreaSelectInputArg);
+    }
+}

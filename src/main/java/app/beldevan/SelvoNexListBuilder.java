@@ -1,0 +1,64 @@
+package app.beldevan;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
+
+import resources.StringResolver;
+
+import app.core.CodeMappings;
+import app.ui.listitem.IconTextListItem;
+import app.ui.listitem.ListItemConfig;
+import app.ui.listitem.SectionTitleItem;
+import app.text.ColorValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+import app.util.UtilsKt;
+
+import coroutines.Intrinsics;
+
+import runtime.Unit;
+
+import builders.ArrayListBuilder;
+
+import adapters.CustomerListAdapterCallback;
+
+import java.util.List;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Rebuilds the whole area list each time the area flow emits and submits the result to the
+ * adapter.
+ */
+public final class SelvoNexListBuilder extends Lambda implements Function1 {
+    public final CustomerListAdapterCallback adapter;
+    public final SelvoNexFragment fragment;
+
+    public SelvoNexListBuilder(CustomerListAdapterCallback customerListAdapterCallback, SelvoNexFragment selvoNexFragment) {
+        super(1);
+        this.adapter = customerListAdapterCallback;
+        this.fragment = selvoNexFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        List<SelvoNexAreaData> list = (List) obj;
+        Intrinsics.checkNotNullParameter(list, "list");
+        SelvoNexFragment fragment = this.fragment;
+        ArrayListBuilder arrayListBuilder = new ArrayListBuilder();
+        // Adds one row per area in the given order, labelled with its map name and calling
+        // onAreaSelected for that area when tapped.
+        for (SelvoNexAreaData selvoNexAreaData : list) {
+            arrayListBuilder.add(new IconTextListItem(UiText.Companion.fromString(selvoNexAreaData.getMapName()), null, 0, null, null, null, null, null, null, null, CodeMappings.drawableFromAttr(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_download), null, null, null, null, new SelvoNexAreaSelectAction(fragment, selvoNexAreaData), 129022));
+        }
+        // The section title and the other-area row are always appended, so an empty area list
+        // still shows them.
+        arrayListBuilder.add(new SectionTitleItem(new ListItemConfig(StringResolver.fromResource(UiText.Companion, R.string.route_selvonex_select_other_area_section_title), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500)));
+        arrayListBuilder.add(new IconTextListItem(new UiText.ResourceText(R.string.route_selvonex_select_other_area_item_text), null, 0, null, null, null, null, null, null, null, CodeMappings.drawableFromAttr(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_map), null, null, null, null, new TrainRouteMapAction(fragment), 129022));
+        // The built list replaces whatever the adapter showed before.
+        this.adapter.submitList(UtilsKt.buildList(arrayListBuilder));
+        return Unit.INSTANCE;
+    }
+}

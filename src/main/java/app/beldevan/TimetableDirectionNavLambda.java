@@ -1,0 +1,34 @@
+package app.beldevan;
+
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDirectionListInputArg;
+
+import app.navigation.NavDirections;
+
+import coroutines.Intrinsics;
+
+import node.BasePoiNode;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Opens the timetable direction list for the captured node. Unlike the other lambdas, it asks the
+ * receiver factory to build the direction.
+ */
+public final class TimetableDirectionNavLambda  extends Lambda implements Function1 {
+    public final BasePoiNode node;
+
+    public TimetableDirectionNavLambda(BasePoiNode basePoiNode) {
+        super(1);
+        this.node = basePoiNode;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        NavDirections.NavDirectionsFactory navigate = (NavDirections.NavDirectionsFactory) obj;
+        Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
+        // Only the node is set; every other argument takes its default.
+        return navigate.toTimetableDirectionList(new TimetableDirectionListInputArg(this.node, null, false, null, null, false, false, null, false, null, null, 2046, null));
+    }
+}

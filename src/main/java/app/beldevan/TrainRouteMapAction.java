@@ -1,0 +1,29 @@
+package app.beldevan;
+
+import app.fragment.result.FragmentValueSender;
+
+import runtime.Unit;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+/**
+ * Action for the other-area row. It navigates to the train-route map layer through the fragment's
+ * sender using the shared lambda.
+ */
+public final class TrainRouteMapAction extends Lambda implements Function0 {
+    public final SelvoNexFragment fragment;
+
+    public TrainRouteMapAction(SelvoNexFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        SelvoNexFragment fragment = this.fragment;
+        FragmentValueSender.FragmentValueSendHelper.sendWithNavigation$default(fragment, fragment, null, TrainRouteMapLambda.instance, 1, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.beldevan;
+
+import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
+import com.sysazo.local.sysazo.uicommon.parameter.map.MapLayerInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+
+import app.navigation.NavDirections;
+
+import coroutines.Intrinsics;
+
+import navigation2.NavigationDirections;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Holds no state, so one shared instance is used. It builds a map-layer direction with the
+ * train-route overlay and a plain POI search.
+ */
+public final class TrainRouteMapLambda extends Lambda implements Function1 {
+    public static final TrainRouteMapLambda instance = new TrainRouteMapLambda();
+
+    public TrainRouteMapLambda() {
+        super(1);
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        // A receiver of any other type throws ClassCastException.
+        NavDirections.NavDirectionsFactory navigate = (NavDirections.NavDirectionsFactory) obj;
+        Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
+        MapLayerInputArg mapLayerInputArg = new MapLayerInputArg(MapOverlayLayerType.TRAIN_ROUTE, null, false, new PoiSearchType.PoiSearch(null, 1, null), 2, null);
+        return NavigationDirections.Companion.toMapLayer(mapLayerInputArg);
+    }
+}

@@ -1,0 +1,27 @@
+package app.billing;
+
+import billing2.BillingPreferences;
+
+import coroutines.d0_2;
+
+/**
+ * Holds no state of its own; every call goes straight to BillingPreferences.
+ */
+public final class TrackingSettingsImpl implements TrackingSettings {
+    public final BillingPreferences dataSource;
+
+    public TrackingSettingsImpl(BillingPreferences dataSource) {
+        d0_2.S(dataSource, "dataSource");
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public final void setTrackingEnabled(boolean enable) {
+        this.dataSource.setEnabled(enable);
+    }
+
+    @Override
+    public final boolean isTrackingEnabled() {
+        return this.dataSource.isEnabled();
+    }
+}

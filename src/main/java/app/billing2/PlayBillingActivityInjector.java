@@ -1,0 +1,29 @@
+package app.billing2;
+
+import android.content.Context;
+
+import com.sysazo.local.sysazo.uicommon.system.billing.PlayBillingActivity;
+
+import d.b_2;
+
+public final class PlayBillingActivityInjector implements b_2 {
+    public final PlayBillingActivityBase activity;
+
+    public PlayBillingActivityInjector(PlayBillingActivityBase playBillingActivityBase) {
+        this.activity = playBillingActivityBase;
+    }
+
+    @Override
+    public final void a(Context context) {
+        PlayBillingActivityBase activity = this.activity;
+        // The listener can fire again for the same activity; the flag keeps injection to one run.
+        if (!activity.injected) {
+            activity.injected = true;
+            // f() builds the component manager on first use and returns its component.
+            ActivityInjectionCallback callback = (ActivityInjectionCallback) activity.f();
+            // The base is only ever used by PlayBillingActivity; the cast enforces that.
+            PlayBillingActivity playBillingActivity = (PlayBillingActivity) activity;
+            callback.inject();
+        }
+    }
+}

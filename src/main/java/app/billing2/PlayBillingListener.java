@@ -1,0 +1,69 @@
+package app.billing2;
+
+import android.app.Activity;
+
+import androidx.activity.l_2;
+
+import bb.n_2;
+
+import com.android.billingclient.api.g_2;
+import com.android.billingclient.api.i_2;
+
+import com.sysazo.local.sysazo.uicommon.parameter.billing.PlayBillingOperationType;
+import com.sysazo.local.sysazo.uicommon.system.billing.PlayBillingViewModel;
+
+import coroutines.d0_2;
+
+import java.util.Objects;
+
+/**
+ * Billing client listener for one operation; every outcome is reported to the view model.
+ */
+public final class PlayBillingListener implements g_2 {
+    public final Activity activity;
+    public final PlayBillingOperationType operationType;
+    public final PlayBillingViewModel viewModel;
+
+    public PlayBillingListener(PlayBillingViewModel playBillingViewModel, PlayBillingOperationType playBillingOperationType, Activity activity) {
+        this.viewModel = playBillingViewModel;
+        this.operationType = playBillingOperationType;
+        this.activity = activity;
+    }
+
+    // Billing service connection was lost.
+    @Override
+    public final void c() {
+        PlayBillingViewModel playBillingViewModel = this.viewModel;
+        // The disconnect callback gives no response code, so -1 is passed with the callback name.
+        playBillingViewModel.postBillingFinalResult(playBillingViewModel.createErrorResult(-1, "onBillingServiceDisconnected", false));
+    }
+
+    // Billing setup finished with the given result.
+    @Override
+    public final void b(i_2 billingResult) {
+        d0_2.S(billingResult, "billingResult");
+        int responseCode = billingResult.a;
+        // In the Play Billing library 0 means OK; any other code ends setup with an error result.
+        if (responseCode != 0) {
+            PlayBillingViewModel playBillingViewModel = this.viewModel;
+            playBillingViewModel.postBillingFinalResult(playBillingViewModel.createErrorResult(responseCode, "onBillingSetupFinished", false));
+        } else if (this.operationType instanceof PlayBillingOperationType.EmptyOperation) {
+            PlayBillingViewModel playBillingViewModel = this.viewModel;
+            n_2.j0(l_2.u(playBillingViewModel), null, 0, new RestorePurchases(playBillingViewModel, this.operationType, null), 3);
+        } else {
+            PlayBillingViewModel playBillingViewModel = this.viewModel;
+            Activity activity = this.activity;
+            PlayBillingOperationType playBillingOperationType = this.operationType;
+            Objects.requireNonNull(playBillingViewModel);
+            PlayBillingOperationType.BillingRequest billingRequest = playBillingOperationType instanceof PlayBillingOperationType.BillingRequest ? (PlayBillingOperationType.BillingRequest) playBillingOperationType : null;
+            // accountId is set only for a BillingRequest, and profileId only for a ChangePayment.
+            // Otherwise each is cleared to null, so values from an earlier operation never carry
+            // over.
+            playBillingViewModel.accountId = billingRequest != null ? billingRequest.getBillingFrom() : null;
+            PlayBillingOperationType.ChangePayment changePayment = playBillingOperationType instanceof PlayBillingOperationType.ChangePayment ? (PlayBillingOperationType.ChangePayment) playBillingOperationType : null;
+            playBillingViewModel.profileId = changePayment != null ? changePayment.cancelType : null;
+            // The purchase flow starts only after both ids are set, so the flow sees them.
+            n_2.j0(l_2.u(playBillingViewModel), null, 0, new PurchaseFlow(playBillingViewModel, playBillingOperationType, activity, null), 3);
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.R;
+
+import app.poi.address.BuildingNameListViewModel;
+import app.ui.listitem.StatusViewModel;
+import ui.binding.MultiSectionLayoutBase;
+
+/**
+ * Binds BuildingNameListViewModel.listState to an included loading_layout. Bits: 1 means a model
+ * was set and 2 means a full invalidation.
+ */
+public final class BuildingNameListBinding extends ListBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    public final MultiSectionLayoutBase loadingLayout;
+    public final FrameLayout container;
+
+    static {
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = includedLayouts;
+        // loading_layout sits in root slot 0 as slot 1. The recycler is found by id into slot 2.
+        includedLayouts.setIncludes(0, new String[]{"loading_layout"}, new int[]{1}, new int[]{R.layout.loading_layout});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.building_name_list_recycler_view, 2);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        long dirtyFlags;
+        StatusViewModel statusViewModel;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        BuildingNameListViewModel buildingNameListViewModel = this.viewModel;
+        // listState is read only when a bit in mask 3 is set, and it is not observed. A new
+        // listState on the same model appears only after the next setViewModel or invalidateAll.
+        if ((dirtyFlags & 3) == 0 || buildingNameListViewModel == null) {
+            statusViewModel = null;
+        } else {
+            statusViewModel = buildingNameListViewModel.listState;
+        }
+        if ((dirtyFlags & 3) != 0) {
+            // A null model or a null listState is forwarded as null.
+            this.loadingLayout.setViewModel(statusViewModel);
+        }
+        // This runs on every pass so the included layout applies its own pending changes.
+        this.loadingLayout.g();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Still pending if the included layout has unapplied changes.
+        return this.loadingLayout.hasPendingBindings();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        // Invalidating the child as well makes the next pass rebind both layouts.
+        this.loadingLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.loadingLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public BuildingNameListBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private BuildingNameListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (RecyclerView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        MultiSectionLayoutBase multiSectionLayoutBase = (MultiSectionLayoutBase) bindings[1];
+        this.loadingLayout = multiSectionLayoutBase;
+        if (multiSectionLayoutBase != null) {
+            multiSectionLayoutBase.k = this;
+        }
+        FrameLayout frameLayout = (FrameLayout) bindings[0];
+        this.container = frameLayout;
+        frameLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override // app.binding.ListBinding
+    public final void setViewModel(BuildingNameListViewModel buildingNameListViewModel) {
+        this.viewModel = buildingNameListViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(45);
+        requestRebind();
+    }
+}

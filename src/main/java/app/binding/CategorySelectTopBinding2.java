@@ -1,0 +1,196 @@
+package app.binding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.poi.ui.widget.CategorySelectTopViewModel;
+
+import listener.IndexClickListener;
+import app.categoryselect.EmitEventContinuation;
+import coroutines.CoroutineLauncher;
+import flow.StateValueFlow;
+import flow.ValueFlow;
+import listitem.InputPanelLayoutBinding;
+import ui.binding.ImageButtonEditBinding;
+import app.util.UtilsKt;
+
+/**
+ * Top of category select: an included search window and two lists. The first list shows while the
+ * search text is empty, the second once it has text. Bits: 1 means the text flow changed, 2 a new
+ * view model, 4 a full rebind.
+ */
+public final class CategorySelectTopBinding2 extends CategorySelectTopBinding implements IndexClickListener.IndexClickCallback {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+    public final ImageButtonEditBinding searchWindow;
+    public final ImageView searchButton;
+    public final IndexClickListener mCallback10;
+
+    static {
+        // The LinearLayout at slot 1 includes the search_window layout, which is bound at slot 5
+        // as a child binding.
+        sIncludes.setIncludes(1, new String[]{"search_window"}, new int[]{5}, new int[]{R.layout.search_window});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.app_bar_layout, 6);
+    }
+
+    public CategorySelectTopBinding2(DataBindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private CategorySelectTopBinding2(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+        super(dataBindingComponent, root, (RecyclerView) bindings[3], (RecyclerView) bindings[4]);
+        this.dirtyFlags = -1L;
+        AppBarLayout appBarLayout = (AppBarLayout) bindings[6];
+        this.firstList.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        this.searchWindow = (ImageButtonEditBinding) bindings[5];
+        setContainedBinding(this.searchWindow);
+        this.searchButton = (ImageView) bindings[2];
+        this.searchButton.setTag(null);
+        this.secondList.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Click listener with id 1. It routes search button clicks to onIndexSelected.
+        this.mCallback10 = new IndexClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public final void setViewModel(CategorySelectTopViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(45);
+        requestRebind();
+    }
+
+    /**
+     * Only id 1 exists, so the index is not checked. With no view model the click does nothing.
+     * Otherwise it launches a coroutine that emits the default search holder.
+     */
+    @Override
+    public final void onIndexSelected(int index) {
+        CategorySelectTopViewModel viewModel = this.viewModel;
+        if ((viewModel != null)) {
+            final CategorySelectTopViewModel.SearchHolder.DefaultHolder holder = CategorySelectTopViewModel.SearchHolder.DefaultHolder.INSTANCE;
+            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new EmitEventContinuation(viewModel, holder, null), 3);
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        InputPanelLayoutBinding search = null;
+        boolean searchTextNotEmpty;
+        boolean searchTextIsEmpty;
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        CategorySelectTopViewModel viewModel = this.viewModel;
+        if (((dirtyFlags & 7) != 0)) {
+            if (viewModel != null) {
+                search = viewModel.inputField;
+            } else {
+                search = null;
+            }
+            StateValueFlow text = search != null ? search.text : null;
+            androidx.databinding.l_2.a(this, 0, text);
+            String searchTextGet = text != null ? (String) text.getValue() : null;
+
+            // Null and empty text both count as empty, so the first list also shows when there is
+            // no view model or input field.
+            searchTextIsEmpty = TextUtils.isEmpty(searchTextGet);
+            searchTextNotEmpty = !searchTextIsEmpty;
+        } else {
+            searchTextIsEmpty = false;
+            searchTextNotEmpty = false;
+        }
+        if ((dirtyFlags & 7) != 0) {
+            UtilsKt.setVisible(this.firstList, searchTextIsEmpty);
+            UtilsKt.setVisible(this.secondList, searchTextNotEmpty);
+        }
+        // The child gets a new input field only with a new view model or a full rebind (mask 6),
+        // not when just the text changes.
+        if ((dirtyFlags & 6) != 0) {
+            this.searchWindow.setViewModel(search);
+        }
+        if ((dirtyFlags & 4) != 0) {
+            // Set only on a full rebind, so the listener is attached once.
+            this.searchButton.setOnClickListener(this.mCallback10);
+        }
+        // The included child is flushed on every pass, even when this binding had no dirty bits of
+        // its own.
+        this.searchWindow.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // This binding also counts as pending while the included search window has unbound
+        // changes.
+        if (!this.searchWindow.hasPendingBindings()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        // A full rebind cascades into the included child.
+        this.searchWindow.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeSearchWindowinputFieldtext((ValueFlow) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Sets only bit 1: list visibility is refreshed, and the child keeps its view model.
+     */
+    private boolean onChangeSearchWindowinputFieldtext(ValueFlow searchWindowinputFieldtext, int fieldId) {
+        // field id 0 stands for all properties
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Forwarded so the included child observes with the same lifecycle.
+        this.searchWindow.setLifecycleOwner(lifecycleOwner);
+    }
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+public final class DualImageHolder implements f2.a_2 {
+
+  @NonNull
+  public final ImageView firstImage;
+
+  /**
+   * b() does not return this view, so it is reached only through this field.
+   */
+  @NonNull
+  public final ImageView secondImage;
+
+  public DualImageHolder(@NonNull ImageView firstImage, @NonNull ImageView secondImage) {
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
+  }
+
+  // The first image is also the root view.
+  @Override
+  @NonNull
+  public View b() {
+    return firstImage;
+  }
+
+}

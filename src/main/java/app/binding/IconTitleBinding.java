@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Plain view holder with no data binding or dirty tracking. It only keeps references to the root
+ * and its two views.
+ */
+@SuppressWarnings("unchecked")
+public final class IconTitleBinding  implements f2.a_2 {
+
+    // root
+    public final ConstraintLayout rootView;
+    // views
+    public final TextView titleText;
+    public final ImageView iconImage;
+
+    public IconTitleBinding(ConstraintLayout rootView
+        , TextView titleText
+        , ImageView iconImage
+    ) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+    }
+
+    /**
+     * Returns rootView, the top view of this layout.
+     */
+    @Override
+    public final View b() {
+        return this.rootView;
+    }
+
+}

@@ -1,0 +1,360 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoEditInputArg;
+
+import app.common.ValueExtensions;
+import app.lanrazo.edit.EmitEventContinuation;
+import app.lanrazo.edit.LanraZoListEditFooterUiModel;
+import app.lanrazo.edit.LanraZoListEditListUiModel;
+import app.lanrazo.edit.LanraZoListEditViewModel;
+import app.ui.listitem.StatusViewModel;
+import app.uiparam.FlaggedValue;
+import app.util.UtilsKt;
+import listener.IndexClickListener;
+import ui.binding.MultiSectionLayoutBase;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+/**
+ * Binds the my-spot list edit screen, with two footer buttons, a divider, a list and a loading
+ * layout in slot 5. Dirty bits are 0x1 for the footer state, 0x2 for the dialog status, 0x4 for
+ * new data and 0x8 for a full rebind. Bits 0x10 and 0x20 exist only inside f().
+ */
+public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding implements IndexClickListener.IndexClickCallback {
+
+    /**
+     * There are seven slots, 0 to 6. The constructor casts and the static block must agree on
+     * every index.
+     */
+    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(7);
+    public static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    public final MultiSectionLayoutBase loadingLayout;
+    @NonNull
+    public final IndexClickListener clickCallbackFirst, clickCallbackSecond;
+
+    /**
+     * Every bit starts set, and the constructor's call to o() replaces this with 0x8 alone.
+     */
+    public long mDirtyFlags = -1L;
+
+    public LanraZoEditBinding2(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 7/*numBindings*/, sIncludes, sViewsWithIds));
+    }
+
+    // The views are mapped once and then handed to the superclass.
+    private LanraZoEditBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (MaterialButton) bindings[4],
+                (MaterialButton) bindings[3],
+                (View) bindings[2],
+                (RecyclerView) bindings[1]);
+
+        final ConstraintLayout container = (ConstraintLayout) bindings[0];
+        container.setTag(null);
+        final Toolbar toolbar = (Toolbar) bindings[6];
+        final MultiSectionLayoutBase layout = (MultiSectionLayoutBase) bindings[5];
+        this.loadingLayout = layout;
+        if (this.loadingLayout != null) {
+            this.loadingLayout.k = this;
+        }
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.divider.setTag(null);
+        this.recyclerView.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        // Index 2 is the first button and closes the screen, while index 1 is the second button
+        // and opens the edit screen. onIndexSelected switches on these numbers, so both must
+        // change together.
+        clickCallbackFirst = new IndexClickListener(this, 2);
+        clickCallbackSecond = new IndexClickListener(this, 1);
+        o();
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            // This assigns rather than ORs, so pending bits are dropped. 0x8 alone still reaches
+            // every guarded block in f(), including the one that attaches click listeners.
+            mDirtyFlags = 0x8L;
+        }
+        // The included loading layout is reset too, so it redraws along with this binding.
+        loadingLayout.o();
+        u();
+    }
+
+    @Override
+    public final void x(androidx.lifecycle.a0 lifecycleOwner) {
+        super.x(lifecycleOwner);
+        loadingLayout.x(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean m() {
+        // Work is pending if this binding or the included loading layout has dirty flags.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (loadingLayout.m()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final boolean s(int localFieldId, @Nullable Object object, int fieldId) {
+        // Id 0 is the footer state LiveData and id 1 is the dialog status LiveData, matching the
+        // ids given to y() in f(). Any other id is ignored.
+        switch (localFieldId) {
+            case 0: {
+                return onChangeDataListState((LiveData) object, fieldId);
+            }
+            case 1: {
+                return onChangeDataStatus((LiveData) object, fieldId);
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeDataListState(LiveData object, int fieldId) {
+        // Only fieldId 0 marks the state dirty. Any other field returns false and schedules
+        // nothing.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeDataStatus(LiveData object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setData(@Nullable LanraZoListEditViewModel Data) {
+        this.data = Data;
+        synchronized (this) {
+            // Bit 0x4 is part of every mask in f() except the listener block, which checks 0x8
+            // alone.
+            mDirtyFlags |= 0x4L;
+        }
+        c(45);
+        u();
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Flags are read and cleared under the lock. A change arriving during this pass sets
+            // fresh bits and is handled by a later pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        LanraZoListEditViewModel data = this.data;
+        long dataDirtyFlags = dirtyFlags & 0xfL;
+        boolean dataFooterShowEditSpotButton = false;
+        boolean dataFooterButtonEnable;
+        StatusViewModel dataStatus;
+        boolean dataStateStatus;
+        LanraZoListEditFooterUiModel dataLiveStateValue;
+        LiveData dataLiveState;
+
+        if (dataDirtyFlags != 0) {
+            // The mask 0xd is the state (0x1), data (0x4) and full rebind (0x8) bits. A status
+            // change (0x2) alone does not reread the footer state.
+            if ((dirtyFlags & 0xdL) != 0) {
+                if (data != null) {
+                    dataLiveState = data.liveState;
+                } else {
+                    dataLiveState = null;
+                }
+                y(0, dataLiveState);
+                if (dataLiveState != null) {
+                    dataLiveStateValue = (LanraZoListEditFooterUiModel) dataLiveState.d();
+                } else {
+                    dataLiveStateValue = null;
+                }
+                if (dataLiveStateValue != null) {
+                    dataFooterButtonEnable = dataLiveStateValue.footerButtonEnable;
+                } else {
+                    // With no data or no state value, both footer buttons end up disabled.
+                    dataFooterButtonEnable = false;
+                }
+            } else {
+                dataFooterButtonEnable = false;
+                dataLiveStateValue = null;
+                dataLiveState = null;
+            }
+            if (data != null) {
+                dataStatus = data.dialogController;
+            } else {
+                dataStatus = null;
+            }
+            LiveData dataStatusStatus;
+            if (dataStatus != null) {
+                dataStatusStatus = dataStatus.status;
+            } else {
+                dataStatusStatus = null;
+            }
+            y(1, dataStatusStatus);
+            StatusViewModel.Status dataStatusStatusValue;
+            if (dataStatusStatus != null) {
+                dataStatusStatusValue = (StatusViewModel.Status) dataStatusStatus.d();
+            } else {
+                dataStatusStatusValue = null;
+            }
+            if (dataStatusStatusValue != null) {
+                // Content counts as shown only when the status is a Status.Data instance. A null
+                // or any other status hides it.
+                dataStateStatus = dataStatusStatusValue instanceof StatusViewModel.Status.Data;
+            } else {
+                dataStateStatus = false;
+            }
+            if (dataDirtyFlags != 0) {
+                if (dataStateStatus) {
+                    // 0x20 means shown and 0x10 means not shown. They are set only on the local
+                    // copy and never in mDirtyFlags.
+                    dirtyFlags |= 0x20L;
+                } else {
+                    dirtyFlags |= 0x10L;
+                }
+            }
+        } else {
+            dataStateStatus = false;
+            dataFooterButtonEnable = false;
+            dataStatus = null;
+            dataLiveState = null;
+            dataLiveStateValue = null;
+        }
+        // The edit button's own flag is only read while the content is shown.
+        boolean showEditSpotButton;
+        if ((dirtyFlags & 0x20L) != 0) {
+            if (data != null) {
+                dataLiveState = data.liveState;
+            }
+            y(0, dataLiveState);
+            // The current LiveData value is used when the LiveData exists, otherwise the value
+            // read above.
+            LanraZoListEditFooterUiModel footer = dataLiveState != null
+                    ? (LanraZoListEditFooterUiModel) dataLiveState.d() : dataLiveStateValue;
+            if (footer != null) {
+                showEditSpotButton = footer.showEditSpotButton;
+            } else {
+                showEditSpotButton = false;
+            }
+        } else {
+            showEditSpotButton = false;
+        }
+        long allDirtyFlags = 0xfL & dirtyFlags;
+        // The second button is visible only when content is shown and the footer's
+        // showEditSpotButton is true. In every other case it is hidden.
+        if (allDirtyFlags != 0 && dataStateStatus) {
+            dataFooterShowEditSpotButton = showEditSpotButton;
+        }
+        // The mask 0xc means new data or a full rebind. A status change alone does not reassign
+        // the loading layout's view model.
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.loadingLayout.setViewModel(dataStatus);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            this.firstButton.setEnabled(dataFooterButtonEnable);
+            this.secondButton.setEnabled(dataFooterButtonEnable);
+        }
+        // Listeners are attached only on a full rebind, never on a data or LiveData change.
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.firstButton.setOnClickListener(this.clickCallbackFirst);
+            this.secondButton.setOnClickListener(this.clickCallbackSecond);
+        }
+        // The mask 0xe covers status, data or full rebind. A footer state change alone leaves
+        // these visibilities unchanged.
+        if ((dirtyFlags & 0xeL) != 0) {
+            UtilsKt.setVisible(this.firstButton, dataStateStatus);
+            UtilsKt.setVisible(this.divider, dataStateStatus);
+            UtilsKt.setVisible(this.recyclerView, dataStateStatus);
+        }
+        if (allDirtyFlags != 0) {
+            UtilsKt.setVisible(this.secondButton, dataFooterShowEditSpotButton);
+        }
+        // The included layout runs its pass after this binding's own views are set.
+        this.loadingLayout.g();
+    }
+
+    @Override
+    public final void onIndexSelected(int index) {
+        int selfHashNumber = 1;
+        LanraZoListEditViewModel viewModel1;
+
+        if (index != 1) {
+            if (index == 2) {
+                viewModel1 = this.data;
+                if ((viewModel1 == null ? 0 : selfHashNumber) != 0) {
+                    LanraZoListEditViewModel.Event.Close close = LanraZoListEditViewModel.Event.Close.INSTANCE;
+                    bb.n_2.j0(androidx.activity.l_2.u(viewModel1), null, 0,
+                            new EmitEventContinuation(viewModel1, close, null), 3);
+                }
+            }
+        } else {
+            viewModel1 = this.data;
+            if ((viewModel1 == null ? 0 : selfHashNumber) != 0) {
+                // The first spot whose flag is true is taken. If no spot is flagged, a
+                // NoSuchElementException is thrown and no event is emitted.
+                Iterator<FlaggedValue<LanraZo>> it = ((LanraZoListEditListUiModel) ValueExtensions.requireValue(viewModel1.list))
+                        .lanraZoList.iterator();
+                FlaggedValue t;
+                do {
+                    if (!it.hasNext()) {
+                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                    }
+                    t = it.next();
+                } while (!t.flag);
+                LanraZo lanraZo = (LanraZo) t.value;
+                // Folder id, folder name and country type come from the screen's input, and the
+                // last argument is null.
+                final LanraZoEditInputArg arg = new LanraZoEditInputArg(lanraZo, viewModel1.input.getFolderId_VSEXKKA(),
+                        viewModel1.input.getFolderName(), viewModel1.input.getCountryType(), null);
+                LanraZoListEditViewModel.Event.ShowLanraZoEdit showLanraZoEdit = new LanraZoListEditViewModel.Event.ShowLanraZoEdit(arg);
+                bb.n_2.j0(androidx.activity.l_2.u(viewModel1), null, 0,
+                        new EmitEventContinuation(viewModel1, showLanraZoEdit, null), 3);
+            }
+        }
+    }
+
+    static {
+        // The root container, slot 0, includes loading_layout into slot 5, which the constructor
+        // casts to MultiSectionLayoutBase.
+        sIncludes.a(0, new String[] {"loading_layout"},
+                new int[] {5}, new int[] {R.layout.loading_layout});
+        sViewsWithIds = new SparseIntArray();
+        // The toolbar is looked up by id only and lands in slot 6.
+        sViewsWithIds.put(R.id.toolbar, 6);
+    }
+}

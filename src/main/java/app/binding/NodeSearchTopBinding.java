@@ -1,0 +1,446 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
+
+import app.ui.listitem.SearchInputHandler;
+import app.util.UtilsKt;
+import listener.IndexClickListener;
+import poi.search.top.NodeSearchTopViewModel;
+import poi.search.top.SearchItemUiModel;
+import poi.search.top.ShowAllPoiSearchResultContinuation;
+import ui.binding.ImageButtonEditBinding;
+
+/**
+ * Binds the node search top screen, with tabs and a pager, a search box in slot 8, a header item
+ * in slot 9, a result list and two bottom buttons. Dirty bits are 0x1 search item, 0x2 search
+ * available, 0x4 header binding, 0x8 search box binding, 0x10 searching, 0x20 data and 0x40 full
+ * rebind. Bits 0x80 and 0x100 exist only inside f().
+ */
+public final class NodeSearchTopBinding extends TabPagerBinding implements IndexClickListener.IndexClickCallback {
+
+    /**
+     * There are thirteen slots, 0 to 12, and the casts below and the static block must agree on
+     * each index.
+     */
+    public static final ViewDataBinding.d_2 sIncludes = new ViewDataBinding.d_2(13);
+    public static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final LinearLayout bottomContainer;
+
+    @NonNull
+    public final IndexClickListener headerClick, imageClick, firstButtonClick, secondButtonClick;
+
+    public long mDirtyFlags = -1L;
+
+    public NodeSearchTopBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 13/*numBindings*/, sIncludes, sViewsWithIds));
+    }
+
+    // The views are mapped once and then handed to the superclass.
+    private NodeSearchTopBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (MaterialButton) bindings[7],
+                (MaterialButton) bindings[4],
+                (View) bindings[11],
+                (TabLayout) bindings[10],
+                (ViewPager2) bindings[12],
+                (RecyclerView) bindings[5],
+                (HeaderBinding) bindings[9],
+                (ImageButtonEditBinding) bindings[8]);
+
+        final CoordinatorLayout container = (CoordinatorLayout) bindings[0];
+        container.setTag(null);
+        final LinearLayout buttonContainer = (LinearLayout) bindings[1];
+        buttonContainer.setTag(null);
+        final ImageView ib = (ImageView) bindings[2];
+        this.imageView = ib;
+        ib.setTag(null);
+        final ConstraintLayout pp = (ConstraintLayout) bindings[3];
+        pp.setTag(null);
+        final LinearLayout toolbar = (LinearLayout) bindings[6];
+        this.bottomContainer = toolbar;
+        this.bottomContainer.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.recyclerView.setTag(null);
+        final HeaderBinding b = this.headerBinding;
+        if (b != null) {
+            b.k = this;
+        }
+        final ImageButtonEditBinding n = this.loadingBinding;
+        if (n != null) {
+            n.k = this;
+        }
+
+        root.setTag(R.id.dataBinding, this);
+        // The indexes are 1 for the image (dismiss), 2 for the second button (submit), 3 for the
+        // header item (node search) and 4 for the first button (show all results). onIndexSelected
+        // relies on these numbers.
+        headerClick = new IndexClickListener(this, 3);
+        imageClick = new IndexClickListener(this, 1);
+        firstButtonClick = new IndexClickListener(this, 4);
+        secondButtonClick = new IndexClickListener(this, 2);
+        o();
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            // 0x40 alone still reaches every guarded block in f(), including listener setup.
+            mDirtyFlags = 0x40L;
+        }
+        // Both included bindings are reset as well.
+        loadingBinding.o();
+        headerBinding.o();
+        u();
+    }
+
+    @Override
+    public final void x(androidx.lifecycle.a0 lifecycleOwner) {
+        super.x(lifecycleOwner);
+        loadingBinding.x(lifecycleOwner);
+        headerBinding.x(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Work is pending if this binding or either included binding is dirty.
+        if (loadingBinding.m()) {
+            return true;
+        }
+        if (headerBinding.m()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final boolean s(int localFieldId, @Nullable Object object, int fieldId) {
+        // Id 0 is the search item, 1 search availability, 2 the header binding, 3 the search box
+        // binding and 4 the searching flag.
+        switch (localFieldId) {
+            case 0: {
+                return onChangeDataSearchItem((g30.l1_2) object, fieldId);
+            }
+            case 1: {
+                return onChangeDataIsSearchAvailable((LiveData) object, fieldId);
+            }
+            case 2: {
+                return onChangeHeaderBinding((HeaderBinding) object, fieldId);
+            }
+            case 3: {
+                return onChangeLoadingBinding((ImageButtonEditBinding) object, fieldId);
+            }
+            case 4: {
+                return onChangeDataIsSearch((LiveData) object, fieldId);
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeDataSearchItem(g30.l1_2 object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeDataIsSearchAvailable(LiveData object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeHeaderBinding(HeaderBinding HeaderBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeLoadingBinding(ImageButtonEditBinding ImageButtonEditBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeDataIsSearch(LiveData object, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setData(@Nullable NodeSearchTopViewModel Data) {
+        this.data = Data;
+        synchronized (this) {
+            // Bit 0x20 is in every mask in f() except the listener block, which checks 0x40 alone.
+            mDirtyFlags |= 0x20L;
+        }
+        c(45);
+        u();
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Flags are taken and cleared under the lock, so concurrent changes schedule another
+            // pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        NodeSearchTopViewModel data = this.data;
+        Boolean dataIsSearchAvailableStateOutValue;
+        boolean dataIsSearch2;
+        boolean dataIsSearch;
+        SearchItemUiModel dataSearchItem;
+        SearchInputHandler dataSearchBox;
+        LiveData dataIsSearchAvailableStateOut;
+        boolean dataIsSearchAvailable;
+
+        // The mask 0x73 covers full rebind, data, searching, availability and search item. A
+        // change from the header or search box binding alone (0x4 or 0x8) skips every read here.
+        if ((dirtyFlags & 0x73L) != 0) {
+            // The mask 0x61 covers full rebind, data and the search item.
+            if ((dirtyFlags & 0x61L) != 0) {
+                g30.m1_2 dataSearchItemText;
+                if (data != null) {
+                    dataSearchItemText = data.searchItem;
+                } else {
+                    dataSearchItemText = null;
+                }
+                androidx.databinding.l_2.a(this, 0, dataSearchItemText);
+                if (dataSearchItemText != null) {
+                    dataSearchItem = (SearchItemUiModel) dataSearchItemText.getValue();
+                } else {
+                    dataSearchItem = null;
+                }
+            } else {
+                dataSearchItem = null;
+            }
+
+            // The mask 0x62 covers full rebind, data and search availability.
+            if ((dirtyFlags & 0x62L) != 0) {
+                if (data != null) {
+                    dataIsSearchAvailableStateOut = data.isSearchAvailable;
+                } else {
+                    dataIsSearchAvailableStateOut = null;
+                }
+                y(1, dataIsSearchAvailableStateOut);
+                if (dataIsSearchAvailableStateOut != null) {
+                    dataIsSearchAvailableStateOutValue = (Boolean) dataIsSearchAvailableStateOut.d();
+                } else {
+                    dataIsSearchAvailableStateOutValue = null;
+                }
+                dataIsSearchAvailable = ViewDataBinding.w(dataIsSearchAvailableStateOutValue);
+            } else {
+                dataIsSearchAvailableStateOut = null;
+                dataIsSearchAvailableStateOutValue = null;
+                dataIsSearchAvailable = false;
+            }
+
+            // The search box and free-word flag are plain fields, read only on new data or a full
+            // rebind.
+            if ((dirtyFlags & 0x60L) != 0 && data != null) {
+                dataSearchBox = data.searchBox;
+                dataIsSearch2 = data.isFreeWordSearch;
+            } else {
+                dataSearchBox = null;
+                dataIsSearch2 = false;
+            }
+
+            // The mask 0x72 covers full rebind, data, searching and availability.
+            long searchingDirtyFlags = dirtyFlags & 0x72L;
+            if (searchingDirtyFlags != 0) {
+                LiveData dataIsSearchingStateOut;
+                if (data != null) {
+                    dataIsSearchingStateOut = data.isSearching;
+                } else {
+                    dataIsSearchingStateOut = null;
+                }
+                y(4, dataIsSearchingStateOut);
+                dataIsSearch = ViewDataBinding.w(dataIsSearchingStateOut != null
+                        ? (Boolean) dataIsSearchingStateOut.d() : null);
+                if (searchingDirtyFlags != 0) {
+                    if (dataIsSearch) {
+                        // 0x100 means searching and 0x80 means not searching. They are set only on
+                        // the local copy.
+                        dirtyFlags |= 0x100L;
+                    } else {
+                        dirtyFlags |= 0x80L;
+                    }
+                }
+            } else {
+                dataIsSearch = false;
+            }
+        } else {
+            dataSearchBox = null;
+            dataIsSearch = false;
+            dataSearchItem = null;
+            dataIsSearchAvailableStateOut = null;
+            dataIsSearch2 = false;
+            dataIsSearchAvailableStateOutValue = null;
+            dataIsSearchAvailable = false;
+        }
+        // The result list is shown only while searching and no search is available.
+        boolean dataIsSearchTrue;
+        if ((dirtyFlags & 0x100L) != 0) {
+            if (data != null) {
+                dataIsSearchAvailableStateOut = data.isSearchAvailable;
+            }
+            y(1, dataIsSearchAvailableStateOut);
+            // The current LiveData value is used when the LiveData exists, otherwise the value
+            // read above.
+            dataIsSearchAvailable = ViewDataBinding.w(dataIsSearchAvailableStateOut != null
+                    ? (Boolean) dataIsSearchAvailableStateOut.d() : dataIsSearchAvailableStateOutValue);
+            dataIsSearchTrue = !dataIsSearchAvailable;
+        } else {
+            dataIsSearchTrue = false;
+        }
+        long searchingDirtyFlags = 0x72L & dirtyFlags;
+        // The result is forced to false unless the searching bits are set and searching is true.
+        if (searchingDirtyFlags == 0 || !dataIsSearch) {
+            dataIsSearchTrue = false;
+        }
+        if ((dirtyFlags & 0x40L) != 0) {
+            this.imageView.setOnClickListener(this.imageClick);
+            this.firstButton.setOnClickListener(this.firstButtonClick);
+            this.secondButton.setOnClickListener(this.secondButtonClick);
+            this.headerBinding.e.setOnClickListener(this.headerClick);
+        }
+        if ((dirtyFlags & 0x62L) != 0) {
+            // The bottom container shows exactly when search is available.
+            UtilsKt.setVisible(this.bottomContainer, dataIsSearchAvailable);
+        }
+        if ((dirtyFlags & 0x60L) != 0) {
+            // The second button shows only for a free-word search.
+            UtilsKt.setVisible(this.secondButton, dataIsSearch2);
+            this.loadingBinding.setModel(dataSearchBox);
+        }
+        if (searchingDirtyFlags != 0) {
+            UtilsKt.setVisible(this.recyclerView, dataIsSearchTrue);
+        }
+        // The mask 0x70 covers full rebind, data and searching. The header item is visible only
+        // while searching.
+        if ((dirtyFlags & 0x70L) != 0) {
+            UtilsKt.setVisible(this.headerBinding.e, dataIsSearch);
+        }
+        if ((dirtyFlags & 0x61L) != 0) {
+            this.headerBinding.setItem(dataSearchItem);
+        }
+        // Both included bindings run their pass after this binding's views are set.
+        this.loadingBinding.g();
+        this.headerBinding.g();
+    }
+
+    @Override
+    public final void onIndexSelected(int index) {
+        int selfHashNumber = 1;
+        NodeSearchTopViewModel viewModel1;
+
+        switch (index) {
+            case 1: {
+                viewModel1 = this.data;
+                if ((viewModel1 == null ? 0 : selfHashNumber) != 0) {
+                    viewModel1.emitEvent(NodeSearchTopViewModel.UiEvent.Dismiss.INSTANCE);
+                }
+                break;
+            }
+            case 2: {
+                viewModel1 = this.data;
+                if ((viewModel1 == null ? 0 : selfHashNumber) != 0) {
+                    viewModel1.emitEvent(NodeSearchTopViewModel.UiEvent.Submit.INSTANCE);
+                    // Submit is emitted before the tap is tracked.
+                    viewModel1.locationUseCase.track(FirebaseEvent.Event.NodeSearchTopTapSearchFromSelvoNex.INSTANCE);
+                }
+                break;
+            }
+            case 3: {
+                viewModel1 = this.data;
+                if ((viewModel1 == null ? 0 : selfHashNumber) != 0) {
+                    viewModel1.nodeSearch();
+                }
+                break;
+            }
+            case 4: {
+                viewModel1 = this.data;
+                if ((viewModel1 == null ? 0 : selfHashNumber) != 0) {
+                    // The search box text must be non-null. A null text throws
+                    // IllegalArgumentException before any event is launched.
+                    String textValue = (String) viewModel1.searchBox.text.getValue();
+                    if (textValue == null) {
+                        throw new IllegalArgumentException("Required value was null.".toString());
+                    }
+
+                    PoiSearchInput input = new PoiSearchInput(textValue,
+                            viewModel1.searchInput.getArea(),
+                            viewModel1.searchInput.getCenterLocation(),
+                            null, 8, null);
+                    bb.n_2.j0(androidx.activity.l_2.u(viewModel1), null, 0,
+                            new ShowAllPoiSearchResultContinuation(viewModel1, input, null), 3);
+                }
+                break;
+            }
+        }
+    }
+
+    static {
+        // Slot 1 includes search_window into slot 8, cast to ImageButtonEditBinding. Slot 3
+        // includes poi_search_item into slot 9, cast to HeaderBinding.
+        sIncludes.a(1, new String[] {"search_window"},
+                new int[] {8}, new int[] {R.layout.search_window});
+        sIncludes.a(3, new String[] {"poi_search_item"},
+                new int[] {9}, new int[] {R.layout.poi_search_item});
+        sViewsWithIds = new SparseIntArray();
+        // The tab layout, divider and pager are looked up by id only, in slots 10 to 12.
+        sViewsWithIds.put(R.id.node_search_top_tab_layout, 10);
+        sViewsWithIds.put(R.id.node_search_top_tab_bottom_divider, 11);
+        sViewsWithIds.put(R.id.node_search_top_view_pager, 12);
+    }
+}

@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base exposing just a RecyclerView, with no bindable variables and no observed fields.
+ */
+public abstract class RecyclerBinding5 extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+
+    public RecyclerBinding5(Object _bindingComponent, View _root, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, 0);
+        this.recyclerView = recyclerView;
+    }
+
+}

@@ -1,0 +1,350 @@
+package app.binding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.spot.ParkingStatus;
+
+import app.binding.text.TextBindingAdapter;
+import app.poi.result.PoiItem;
+import app.text.ColorValue;
+import app.text.DimensionValue;
+import app.text.UiText;
+import app.util.UtilsKt;
+import app.util3.AppUtils;
+import text.search.BindingAdapters;
+import ui.binding.BaseButtonBinding;
+
+/**
+ * Binds a PoiItem to the spot summary card, including the included button layout.
+ */
+public final class SpotDetailBinding extends CardSummaryBaseBinding {
+    /**
+     * Twenty binding slots, indexes 0 to 19.
+     */
+    public static final ViewDataBinding.d_2 INCLUDES = new ViewDataBinding.d_2(20);
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long dirtyFlags = -1L;
+    public final TextView primaryText;
+    public final TextView secondaryText;
+
+    static {
+        // Slot 1 contains the included button layout, which lands at slot 15.
+        INCLUDES.a(1, new String[]{"vertical_icon_text_button_with_stroke"}, new int[]{15}, new int[]{R.layout.vertical_icon_text_button_with_stroke});
+        VIEWS_WITH_IDS = new SparseIntArray();
+        // Views that have ids but no expressions take slots 16 to 19.
+        VIEWS_WITH_IDS.put(R.id.guideline_top, 16);
+        VIEWS_WITH_IDS.put(R.id.guideline_start, 17);
+        VIEWS_WITH_IDS.put(R.id.guideline_end, 18);
+        VIEWS_WITH_IDS.put(R.id.divider, 19);
+    }
+
+    public SpotDetailBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        Object[] bindings = ViewDataBinding.r(bindingComponent, root, 20, INCLUDES, VIEWS_WITH_IDS);
+        View dividerView = (View) bindings[19];
+        Guideline guidelineEnd = (Guideline) bindings[18];
+        Guideline guidelineStart = (Guideline) bindings[17];
+        Guideline guidelineTop = (Guideline) bindings[16];
+        super(bindingComponent, root, dividerView, (TextView) bindings[3], (LinearLayout) bindings[4], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[8], (TextView) bindings[10], (MaterialCardView) bindings[0], (MaterialButton) bindings[14], (ImageView) bindings[12], (BaseButtonBinding) bindings[15], (TextView) bindings[9], (MaterialButton) bindings[13], (TextView) bindings[11]);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        this.primaryText = (TextView) bindings[5];
+        this.primaryText.setTag(null);
+        this.secondaryText = (TextView) bindings[6];
+        this.secondaryText.setTag(null);
+        this.subtitleView.setTag(null);
+        this.velviVexLayout.setTag(null);
+        this.congestionView.setTag(null);
+        this.nameView.setTag(null);
+        this.parkingStatusView.setTag(null);
+        this.descriptionView.setTag(null);
+        this.cardView.setTag(null);
+        this.actionButton.setTag(null);
+        this.imageView.setTag(null);
+        if (this.includedButton != null) {
+            // Links the included binding back to this one as its container.
+            this.includedButton.k = this;
+        }
+        this.noteView.setTag(null);
+        this.noRouteButton.setTag(null);
+        this.tagLabelsView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public final void setViewModel(PoiItem viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 2 marks a new view model.
+            this.dirtyFlags |= 2L;
+        }
+        c(40);
+        u();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in the included button also counts as pending here.
+        if (this.includedButton.m()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            // Bit 4 forces a full rebind, and the included button is invalidated with it.
+            this.dirtyFlags = 4L;
+        }
+        this.includedButton.o();
+        u();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                // Local field 0 is the included button binding.
+                return onChangeContainer((BaseButtonBinding) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeContainer(BaseButtonBinding containerButton, int fieldId) {
+        switch (fieldId) {
+            // Field id 0 means any property of the button changed. This sets bit 1 and returns
+            // true to request a rebind.
+            case 0:
+                synchronized (this) {
+                    this.dirtyFlags |= 1L;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void x(androidx.lifecycle.a0 lifecycleOwner) {
+        super.x(lifecycleOwner);
+        // The included binding gets the same lifecycle owner, so its observers follow this one.
+        this.includedButton.x(lifecycleOwner);
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        PoiItem viewModel = this.viewModel;
+        // Mask 6 combines the model bit 2 with the full-rebind bit 4. Bit 1, the button change,
+        // alone skips this block.
+        long viewModelDirty = dirtyFlags & 6L;
+        DimensionValue viewModelImageShape;
+        UiText viewModelVelviVexTotalText;
+        int viewModelCongestionLevelUnboxed;
+        int hasVelviVexEmptyText;
+        boolean tagLabelsVisible;
+        ColorValue viewModelImage;
+        DimensionValue.ResourceDimension viewModelImageRadius;
+        UiText viewModelSubtitle;
+        UiText viewModelVelviVexEmptyText;
+        String viewModelTagLabels;
+        boolean imagePathNotNull;
+        boolean noteNotNull;
+        String viewModelImagePath;
+        String viewModelNote;
+        UiText viewModelSecondaryText;
+        boolean parkingStatusNotNull;
+        boolean notSpecialProvider;
+        ParkingStatus viewModelParkingStatus;
+        String viewModelName;
+        int viewModelActionLabel;
+        Boolean viewModelHighlighted;
+        boolean secondaryTextNotNull;
+        int velviVexColor;
+        boolean viewModelIsNoRoute;
+        boolean congestionTextVisible;
+        String viewModelCongestionText;
+        if (viewModelDirty != 0L) {
+            Integer viewModelCongestionLevel;
+            boolean viewModelIsSpecialProvider;
+            ColorValue viewModelVelviVexColor;
+            if (viewModel != null) {
+                viewModelImageShape = viewModel.imageShape;
+                viewModelVelviVexTotalText = viewModel.velviVexTotalText;
+                viewModelActionLabel = viewModel.actionLabelRes;
+                viewModelImage = viewModel.image;
+                viewModelCongestionText = viewModel.congestionText;
+                viewModelName = viewModel.name;
+                viewModelSubtitle = viewModel.subtitle;
+                viewModelImageRadius = viewModel.imageRadius;
+                viewModelImagePath = viewModel.imagePath;
+                viewModelNote = viewModel.note;
+                viewModelCongestionLevel = viewModel.congestionLevel;
+                viewModelIsSpecialProvider = viewModel.isSpecialProvider;
+                viewModelSecondaryText = viewModel.secondaryText;
+                viewModelVelviVexColor = viewModel.velviVexColor;
+                viewModelVelviVexEmptyText = viewModel.velviVexEmptyText;
+                viewModelHighlighted = viewModel.highlighted;
+                viewModelTagLabels = viewModel.tagLabels;
+                viewModelParkingStatus = viewModel.parkingStatus;
+                viewModelIsNoRoute = viewModel.isNoRoute;
+            } else {
+                // A null model leaves every view cleared or hidden below.
+                viewModelIsNoRoute = false;
+                viewModelIsSpecialProvider = false;
+                viewModelParkingStatus = null;
+                viewModelImagePath = null;
+                viewModelNote = null;
+                viewModelCongestionText = null;
+                viewModelVelviVexColor = null;
+                viewModelCongestionLevel = null;
+                viewModelActionLabel = 0;
+                viewModelImage = null;
+                viewModelImageShape = null;
+                viewModelVelviVexTotalText = null;
+                viewModelImageRadius = null;
+                viewModelSubtitle = null;
+                viewModelSecondaryText = null;
+                viewModelName = null;
+                viewModelVelviVexEmptyText = null;
+                viewModelHighlighted = null;
+                viewModelTagLabels = null;
+            }
+            if (viewModelDirty != 0L) {
+                // Bit 16 records isNoRoute and bit 8 records its absence.
+                if (viewModelIsNoRoute) {
+                    dirtyFlags |= 16L;
+                } else {
+                    dirtyFlags |= 8L;
+                }
+            }
+            boolean congestionTextEmpty = TextUtils.isEmpty(viewModelCongestionText);
+            imagePathNotNull = viewModelImagePath != null;
+            noteNotNull = viewModelNote != null;
+            viewModelCongestionLevelUnboxed = ViewDataBinding.v(viewModelCongestionLevel);
+            notSpecialProvider = !viewModelIsSpecialProvider;
+            secondaryTextNotNull = viewModelSecondaryText != null;
+            if (viewModelVelviVexEmptyText != null) {
+                hasVelviVexEmptyText = 1;
+            } else {
+                hasVelviVexEmptyText = 0;
+            }
+            boolean tagLabelsEmpty = TextUtils.isEmpty(viewModelTagLabels);
+            parkingStatusNotNull = viewModelParkingStatus != null;
+            if ((dirtyFlags & 6L) != 0L) {
+                // Bit 64 records empty-locker text and bit 32 its absence. The locker visibility
+                // below uses bit 32.
+                if (hasVelviVexEmptyText != 0) {
+                    dirtyFlags |= 64L;
+                } else {
+                    dirtyFlags |= 32L;
+                }
+            }
+            if (viewModelVelviVexColor != null) {
+                // A null ColorValue leaves the color int at 0.
+                velviVexColor = viewModelVelviVexColor.resolveColor(this.e.getContext());
+            } else {
+                velviVexColor = 0;
+            }
+            congestionTextVisible = !congestionTextEmpty;
+            tagLabelsVisible = !tagLabelsEmpty;
+        } else {
+            viewModelIsNoRoute = false;
+            velviVexColor = 0;
+            viewModelName = null;
+            viewModelParkingStatus = null;
+            parkingStatusNotNull = false;
+            viewModelCongestionText = null;
+            congestionTextVisible = false;
+            viewModelVelviVexEmptyText = null;
+            viewModelCongestionLevelUnboxed = 0;
+            viewModelHighlighted = null;
+            viewModelSubtitle = null;
+            viewModelImageShape = null;
+            viewModelVelviVexTotalText = null;
+            tagLabelsVisible = false;
+            viewModelImage = null;
+            viewModelNote = null;
+            viewModelImagePath = null;
+            notSpecialProvider = false;
+            viewModelActionLabel = 0;
+            viewModelSecondaryText = null;
+            secondaryTextNotNull = false;
+            hasVelviVexEmptyText = 0;
+            viewModelImageRadius = null;
+            viewModelTagLabels = null;
+            imagePathNotNull = false;
+            noteNotNull = false;
+        }
+        long bindingDirty = dirtyFlags & 6L;
+        // The no-route button shows only when the item is no-route and the provider is not
+        // special.
+        boolean noRouteButtonVisible = bindingDirty != 0L && viewModelIsNoRoute ? notSpecialProvider : false;
+        // Visible when either the empty-locker text or the total text is present.
+        boolean velviVexVisible = (dirtyFlags & 32L) != 0L && viewModelVelviVexTotalText != null;
+        // Empty-locker text forces the locker row visible. An unchanged model forces it false, but
+        // then the value is never applied.
+        if (bindingDirty != 0L) {
+            if (hasVelviVexEmptyText != 0) {
+                velviVexVisible = true;
+            }
+        } else {
+            velviVexVisible = false;
+        }
+        if (bindingDirty != 0L) {
+            this.primaryText.setTextColor(velviVexColor);
+            BindingAdapters.setUiText(this.primaryText, viewModelVelviVexEmptyText);
+            BindingAdapters.setUiText(this.secondaryText, viewModelVelviVexTotalText);
+            BindingAdapters.setUiText(this.subtitleView, viewModelSubtitle);
+            // Invisible rather than gone, so the row keeps its space in the layout.
+            UtilsKt.setVisibleOrInvisible(this.velviVexLayout, velviVexVisible);
+            TextBindingAdapter.setText(this.congestionView, viewModelCongestionText);
+            UtilsKt.setVisibleOrInvisible(this.congestionView, congestionTextVisible);
+            BindingAdapters.setCongestionLevel(this.congestionView, viewModelCongestionLevelUnboxed, 0, null);
+            TextBindingAdapter.setText(this.nameView, viewModelName);
+            UtilsKt.setVisible(this.parkingStatusView, parkingStatusNotNull);
+            androidx.fragment.app.o0_2.i(this.parkingStatusView, viewModelParkingStatus, viewModelHighlighted);
+            UtilsKt.setStartMargin(this.descriptionView, viewModelImageShape);
+            UtilsKt.setVisibleOrInvisible(this.descriptionView, secondaryTextNotNull);
+            BindingAdapters.setUiText(this.descriptionView, viewModelSecondaryText);
+            this.actionButton.setText(viewModelActionLabel);
+            // The action button shares the same non-special-provider condition as the no-route
+            // button.
+            UtilsKt.setVisibleOrInvisible(this.actionButton, notSpecialProvider);
+            UtilsKt.setVisible(this.imageView, imagePathNotNull);
+            AppUtils.loadRoundedImage(this.imageView, viewModelImagePath, null, null, viewModelImageRadius);
+            TextBindingAdapter.setText(this.noteView, viewModelNote);
+            BindingAdapters.setTextColorValue(this.noteView, viewModelImage);
+            UtilsKt.setVisible(this.noteView, noteNotNull);
+            UtilsKt.setVisible(this.noRouteButton, noRouteButtonVisible);
+            TextBindingAdapter.setText(this.tagLabelsView, viewModelTagLabels);
+            UtilsKt.setVisibleOrInvisible(this.tagLabelsView, tagLabelsVisible);
+        }
+        // The included button runs its own pending bindings on every pass, even when only bit 1
+        // changed.
+        this.includedButton.g();
+    }
+}

@@ -1,0 +1,124 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+
+import app.binding.text.TextBindingAdapter;
+import app.lanrazo.edit.LanraZoListItemUiModel;
+import app.util.UtilsKt;
+import app.util3.AppUtils;
+
+/**
+ * Binds a LanraZoListItemUiModel to an icon and three text views.
+ */
+public final class SummaryBinding extends IconTextBaseBinding {
+    /**
+     * Bit 1 marks a new view model; bit 2 forces a full rebind. Starting at -1 sets every bit, so
+     * the first pass always binds.
+     */
+    public long dirtyFlags = -1L;
+
+    public SummaryBinding(androidx.databinding.e_2 bindingComponent, View root) {
+        // The array holds the root and its four child views, indexes 0 to 4.
+        Object[] _view = ViewDataBinding.r(bindingComponent, root, 5, null, null);
+        super(bindingComponent, root, (ImageView) _view[1], (TextView) _view[4], (TextView) _view[3], (TextView) _view[2]);
+        ((ConstraintLayout) _view[0]).setTag((Object) null);
+        this.icon.setTag((Object) null);
+        this.title.setTag((Object) null);
+        this.subtitle.setTag((Object) null);
+        this.action.setTag((Object) null);
+        root.setTag(R.id.dataBinding, this);
+        // Sets the full-rebind bit so the views are filled before any model arrives.
+        this.o();
+    }
+
+    @Override
+    public final void setViewModel(LanraZoListItemUiModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+
+        // Reports that the bindable property 40 changed, then asks for a rebind.
+        this.c(40);
+        this.u();
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are read and cleared together under the lock, so a change arriving
+            // mid-bind sets fresh bits for the next pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        LanraZoListItemUiModel viewModel = this.viewModel;
+        // Mask 3 covers both the model bit and the full-rebind bit.
+        long viewModelDirty = dirtyFlags & 3L;
+        String titleText = null;
+        int iconRes;
+        boolean subtitleVisible;
+        boolean titleVisible;
+        String subtitleText;
+        boolean actionVisible;
+        String actionText;
+        if (viewModelDirty != 0L && viewModel != null) {
+            actionText = viewModel.actionText;
+            titleText = viewModel.title;
+            iconRes = viewModel.iconRes;
+            subtitleVisible = viewModel.isSubtitleVisible;
+            titleVisible = viewModel.isTitleVisible;
+            subtitleText = viewModel.subtitle;
+            actionVisible = viewModel.isActionVisible;
+        } else {
+            subtitleText = null;
+            iconRes = 0;
+            actionVisible = false;
+            subtitleVisible = false;
+            titleVisible = false;
+            actionText = null;
+        }
+        if (viewModelDirty != 0L) {
+            AppUtils.setImageResourceIfNotNull(this.icon, iconRes);
+            TextBindingAdapter.setText(this.title, titleText);
+            UtilsKt.setVisible(this.title, titleVisible);
+            TextBindingAdapter.setText(this.subtitle, subtitleText);
+            UtilsKt.setVisible(this.subtitle, subtitleVisible);
+            TextBindingAdapter.setText(this.action, actionText);
+            UtilsKt.setVisible(this.action, actionVisible);
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+
+        this.u();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked, so child field changes never trigger a rebind.
+        return false;
+    }
+}

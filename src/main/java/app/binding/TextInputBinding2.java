@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.sydatra.editattendent.form.PrimaryFormInputBaseViewModel;
+
+/**
+ * Base for a text input row. It holds one observed-field slot for the subclass to register.
+ */
+public abstract class TextInputBinding2 extends ViewDataBinding {
+    public static final int VIEW_ID;
+    public PrimaryFormInputBaseViewModel mViewModel;
+    public final EditText inputText;
+    public final TextView inputLayout;
+    static {
+        // Always 0.
+        VIEW_ID = 0;
+    }
+    public TextInputBinding2(Object _View,View view,EditText inputText,
+            TextView inputLayout) {
+        // 1 is the number of observed-field slots the subclass may register.
+        super(_View,view,1);
+        this.inputText=inputText;
+        this.inputLayout=inputLayout;
+    }
+    public abstract void setViewModel(PrimaryFormInputBaseViewModel
+        viewModel);
+}

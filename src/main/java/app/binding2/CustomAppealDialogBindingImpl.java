@@ -1,0 +1,201 @@
+package app.binding2;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import adapter.TextBindingAdapter;
+import app.coroutine.CoroutineLauncher;
+import app.di.CustomAppealDialogUiModel;
+import app.di.CustomAppealDialogViewModel;
+import app.di.EmitEventCoroutine;
+import app.text.UiText;
+import app.util.UtilsKt;
+import app.util3.AppUtils;
+import checks.NullChecks;
+import com.google.android.material.button.MaterialButton;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.parameter.view.CustomAppealDialogInputArg;
+import reflect.TypeInfo;
+import reflect.TypeLookup;
+import text.search.BindingAdapters;
+import ui.list2.IndexClickListener;
+
+/**
+ * Dirty bits: 0x1 is viewModel and 0x2 is the full rebind set by o(). Clicks arrive as source ids
+ * 1 and 2 through _internalCallbackOnItemSelected.
+ */
+public final class CustomAppealDialogBindingImpl extends CustomAppealDialogBinding implements IndexClickListener.ItemSelectListener  {
+
+    public long dirtyFlags = -1;
+    public final IndexClickListener mboundView1CALLBACK;
+    public final IndexClickListener mboundView2CALLBACK;
+    public CustomAppealDialogBindingImpl(
+            androidx.databinding.e_2 bindings,
+                View root) {
+        this(bindings, root, ViewDataBinding.r(bindings, root, 4, null, null));
+    }
+
+    private CustomAppealDialogBindingImpl(androidx.databinding.e_2 bindings, View root, Object[] views) {
+        super(bindings,
+                root,
+                ((MaterialButton) views[3]),
+                ((MaterialButton) views[2]),
+                ((ImageView) views[1]));
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.iconView.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+
+        // These source ids must match the cases in _internalCallbackOnItemSelected: 1 emits Close
+        // and 2 launches the browser.
+        this.mboundView1CALLBACK = new IndexClickListener(this, 1);
+        this.mboundView2CALLBACK = new IndexClickListener(this, 2);
+        o();
+    }
+
+    @Override
+    public final void f() {
+        String linkButtonText = null;
+        UiText closeButtonText = null;
+        String imageUrl = null;
+        Integer imageRes = null;
+        CustomAppealDialogUiModel state = null;
+        int contentDescriptionRes = 0;
+        String contentDescription = null;
+        boolean linkButtonVisible = false;
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        CustomAppealDialogViewModel viewModel = this.viewModel;
+
+        // 3 covers both bits, so the state fields are re-read on a new view model or a full
+        // rebind.
+        if ((dirtyFlags & 3L) != 0) {
+            if (viewModel != null) {
+                state = viewModel.state;
+            }else {
+                state = null;
+            }
+            // With no state, the texts and image values stay null and the link button's visibility
+            // flag stays false.
+            if (state != null) {
+                contentDescriptionRes = state.contentDescriptionRes;
+                linkButtonText = state.linkButtonText;
+                linkButtonVisible = state.linkButtonVisible;
+                closeButtonText = state.closeButtonText;
+                imageUrl = state.imageUrl;
+                imageRes = state.imageRes;
+            }
+            contentDescription = this.e.getContext().getString(contentDescriptionRes);
+        }
+        // Listeners are attached only on the full rebind (0x2), because they read viewModel at
+        // click time and need no refresh.
+        if ((dirtyFlags & 2L) != 0) {
+            // firstButton is the link button (id 2) and secondButton is the close button (id 1).
+            this.firstButton.setOnClickListener(this.mboundView2CALLBACK);
+            this.secondButton.setOnClickListener(this.mboundView1CALLBACK);
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            TextBindingAdapter.setText(this.firstButton, linkButtonText);
+            UtilsKt.setVisible(this.firstButton, linkButtonVisible);
+
+            BindingAdapters.bindUiText(this.secondButton, closeButtonText);
+            AppUtils.setImageResourceIfNotNull(this.iconView, imageRes);
+            AppUtils.loadImage(this.iconView, imageUrl, null);
+            if (ViewDataBinding.p_2 >= 4) {
+                this.iconView.setContentDescription(contentDescription);
+            }
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+                dirtyFlags = 0x2L;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(
+            int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    public final void setViewModel(CustomAppealDialogViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+        }
+        c(45);
+        // 0x1 falls in mask 3 but not 2, so a new model refreshes content without reattaching
+        // listeners.
+        super.u();
+    }
+
+    @Override
+    public final void _internalCallbackOnItemSelected(int sourceId) {
+        switch(sourceId) {
+            case 1: {
+                // A click before setViewModel, or after it is set to null, is ignored.
+                CustomAppealDialogViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    CustomAppealDialogViewModel.ViewEvent.Close close = CustomAppealDialogViewModel.ViewEvent.Close.INSTANCE;
+                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0,
+                            new EmitEventCoroutine(viewModel, close, null), 3);
+                }
+                break;
+            }
+            case 2: {
+                CustomAppealDialogViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    CustomAppealDialogInputArg input = viewModel.input;
+                    // Only a RemoteConfig input carries the link url. Any other input type throws.
+                    CustomAppealDialogInputArg.RemoteConfig remoteConfig = (CustomAppealDialogInputArg.RemoteConfig) (!(input instanceof CustomAppealDialogInputArg.RemoteConfig)
+                            ? null : input);
+                    if (remoteConfig == null) {
+                        String className;
+                        // className becomes "null" when input is null, giving a message like "Cast
+                        // failed null to ...".
+                        if (input == null || (className = ((TypeInfo) TypeLookup.of(input.getClass())).qualifiedName()) == null) {
+                            className = "null";
+                        }
+                        String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
+                                TypeLookup.of(CustomAppealDialogInputArg.RemoteConfig.class)).toString();
+                        throw new IllegalArgumentException(message);
+                    }
+                    String url = remoteConfig.url;
+                    // A RemoteConfig without a url also throws IllegalArgumentException instead of
+                    // emitting an event.
+                    if (url == null) {
+                        String message = "Required value was null.".toString();
+                        throw new IllegalArgumentException(message);
+                    }
+                    Uri uri = Uri.parse(url);
+                    NullChecks.checkNotNull(uri, "parse(this)");
+                    CustomAppealDialogViewModel.ViewEvent.LaunchBrowser launchBrowser = new CustomAppealDialogViewModel.ViewEvent.LaunchBrowser(uri);
+                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0,
+                            new EmitEventCoroutine(viewModel, launchBrowser, null), 3);
+                }
+                break;
+            }
+        }
+    }
+}

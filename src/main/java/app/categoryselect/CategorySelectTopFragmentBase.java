@@ -1,0 +1,107 @@
+package app.categoryselect;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sysazo.local.sysazo.poi.ui.widget.CategorySelectTopFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt-style base for CategorySelectTopFragment. Injection runs at most once, whichever onAttach
+ * overload the platform calls first.
+ */
+public abstract class CategorySelectTopFragmentBase extends Fragment implements t00.b_2 {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public final Object componentLock = new Object();
+    public boolean hasHiltContext;
+    public boolean injected = false;
+
+    @Override
+    public final Object f() {
+        // Double-checked locking. The volatile field and the lock together ensure only one
+        // component manager is created, even when f() is called from several threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless a Hilt context was already detected. Otherwise it
+        // always returns the wrapper.
+        if (super.getContext() == null && !hasHiltContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper is built once and then reused for the fragment's lifetime.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasHiltContext = p00.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            CategorySelectTopFragmentEntryPoint entryPoint = (CategorySelectTopFragmentEntryPoint) f();
+            // This cast throws if a class other than CategorySelectTopFragment extends this base.
+            CategorySelectTopFragment fragment = (CategorySelectTopFragment) this;
+            entryPoint.inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned around a wrapper of itself, so inflated views see this fragment's
+        // component context.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public CategorySelectTopFragmentBase() {
+    }
+
+    public CategorySelectTopFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // The first attach passes because no wrapper exists yet. A later attach is compared
+        // against the wrapper built earlier.
+        j40.a_2.i(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.f.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            CategorySelectTopFragmentEntryPoint entryPoint = (CategorySelectTopFragmentEntryPoint) f();
+            CategorySelectTopFragment fragment = (CategorySelectTopFragment) this;
+            entryPoint.inject();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,139 @@
+package app.categoryselect;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.listitem.StatusViewModel;
+import app.versioned.DelegateHolder;
+import app.viewmodel.factory.AssistedViewModelFactory;
+import app.viewmodel.factory.ViewModelCreator;
+
+import com.sysazo.local.sysazo.domainmodel.category.Category;
+import com.sysazo.local.sysazo.domainmodel.category.CategoryListResponse;
+
+import coroutines.d0_2;
+
+import g30.d1;
+import g30.e1_2;
+
+import l20.d_2;
+
+/**
+ * Holds a parent category's child list. categoryListLiveData is the same object as categoryList,
+ * so values set on one are seen through the other.
+ */
+public final class CategorySelectViewModel extends ViewModel {
+    public static final CategorySelectViewModelFactory Companion = new CategorySelectViewModelFactory();
+    public final DelegateHolder categoryRepository;
+    public final MutableLiveData<CategoryListResponse> categoryList = new MutableLiveData<>();
+    public final MutableLiveData categoryListLiveData;
+    public final d1 events;
+    public final StatusViewModel eventChannel = new StatusViewModel(null, 1, null);
+    public final d1 sharedEvents;
+
+    public interface CategorySelectEvent {
+        /**
+         * Event carrying one category. Equality and hash use only that category, so two events
+         * holding equal categories compare equal.
+         */
+        final class CategorySelectEventDecideCategoryWhenChildEmpty implements CategorySelectEvent {
+            public final Category category;
+
+            public CategorySelectEventDecideCategoryWhenChildEmpty(Category category2) {
+                d0_2.S(category2, "category");
+                this.category = category2;
+            }
+
+            @Override
+            public final boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                }
+                if (!(other instanceof CategorySelectEventDecideCategoryWhenChildEmpty)) {
+                    return false;
+                }
+                if (d0_2.z(this.category, ((CategorySelectEventDecideCategoryWhenChildEmpty) other).category)) {
+                    return true;
+                }
+                return false;
+            }
+
+            @Override
+            public final int hashCode() {
+                return this.category.hashCode();
+            }
+
+            @Override
+            public final String toString() {
+                return "DecideCategoryWhenChildEmpty(category=" + this.category + ")";
+            }
+        }
+    }
+
+    /**
+     * Assisted creator whose extra argument is a Category.
+     */
+    public interface CategorySelectViewModelAssistedFactory extends ViewModelCreator<CategorySelectViewModel, Category> {
+    }
+
+    public CategorySelectViewModel(Category parentCategory, DelegateHolder categoryRepository2) {
+        DelegateHolder delegateHolder = categoryRepository2;
+        this.categoryRepository = delegateHolder;
+        this.categoryListLiveData = this.categoryList;
+        // sharedEvents and events refer to this one instance, so anything sent through
+        // sharedEvents is what events exposes.
+        d1 sharedFlow = (d1) e1_2.b(0, 0, null, 7);
+        this.sharedEvents = sharedFlow;
+        this.events = sharedFlow;
+
+        // Loads the children of the parent category as soon as the view model is created
+        @n20.e_2(c = "com.sysazo.local.sysazo.poi.ui.widget.CategorySelectViewModel$1", f = "CategorySelectViewModel.kt", l = {}, m = "invokeSuspend")
+        final class InitialLoadLambda extends n20.i_2 implements s20.p {
+            @Override
+            public final Object invokeSuspend(Object result) {
+                j40.a_2.R(result);
+                // The constructor starts this load once for each view model instance, so the
+                // screen does not need to request the first load.
+                CategorySelectViewModel.loadChildCategories(CategorySelectViewModel.this, parentCategory);
+                return h20.s_2.a;
+            }
+
+            InitialLoadLambda(d_2<? super InitialLoadLambda> continuation) {
+                super(2, (d_2) continuation);
+            }
+
+            @Override
+            public final d_2<h20.s_2> create(Object value, d_2<?> completion) {
+                return (d_2<h20.s_2>) (d_2) new InitialLoadLambda((d_2) completion);
+            }
+
+            @Override
+            public final Object invoke(Object scope, Object completion) {
+                // Each call builds a fresh lambda and runs its body at once, then returns the same
+                // value the body returns.
+                InitialLoadLambda lambda = (InitialLoadLambda) (Object) create((d30.a0) scope, (d_2) completion);
+                h20.s_2 unit = h20.s_2.a;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+        }
+        bb.n_2.j0(androidx.activity.l_2.u(this), null, 0, new InitialLoadLambda(null), 3);
+    }
+
+    /**
+     * Loading is shown before the fetch is started, so the status is already set while the request
+     * runs. Each call starts a new FetchListContinuation, and nothing here cancels an earlier one.
+     */
+    public static final void loadChildCategories(CategorySelectViewModel viewModel, Category parentCategory) {
+        viewModel.eventChannel.showLoading(null);
+        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new FetchListContinuation(viewModel, parentCategory, null), 3);
+    }
+
+    public static final class CategorySelectViewModelFactory implements AssistedViewModelFactory {
+        @Override
+        public final ViewModelProvider.Factory create(ViewModelCreator viewModelCreator, Object argument) {
+            return AssistedViewModelFactory.Companion.createFactory((CategorySelectViewModelAssistedFactory) viewModelCreator, (Category) argument);
+        }
+    }
+}

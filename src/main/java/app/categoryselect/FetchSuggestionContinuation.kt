@@ -1,0 +1,19 @@
+package app.categoryselect
+
+import app.result.CallResult
+import com.sysazo.local.sysazo.poi.ui.widget.CategorySelectTopViewModel
+import timber.log.Timber
+
+/**
+ * Success replaces the category list. Failure is only logged, so the previous list stays in place.
+ */
+private suspend fun fetchSuggestion(receiver: CategorySelectTopViewModel, keyword: String) {
+    when (val result = receiver.repository.dataSource.getCategories(keyword)) {
+        is CallResult.Success -> {
+            receiver.mutableCategories.value = result.value
+        }
+        is CallResult.Failure -> {
+            Timber.e(result.exception)
+        }
+    }
+}

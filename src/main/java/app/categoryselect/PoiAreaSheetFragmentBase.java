@@ -1,0 +1,93 @@
+package app.categoryselect;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.sysazo.local.sysazo.poi.ui.widget.PoiAreaSheetFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt-style base for the bottom sheet. Injection passes this as a PoiAreaSheetFragment, so only
+ * that class may extend the base.
+ */
+public abstract class PoiAreaSheetFragmentBase extends BottomSheetDialogFragment implements t00.b_2 {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public final Object componentLock = new Object();
+    public boolean hasHiltContext;
+    public boolean injected = false;
+
+    @Override
+    public final Object f() {
+        // Double-checked locking. The volatile field and the lock together ensure only one
+        // component manager is created, even when f() is called from several threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null unless a Hilt context was already detected. Otherwise it
+        // returns the wrapper.
+        if (super.getContext() == null && !hasHiltContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasHiltContext = p00.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // The injected flag keeps injection to one run across both onAttach overloads.
+        if (!injected) {
+            injected = true;
+            ((PoiAreaSheetFragmentEntryPoint) f()).inject((PoiAreaSheetFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // The first attach passes because no wrapper exists yet. A later attach is compared
+        // against the existing wrapper.
+        j40.a_2.i(fragmentContextWrapper == null || dagger.hilt.android.internal.managers.f.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((PoiAreaSheetFragmentEntryPoint) f()).inject((PoiAreaSheetFragment) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

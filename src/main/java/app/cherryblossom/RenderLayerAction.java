@@ -1,0 +1,43 @@
+package app.cherryblossom;
+
+import app.map3.ColorRgba;
+
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
+
+import h20.s_2;
+
+import render.gl.GraphicContext;
+import render.gl.RenderTarget2;
+
+import s20.a_2;
+
+import t20.k_2;
+
+/**
+ * Offscreen pass. Clears the target to transparent white, then draws the layer's blur renderables
+ * into it.
+ */
+public final class RenderLayerAction extends k_2 implements a_2 {
+    public final CherryBlossomBlurLayer layer;
+    public final RenderTarget2 renderer;
+    public final GraphicContext canvas;
+    public final NTNvProjectionCamera camera;
+
+    public RenderLayerAction(CherryBlossomBlurLayer layer, RenderTarget2 renderer, GraphicContext canvas, NTNvProjectionCamera camera) {
+        super(0);
+        this.layer = layer;
+        this.renderer = renderer;
+        this.canvas = canvas;
+        this.camera = camera;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.renderer.setClearColor(new ColorRgba(1.0F, 1.0F, 1.0F, 0.0F));
+        this.renderer.clear();
+        // Queued canvas work is flushed before the points are drawn into this target.
+        this.canvas.flush();
+        this.layer.blurTrees.draw2(this.canvas, this.camera);
+        return s_2.a;
+    }
+}

@@ -1,0 +1,79 @@
+package app.combine;
+
+import androidx.lifecycle.LiveData;
+
+import com.sysazo.local.sysazo.domainmodel.route.Route;
+
+import adapter.CustomerListAdapterCallback;
+import functions.Combiner;
+import app.route.detail.RouteDetailPageFragment;
+import app.route.detail.RouteDetailPageItemInductionUiModel;
+
+/**
+ * Feeds one source's new value into a three-argument Combiner and posts the result to the mediator
+ * held in third. kind picks the slot the new value fills: 0 first, 1 last, 2 middle. Any other
+ * kind ignores the value and refreshes an induction item instead.
+ */
+public final class CombineObserver implements androidx.lifecycle.Observer<Object> {
+    @Override
+    public final void onChanged(Object it) {
+        switch (kind) {
+            case 2: {
+                Object valueA = ((LiveData) first).getValue();
+                // Only the first source must hold a value; the last argument is passed even when
+                // null.
+                if (valueA != null) {
+                    ((androidx.lifecycle.h0_2) third).j(((Combiner) fourth).combine(valueA, it, ((LiveData) second).getValue()));
+                }
+                break;
+            }
+            case 1: {
+                Object valueA = ((LiveData) first).getValue();
+                Object valueB = ((LiveData) second).getValue();
+                if (valueA != null && valueB != null) {
+                    ((androidx.lifecycle.h0_2) third).j(((Combiner) fourth).combine(valueA, valueB, it));
+                }
+                break;
+            }
+            case 0: {
+                Object valueB = ((LiveData) first).getValue();
+                Object valueC = ((LiveData) second).getValue();
+                if (valueB != null && valueC != null) {
+                    ((androidx.lifecycle.h0_2) third).j(((Combiner) fourth).combine(it, valueB, valueC));
+                }
+                break;
+            }
+            default:
+                ((RouteDetailPageFragment) first).updateInductionItem((CustomerListAdapterCallback) second, (Route) third, (RouteDetailPageItemInductionUiModel) fourth);
+                break;
+        }
+    }
+
+
+    public final int kind;
+    public final Object first;
+    public final Object third;
+    public final Object fourth;
+    public final Object second;
+
+
+    public CombineObserver(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Sets kind 2, so the observed value goes in the middle and nullableC supplies the possibly
+     * null last argument.
+     */
+    public CombineObserver(LiveData liveDataA, androidx.lifecycle.h0_2 mediatorLiveData, Combiner onChanged, LiveData nullableC) {
+        this.kind = 2;
+        this.first = liveDataA;
+        this.third = mediatorLiveData;
+        this.fourth = onChanged;
+        this.second = nullableC;
+    }
+}

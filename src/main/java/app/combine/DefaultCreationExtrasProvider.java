@@ -1,0 +1,43 @@
+package app.combine;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import basics.Lazy;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+import viewmodel.init.CreationExtras;
+
+/**
+ * Supplies the owner's default creation extras. An owner without a default factory, or one
+ * returning null, yields CreationExtras.Empty, so the result is never null.
+ */
+public final class DefaultCreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy ownerDelegate;
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.viewModelsOwner(ownerDelegate);
+        boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
+        CreationExtras extras = null;
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (hasDefaults) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            factoryOwner = null;
+        }
+        if (factoryOwner != null) {
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
+        }
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+    }
+
+    public DefaultCreationExtrasProvider(Lazy ownerDelegate) {
+        super(0);
+        this.ownerDelegate = ownerDelegate;
+    }
+}

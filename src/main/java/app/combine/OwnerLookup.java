@@ -1,0 +1,35 @@
+package app.combine;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelOutlines;
+
+import basics.Lazy;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+/**
+ * kind 0 returns target as the Fragment itself; any other kind treats target as a Lazy and returns
+ * its view model store. A target of the wrong type throws ClassCastException.
+ */
+public final class OwnerLookup extends Lambda implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return (Fragment) target;
+            default:
+                return FragmentViewModelOutlines.viewModelStoreOf((Lazy) target, "owner.viewModelStore");
+        }
+    }
+
+    public OwnerLookup(Object target, int kind) {
+        super(0);
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import java.util.LinkedHashMap;
+
+import factory.InstanceFactory;
+
+public final class MapFactory implements InstanceFactory {
+
+    /**
+     * Every call returns a new, empty map that keeps insertion order.
+     */
+    @Override
+    public Object create() {
+        return new LinkedHashMap<>();
+    }
+}

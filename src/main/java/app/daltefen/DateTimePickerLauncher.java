@@ -1,0 +1,38 @@
+package app.daltefen;
+
+import com.sysazo.local.sysazo.route.ui.frommap.DalteFenFragment;
+
+import coroutines.Intrinsics;
+
+import app.fragment.result.FragmentValueSender;
+
+import functions.Function1;
+
+import lambda.Lambda;
+
+import app.route.parameter.RouteTimeAndBasis;
+
+import unit.Unit;
+
+/**
+ * Opens the date-time picker from this fragment, seeded with the given RouteTimeAndBasis.
+ */
+public final class DateTimePickerLauncher extends Lambda implements Function1 {
+
+    public final DalteFenFragment fragment;
+
+    public DateTimePickerLauncher(DalteFenFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        RouteTimeAndBasis routeTimeAndBasis = (RouteTimeAndBasis) obj;
+        Intrinsics.checkNotNullParameter(routeTimeAndBasis, "it");
+        DalteFenFragment dalteFenFragment = this.fragment;
+        // Mask 1 leaves the null argument at its default.
+        FragmentValueSender.DefaultImpls.send$default(dalteFenFragment, dalteFenFragment, null, new DateTimePickerNavigation(routeTimeAndBasis), 1, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.daltefen;
+
+import com.sysazo.local.sysazo.uicommon.parameter.route.DateTimePickerDialogInputArg;
+
+import coroutines.Intrinsics;
+
+import functions.Function1;
+
+import lambda.Lambda;
+
+import app.route.parameter.RouteTimeAndBasis;
+
+/**
+ * Builds the direction to the date-time picker dialog, starting from the given time and basis.
+ */
+public final class DateTimePickerNavigation extends Lambda implements Function1 {
+
+    public final RouteTimeAndBasis routeTimeAndBasis;
+
+    public DateTimePickerNavigation(RouteTimeAndBasis routeTimeAndBasis) {
+        super(1);
+        this.routeTimeAndBasis = routeTimeAndBasis;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((DalteFenFragmentDirections.Companion) obj, "$this$navigate");
+        // Mask 4 defaults the third argument, so the 0 passed there is not used.
+        DateTimePickerDialogInputArg inputArg = new DateTimePickerDialogInputArg(this.routeTimeAndBasis, true, 0, 4, null);
+        return new DalteFenFragmentDirections.ToDateTimePickerDialog(inputArg);
+    }
+}

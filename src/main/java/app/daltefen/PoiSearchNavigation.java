@@ -1,0 +1,31 @@
+package app.daltefen;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchTopInputArg;
+
+import coroutines.Intrinsics;
+
+import functions.Function1;
+
+import lambda.Lambda;
+
+/**
+ * Builds the direction to the POI search top screen with a prepared input.
+ */
+public final class PoiSearchNavigation extends Lambda implements Function1 {
+
+    public final PoiSearchTopInputArg input;
+
+    public PoiSearchNavigation(PoiSearchTopInputArg input) {
+        super(1);
+        this.input = input;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((DalteFenFragmentDirections.Companion) obj, "$this$navigate");
+        PoiSearchTopInputArg input = this.input;
+        Intrinsics.checkNotNullParameter(input, "input");
+        // The input is checked for null before building the direction.
+        return new DalteFenFragmentDirections.ToPoiSearchTop(input);
+    }
+}

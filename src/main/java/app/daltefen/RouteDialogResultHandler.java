@@ -1,0 +1,40 @@
+package app.daltefen;
+
+import androidx.fragment.app.o0_2;
+
+import com.sysazo.local.sysazo.route.ui.frommap.DalteFenFragment;
+
+import coroutines.Intrinsics;
+
+import app.combine.FragmentDialogs;
+
+import functions.Function1;
+
+import lambda.Lambda;
+
+import app.route.parameter.RouteConnectionState;
+
+import unit.Unit;
+
+/**
+ * Shows a text dialog for the received RouteConnectionState on the fragment.
+ */
+public final class RouteDialogResultHandler extends Lambda implements Function1 {
+
+    public final DalteFenFragment fragment;
+
+    public RouteDialogResultHandler(DalteFenFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        RouteConnectionState routeConnectionState = (RouteConnectionState) obj;
+        Intrinsics.checkNotNullParameter(routeConnectionState, "it");
+        // The dialog text is derived from the state. The optional arguments fall back to their
+        // defaults.
+        FragmentDialogs.showTextDialog$default(this.fragment, o0_2.f(routeConnectionState), null, 14);
+        return Unit.INSTANCE;
+    }
+}

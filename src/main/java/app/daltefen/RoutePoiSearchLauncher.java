@@ -1,0 +1,49 @@
+package app.daltefen;
+
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
+import com.sysazo.local.sysazo.route.ui.frommap.DalteFenFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchTopInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+
+import coroutines.Intrinsics;
+
+import app.fragment.result.FragmentValueSender;
+
+import functions.Function1;
+
+import lambda.Lambda;
+
+import unit.Unit;
+
+import java.util.Objects;
+
+/**
+ * Opens POI search for the given route point type, from the route-from-map screen.
+ */
+public final class RoutePoiSearchLauncher extends Lambda implements Function1 {
+
+    public final DalteFenFragment fragment;
+
+    public RoutePoiSearchLauncher(DalteFenFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        RoutePoiType routePoiType = (RoutePoiType) obj;
+        Intrinsics.checkNotNullParameter(routePoiType, "it");
+        DalteFenFragment dalteFenFragment = this.fragment;
+        DalteFenFragment.DalteFenFragmentCompanion dalteFenFragmentCompanion = DalteFenFragment.Companion;
+        // Fails fast if no fragment was supplied, before any navigation is built.
+        Objects.requireNonNull(dalteFenFragment);
+        // Total-navigation mode with card results. Mask 8 defaults the fourth RouteSearch
+        // argument, and mask 4 defaults the third input argument.
+        PoiSearchTopInputArg poiSearchTopInputArg = new PoiSearchTopInputArg(new PoiSearchType.RouteSearch(com.sysazo.local.sysazo.R.id.route_from_map_fragment, routePoiType, RouteSearchMode.TOTALNAVI, null, 8, null), PoiSearchResultLayoutMode.CARD, null, 4, null);
+        // Mask 1 leaves the null argument at its default.
+        FragmentValueSender.DefaultImpls.send$default(dalteFenFragment, dalteFenFragment, null, new PoiSearchNavigation(poiSearchTopInputArg), 1, null);
+        return Unit.INSTANCE;
+    }
+}

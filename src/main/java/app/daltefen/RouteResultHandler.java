@@ -1,0 +1,54 @@
+package app.daltefen;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sysazo.local.sysazo.route.ui.frommap.DalteFenFragment;
+
+import coroutines.Intrinsics;
+
+import functions.Function1;
+
+import lambda.Lambda;
+
+import app.route.parameter.RouteTimeAndBasis;
+
+import routetop.RouteSearchHandler;
+
+import unit.Unit;
+
+/**
+ * Consumes a RouteTimeAndBasis stored under key and starts a search for that time on the
+ * fragment's ViewModel.
+ */
+public final class RouteResultHandler extends Lambda implements Function1 {
+
+    public final SavedStateHandle savedStateHandle;
+
+    public final String key;
+
+    public final DalteFenFragment fragment;
+
+    public RouteResultHandler(SavedStateHandle savedStateHandle, String key, DalteFenFragment fragment) {
+        super(1);
+        this.savedStateHandle = savedStateHandle;
+        this.key = key;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "t");
+        SavedStateHandle savedStateHandle = this.savedStateHandle;
+        // The stored value is cleared first, so each result triggers one search. With no handle,
+        // nothing is cleared.
+        if (savedStateHandle != null) {
+            savedStateHandle.set(this.key, null);
+        }
+        RouteTimeAndBasis routeTimeAndBasis = (RouteTimeAndBasis) obj;
+        DalteFenFragment dalteFenFragment = this.fragment;
+        DalteFenFragment.DalteFenFragmentCompanion dalteFenFragmentCompanion = DalteFenFragment.Companion;
+        // Mask 2 leaves the second search argument at its default.
+        RouteSearchHandler.DefaultImpls.searchByTime$default(dalteFenFragment.getViewModel(), routeTimeAndBasis, null, 2, null);
+        return Unit.INSTANCE;
+    }
+}

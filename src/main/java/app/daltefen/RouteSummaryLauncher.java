@@ -1,0 +1,37 @@
+package app.daltefen;
+
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchInfo;
+import com.sysazo.local.sysazo.route.ui.frommap.DalteFenFragment;
+
+import coroutines.Intrinsics;
+
+import app.fragment.result.FragmentValueSender;
+
+import functions.Function1;
+
+import lambda.Lambda;
+
+import unit.Unit;
+
+/**
+ * Opens the route summary pager for the RouteSearchInfo it receives.
+ */
+public final class RouteSummaryLauncher extends Lambda implements Function1 {
+
+    public final DalteFenFragment fragment;
+
+    public RouteSummaryLauncher(DalteFenFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        RouteSearchInfo routeSearchInfo = (RouteSearchInfo) obj;
+        Intrinsics.checkNotNullParameter(routeSearchInfo, "it");
+        DalteFenFragment dalteFenFragment = this.fragment;
+        // Mask 1 leaves the null argument at its default.
+        FragmentValueSender.DefaultImpls.send$default(dalteFenFragment, dalteFenFragment, null, new RouteSummaryNavigation(routeSearchInfo), 1, null);
+        return Unit.INSTANCE;
+    }
+}

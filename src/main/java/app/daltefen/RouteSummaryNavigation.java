@@ -1,0 +1,32 @@
+package app.daltefen;
+
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchInfo;
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
+
+import coroutines.Intrinsics;
+
+import functions.Function1;
+
+import lambda.Lambda;
+
+/**
+ * Builds the direction to the route summary pager for the given search info.
+ */
+public final class RouteSummaryNavigation extends Lambda implements Function1 {
+
+    public final RouteSearchInfo routeSearchInfo;
+
+    public RouteSummaryNavigation(RouteSearchInfo routeSearchInfo) {
+        super(1);
+        this.routeSearchInfo = routeSearchInfo;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((DalteFenFragmentDirections.Companion) obj, "$this$navigate");
+        // Opens the pager in MAP layout with a fixed label string.
+        RouteSummaryPagerInputArg.Normal normal = RouteSummaryPagerInputArg.Companion.create(this.routeSearchInfo, RouteSummaryLayoutMode.MAP, "ルート地図");
+        return new DalteFenFragmentDirections.ToRouteSummaryPager(normal);
+    }
+}

@@ -1,0 +1,15 @@
+package app.data
+
+import app.request.RequestHeader
+
+/**
+ * 渋滞情報の取得
+ */
+internal suspend fun FetchTrafficStateBlock(
+    useCase: RepositoryHolder,
+    mapKey: String,
+    request: RequestHeader
+) = useCase.repository.fetchState(
+    mapKey,
+    request
+)

@@ -1,0 +1,41 @@
+package app.data.repository;
+
+import coroutines.Checks;
+
+import coroutines.Dispatcher;
+
+import java.util.LinkedHashMap;
+
+import kotlin.coroutines.Continuation;
+
+import app.navigation4.RouteSearchController;
+
+import app.summary.Summary;
+
+import app.tabs.MainTab;
+
+public final class SummaryRepositoryImpl implements SummaryRepository {
+    public final RouteSearchController dataSource;
+    public final Dispatcher dispatcher;
+
+    public MainTab summary;
+    public Integer lastWidth;
+    public Integer lastHeight;
+    public Integer lastScale;
+    public final LinkedHashMap cache;
+
+    public SummaryRepositoryImpl(RouteSearchController routeSearchController, Dispatcher dispatcher) {
+        // Only dataSource is null-checked, so dispatcher may be null.
+        Checks.checkNotNullParameter(routeSearchController, "dataSource");
+        this.dataSource = routeSearchController;
+        this.dispatcher = dispatcher;
+        // Insertion-ordered map, so iteration follows the order in which entries were added.
+        this.cache = new LinkedHashMap();
+    }
+
+    @Override
+    public final Object load(Continuation<? super Summary> continuation) {
+        // Returns the data source's summary directly and does not pass the continuation on.
+        return this.dataSource.getSummary();
+    }
+}

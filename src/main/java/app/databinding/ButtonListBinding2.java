@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.route.ocr.OcrConfirmViewModel;
+import ui.binding.MultiSectionLayoutBase;
+
+/**
+ * Abstract binding for the OCR confirm screen: a header, info sections, a map image and two
+ * buttons.
+ */
+public abstract class ButtonListBinding2 extends ViewDataBinding {
+
+    public final @NonNull MaterialButton buttonLeft;
+    public final @NonNull TextView headerText;
+    public final @NonNull MultiSectionLayoutBase infoLayout;
+    public final @NonNull MaterialButton buttonRight;
+    public final @NonNull ImageView imageMap;
+    public OcrConfirmViewModel viewData;
+
+    public ButtonListBinding2(@Nullable Object paramObject, @NonNull View paramView, @NonNull MaterialButton buttonLeft, @NonNull TextView headerText, @NonNull MultiSectionLayoutBase infoLayout,
+                              @NonNull MaterialButton buttonRight, @NonNull ImageView imageMap) {
+        // Reserves two observable-field slots for the subclass, with ids 0 and 1.
+        super(paramObject, paramView, 2);
+        this.buttonLeft = buttonLeft;
+        this.headerText = headerText;
+        this.infoLayout = infoLayout;
+        this.buttonRight = buttonRight;
+        this.imageMap = imageMap;
+    }
+
+    public abstract void setViewData(@Nullable OcrConfirmViewModel paramOcrConfirmViewModel);
+
+}

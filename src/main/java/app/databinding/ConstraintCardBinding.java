@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.moverecord.ui.MoveRecordSectionListUiModel;
+
+/**
+ * Abstract binding for a move record section card. It observes no fields.
+ */
+public abstract class ConstraintCardBinding extends ViewDataBinding {
+    public static final int viewIdMap = 0;
+
+    public final @NonNull ImageView arrowImage;
+    public final @NonNull ConstraintLayout cardLayout;
+    public final @NonNull TextView durationText;
+    public final @NonNull TextView sourceText;
+    public MoveRecordSectionListUiModel viewData;
+
+    /**
+     * The parameter order differs from the field order, and the subclass must pass the views in
+     * parameter order.
+     */
+    public ConstraintCardBinding(Object paramObject, View paramView, TextView durationText, ConstraintLayout cardLayout, ImageView arrowImage, TextView sourceText) {
+        super(paramObject, paramView, 0);
+        this.durationText = durationText;
+        this.cardLayout = cardLayout;
+        this.arrowImage = arrowImage;
+        this.sourceText = sourceText;
+    }
+
+    public abstract void setViewData(@Nullable MoveRecordSectionListUiModel paramMoveRecordSectionListUiModel);
+
+}

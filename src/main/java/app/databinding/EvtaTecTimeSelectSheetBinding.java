@@ -1,0 +1,228 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.NumberPicker;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.material.button.MaterialButton;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecTimeSelectSheetInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecTimeSelectSheetNavResult;
+
+import app.callback.ClickCallback;
+import status.model.DialogUiModel;
+import app.ui.binding.NumberPickerBindParameter;
+import ui.binding.TwoButtonBinding;
+import app.view.ViewBindingAdapters;
+import evtatec.EvtaTecTimeSelectClearAction;
+import evtatec.EvtaTecTimeSelectSheetEmitEventCoroutine;
+import evtatec.EvtaTecTimeSelectSheetViewModel;
+
+/**
+ * Binds the minute picker sheet. Bit 1 is selectedMinute (field 0), 2 is the footer binding (field
+ * 1), 4 is viewModel and 8 is a full rebind. Mask 13 is 8+4+1 and mask 12 is 8+4.
+ */
+public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding implements ClickCallback.IndexSelectionListener {
+    public InverseBindingListener valueChangedCallback;
+    public long mDirtyFlags;
+    public final ClickCallback clickListener;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public EvtaTecTimeSelectSheetBinding(DataBindingComponent bindingComponent, View root) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        super(bindingComponent, root, (MaterialButton)bindings[2], (TwoButtonBinding)bindings[3], (View)bindings[6], (NumberPicker)bindings[1]);
+        // Two-way binding: writes the picked value back into the view model.
+        this.valueChangedCallback = new InverseBindingListener() {
+            @Override
+            public final void onChange() {
+                int value = EvtaTecTimeSelectSheetBinding.this.picker.getValue();
+                EvtaTecTimeSelectSheetViewModel vm = EvtaTecTimeSelectSheetBinding.this.viewModel;
+                // Picker changes are dropped while there is no view model or selectedMinute.
+                if((vm != null ? 1 : 0) != 0) {
+                    MutableLiveData<Integer> mutableValue = vm.selectedMinute;
+                    if((mutableValue == null ? 0 : 1) != 0) {
+                        mutableValue.setValue(Integer.valueOf(value));
+                    }
+                }
+            }
+        };
+        // invalidateAll at the end of the constructor replaces this with 8.
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout)bindings[0]).setTag((Object)null);
+        this.button.setTag((Object)null);
+        this.setContainedBinding(this.contentRootBinding);
+        this.picker.setTag((Object)null);
+        root.setTag(R.id.dataBinding, this);
+        // Only the footer button uses this callback, and onIndexSelected ignores the id.
+        this.clickListener = new ClickCallback(this, 1);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void setViewModel(EvtaTecTimeSelectSheetViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            // Bit 4 is in both masks, so a new view model rebinds the footer, the picker
+            // parameters and the value.
+            this.mDirtyFlags |= 4L;
+        }
+
+        this.notifyPropertyChanged(45);
+        this.requestRebind();
+    }
+
+    @Override
+    public final void onIndexSelected(int index) {
+        // Default input starts the clear action and reports All. Single input reports its index.
+        // Any other input throws. Both reporting paths then launch emission of the time-set event.
+        EvtaTecTimeSelectSheetViewModel vm = this.viewModel;
+        if((vm != null ? 1 : 0) != 0) {
+            EvtaTecTimeSelectSheetInputArg input = vm.input;
+            EvtaTecTimeSelectSheetNavResult event;
+            if(d30.d0_2.z(input, EvtaTecTimeSelectSheetInputArg.Default.INSTANCE)) {
+                bb.n_2.j0(androidx.activity.l_2.u(vm), null, 0, new EvtaTecTimeSelectClearAction(vm, null), 3);
+                event = new EvtaTecTimeSelectSheetNavResult.All(null);
+            } else {
+                if(!(input instanceof EvtaTecTimeSelectSheetInputArg.Single)) {
+                    throw new y1.c_2();
+                }
+
+                event = new EvtaTecTimeSelectSheetNavResult.Single(((EvtaTecTimeSelectSheetInputArg.Single)vm.input).index, null);
+            }
+
+            EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent.EvtaTecTimeSelectSheetTimeSetEvent timeSetEvent = new EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent.EvtaTecTimeSelectSheetTimeSetEvent(event);
+            bb.n_2.j0(androidx.activity.l_2.u(vm), null, 0, new EvtaTecTimeSelectSheetEmitEventCoroutine(vm, timeSetEvent, null), 3);
+        }
+
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0L;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        EvtaTecTimeSelectSheetViewModel viewModel = this.viewModel;
+        MutableLiveData<Integer> viewModelSelectedMinute = null;
+        int pickerValue = 0;
+        NumberPickerBindParameter viewModelhNumberPickerBindParameter1 = null;
+        DialogUiModel dialogUiModel = null;
+        if((dirtyFlags & 13L) != 0L) {
+            if(viewModel != null) {
+                viewModelSelectedMinute = viewModel.selectedMinute;
+            }
+
+            this.updateLiveDataRegistration(0, viewModelSelectedMinute);
+            // A null minute unboxes to 0.
+            pickerValue = ViewDataBinding.safeUnbox(viewModelSelectedMinute != null ? (Integer)viewModelSelectedMinute.getValue() : null);
+            // Parameters and footer are read only on a view model change or a full rebind. A
+            // minute change alone (bit 1) only moves the value.
+            if((dirtyFlags & 12L) != 0L && viewModel != null) {
+                viewModelhNumberPickerBindParameter1 = viewModel.numberPickerParameter;
+                dialogUiModel = viewModel.footerButtonUiModel;
+            }
+        }
+
+        if((dirtyFlags & 8L) != 0L) {
+            this.button.setOnClickListener(this.clickListener);
+            x0.d_2.a(this.picker, null, this.valueChangedCallback);
+        }
+
+        if((dirtyFlags & 12L) != 0L) {
+            this.contentRootBinding.setItem(dialogUiModel);
+            ViewBindingAdapters.bindNumberPicker(this.picker, viewModelhNumberPickerBindParameter1);
+        }
+
+        if((dirtyFlags & 13L) != 0L) {
+            // This runs after bindNumberPicker in the same pass, so on a view model change the
+            // value lands on an already configured picker.
+            x0.d_2.b(this.picker, pickerValue);
+        }
+
+        this.contentRootBinding.executePendingBindings();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if(this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return !this.contentRootBinding.hasPendingBindings() ? false : true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            // Bit 8 alone reaches every branch.
+            this.mDirtyFlags = 8L;
+        }
+
+        this.contentRootBinding.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch(localFieldId) {
+            case 0: {
+                MutableLiveData data = (MutableLiveData)object;
+                boolean changed = false;
+                if(fieldId == 0) {
+                    synchronized(this) {
+                        this.mDirtyFlags |= 1L;
+                        changed = true;
+                    }
+                }
+
+                return changed;
+            }
+            case 1: {
+                TwoButtonBinding binding = (TwoButtonBinding)object;
+                boolean changed = false;
+                if(fieldId == 0) {
+                    synchronized(this) {
+                        // Bit 2 is in neither mask. It only keeps hasPendingBindings true until
+                        // the next pass.
+                        this.mDirtyFlags |= 2L;
+                        changed = true;
+                    }
+                }
+
+                return changed;
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.contentRootBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    static {
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes = includes;
+        // The footer layout is included at slot 3 inside root view 0. Slots 4 to 6 are id-only
+        // views.
+        includes.setIncludes(0, new String[]{"bottom_sheet_footer_button"}, new int[]{3}, new int[]{R.layout.bottom_sheet_footer_button});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.transfer_alarm_time_select_sheet_title, 4);
+        sViewsWithIds.put(R.id.transfer_alarm_time_select_sheet_minute, 5);
+        sViewsWithIds.put(R.id.transfer_alarm_time_select_sheet_footer_divider, 6);
+    }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout with a single ImageView and no observed fields.
+ */
+public abstract class ImageBinding extends ViewDataBinding {
+    public final ImageView imageView;
+
+    public ImageBinding(Object component, View root, ImageView image) {
+        super(component, root, 0);
+        this.imageView = image;
+    }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding holding a single image view; it reserves no local fields.
+ */
+public abstract class ImageOnlyBinding extends ViewDataBinding {
+   public final ImageView imageView;
+
+   public ImageOnlyBinding(Object obj, View view, ImageView imageView) {
+      super(obj, view, 0);
+      this.imageView = imageView;
+   }
+}

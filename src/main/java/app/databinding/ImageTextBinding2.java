@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.route.contents.ResourcePair;
+
+/**
+ * Abstract binding for an image with a title, driven by a ResourcePair. It watches no observable
+ * fields.
+ */
+public abstract class ImageTextBinding2 extends ViewDataBinding {
+
+    /**
+     * Fixed at 0 in the static block below.
+     */
+    public static final int DEFAULT_VALUE;
+    public ResourcePair model;
+    public final ImageView imageView;
+    public final TextView titleView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ImageTextBinding2(Object _bindingComponent, View _root, ImageView imageView, TextView titleView) {
+        super(_bindingComponent, _root, 0);
+        this.imageView = imageView;
+        this.titleView = titleView;
+    }
+
+    public abstract void setModel(ResourcePair model);
+}

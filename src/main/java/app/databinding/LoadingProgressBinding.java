@@ -1,0 +1,148 @@
+package app.databinding;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+
+import app.route.summary2.RouteSunshineUiModel;
+import app.text.DrawableValue;
+import app.text.UiText;
+import uitext.UiTextBindingAdapters;
+import viewadapter.ViewBindingAdapters;
+
+/**
+ * Binds a RouteSunshineUiModel onto a layout with a title, a progress bar, percent text and
+ * message text.
+ */
+public final class LoadingProgressBinding extends ProgressInfoBinding {
+
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout mboundView0;
+
+    public LoadingProgressBinding(DataBindingComponent bindingComponent, View view) {
+        // Five slots, with no included layouts and no id-only views.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
+    }
+
+    private LoadingProgressBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[4] /* titleText */, (ProgressBar) bindings[1] /* progressBar */, (TextView) bindings[2] /* percentText */, (TextView) bindings[3] /* messageText */);
+
+        // The root is kept as a field because its background is bound from the model.
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.titleText.setTag(null);
+        this.progressBar.setTag(null);
+        this.percentText.setTag(null);
+        this.messageText.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void setViewModel(RouteSunshineUiModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1L /* 0b01 */;
+        }
+        notifyPropertyChanged(40);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        RouteSunshineUiModel viewModel = this.mViewModel;
+        long modelDirtyFlags = dirtyFlags & 3L;
+        // This stays false for a null model. The progress group then becomes visible, with
+        // progress 0 and empty texts.
+        boolean titleVisible = false;
+        Drawable drawable = null;
+        int progress;
+        DrawableValue background;
+        UiText percent;
+        UiText message;
+        DrawableValue progressDrawable;
+        boolean progressVisible;
+        if (modelDirtyFlags != 0L) {
+            if (viewModel != null) {
+                progressDrawable = viewModel.progressDrawable;
+                titleVisible = viewModel.isTitleVisible;
+                progress = viewModel.progress;
+                background = viewModel.background;
+                percent = viewModel.percentText;
+                message = viewModel.messageText;
+            } else {
+                progress = 0;
+                progressDrawable = null;
+                message = null;
+                background = null;
+                percent = null;
+            }
+            // The title and the progress group are mutually exclusive: showing the title hides the
+            // bar, the percent text and the message.
+            progressVisible = !titleVisible;
+        } else {
+            progress = 0;
+            progressVisible = false;
+            progressDrawable = null;
+            message = null;
+            background = null;
+            percent = null;
+        }
+        if (modelDirtyFlags != 0L) {
+            ViewBindingAdapters.setBackgroundDrawable(this.mboundView0, background);
+            ViewBindingAdapters.setVisible(this.titleText, titleVisible);
+            this.progressBar.setProgress(progress);
+            ProgressBar bar = this.progressBar;
+            // A null progressDrawable passes null to setProgressDrawable, which removes any
+            // drawable set earlier instead of keeping it.
+            if (progressDrawable != null) {
+                Context context = bar.getContext();
+                drawable = progressDrawable.getDrawable(context);
+            }
+            bar.setProgressDrawable(drawable);
+            ViewBindingAdapters.setVisible(this.progressBar, progressVisible);
+            ViewBindingAdapters.setVisible(this.percentText, progressVisible);
+            UiTextBindingAdapters.setUiText(this.percentText, percent);
+            ViewBindingAdapters.setVisible(this.messageText, progressVisible);
+            UiTextBindingAdapters.setUiText(this.messageText, message);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Setting only bit 2 is enough, because mask 3 treats it as a full rebind.
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

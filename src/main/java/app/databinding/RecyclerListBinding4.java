@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.moverecord.ui.MoveRecordEditSelectStationViewModel;
+
+public abstract class RecyclerListBinding4 extends ViewDataBinding {
+    public MoveRecordEditSelectStationViewModel viewModel;
+    public final RecyclerView recyclerView;
+    public final LinearLayout listContainer;
+
+    /**
+     * Arguments map in order to recyclerView, then listContainer; zero observed fields are
+     * registered with the base class.
+     */
+    public RecyclerListBinding4(Object obj, View view, RecyclerView recyclerView, LinearLayout linearLayout) {
+        super(obj, view, 0);
+        this.recyclerView = recyclerView;
+        this.listContainer = linearLayout;
+    }
+
+    public abstract void setViewModel(MoveRecordEditSelectStationViewModel moveRecordEditSelectStationViewModel);
+}

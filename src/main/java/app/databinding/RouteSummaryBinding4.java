@@ -1,0 +1,328 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.RouteHighlight;
+import com.sysazo.local.sysazo.route.ui.summary.RouteHighlightLayout;
+
+import java.util.List;
+
+import app.image.ImageBindingAdapters;
+import app.route.summary2.PublicTransportDetailUiModel;
+import app.route.summary2.PublicTransportRouteFeaturesUiModel;
+import app.route.summary2.PublicTransportRouteSummaryItemUiModel;
+import app.route.summary2.RouteSummaryFareUiModel;
+import app.route.summary2.RouteSummaryTimeUiModel;
+import app.text.ColorValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+import app.text.binding.TextBindingAdapter;
+import text.search.BindingAdapters;
+import app.util.UtilsKt;
+
+/**
+ * Binds a public-transport route summary card from a PublicTransportRouteSummaryItemUiModel,
+ * including the nested features view.
+ */
+public final class RouteSummaryBinding4 extends RouteSummaryBinding3 {
+    /**
+     * 21 slots. The root (slot 0) includes route_summary_features_view, which is bound at slot 17.
+     */
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(21);
+    /**
+     * Slots 18–20 are located but never bound.
+     */
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"route_summary_features_view"}, new int[]{17}, new int[]{R.layout.route_summary_features_view});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.departure_arrival_arrow_img, 18);
+        VIEW_IDS.put(R.id.descriptions, 19);
+        VIEW_IDS.put(R.id.congestion, 20);
+    }
+
+    /**
+     * Bit 1 = the included features binding reported a change, bit 2 = view model, bit 4 = full
+     * invalidate.
+     */
+    public long dirtyFlags = -1L;
+
+    public RouteSummaryBinding4(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, INCLUDED_LAYOUTS, VIEW_IDS));
+    }
+
+    private RouteSummaryBinding4(DataBindingComponent bindingComponent, View view, Object[] mappedBindings) {
+        super(bindingComponent, view,
+                (TextView) mappedBindings[3],
+                (ImageView) mappedBindings[13],
+                (ConstraintLayout) mappedBindings[12],
+                (TextView) mappedBindings[2],
+                (ImageView) mappedBindings[1],
+                (TextView) mappedBindings[4],
+                (TextView) mappedBindings[6],
+                (RouteHighlightLayout) mappedBindings[16],
+                (View) mappedBindings[14],
+                (TextView) mappedBindings[5],
+                (View) mappedBindings[11],
+                (IncludedRouteBinding) mappedBindings[17],
+                (TextView) mappedBindings[15],
+                (TextView) mappedBindings[10],
+                (View) mappedBindings[9],
+                (View) mappedBindings[7],
+                (TextView) mappedBindings[8]);
+
+        arrivalTimeText.setTag(null);
+        detailIcon.setTag(null);
+        detailIconLayout.setTag(null);
+        departureTimeText.setTag(null);
+        flagIcon.setTag(null);
+        ((ConstraintLayout) mappedBindings[0]).setTag(null);
+        durationText.setTag(null);
+        fareText.setTag(null);
+        highlightLayout.setTag(null);
+        noticeDivider.setTag(null);
+        fareDetailText.setTag(null);
+        detailIconDivider.setTag(null);
+        // Registers the included binding so its changes reach onFieldChange as local field 0.
+        setContainedBinding(featuresView);
+        noticeText.setTag(null);
+        transferText.setTag(null);
+        transferDivider.setTag(null);
+        fareDivider.setTag(null);
+        detailText.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean invalidated = false;
+        // Only local field 0, the features binding, is observed, and only fieldId 0 sets a bit.
+        if (localFieldId != 0) {
+            return false;
+        }
+        IncludedRouteBinding includedRouteBinding = (IncludedRouteBinding) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                // Bit 1 lies outside mask 6. It only keeps hasPendingBindings true and schedules a
+                // pass; the features view applies its own change at the end of executeBindings.
+                this.dirtyFlags |= 1L;
+            }
+            invalidated = true;
+        }
+        return invalidated;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        // Forwarded so the features view observes with the same owner.
+        super.setLifecycleOwner(owner);
+        featuresView.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        // The nested binding is invalidated too; otherwise it would keep stale values after a full
+        // rebind.
+        featuresView.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in the features view counts as pending here.
+        if (featuresView.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void viewModel(PublicTransportRouteSummaryItemUiModel publicTransportRouteSummaryItemUiModel) {
+        this.viewModel = publicTransportRouteSummaryItemUiModel;
+        synchronized (this) {
+            // OR rather than assign, so a pending full invalidate is kept.
+            dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(40);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        // Flags are taken and cleared under the lock, so a change made during binding triggers
+        // another pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        PublicTransportRouteSummaryItemUiModel publicTransportRouteSummaryItemUiModel = this.viewModel;
+        long mask = dirtyFlags & 6L;
+        boolean showFlag;
+        boolean hasNotice;
+        DrawableValue noticeIcon;
+        UiText fareDetail;
+        UiText summary;
+        UiText transfer;
+        String departureTime;
+        UiText notice;
+        DrawableValue icon;
+        boolean hasFareDetail;
+        boolean highlightsExpanded;
+        UiText duration;
+        UiText fare;
+        String arrivalTime;
+        List<RouteHighlight> highlights;
+        boolean hasFare;
+        int fareColorRes;
+        boolean hasIcon;
+        ColorValue noticeColor;
+        PublicTransportRouteFeaturesUiModel features;
+        boolean hasTransfer;
+        if (mask != 0L) {
+            PublicTransportDetailUiModel detail;
+            RouteSummaryFareUiModel fareModel;
+            RouteSummaryTimeUiModel time;
+            // The detail, fare and time models may each be null on their own. A null one clears
+            // only the views it feeds.
+            if (publicTransportRouteSummaryItemUiModel != null) {
+                highlightsExpanded = publicTransportRouteSummaryItemUiModel.highlightsExpanded;
+                highlights = publicTransportRouteSummaryItemUiModel.highlights;
+                notice = publicTransportRouteSummaryItemUiModel.notice;
+                detail = publicTransportRouteSummaryItemUiModel.detail;
+                noticeColor = publicTransportRouteSummaryItemUiModel.noticeColor;
+                fareModel = publicTransportRouteSummaryItemUiModel.fare;
+                showFlag = publicTransportRouteSummaryItemUiModel.flagVisible;
+                time = publicTransportRouteSummaryItemUiModel.time;
+                noticeIcon = publicTransportRouteSummaryItemUiModel.noticeIcon;
+            } else {
+                noticeIcon = null;
+                highlightsExpanded = false;
+                highlights = null;
+                notice = null;
+                detail = null;
+                noticeColor = null;
+                fareModel = null;
+                showFlag = false;
+                time = null;
+            }
+            if (notice != null) {
+                hasNotice = true;
+            } else {
+                hasNotice = false;
+            }
+            if (detail != null) {
+                transfer = detail.transfer;
+                features = detail.features;
+                summary = detail.summary;
+                icon = detail.icon;
+            } else {
+                features = null;
+                icon = null;
+                summary = null;
+                transfer = null;
+            }
+            if (fareModel != null) {
+                fareColorRes = fareModel.colorRes;
+                fareDetail = fareModel.note;
+                fare = fareModel.amount;
+            } else {
+                fareDetail = null;
+                fareColorRes = 0;
+                fare = null;
+            }
+            if (time != null) {
+                duration = time.duration;
+                arrivalTime = time.arrivalTime;
+                departureTime = time.departureTime;
+            } else {
+                duration = null;
+                arrivalTime = null;
+                departureTime = null;
+            }
+            // Each flag drives a view and its divider: hasIcon for detailIconLayout, hasFare for
+            // fareText and fareDivider, hasTransfer for transferText, hasNotice for noticeText and
+            // noticeDivider.
+            hasIcon = icon != null;
+            hasFare = fare != null;
+            hasTransfer = transfer != null;
+            hasFareDetail = fareDetail != null;
+        } else {
+            fareDetail = null;
+            fare = null;
+            hasIcon = false;
+            duration = null;
+            hasFare = false;
+            highlightsExpanded = false;
+            hasFareDetail = false;
+            features = null;
+            arrivalTime = null;
+            showFlag = false;
+            highlights = null;
+            departureTime = null;
+            hasNotice = false;
+            icon = null;
+            fareColorRes = 0;
+            hasTransfer = false;
+            noticeIcon = null;
+            noticeColor = null;
+            notice = null;
+            summary = null;
+            transfer = null;
+        }
+
+        if (mask != 0L) {
+            TextBindingAdapter.setTextString(arrivalTimeText, arrivalTime);
+            ImageBindingAdapters.setDrawable(detailIcon, icon);
+            UtilsKt.setVisible(detailIconLayout, hasIcon);
+            TextBindingAdapter.setTextString(departureTimeText, departureTime);
+            UtilsKt.setVisible(flagIcon, showFlag);
+            BindingAdapters.setUiText(durationText, duration);
+            UtilsKt.setVisible(fareText, hasFare);
+            BindingAdapters.setUiText(fareText, fare);
+            BindingAdapters.setTextColorRes(fareText, fareColorRes);
+            RouteHighlightLayout.setHighlights(highlightLayout, highlights, highlightsExpanded);
+            UtilsKt.setVisible(noticeDivider, hasNotice);
+            UtilsKt.setVisible(fareDetailText, hasFareDetail);
+            BindingAdapters.setUiText(fareDetailText, fareDetail);
+            UtilsKt.setVisible(detailIconDivider, hasIcon);
+            // features may be null, and that null is what the features view is given.
+            featuresView.viewModel(features);
+            UtilsKt.setVisible(noticeText, hasNotice);
+            BindingAdapters.setUiText(noticeText, notice);
+            BindingAdapters.setTextColor(noticeText, noticeColor);
+            // Only the start drawable is set; top, end and bottom are cleared.
+            BindingAdapters.setDrawablesRelative(noticeText, noticeIcon, null, null, null);
+            UtilsKt.setVisible(transferText, hasTransfer);
+            BindingAdapters.setUiText(transferText, transfer);
+            UtilsKt.setVisible(transferDivider, hasTransfer);
+            UtilsKt.setVisible(fareDivider, hasFare);
+            BindingAdapters.setUiText(detailText, summary);
+        }
+
+        // Runs on every pass, even when mask is 0, so changes inside the features view are still
+        // applied.
+        featuresView.executePendingBindings();
+    }
+}

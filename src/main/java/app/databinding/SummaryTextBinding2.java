@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import app.route.ui.RouteHighwayTollInfoItemUiModel;
+import app.text.UiText;
+import uitext.TextBindingAdapters;
+
+/**
+ * Binds a RouteHighwayTollInfoItemUiModel to three text views. There are no included layouts and
+ * no views found only by id.
+ */
+public final class SummaryTextBinding2 extends TripItemBinding {
+
+    public SummaryTextBinding2(DataBindingComponent bindingComponent, View root) {
+        // Four slots: the root at 0 and the three text views at 1 to 3.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private SummaryTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The argument order follows the superclass parameters, not the slot numbers.
+        super(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is part of the 0x3 mask, so the first pass writes all three texts.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void setTripItemModel(RouteHighwayTollInfoItemUiModel TripItemModel) {
+        this.mTripItemModel = TripItemModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(40);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so a change can only arrive through
+        // setTripItemModel.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        RouteHighwayTollInfoItemUiModel tripItemModel = mTripItemModel;
+        UiText tripItemModelLabel = null;
+        UiText tripItemModelContent = null;
+        UiText tripItemModelValue = null;
+
+        // With a null model, all three texts are set from null values.
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (tripItemModel != null) {
+                    tripItemModelLabel = tripItemModel.label;
+                    tripItemModelContent = tripItemModel.content;
+                    tripItemModelValue = tripItemModel.value;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+                TextBindingAdapters.applyButtonTheme(this.titleText, tripItemModelContent);
+                TextBindingAdapters.applyButtonTheme(this.subtitleText, tripItemModelLabel);
+                TextBindingAdapters.applyButtonTheme(this.valueText, tripItemModelValue);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): tripItemModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+
+import route.top.ValdeVanAndHistoryEditViewModel;
+
+/**
+ * Abstract binding for a tab screen with a list, a fragment container and an action button. A
+ * ValdeVanAndHistoryEditViewModel is held in tabState.
+ */
+public abstract class TabFragmentBinding extends ViewDataBinding {
+
+    public ValdeVanAndHistoryEditViewModel tabState;
+    public final MaterialButton actionButton;
+    public final View dividerView;
+    public final FragmentContainerView fragmentContainer;
+    public final RecyclerView listView;
+    public final TabLayout tabLayout;
+
+    public TabFragmentBinding(Object _bindingComponent, View _root, MaterialButton actionButton, View dividerView, FragmentContainerView fragmentContainer, RecyclerView listView, TabLayout tabLayout) {
+        // The concrete binding watches 4 observable local fields.
+        super(_bindingComponent, _root, 4);
+        this.actionButton = actionButton;
+        this.dividerView = dividerView;
+        this.fragmentContainer = fragmentContainer;
+        this.listView = listView;
+        this.tabLayout = tabLayout;
+    }
+
+    public abstract void setTabState(ValdeVanAndHistoryEditViewModel tabState);
+}

@@ -1,0 +1,108 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.sysazo.local.sysazo.R;
+
+import binding.TextBindingAdapter;
+import app.route.ui.RouteTransportFarePointItemUiModel;
+import app.util.UtilsKt;
+
+/**
+ * Shows a name between a top and a bottom divider. Bits: 0x1 viewModel, 0x2 full rebind.
+ */
+public final class TextValueBinding extends TwoDividerBinding {
+
+    public long dirtyFlags;
+
+    public final TextView valueText;
+
+    public TextValueBinding(DataBindingComponent bindingComponent, View root) {
+        // Four slots: 0 root, 1 value text, 2 top divider, 3 bottom divider. There are no includes
+        // and no id-only views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private TextValueBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (View) bindings[2], (View) bindings[3]);
+        // The o() call at the end replaces this with 0x2 alone.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.valueText = (TextView) bindings[1];
+        this.valueText.setTag(null);
+        this.topDivider.setTag(null);
+        this.bottomDivider.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public final void setViewModel(RouteTransportFarePointItemUiModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        c(40);
+        super.u();
+    }
+
+    @Override
+    public final void f() {
+        long j;
+        String str;
+        boolean z;
+        boolean z2;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        RouteTransportFarePointItemUiModel routeTransportFarePointItemUiModel = this.viewModel;
+        str = null;
+        // A null viewModel clears the text and hides both dividers.
+        if ((j & 0x3) != 0 && routeTransportFarePointItemUiModel != null) {
+            String str2 = routeTransportFarePointItemUiModel.name;
+            boolean z3 = routeTransportFarePointItemUiModel.inFareRange;
+            boolean z4 = routeTransportFarePointItemUiModel.inSeatRange;
+            str = str2;
+            z2 = z3;
+            z = z4;
+        } else {
+            z = false;
+            z2 = false;
+        }
+        if ((j & 0x3) != 0) {
+            TextBindingAdapter.setText(this.valueText, str);
+            // The top divider follows inFareRange and the bottom divider follows inSeatRange.
+            UtilsKt.setVisible(this.topDivider, z2);
+            UtilsKt.setVisible(this.bottomDivider, z);
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            long j = this.dirtyFlags;
+            if (j != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2L;
+        }
+        super.u();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+}

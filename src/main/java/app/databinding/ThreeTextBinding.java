@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.route.ui.RouteHighwayDiscountTollItemUiModel;
+
+/**
+ * Abstract binding for a highway discount toll row with boarding, discount and discharge texts. It
+ * observes no fields.
+ */
+public abstract class ThreeTextBinding extends ViewDataBinding {
+    public static final int viewIdMap = 0;
+
+    public final @NonNull TextView boardingTimeView;
+    public final @NonNull TextView discountText;
+    public final @NonNull TextView dischargeTimeView;
+
+    public RouteHighwayDiscountTollItemUiModel viewData;
+
+    public ThreeTextBinding(Object paramObject, View paramView, TextView boardingTimeView, TextView discountText, TextView dischargeTimeView) {
+        super(paramObject, paramView, 0);
+        this.boardingTimeView = boardingTimeView;
+        this.discountText = discountText;
+        this.dischargeTimeView = dischargeTimeView;
+    }
+
+    public abstract void setViewData(@Nullable RouteHighwayDiscountTollItemUiModel paramRouteHighwayDiscountTollItemUiModel);
+
+}

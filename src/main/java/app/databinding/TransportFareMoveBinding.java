@@ -1,0 +1,247 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+import app.util3.AppUtils;
+import ui.listeners.IndexClickListener;
+import app.route.fare.TrainChargeSelectListener;
+import app.route.ui.RouteTransportFareMoveItemUiModel;
+import textadapter.TextViewAdapters;
+import textbinding.TextBindingAdapters;
+import app.text.ColorValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+import app.util.UtilsKt;
+
+/**
+ * Dirty bits: 0x1 stationData, 0x2 routeData, 0x4 full invalidation. routeData is read only when
+ * the seat layout is clicked, so setting it alone updates no view.
+ */
+public final class TransportFareMoveBinding extends RouteDetailBinding2 implements IndexClickListener.Listener {
+
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+        // These three views take no binding expressions; they are mapped only so that slots 17 to
+        // 19 exist among the 20.
+        viewIdMap.put(R.id.route_transport_fare_move_fare_range_label_top_margin, 17);
+        viewIdMap.put(R.id.route_transport_fare_move_seat_range_icon, 18);
+        viewIdMap.put(R.id.route_transport_fare_move_seat_range_label_bottom_margin, 19);
+    }
+    public final TextView undefinedFareText;
+    public final IndexClickListener clickCallback;
+
+    public TransportFareMoveBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIdMap));
+    }
+    private TransportFareMoveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The superclass arguments do not follow slot order. Slot 12, the undefined fare text, is
+        // kept in this class instead.
+        super(bindingComponent, root
+            , (TextView) bindings[5]
+            , (ImageView) bindings[9]
+            , (TextView) bindings[13]
+            , (View) bindings[6]
+            , (ImageView) bindings[8]
+            , (ImageView) bindings[3]
+            , (View) bindings[2]
+            , (TextView) bindings[4]
+            , (ImageView) bindings[11]
+            , (ConstraintLayout) bindings[14]
+            , (View) bindings[7]
+            , (TextView) bindings[15]
+            , (TextView) bindings[16]
+            , (ImageView) bindings[10]
+            , (View) bindings[1]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.undefinedFareText = (TextView) bindings[12];
+        this.undefinedFareText.setTag(null);
+        this.distanceText.setTag(null);
+        this.fareRangeEndIcon.setTag(null);
+        this.fareText.setTag(null);
+        this.fareRangeLine.setTag(null);
+        this.fareRangeStartIcon.setTag(null);
+        this.lineIconImage.setTag(null);
+        this.lineVerticalLine.setTag(null);
+        this.stationNameText.setTag(null);
+        this.seatRangeEndIcon.setTag(null);
+        this.seatSettingLayout.setTag(null);
+        this.seatRangeLine.setTag(null);
+        this.seatNameText.setTag(null);
+        this.seatPriceText.setTag(null);
+        this.seatRangeStartIcon.setTag(null);
+        this.walkLine.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Source id 1 is routed back to _internalCallbackOnIndexSelected. The field is final and
+        // has to exist before the first bind attaches it to the seat layout.
+        clickCallback = new IndexClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Id 1 maps to routeData and id 40 maps to stationData; any other id is reported as not
+        // set.
+        if (1 == variableId) {
+            setRouteData((TrainChargeSelectListener) variable);
+        }
+        else if (40 == variableId) {
+            setStationData((RouteTransportFareMoveItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setRouteData(TrainChargeSelectListener routeData) {
+        this.routeData = routeData;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        requestRebind();
+    }
+
+    @Override
+    public final void setStationData(RouteTransportFareMoveItemUiModel stationData) {
+        this.stationData = stationData;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(40);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean stationDataIsUndefined = false;
+        UiText stationDataSeatName = null;
+        boolean stationDataInFareRange = false;
+        UiText stationDataSeatPrice = null;
+        boolean stationDataIsWalk = false;
+        String stationDataDistance = null;
+        boolean stationDataInSeatRange = false;
+        boolean stationDataIsEndFareRange = false;
+        DrawableValue stationDataLineIcon = null;
+        boolean stationDataIsEndSeatRange = false;
+        boolean stationDataIsStartFareRange = false;
+        ColorValue stationDataLineColor = null;
+        boolean stationDataIsStartSeatRange = false;
+        boolean stationDataIsNotWalk = false;
+        UiText stationDataName = null;
+        UiText stationDataFare = null;
+        RouteTransportFareMoveItemUiModel stationData = this.stationData;
+
+        // Mask 0x5 covers a new stationData or a full invalidation.
+        if ((dirtyFlags & 0x5L) != 0) {
+                // A null stationData leaves every flag false and every text null, which makes
+                // isNotWalk true, so the vertical line stays visible.
+                if (stationData != null) {
+                    stationDataIsWalk = stationData.isWalk;
+                    stationDataInFareRange = stationData.inFareRange;
+                    stationDataIsUndefined = stationData.isUndefined;
+                    stationDataIsEndSeatRange = stationData.isEndSeatRange;
+                    stationDataSeatName = stationData.seatName;
+                    stationDataSeatPrice = stationData.seatPrice;
+                    stationDataName = stationData.name;
+                    stationDataDistance = stationData.distance;
+                    stationDataInSeatRange = stationData.inSeatRange;
+                    stationDataIsEndFareRange = stationData.isEndFareRange;
+                    stationDataLineIcon = stationData.lineIcon;
+                    stationDataIsStartFareRange = stationData.isStartFareRange;
+                    stationDataIsStartSeatRange = stationData.isStartSeatRange;
+                    stationDataLineColor = stationData.lineColor;
+                    stationDataFare = stationData.fare;
+                }
+                stationDataIsNotWalk = !stationDataIsWalk;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            UtilsKt.setVisible(this.undefinedFareText, stationDataIsUndefined);
+            TextViewAdapters.setText(this.distanceText, stationDataDistance);
+            UtilsKt.setVisible(this.fareRangeEndIcon, stationDataIsEndFareRange);
+            // The fare text shares its visibility with the start-of-fare-range icon, and the seat
+            // layout shares its visibility with the start-of-seat-range icon.
+            UtilsKt.setVisible(this.fareText, stationDataIsStartFareRange);
+            TextBindingAdapters.setUiText(this.fareText, stationDataFare);
+            UtilsKt.setVisible(this.fareRangeLine, stationDataInFareRange);
+            UtilsKt.setVisible(this.fareRangeStartIcon, stationDataIsStartFareRange);
+            AppUtils.setDrawableImage(this.lineIconImage, stationDataLineIcon);
+            UtilsKt.setBackgroundColorFrom(this.lineVerticalLine, stationDataLineColor);
+            // Unlike the other flags, this one uses setVisibleOrInvisible.
+            UtilsKt.setVisibleOrInvisible(this.lineVerticalLine, stationDataIsNotWalk);
+            TextBindingAdapters.setUiText(this.stationNameText, stationDataName);
+            UtilsKt.setVisible(this.seatRangeEndIcon, stationDataIsEndSeatRange);
+            UtilsKt.setVisible(this.seatSettingLayout, stationDataIsStartSeatRange);
+            UtilsKt.setVisible(this.seatRangeLine, stationDataInSeatRange);
+            TextBindingAdapters.setUiText(this.seatNameText, stationDataSeatName);
+            TextBindingAdapters.setUiText(this.seatPriceText, stationDataSeatPrice);
+            UtilsKt.setVisible(this.seatRangeStartIcon, stationDataIsStartSeatRange);
+            UtilsKt.setVisible(this.walkLine, stationDataIsWalk);
+        }
+        // The click listener is attached only on a full invalidation.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.seatSettingLayout.setOnClickListener(clickCallback);
+        }
+    }
+
+    /**
+     * Only one callback, with source 1, exists, so sourceId is not checked. The click is ignored
+     * unless routeData, stationData and its actionSource are all non-null.
+     */
+    @Override
+    public final void _internalCallbackOnIndexSelected(int sourceId) {
+        TrainChargeSelectListener routeData = this.routeData;
+        RouteTransportFareMoveItemUiModel stationData = this.stationData;
+        if (routeData != null && stationData != null) {
+            RouteTransportFareMoveItemUiModel.RouteTransportFareMoveItemCompanion.ActionSource stationDataActionSource = stationData.actionSource;
+            if (stationDataActionSource != null) {
+                routeData.onChargeSelected(stationDataActionSource.sectionIndex, stationDataActionSource.trainChargeSelection, stationDataActionSource.taxiFareDivisorSelection, stationDataActionSource.taxiFare);
+            }
+        }
+    }
+
+    /**
+     * All bits are set until the constructor's invalidateAll replaces them with 0x4.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

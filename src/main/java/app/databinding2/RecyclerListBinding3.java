@@ -1,0 +1,24 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.timetable.detail.TimetableDetailLinkSelectViewModel;
+
+/**
+ * Base for a single RecyclerView bound to TimetableDetailLinkSelectViewModel. The super call
+ * reserves no observable slots.
+ */
+public abstract class RecyclerListBinding3 extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+    public TimetableDetailLinkSelectViewModel viewModel;
+
+    public abstract void setViewModel(TimetableDetailLinkSelectViewModel timetableDetailLinkSelectViewModel);
+
+    public RecyclerListBinding3(Object _bindingComponent, View _root, RecyclerView recyclerView2) {
+        super(_bindingComponent, _root, 0);
+        this.recyclerView = recyclerView2;
+    }
+}

@@ -1,0 +1,19 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerViewBinding extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+
+    public RecyclerViewBinding(Object _bindingComponent, View _root
+        , RecyclerView recyclerView
+    ) {
+        // No observed fields, because this layout binds no LiveData.
+        super(_bindingComponent, _root, 0);
+        this.recyclerView = recyclerView;
+    }
+
+}

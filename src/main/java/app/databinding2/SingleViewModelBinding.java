@@ -1,0 +1,22 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import transportation.linklist.CompanyLinkListViewModel;
+
+/**
+ * Base binding holding a CompanyLinkListViewModel. The 1 passed to super reserves one
+ * observed-field slot for the subclass.
+ */
+public abstract class SingleViewModelBinding extends ViewDataBinding {
+
+    public CompanyLinkListViewModel mViewModel;
+
+    public SingleViewModelBinding(Object _bindingComponent, View _root) {
+        super(_bindingComponent, _root, 1);
+    }
+    public abstract void setViewModel(@Nullable CompanyLinkListViewModel viewModel);
+}

@@ -1,0 +1,30 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.transportation.ui.talratec.setting.TalraTecSettingViewModel;
+
+import ui.binding.ViewBaseBinding;
+
+/**
+ * Base for the train service info setting screen. baseBinding is the binding of a nested layout.
+ */
+public abstract class TalraTecSettingBinding extends ViewDataBinding {
+    public final ViewBaseBinding baseBinding;
+    public final View divider;
+    public final RecyclerView settingList;
+    public TalraTecSettingViewModel viewModel;
+
+    public TalraTecSettingBinding(Object obj, View view, ViewBaseBinding viewBaseBinding, View view2, RecyclerView recyclerView) {
+        // Two local field slots are reserved for observables a subclass may register.
+        super(obj, view, 2);
+        this.baseBinding = viewBaseBinding;
+        this.divider = view2;
+        this.settingList = recyclerView;
+    }
+
+    public abstract void setViewModel(TalraTecSettingViewModel talraTecSettingViewModel);
+}

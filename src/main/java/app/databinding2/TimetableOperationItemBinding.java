@@ -1,0 +1,241 @@
+package app.databinding2;
+
+import android.content.res.ColorStateList;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.text.ColorValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+import app.timetable.detail.TimetableDetailOperationItemUiModel;
+import com.google.android.material.button.MaterialButton;
+import com.sysazo.local.sysazo.R;
+import imagebinding.ImageBindingAdapters;
+import text.search.BindingAdapters;
+import textbinding.TextBindingAdapter;
+import viewbinding.ViewBindingAdapters;
+
+/**
+ * Binds one operation row of the timetable detail: times, destination, train type, platform,
+ * delay, congestion icons, reserve button and extra info.
+ */
+public final class TimetableOperationItemBinding extends ResultDetailBinding {
+    public static final SparseIntArray sViewIds = new SparseIntArray();
+    /**
+     * Bit 1 is set by setViewModel and bit 2 by invalidateAll. Mask 3 rebinds every view on
+     * either.
+     */
+    public long dirtyFlags;
+    public final ConstraintLayout mboundView01;
+
+    static {
+        sViewIds.put(R.id.timetable_departure_arrival_operation_item_right_contents_barrier, 13);
+    }
+
+    public TimetableOperationItemBinding(DataBindingComponent bindingComponent, View view) {
+        // Fourteen slots: index 0 is the root, 1 to 12 are the tagged views, and 13 is the barrier
+        // found by id.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewIds));
+    }
+
+    private TimetableOperationItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Views are passed in the base constructor's parameter order, not in index order. Keep
+        // both in step when the layout changes.
+        super(bindingComponent, view, (TextView) bindings[2], (ImageView) bindings[9], (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[5], (ImageView) bindings[12], (TextView) bindings[3], (TextView) bindings[8], (TextView) bindings[10], (MaterialButton) bindings[11], (ConstraintLayout) bindings[6]);
+        Barrier barrier = (Barrier) bindings[13];
+        this.dirtyFlags = -1L;
+        this.mboundView01 = (ConstraintLayout) bindings[0];
+        this.mboundView01.setTag(null);
+        ((TextView) this.arrivalTimeView).setTag(null);
+        ((ImageView) this.congestionLevelIconView).setTag(null);
+        ((TextView) this.departureTimeView).setTag(null);
+        ((TextView) this.destinationView).setTag(null);
+        ((TextView) this.firstDepartureView).setTag(null);
+        ((TextView) this.longNameView).setTag(null);
+        ((ImageView) this.congestionIconView).setTag(null);
+        ((TextView) this.trainTypeNameView).setTag(null);
+        ((TextView) this.platformNumberView).setTag(null);
+        ((TextView) this.delayMinuteView).setTag(null);
+        ((MaterialButton) this.reserveButton).setTag(null);
+        ((ConstraintLayout) this.extraInfoView).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        TimetableDetailOperationItemUiModel timetableDetailOperationItemUiModel = this.viewModel;
+        long changedFlags = flags & 3;
+        UiText destination = null;
+        ColorValue backgroundColor = null;
+        UiText arrivalTime;
+        String platformNumber;
+        String departureTime;
+        String trainTypeName;
+        String longName;
+        DrawableValue congestionLevelIcon;
+        int reserveButtonTextRes;
+        boolean isExtraInfoVisible;
+        UiText delayMinute;
+        boolean isCongestionIconVisible;
+        boolean isReserveButtonVisible;
+        boolean congestionLevelIconVisible;
+        boolean destinationVisible;
+        boolean delayMinuteVisible;
+        boolean platformNumberVisible;
+        int trainTypeBackgroundColorInt;
+        int trainTypeTextColorInt;
+        boolean isLongNameVisible;
+        boolean isFirstDepartureVisible;
+        // A null model binds empty texts, hidden views and colour 0 everywhere.
+        if (changedFlags != 0L) {
+            ColorValue trainTypeTextColor;
+            ColorValue trainTypeBackgroundColor;
+            if (timetableDetailOperationItemUiModel != null) {
+                isCongestionIconVisible = timetableDetailOperationItemUiModel.isCongestionIconVisible;
+                destination = timetableDetailOperationItemUiModel.destination;
+                isExtraInfoVisible = timetableDetailOperationItemUiModel.isExtraInfoVisible;
+                delayMinute = timetableDetailOperationItemUiModel.delayMinute;
+                isLongNameVisible = timetableDetailOperationItemUiModel.isLongNameVisible;
+                arrivalTime = timetableDetailOperationItemUiModel.arrivalTime;
+                platformNumber = timetableDetailOperationItemUiModel.platformNumber;
+                backgroundColor = timetableDetailOperationItemUiModel.backgroundColor;
+                departureTime = timetableDetailOperationItemUiModel.departureTime;
+                trainTypeName = timetableDetailOperationItemUiModel.trainTypeName;
+                trainTypeTextColor = timetableDetailOperationItemUiModel.trainTypeTextColor;
+                longName = timetableDetailOperationItemUiModel.longName;
+                congestionLevelIcon = timetableDetailOperationItemUiModel.congestionLevelIcon;
+                isFirstDepartureVisible = timetableDetailOperationItemUiModel.isFirstDepartureVisible;
+                isReserveButtonVisible = timetableDetailOperationItemUiModel.isReserveButtonVisible;
+                reserveButtonTextRes = timetableDetailOperationItemUiModel.reserveButtonTextRes;
+                trainTypeBackgroundColor = timetableDetailOperationItemUiModel.trainTypeBackgroundColor;
+            } else {
+                trainTypeBackgroundColor = null;
+                congestionLevelIcon = null;
+                delayMinute = null;
+                arrivalTime = null;
+                platformNumber = null;
+                departureTime = null;
+                trainTypeName = null;
+                trainTypeTextColor = null;
+                longName = null;
+                reserveButtonTextRes = 0;
+                isExtraInfoVisible = false;
+                isLongNameVisible = false;
+                isCongestionIconVisible = false;
+                isFirstDepartureVisible = false;
+                isReserveButtonVisible = false;
+            }
+            // These four views are shown only when their value is present. The other visibilities
+            // come straight from the model's flags.
+            congestionLevelIconVisible = congestionLevelIcon != null;
+            destinationVisible = destination != null;
+            delayMinuteVisible = delayMinute != null;
+            platformNumberVisible = platformNumber != null;
+            // Colours are resolved against the root view's context. A missing colour becomes 0,
+            // which is fully transparent.
+            if (trainTypeTextColor != null) {
+                trainTypeTextColorInt = trainTypeTextColor.getColor(getRoot().getContext());
+            } else {
+                trainTypeTextColorInt = 0;
+            }
+            if (trainTypeBackgroundColor != null) {
+                trainTypeBackgroundColorInt = trainTypeBackgroundColor.getColor(getRoot().getContext());
+            } else {
+                trainTypeBackgroundColorInt = 0;
+            }
+        } else {
+            congestionLevelIcon = null;
+            arrivalTime = null;
+            platformNumber = null;
+            departureTime = null;
+            trainTypeName = null;
+            longName = null;
+            delayMinute = null;
+            congestionLevelIconVisible = false;
+            destinationVisible = false;
+            trainTypeTextColorInt = 0;
+            isFirstDepartureVisible = false;
+            isLongNameVisible = false;
+            isCongestionIconVisible = false;
+            trainTypeBackgroundColorInt = 0;
+            platformNumberVisible = false;
+            delayMinuteVisible = false;
+            reserveButtonTextRes = 0;
+            isReserveButtonVisible = false;
+            isExtraInfoVisible = false;
+        }
+        if (changedFlags != 0L) {
+            ViewBindingAdapters.setBackgroundColor(this.mboundView01, backgroundColor);
+            BindingAdapters.setUiText(this.arrivalTimeView, arrivalTime);
+            ImageBindingAdapters.setDrawable(this.congestionLevelIconView, congestionLevelIcon);
+            ViewBindingAdapters.setVisible(this.congestionLevelIconView, congestionLevelIconVisible);
+            TextBindingAdapter.setText(this.departureTimeView, departureTime);
+            ViewBindingAdapters.setVisible(this.destinationView, destinationVisible);
+            BindingAdapters.setUiText(this.destinationView, destination);
+            ViewBindingAdapters.setVisible(this.firstDepartureView, isFirstDepartureVisible);
+            TextBindingAdapter.setText(this.longNameView, longName);
+            ViewBindingAdapters.setVisible(this.longNameView, isLongNameVisible);
+            ViewBindingAdapters.setVisible(this.congestionIconView, isCongestionIconVisible);
+            TextBindingAdapter.setText(this.trainTypeNameView, trainTypeName);
+            this.trainTypeNameView.setTextColor(trainTypeTextColorInt);
+            TextBindingAdapter.setText(this.platformNumberView, platformNumber);
+            ViewBindingAdapters.setVisible(this.platformNumberView, platformNumberVisible);
+            ViewBindingAdapters.setVisible(this.delayMinuteView, delayMinuteVisible);
+            BindingAdapters.setUiText(this.delayMinuteView, delayMinute);
+            this.reserveButton.setText(reserveButtonTextRes);
+            ViewBindingAdapters.setVisible(this.reserveButton, isReserveButtonVisible);
+            ViewBindingAdapters.setVisible(this.extraInfoView, isExtraInfoVisible);
+            // setBackgroundTintList exists only from API 21. Lower builds keep the layout's own
+            // background on the train type name.
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
+                this.trainTypeNameView.setBackgroundTintList(ColorStateList.valueOf(trainTypeBackgroundColorInt));
+            }
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(TimetableDetailOperationItemUiModel timetableDetailOperationItemUiModel) {
+        this.viewModel = timetableDetailOperationItemUiModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(40);
+        requestRebind();
+    }
+}

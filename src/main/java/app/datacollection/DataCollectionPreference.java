@@ -1,0 +1,44 @@
+package app.datacollection;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import app.listener.c_2;
+
+public final class DataCollectionPreference {
+    public final c_2 listener;
+    public boolean enabled;
+
+    public DataCollectionPreference(Context context, String appId, c_2 listener) {
+        Context storageContext = c0.a_2.createDeviceProtectedStorageContext(context);
+        SharedPreferences prefs = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + appId, 0);
+        this.listener = listener;
+        // A stored preference takes precedence. Without one, the manifest metadata decides. Any
+        // missing value counts as enabled.
+        this.enabled = prefs.contains("firebase_data_collection_default_enabled") ? prefs.getBoolean("firebase_data_collection_default_enabled", true) : readMetadataFallback(storageContext);
+    }
+
+    /**
+     * Returns true whenever the package manager, app info, metadata or key is missing. 128 is
+     * PackageManager.GET_META_DATA, which is what makes metaData get filled.
+     */
+    private static boolean readMetadataFallback(Context context) {
+        PackageManager pm = context.getPackageManager();
+        if (pm == null) {
+            return true;
+        }
+
+        try {
+            ApplicationInfo ai = pm.getApplicationInfo(context.getPackageName(), 128);
+            if (ai == null || ai.metaData == null || !ai.metaData.containsKey("firebase_data_collection_default_enabled")) {
+                return true;
+            }
+
+            return ai.metaData.getBoolean("firebase_data_collection_default_enabled");
+        } catch (PackageManager.NameNotFoundException e) {
+            return true;
+        }
+    }
+}

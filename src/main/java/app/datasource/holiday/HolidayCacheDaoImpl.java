@@ -1,0 +1,174 @@
+package app.datasource.holiday;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.activity.l_2;
+
+import converter.DateTimeConverter;
+
+import h20.s_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import l20.d_2;
+
+import org.threeten.bp.LocalDateTime;
+
+import s1.i_2;
+import s1.o_2;
+import s1.r_2;
+import s1.t_2;
+
+import u1.b_2;
+import u1.c_2;
+
+import w1.e_2;
+
+/**
+ * DAO for holiday_cache_table. loadAll reads at most one row, so the table serves as a single
+ * cached holiday list.
+ */
+public final class HolidayCacheDaoImpl implements HolidayCacheDao {
+    public final DeleteAllQuery deleteAdapter;
+    public final DateTimeConverter dateTimeConverter;
+    public final o_2 database;
+    public final i_2 insertAdapter;
+    public final DateTimeConverter listConverter;
+
+    public HolidayCacheDaoImpl(o_2 database) {
+        // 21 selects the holiday list conversion, 20 the date-time conversion
+        this.listConverter = new DateTimeConverter(21);
+        this.dateTimeConverter = new DateTimeConverter(20);
+        this.database = database;
+        // Binds the columns in SQL order: 1 holidayList, 2 registerTime, 3 id. A null converter
+        // result binds SQL NULL instead of a string.
+        this.insertAdapter = new i_2(database) {
+            @Override
+            public final void d(e_2 supportSqliteStatement, Object entity) {
+                HolidayCacheEntity value = (HolidayCacheEntity) entity;
+                String json = HolidayCacheDaoImpl.this.listConverter.fromList(value.holidayList);
+                if (json == null) {
+                    supportSqliteStatement.D0(1);
+                } else {
+                    supportSqliteStatement.f0(1, json);
+                }
+                String json2 = HolidayCacheDaoImpl.this.dateTimeConverter.fromDateTime(value.registerTime);
+                if (json2 == null) {
+                    supportSqliteStatement.D0(2);
+                } else {
+                    supportSqliteStatement.f0(2, json2);
+                }
+                supportSqliteStatement.n0(3, value.id);
+            }
+
+            @Override
+            public final String b() {
+                // nullif(?, 0) turns id 0 into NULL, so the store chooses the key. With any other
+                // id, OR REPLACE overwrites the row that has that id.
+                return "INSERT OR REPLACE INTO `holiday_cache_table` (`holidayList`,`registerTime`,`id`) VALUES (?,?,nullif(?, 0))";
+            }
+        };
+        this.deleteAdapter = new DeleteAllQuery(database);
+    }
+
+    public static final s_2 runDeleteAll(HolidayCacheDaoImpl holidayCacheDaoImpl) {
+        // The statement is taken from the adapter here and handed back in the finally block, after
+        // the closing call on the database.
+        e_2 deleteAdapter = holidayCacheDaoImpl.deleteAdapter.a();
+        holidayCacheDaoImpl.database.c();
+        try {
+            deleteAdapter.n();
+            // Reached only if the delete did not throw. The finally block runs either way.
+            holidayCacheDaoImpl.database.p();
+            s_2 unit = s_2.a;
+            return unit;
+        } finally {
+            holidayCacheDaoImpl.database.l();
+            holidayCacheDaoImpl.deleteAdapter.c(deleteAdapter);
+        }
+    }
+
+    /**
+     * Removes every cached row. The work runs in the Callable handed over with the continuation.
+     */
+    public Object deleteAll(d_2<? super s_2> continuation2) {
+        return l_2.m(this.database, new Callable() {
+            @Override
+            public final Object call() {
+                return HolidayCacheDaoImpl.runDeleteAll(HolidayCacheDaoImpl.this);
+            }
+        }, continuation2);
+    }
+
+    @Override
+    public Object insert(final HolidayCacheEntity holidayCacheEntity, d_2<? super s_2> continuation2) {
+        return l_2.m(this.database, new Callable() {
+            @Override
+            public final Object call() {
+                return HolidayCacheDaoImpl.runInsert(HolidayCacheDaoImpl.this, holidayCacheEntity);
+            }
+        }, continuation2);
+    }
+
+    public static final s_2 runInsert(HolidayCacheDaoImpl holidayCacheDaoImpl, HolidayCacheEntity holidayCacheEntity) {
+        holidayCacheDaoImpl.database.c();
+        try {
+            holidayCacheDaoImpl.insertAdapter.f(holidayCacheEntity);
+            // Reached only if the insert did not throw.
+            holidayCacheDaoImpl.database.p();
+            s_2 unit = s_2.a;
+            return unit;
+        } finally {
+            holidayCacheDaoImpl.database.l();
+        }
+    }
+
+    @Override
+    public Object save(HolidayCacheEntity holidayCacheEntity, d_2<? super s_2> continuation2) {
+        // Unlike insert, this goes through HolidayCacheInsertBlock, which uses the DAO's
+        // delete-and-insert default rather than a plain insert.
+        return r_2.b(this.database, new HolidayCacheInsertBlock(this, holidayCacheEntity), continuation2);
+    }
+
+    @Override
+    public Object loadAll(d_2<? super List<HolidayCacheEntity>> continuation2) {
+        // With limit 1 the result is empty or has exactly one entity. The query has 0 bind
+        // arguments.
+        final t_2 query = t_2.a("select * from holiday_cache_table limit 1", 0);
+        // Each call creates a new CancellationSignal.
+        return l_2.l(this.database, new CancellationSignal(), new Callable() {
+            @Override
+            public final Object call() {
+                return HolidayCacheDaoImpl.runLoadAll(HolidayCacheDaoImpl.this, query);
+            }
+        }, continuation2);
+    }
+
+    public static final List runLoadAll(HolidayCacheDaoImpl holidayCacheDaoImpl, t_2 query) {
+        Cursor columnIndexOrThrow = c_2.b(holidayCacheDaoImpl.database, query, false);
+        try {
+            // Columns are looked up by name, so their order in the table does not matter.
+            int columnIndex = b_2.b(columnIndexOrThrow, "holidayList");
+            int columnIndex2 = b_2.b(columnIndexOrThrow, "registerTime");
+            int columnIndex3 = b_2.b(columnIndexOrThrow, "id");
+            // The initial capacity is the row count, which is at most 1 here.
+            ArrayList arrayList = new ArrayList(columnIndexOrThrow.getCount());
+            while (columnIndexOrThrow.moveToNext()) {
+                // A NULL column passes null to the converter.
+                String holidayListJson = columnIndexOrThrow.isNull(columnIndex) ? null : columnIndexOrThrow.getString(columnIndex);
+                List holidayList = holidayCacheDaoImpl.listConverter.toList(holidayListJson);
+                LocalDateTime dateTime = holidayCacheDaoImpl.dateTimeConverter.toDateTime(columnIndexOrThrow.isNull(columnIndex2) ? null : columnIndexOrThrow.getString(columnIndex2));
+                int id = columnIndexOrThrow.getInt(columnIndex3);
+                arrayList.add(new HolidayCacheEntity(holidayList, dateTime, id));
+            }
+            return arrayList;
+        } finally {
+            // The cursor is closed even if a conversion throws.
+            columnIndexOrThrow.close();
+            query.b();
+        }
+    }
+}

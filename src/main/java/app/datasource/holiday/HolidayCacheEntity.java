@@ -1,0 +1,58 @@
+package app.datasource.holiday;
+
+import androidx.fragment.app.x_2;
+
+import coroutines.d0_2;
+
+import java.util.List;
+
+import org.threeten.bp.LocalDateTime;
+
+public final class HolidayCacheEntity {
+    public final List<String> holidayList;
+    public final int id;
+    public final LocalDateTime registerTime;
+
+    /**
+     * Stamps the current local time. id 0 binds as NULL on insert, so the store assigns the key.
+     */
+    public HolidayCacheEntity(List<String> holidayList) {
+        LocalDateTime now = LocalDateTime.now();
+        d0_2.R(now, "now()");
+        this.holidayList = holidayList;
+        this.registerTime = now;
+        this.id = 0;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof HolidayCacheEntity)) {
+            return false;
+        }
+        HolidayCacheEntity holidayCacheEntity = (HolidayCacheEntity) other;
+        // All three fields are compared. hashCode uses the same fields, so equal entities hash
+        // alike.
+        return d0_2.z(this.holidayList, holidayCacheEntity.holidayList) && d0_2.z(this.registerTime, holidayCacheEntity.registerTime) && this.id == holidayCacheEntity.id;
+    }
+
+    public int hashCode() {
+        return Integer.hashCode(this.id) + x_2.g(this.registerTime, this.holidayList.hashCode() * 31, 31);
+    }
+
+    public String toString() {
+        return "HolidayCacheEntity(holidayList=" + this.holidayList + ", registerTime=" + this.registerTime + ", id=" + this.id + ")";
+    }
+
+    /**
+     * Used when rows are read back. Here the stored id and registerTime are kept as they are.
+     */
+    public HolidayCacheEntity(List<String> list, LocalDateTime localDateTime, int id) {
+        d0_2.S(list, "holidayList");
+        d0_2.S(localDateTime, "registerTime");
+        this.holidayList = list;
+        this.registerTime = localDateTime;
+        this.id = id;
+    }
+}

@@ -1,0 +1,259 @@
+package app.datasource.route
+
+import app.route.repository.RouteAvoidanceStore
+import app.route.repository.RouteConditionStore
+import app.route.repository.RouteFlagStore
+import app.route.repository.RouteHighwayToggleStore
+import app.route.repository.RouteOptionStore
+import app.route.repository.RouteSetStore
+import app.route.repository.RouteTollToggleStore
+import app.route.repository.RouteTransportStore
+import com.sysazo.local.sysazo.domainmodel.route.condition.CarCustom
+import com.sysazo.local.sysazo.domainmodel.route.condition.RouteSearchCondition
+import com.sysazo.local.sysazo.domainmodel.route.condition.TransportPaymentMethod
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
+import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import route2.ReservationStatus
+import route2.RouteFeature2
+import route3.TransferMethod
+import route3.getPrimaryTransferMethods
+
+/**
+ * Maps a RouteSearchCondition to and from per-mode stores plus one common store. Store calls in
+ * the overrides run on the injected dispatcher, except in getUnUseSections.
+ */
+class RouteSearchConditionLocalSource(
+    private val commonSource: RouteConditionStore,
+    private val totalnaviSource: RouteOptionStore,
+    private val transferSource: RouteTollToggleStore,
+    private val busSource: RouteFlagStore,
+    private val carSource: RouteAvoidanceStore,
+    private val bicycleSource: RouteHighwayToggleStore,
+    private val localSource: RouteSetStore,
+    private val scope: CoroutineDispatcher,
+) : RouteTransportStore {
+
+    /**
+     * Each provider is included only when its flag is true, so an empty set means every flag is
+     * off.
+     */
+    private suspend fun loadShareCycleProviders(): Set<ShareCycleProvider> = buildSet {
+        if (commonSource.getUseBus()) add(ShareCycleProvider.BIKE_SHARE_SERVICE)
+        if (commonSource.getHelloCycling()) add(ShareCycleProvider.HELLO_CYCLING)
+    }
+
+    private suspend fun loadCarCustom() = CarCustom(
+        regulationType = commonSource.getUseShinkansen(),
+        tollType = commonSource.getPaymentMethods(),
+    )
+
+    /**
+     * The load functions below share one shape. They start from the mode's primary methods, then
+     * add optional ones whose flag is on. buildSet keeps one copy of a method that is both primary
+     * and flagged.
+     */
+    private suspend fun loadBicycleMethods(): Set<TransferMethod> = buildSet {
+        addAll(getPrimaryTransferMethods(RouteSearchMode.BICYCLE))
+        if (bicycleSource.getTollEnabled()) add(TransferMethod.BICYCLE)
+        if (bicycleSource.getHighwayEnabled()) add(TransferMethod.SHARE_CYCLE)
+    }
+
+    private suspend fun loadBusMethods(): Set<TransferMethod> = buildSet {
+        addAll(getPrimaryTransferMethods(RouteSearchMode.BUS))
+        if (busSource.getFlagEnabled()) add(TransferMethod.EXPRESS_BUS)
+    }
+
+    private suspend fun loadCarMethods(): Set<TransferMethod> = buildSet {
+        addAll(getPrimaryTransferMethods(RouteSearchMode.CAR))
+        if (carSource.getAvoidToll()) add(TransferMethod.CAR)
+        if (carSource.getAvoidFerry()) add(TransferMethod.TAXI)
+        if (carSource.getAvoidHighway()) add(TransferMethod.CAR_CUSTOM)
+    }
+
+    /**
+     * Every key is always present, so callers never see a missing feature here.
+     */
+    private suspend fun loadCarConditions(): Map<RouteFeature2, Boolean> = mapOf(
+        RouteFeature2.TOLL_ROAD to commonSource.getTollTypes(),
+        RouteFeature2.TRAFFIC_JAM to commonSource.getSearchMode(),
+        RouteFeature2.SMART_IC to commonSource.getShowFare(),
+        RouteFeature2.FERRY_ROUTE to commonSource.getUseCarOption(),
+    )
+
+    private suspend fun loadTotalnaviMethods(): Set<TransferMethod> = buildSet {
+        addAll(getPrimaryTransferMethods(RouteSearchMode.TOTALNAVI))
+        if (totalnaviSource.getBulletTrainEnabled()) add(TransferMethod.BULLET_TRAIN)
+        if (totalnaviSource.getExpressTrainEnabled()) add(TransferMethod.EXPRESS_TRAIN)
+        if (totalnaviSource.getBusEnabled()) add(TransferMethod.BUS)
+        if (totalnaviSource.getExpressBusEnabled()) add(TransferMethod.EXPRESS_BUS)
+        if (totalnaviSource.getAirplaneEnabled()) add(TransferMethod.AIRPLANE)
+        if (totalnaviSource.getFerryEnabled()) add(TransferMethod.FERRY)
+        if (totalnaviSource.getCarEnabled()) add(TransferMethod.CAR)
+        if (totalnaviSource.getTaxiEnabled()) add(TransferMethod.TAXI)
+        if (totalnaviSource.getBicycleEnabled()) add(TransferMethod.BICYCLE)
+        if (totalnaviSource.getShareCycleEnabled()) add(TransferMethod.SHARE_CYCLE)
+    }
+
+    private suspend fun loadTransferMethods(): Set<TransferMethod> = buildSet {
+        addAll(getPrimaryTransferMethods(RouteSearchMode.TRANSFER))
+        if (transferSource.getBulletTrainEnabled()) add(TransferMethod.BULLET_TRAIN)
+        if (transferSource.getExpressTrainEnabled()) add(TransferMethod.EXPRESS_TRAIN)
+        if (transferSource.getBusEnabled()) add(TransferMethod.BUS)
+        if (transferSource.getExpressBusEnabled()) add(TransferMethod.EXPRESS_BUS)
+        if (transferSource.getAirplaneEnabled()) add(TransferMethod.AIRPLANE)
+        if (transferSource.getFerryEnabled()) add(TransferMethod.FERRY)
+        if (transferSource.getShareCycleEnabled()) add(TransferMethod.SHARE_CYCLE)
+    }
+
+    /**
+     * The save functions below store presence in the set as a boolean. A method absent from the
+     * set turns its flag off, and an empty set clears every flag. Primary methods have no flag, so
+     * including them changes nothing.
+     */
+    private suspend fun saveBicycleMethods(methods: Set<TransferMethod>) {
+        bicycleSource.setTollEnabled(methods.contains(TransferMethod.BICYCLE))
+        bicycleSource.setHighwayEnabled(methods.contains(TransferMethod.SHARE_CYCLE))
+    }
+
+    private suspend fun saveCarMethods(methods: Set<TransferMethod>) {
+        carSource.setAvoidToll(methods.contains(TransferMethod.CAR))
+        carSource.setAvoidFerry(methods.contains(TransferMethod.TAXI))
+        carSource.setAvoidHighway(methods.contains(TransferMethod.CAR_CUSTOM))
+    }
+
+    private suspend fun saveTotalnaviMethods(methods: Set<TransferMethod>) {
+        totalnaviSource.setBulletTrainEnabled(methods.contains(TransferMethod.BULLET_TRAIN))
+        totalnaviSource.setExpressTrainEnabled(methods.contains(TransferMethod.EXPRESS_TRAIN))
+        totalnaviSource.setBusEnabled(methods.contains(TransferMethod.BUS))
+        totalnaviSource.setExpressBusEnabled(methods.contains(TransferMethod.EXPRESS_BUS))
+        totalnaviSource.setAirplaneEnabled(methods.contains(TransferMethod.AIRPLANE))
+        totalnaviSource.setFerryEnabled(methods.contains(TransferMethod.FERRY))
+        totalnaviSource.setCarEnabled(methods.contains(TransferMethod.CAR))
+        totalnaviSource.setTaxiEnabled(methods.contains(TransferMethod.TAXI))
+        totalnaviSource.setBicycleEnabled(methods.contains(TransferMethod.BICYCLE))
+        totalnaviSource.setShareCycleEnabled(methods.contains(TransferMethod.SHARE_CYCLE))
+    }
+
+    private suspend fun saveTransferMethods(methods: Set<TransferMethod>) {
+        transferSource.setBulletTrainEnabled(methods.contains(TransferMethod.BULLET_TRAIN))
+        transferSource.setExpressTrainEnabled(methods.contains(TransferMethod.EXPRESS_TRAIN))
+        transferSource.setBusEnabled(methods.contains(TransferMethod.BUS))
+        transferSource.setExpressBusEnabled(methods.contains(TransferMethod.EXPRESS_BUS))
+        transferSource.setAirplaneEnabled(methods.contains(TransferMethod.AIRPLANE))
+        transferSource.setFerryEnabled(methods.contains(TransferMethod.FERRY))
+        transferSource.setShareCycleEnabled(methods.contains(TransferMethod.SHARE_CYCLE))
+    }
+
+    private suspend fun saveConditionSettings(condition: RouteSearchCondition) {
+        commonSource.setFareDisplayType(condition.fareDisplayType)
+        commonSource.setWalkSpeed(condition.walkSpeed)
+        commonSource.setConditionSource(condition.bicycleSpeed)
+        commonSource.setShowFare(condition.isDelayConsider)
+        commonSource.setUseFerry(condition.enabledShareCycleProviders.contains(ShareCycleProvider.BIKE_SHARE_SERVICE))
+        commonSource.setUseBus(condition.enabledShareCycleProviders.contains(ShareCycleProvider.HELLO_CYCLING))
+        // A null carCustom passes null to both setters.
+        commonSource.setCarRegulationType(condition.carCustom?.regulationType)
+        commonSource.setCarTollType(condition.carCustom?.tollType)
+        // A feature missing from carCondition is stored as false, not left unchanged.
+        commonSource.setUseCarOption(condition.carCondition[RouteFeature2.TOLL_ROAD] ?: false)
+        commonSource.setUseShinkansen(condition.carCondition[RouteFeature2.TRAFFIC_JAM] ?: false)
+        commonSource.setCarOption(condition.carCondition[RouteFeature2.SMART_IC] ?: false)
+        commonSource.setUseCar(condition.carCondition[RouteFeature2.FERRY_ROUTE] ?: false)
+        // A null freePass is stored as an empty set; otherwise a one-element set is stored.
+        commonSource.setTollTypes(condition.freePass?.let { setOf(it) } ?: emptySet())
+        // toSet drops duplicate entries from the list and does not keep its order.
+        commonSource.setPaymentMethods(condition.shinkansenFilterList.toSet())
+        commonSource.setUnUseSections(condition.flightCompanyFilterList.toSet())
+    }
+
+    override suspend fun saveUnUseSections(sections: List<RouteUnUseSection>) = withContext(scope) {
+        commonSource.setShinkansenTypes(sections)
+    }
+
+    override suspend fun saveSearchMode(mode: RouteSearchMode) = withContext(scope) {
+        commonSource.setSearchMode(mode)
+    }
+
+    override suspend fun getSearchConditionSource() = withContext(scope) {
+        localSource.getConditionSourceSetting()
+    }
+
+    override suspend fun savePaymentMethods(methods: List<TransportPaymentMethod>) {
+        withContext(scope) {
+            // Duplicate payment methods collapse to one entry when stored as a set.
+            localSource.setFavorites(methods.toSet())
+        }
+    }
+
+    override suspend fun getSearchModeSetting() = withContext(scope) {
+        commonSource.getUseFerry()
+    }
+
+    override suspend fun getUnUseSections() = commonSource.getWalkSpeed2()
+
+    override suspend fun saveSearchCondition(condition: RouteSearchCondition) {
+        withContext(scope) {
+            // Iterates the enum rather than the map, so unknown keys cannot appear and stores are
+            // written in enum order.
+            RouteSearchMode.values().forEach { mode ->
+                condition.enabledTransferMethods[mode]?.let { methods ->
+                    when (mode) {
+                        RouteSearchMode.TOTALNAVI -> saveTotalnaviMethods(methods)
+                        RouteSearchMode.TRANSFER -> saveTransferMethods(methods)
+                        // Only EXPRESS_BUS has a bus flag; other bus methods in the set are not
+                        // persisted.
+                        RouteSearchMode.BUS -> busSource.setFlagEnabled(methods.contains(TransferMethod.EXPRESS_BUS))
+                        RouteSearchMode.CAR -> saveCarMethods(methods)
+                        RouteSearchMode.BICYCLE -> saveBicycleMethods(methods)
+                        else -> Unit
+                    }
+                }
+            }
+            // The common settings are written after all per-mode flags.
+            saveConditionSettings(condition)
+        }
+    }
+
+    override suspend fun getSearchCondition(): RouteSearchCondition {
+        return withContext(scope) {
+            // associateWith gives every mode a key, so the result never lacks a mode.
+            val transferMethods = RouteSearchMode.values().associateWith { mode ->
+                when (mode) {
+                    RouteSearchMode.TOTALNAVI -> loadTotalnaviMethods()
+                    RouteSearchMode.TRANSFER -> loadTransferMethods()
+                    RouteSearchMode.BUS -> loadBusMethods()
+                    RouteSearchMode.CAR -> loadCarMethods()
+                    RouteSearchMode.BICYCLE -> loadBicycleMethods()
+                    // WALK has no optional methods and no store; it always maps to an empty set.
+                    RouteSearchMode.WALK -> emptySet()
+                }
+            }
+            RouteSearchCondition(
+                enabledTransferMethods = transferMethods,
+                fareDisplayType = commonSource.getFavorites(),
+                walkSpeed = commonSource.getUnUseSections(),
+                bicycleSpeed = commonSource.getCarRegulationType(),
+                enabledShareCycleProviders = loadShareCycleProviders(),
+                carCustom = loadCarCustom(),
+                carCondition = loadCarConditions(),
+                isDelayConsider = commonSource.getFareDisplayType2(),
+                freePass = commonSource.getConditionSource().firstOrNull(),
+                shinkansenFilterList = commonSource.getCarOption().toList(),
+                flightCompanyFilterList = commonSource.getShinkansenTypes().toList()
+            )
+        }
+    }
+
+    override suspend fun getPaymentMethods(): List<TransportPaymentMethod> {
+        // The setting is a set, so the list order follows the set's iteration order, not the order
+        // passed to savePaymentMethods.
+        return withContext(scope) { localSource.getFavoritesSetting().toList() }
+    }
+
+    override suspend fun saveConditionSource(source: ReservationStatus) = withContext(scope) {
+        localSource.setConditionSource(source)
+    }
+}

@@ -1,0 +1,36 @@
+package app.deeplink;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.sysazo.local.sysazo.MainActivity;
+import com.sysazo.local.sysazo.R;
+
+import deeplink.DeepLinkRoute;
+import navigation.NavigationAction;
+
+public final class EvtaTecLink extends DeepLinkHandler {
+
+    public static final EvtaTecLink.EvtaTecIntentFactory Companion = new EvtaTecLink.EvtaTecIntentFactory();
+
+    @Override
+    public final boolean handle(LinkHost host) {
+        NavigationAction action = new NavigationAction(R.id.action_link_to_evtaTecList);
+        ((MainActivity) host).navigateTo(action);
+        return true;
+    }
+
+    public static final class EvtaTecIntentFactory {
+        public EvtaTecIntentFactory() {
+
+        }
+
+        public final Intent createIntent(Context context) {
+            DeepLinkRoute route = DeepLinkRoute.TRANSFER_ALARM;
+            Uri linkUri = DeepLinkHandler.Companion.createUriBuilder(context, route).build();
+            Intent intent = (new Intent("android.intent.action.VIEW", linkUri)).setFlags(268468224);
+            return intent;
+        }
+    }
+}

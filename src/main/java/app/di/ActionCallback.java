@@ -1,0 +1,8 @@
+package app.di;
+
+/**
+ * Single completion callback. It passes no result or error.
+ */
+public interface ActionCallback {
+    void onDone();
+}

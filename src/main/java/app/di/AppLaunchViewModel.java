@@ -1,0 +1,241 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.repository.action.RepositoryAction;
+import viewmodel.init.MultiAdapter;
+import usecase.AnalyticsEventUseCase;
+import format.StringFormat;
+import legacyapp.LegacyAppUseCase;
+import auth.usecase.SeamlessLoginUseCase;
+import notification.NotificationUseCase;
+import routesearch.RouteSearchUseCase;
+import strings.StringConcat;
+import app.evtatec.usecase.EvtaTecUseCase;
+import app.usecase.RouteOrderUseCase;
+import app.usecase.TimetableBookmarkHistoryUseCase;
+import app.viewmodel.factory.AssistedViewModelFactory;
+import app.viewmodel.factory.ViewModelCreator;
+
+/**
+ * Launch-time view model. It holds the use cases the launch flow calls and publishes one-off
+ * AppLaunchEvent values through events.
+ */
+public final class AppLaunchViewModel extends ViewModel {
+    public static final Companion Companion = new Companion();
+    public final LaunchType launchType;
+    public final LegacyAppUseCase legacyAppUseCase;
+    public final NotificationUseCase notificationUseCase;
+    public final RouteSearchUseCase routeSearchUseCase;
+    public final RouteOrderUseCase routeOrderUseCase;
+    public final MultiAdapter multiAdapter;
+    public final AnalyticsEventUseCase analyticsEventUseCase;
+    public final EvtaTecUseCase evtaTecUseCase;
+    public final SeamlessLoginUseCase seamlessLoginUseCase;
+    public final RepositoryAction repositoryAction;
+    public final TimetableBookmarkHistoryUseCase timetableBookmarkHistoryUseCase;
+    public final MultiAdapter alarmRepository;
+    public final g30.d1 mutableEvents;
+    /**
+     * events and mutableEvents always refer to the same object, assigned once in the constructor.
+     */
+    public final g30.d1 events;
+
+    /**
+     * One-off launch events. Each one is a value type whose equals, hashCode and toString depend
+     * only on its single field.
+     */
+    public interface AppLaunchEvent {
+
+        final class ShowWelcomeApp implements AppLaunchEvent {
+            public final String seamlessLoginToken;
+
+            /**
+             * The token may be null. hashCode then returns 0.
+             */
+            public ShowWelcomeApp(String str) {
+                this.seamlessLoginToken = str;
+            }
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof ShowWelcomeApp)) {
+                    return false;
+                }
+                ShowWelcomeApp showWelcomeApp = (ShowWelcomeApp) obj;
+                return d30.d0_2.z(this.seamlessLoginToken, showWelcomeApp.seamlessLoginToken);
+            }
+
+            @Override
+            public final int hashCode() {
+                String str = this.seamlessLoginToken;
+                if (str == null) {
+                    return 0;
+                }
+                return str.hashCode();
+            }
+
+            @Override
+            public final String toString() {
+                return StringConcat.concatThree("ShowWelcomeApp(seamlessLoginToken=", this.seamlessLoginToken, ")");
+            }
+        }
+
+        /**
+         * opinionId is optional, and both the no-argument constructor and the three-argument one
+         * leave it null.
+         */
+        final class OnProcessFinished implements AppLaunchEvent {
+            public final String opinionId;
+
+            public OnProcessFinished() {
+                this.opinionId = null;
+            }
+
+            public OnProcessFinished(String str) {
+                this.opinionId = str;
+            }
+
+            /**
+             * All three parameters are ignored. The result is equal to one built with the
+             * no-argument constructor.
+             */
+            public OnProcessFinished(String str, int mask, t20.f marker) {
+                this.opinionId = null;
+            }
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof OnProcessFinished)) {
+                    return false;
+                }
+                OnProcessFinished onProcessFinished = (OnProcessFinished) obj;
+                return d30.d0_2.z(this.opinionId, onProcessFinished.opinionId);
+            }
+
+            @Override
+            public final int hashCode() {
+                String str = this.opinionId;
+                if (str == null) {
+                    return 0;
+                }
+                return str.hashCode();
+            }
+
+            @Override
+            public final String toString() {
+                return StringConcat.concatThree("OnProcessFinished(opinionId=", this.opinionId, ")");
+            }
+        }
+
+        final class ShowEvtaTecNotification implements AppLaunchEvent {
+            /**
+             * An int count. Equality compares only this number, so two events with the same count
+             * are equal.
+             */
+            public final int numberOfAlarm;
+
+            public ShowEvtaTecNotification(int numberOfAlarm) {
+                this.numberOfAlarm = numberOfAlarm;
+            }
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof ShowEvtaTecNotification)) {
+                    return false;
+                }
+                return this.numberOfAlarm == ((ShowEvtaTecNotification) obj).numberOfAlarm;
+            }
+
+            @Override
+            public final int hashCode() {
+                return Integer.hashCode(this.numberOfAlarm);
+            }
+
+            @Override
+            public final String toString() {
+                // The printed label reads ShowEvtaTecResidentNotification, not the class
+                // name. Log searches should use that label.
+                return StringFormat.concatWithIntAndString("ShowEvtaTecResidentNotification(numberOfAlarm=", this.numberOfAlarm, ")");
+            }
+        }
+    }
+
+    /**
+     * Tells a normal launch apart from one started through a widget.
+     */
+    public enum LaunchType {
+        NORMAL,
+        WIDGET;
+
+        LaunchType() {
+        }
+    }
+
+    public interface AppLaunchViewModelFactory extends ViewModelCreator<AppLaunchViewModel, LaunchType> {
+    }
+
+    /**
+     * Turns an AppLaunchViewModelFactory and a LaunchType into a ViewModelProvider.Factory. Any
+     * other creator or argument type throws ClassCastException.
+     */
+    public static final class Companion implements AssistedViewModelFactory {
+        @Override
+        public final ViewModelProvider.Factory create(ViewModelCreator viewModelCreator, Object launchType) {
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((AppLaunchViewModelFactory) viewModelCreator, (LaunchType) launchType);
+        }
+    }
+
+    public AppLaunchViewModel(LaunchType launchType, LegacyAppUseCase legacyAppUseCase, NotificationUseCase notificationUseCase, RouteSearchUseCase routeSearchUseCase, RouteOrderUseCase routeOrderUseCase, MultiAdapter multiAdapter, AnalyticsEventUseCase analyticsEventUseCase, EvtaTecUseCase evtaTecUseCase, SeamlessLoginUseCase seamlessLoginUseCase, RepositoryAction repositoryAction, TimetableBookmarkHistoryUseCase timetableBookmarkHistoryUseCase, MultiAdapter alarmRepository) {
+        // Only launchType is passed to this check. Every other dependency is stored exactly as
+        // given.
+        d30.d0_2.S(launchType, "launchType");
+        this.launchType = launchType;
+        this.legacyAppUseCase = legacyAppUseCase;
+        this.notificationUseCase = notificationUseCase;
+        this.routeSearchUseCase = routeSearchUseCase;
+        this.routeOrderUseCase = routeOrderUseCase;
+        this.multiAdapter = multiAdapter;
+        this.analyticsEventUseCase = analyticsEventUseCase;
+        this.evtaTecUseCase = evtaTecUseCase;
+        this.seamlessLoginUseCase = seamlessLoginUseCase;
+        this.repositoryAction = repositoryAction;
+        this.timetableBookmarkHistoryUseCase = timetableBookmarkHistoryUseCase;
+        this.alarmRepository = alarmRepository;
+        // Built once per view model instance, so all collectors of events observe the same flow.
+        g30.d1 mutableEventFlow = (g30.d1) g30.e1_2.b(0, 0, null, 7);
+        this.mutableEvents = mutableEventFlow;
+        this.events = mutableEventFlow;
+    }
+
+    /**
+     * Static entry point for sending an event from outside the class. The event is handed to
+     * EmitEvent together with this view model.
+     */
+    public static final void access$sendEvent(AppLaunchViewModel appLaunchViewModel, AppLaunchEvent appLaunchEvent) {
+        bb.n_2.j0(androidx.activity.l_2.u(appLaunchViewModel), null, 0, new EmitEvent(appLaunchViewModel, appLaunchEvent, null), 3);
+    }
+
+    /**
+     * Always passes true to EmitWelcomeAppFinished. It does not read or change launchType.
+     */
+    public static void markWidgetLaunch(AppLaunchViewModel appLaunchViewModel) {
+        bb.n_2.j0(
+                androidx.activity.l_2.u(appLaunchViewModel),
+                null,
+                0,
+                new EmitWelcomeAppFinished(appLaunchViewModel, true, null),
+                3
+        );
+    }
+}

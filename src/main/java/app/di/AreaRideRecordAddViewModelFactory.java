@@ -1,0 +1,28 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.sysazo.local.sysazo.uicommon.parameter.record.AreaRideRecordAddInputArg;
+
+import dispatchers.DispatcherProvider;
+import app.moverecord.ui.AreaRideRecordAddViewModel;
+
+public final class AreaRideRecordAddViewModelFactory
+        implements AreaRideRecordAddViewModel.AreaRideRecordAddViewModelAssistedFactory {
+
+    public final AppModule.Holder holder;
+
+    public AreaRideRecordAddViewModelFactory(AppModule.Holder holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Builds the view model from the input argument, the module's ride record source and a fresh
+     * DispatcherProvider on each call.
+     */
+    @Override
+    public ViewModel create(Object o) {
+        AreaRideRecordAddInputArg areaRideRecordAddInputArg = (AreaRideRecordAddInputArg) o;
+        return new AreaRideRecordAddViewModel(areaRideRecordAddInputArg, AppModule.provideRideRecordSource(this.holder.module), new DispatcherProvider());
+    }
+}

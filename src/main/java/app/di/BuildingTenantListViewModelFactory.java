@@ -1,0 +1,29 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.BuildingTenantListInputArg;
+
+import app.poi.address.BuildingTenantListViewModel;
+
+public final class BuildingTenantListViewModelFactory
+        implements BuildingTenantListViewModel.ViewModelFactoryContract {
+
+    public final AppModule.Holder holder;
+
+    public BuildingTenantListViewModelFactory(AppModule.Holder holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Takes the same dependencies as the building name list factory: the input argument plus the
+     * module's POI source, resolved per call.
+     */
+    @Override
+    public ViewModel create(Object o) {
+        BuildingTenantListInputArg buildingTenantListInputArg = (BuildingTenantListInputArg) o;
+        return new BuildingTenantListViewModel(
+                buildingTenantListInputArg,
+                AppModule.providePoiSource(this.holder.module));
+    }
+}

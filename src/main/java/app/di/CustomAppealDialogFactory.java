@@ -1,0 +1,15 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+import com.sysazo.local.sysazo.uicommon.parameter.view.CustomAppealDialogInputArg;
+
+/**
+ * Stateless: the dialog view model needs only its CustomAppealDialogInputArg.
+ */
+public final class CustomAppealDialogFactory implements CustomAppealDialogViewModel.Factory {
+    @Override
+    public final ViewModel create(Object obj) {
+        return new CustomAppealDialogViewModel(
+                (CustomAppealDialogInputArg) obj);
+    }
+}

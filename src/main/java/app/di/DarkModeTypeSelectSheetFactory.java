@@ -1,0 +1,28 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import app.mypage.DarkModeTypeSelectSheetViewModel;
+
+import com.sysazo.local.sysazo.uicommon.parameter.mypage.DarkModeTypeSelectSheetInputArg;
+
+/**
+ * Builds a DarkModeTypeSelectSheetViewModel from the sheet input and the UI state use case taken
+ * from the app component.
+ */
+public final class DarkModeTypeSelectSheetFactory implements DarkModeTypeSelectSheetViewModel.DarkModeTypeSelectSheetViewModelAssistedFactory {
+    public final FragmentComponent.SwitchingProvider component;
+
+    public DarkModeTypeSelectSheetFactory(FragmentComponent.SwitchingProvider component) {
+        this.component = component;
+    }
+
+    @Override
+    public ViewModel create(DarkModeTypeSelectSheetInputArg input) {
+        // Each call returns a new view model.
+        return new DarkModeTypeSelectSheetViewModel(
+            input, 
+            component.appComponent.uiStateUseCaseProvider.get()
+        );
+    }
+}

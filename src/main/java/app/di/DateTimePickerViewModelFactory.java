@@ -1,0 +1,29 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import app.route.datetime.DateTimePickerViewModel;
+
+import com.sysazo.local.sysazo.uicommon.parameter.route.DateTimePickerDialogInputArg;
+
+/**
+ * 日付・時刻選択
+ * VMの引数付きコンストラクタ用のFactoryを提供
+ */
+public final class DateTimePickerViewModelFactory implements DateTimePickerViewModel.Factory {
+    /**
+     * Builds a DateTimePickerViewModel. The argument must be a DateTimePickerDialogInputArg,
+     * otherwise the cast throws ClassCastException.
+     */
+    public final AppModule.AppComponent component;
+
+    public DateTimePickerViewModelFactory(AppModule.AppComponent component) {
+        this.component = component;
+    }
+    @Override
+    public final ViewModel create(Object o) {
+        DateTimePickerDialogInputArg args = (DateTimePickerDialogInputArg) o;
+        // The picker use case is resolved from the app module on every create.
+        return new DateTimePickerViewModel(args, AppModule.provideDateTimePickerUseCase(component.appModule));
+    }
+}

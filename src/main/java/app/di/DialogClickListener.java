@@ -1,0 +1,79 @@
+package app.di;
+
+import android.content.DialogInterface;
+
+import com.sysazo.local.sysazo.MainActivity;
+import com.sysazo.local.sysazo.domainmodel.poi.history.HistoryPoi;
+import com.sysazo.local.sysazo.uicommon.parameter.mypage.HomeAndOfficeEditMapInputArg;
+
+import java.util.Objects;
+
+import history.HistoryFragment;
+import mypage.HomeAndOfficeType;
+import navigation.MainGraphDirections;
+
+/**
+ * A single listener class serves three dialogs, chosen by kind. target and argument must have the
+ * types that kind casts to, or onClick throws ClassCastException.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public DialogClickListener(Object t, Object arg, int kind) {
+        this.kind = kind;
+        target = t;
+        argument = arg;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Kind 0 takes MainActivity plus HomeAndOfficeType. Kind 1 takes MainActivity plus a
+        // String dress id. Every other value takes HistoryFragment plus HistoryPoi.
+        switch (kind) {
+            case 0: {
+                MainActivity mainActivity = (MainActivity) target;
+                HomeAndOfficeType type = (HomeAndOfficeType) argument;
+                MainActivity.Companion activityCompanion = MainActivity.Companion;
+                d30.d0_2.S(mainActivity, "this$0");
+                d30.d0_2.S(type, "$type");
+                m1.m_2 navController = mainActivity.navController;
+                // With no navController the method throws before navigating. The overlay then
+                // stays as it was.
+                if (navController == null) {
+                    d30.d0_2.G0("navController");
+                    throw null;
+                }
+                MainGraphDirections.Companion directionsCompanion = MainGraphDirections.Companion;
+                HomeAndOfficeEditMapInputArg inputArg = new HomeAndOfficeEditMapInputArg(type, null, false, 6, null);
+                Objects.requireNonNull(directionsCompanion);
+                navController.p(new MainGraphDirections.ActionToHomeAndOfficeEditMap(inputArg));
+                // The overlay is hidden only after navigation to the home/office edit map has been
+                // requested.
+                mainActivity.getBinding().overlay.setVisible(false);
+                return;
+            }
+            case 1: {
+                MainActivity mainActivity1 = (MainActivity) target;
+                String dressId = (String) argument;
+                MainActivity.Companion activityCompanion = MainActivity.Companion;
+                d30.d0_2.S(mainActivity1, "this$0");
+                d30.d0_2.S(dressId, "$dressId");
+                mainActivity1.getViewModel().changeDress(dressId);
+                return;
+            }
+            // Every kind other than 0 and 1 ends up here. An unexpected kind therefore fails on
+            // the casts instead of being ignored.
+            default: {
+                HistoryFragment fragment = (HistoryFragment) target;
+                HistoryPoi historyPoi = (HistoryPoi) argument;
+                d30.d0_2.S(fragment, "this$0");
+                d30.d0_2.S(historyPoi, "$history");
+                fragment.getViewModel().removeHistoryPoi(historyPoi);
+                return;
+            }
+        }
+    }
+}

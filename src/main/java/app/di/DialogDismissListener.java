@@ -1,0 +1,39 @@
+package app.di;
+
+import android.content.DialogInterface;
+
+import com.sysazo.local.sysazo.MainActivity;
+
+/**
+ * kind 0 treats target as a MainActivity. Any other kind treats it as an s20.a_2 that may be null.
+ */
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogDismissListener(Object t, int kind) {
+        this.kind = kind;
+        target = t;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        switch (kind) {
+            case 0: {
+                MainActivity mainActivity = (MainActivity) target;
+                MainActivity.Companion activityCompanion = MainActivity.Companion;
+                d30.d0_2.S(mainActivity, "this$0");
+                mainActivity.onDialogDismissed();
+                return;
+            }
+            default: {
+                s20.a_2 func = (s20.a_2) target;
+                // A null target is accepted for non-zero kinds, and the dismiss then does nothing.
+                if (func != null) {
+                    func.invoke();
+                }
+                return;
+            }
+        }
+    }
+}

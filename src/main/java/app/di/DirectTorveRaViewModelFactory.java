@@ -1,0 +1,38 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.DirectTorveRaInputType;
+
+import app.repository.action.RepositoryAction;
+import repository.DirectArrivalRepository;
+import mapper.DefaultMapper;
+import app.timetable.search.DirectTorveRaListViewModel;
+import timetable.widget.MultiLinkTimetableDetailUseCase;
+
+/**
+ * Builds a DirectTorveRaListViewModel for one DirectTorveRaInputType. The dependencies
+ * come from the app component that is passed in at construction.
+ */
+public final class DirectTorveRaViewModelFactory
+        implements DirectTorveRaListViewModel.ViewModelAssistedFactory {
+    public final AppModule.AppComponent appComponent;
+
+    public DirectTorveRaViewModelFactory(AppModule.AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override // app.timetable.search.DirectTorveRaListViewModel.ViewModelAssistedFactory
+    public final ViewModel create(Object o) {
+        // The argument must be a DirectTorveRaInputType. Anything else throws
+        // ClassCastException here, before any repository is requested.
+        DirectTorveRaInputType type = (DirectTorveRaInputType) o;
+        DirectArrivalRepository directArrivalRepository = appComponent.appModule.dataModule.directArrivalRepositoryProvider.get();
+        // Each view model gets its own RepositoryAction wrapper and DefaultMapper. Only the
+        // repository instance comes from the provider.
+        RepositoryAction repositoryAction = new RepositoryAction(directArrivalRepository);
+        MultiLinkTimetableDetailUseCase timetableUseCase = AppModule.provideTimetableUseCase(appComponent.appModule);
+        DefaultMapper mapper = new DefaultMapper();
+        return new DirectTorveRaListViewModel(type, repositoryAction, timetableUseCase, mapper);
+    }
+}

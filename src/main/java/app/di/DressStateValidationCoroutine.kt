@@ -1,0 +1,10 @@
+package app.di
+
+import com.sysazo.local.sysazo.MainActivityViewModel
+
+private suspend fun MainActivityViewModel.DressStateValidationCoroutine() {
+    // Stops silently when there is no current dress or no resource response.
+    val dressId = memberRepository.getCurrentDressId() ?: return
+    val response = userRepository.loadCurrentDressResourceOrNull() ?: return
+    handleDressUpdateResult(dressId, response.version, response)
+}

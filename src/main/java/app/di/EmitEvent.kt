@@ -1,0 +1,14 @@
+package app.di
+
+class EmitEvent(
+    private val viewModel: AppLaunchViewModel,
+    private val event: AppLaunchViewModel.AppLaunchEvent,
+) {
+
+    /**
+     * Emits the stored event unchanged through the view model's event stream.
+     */
+    suspend operator fun invoke() {
+        viewModel._event.emit(event)
+    }
+}

@@ -1,0 +1,36 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import app.login.ContextModule;
+import evtatec.AlarmManagerScheduler;
+import evtatec.EvtaTecSettingViewModel;
+
+import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecSettingInputArg;
+
+/**
+ * Builds a EvtaTecSettingViewModel. Location, alarm and route dependencies come from the
+ * components; the AlarmManagerScheduler is made new for each view model.
+ */
+public final class EvtaTecSettingFactory implements EvtaTecSettingViewModel.ViewModelFactoryContract {
+    public final FragmentComponent.SwitchingProvider component;
+
+    public EvtaTecSettingFactory(FragmentComponent.SwitchingProvider component) {
+        this.component = component;
+    }
+
+    @Override
+    public ViewModel create(EvtaTecSettingInputArg input) {
+        // Order follows the constructor: input, location repository, alarm use case, route use
+        // case, scheduler.
+        return new EvtaTecSettingViewModel(
+            input, 
+            AppComponent.provideLocationRepository(component.appComponent), 
+            component.appComponent.getEvtaTecUseCase(), 
+            AppComponentImpl.createRouteUseCase(component.selfRef), 
+            new AlarmManagerScheduler(
+                ContextModule.provideContext(component.activityComponent.appComponent.fragmentComponent)
+            )
+        );
+    }
+}

@@ -1,0 +1,107 @@
+package app.di
+
+import com.sysazo.local.sysazo.FirstLaunchProcessViewModel
+import com.sysazo.local.sysazo.FirstLaunchProcessViewModel.FirstLaunchEvent
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
+import induction.Induction
+import kotlinx.coroutines.withContext
+import legacyapp.MigrationStatus
+
+/**
+ * Emits exactly one event per call: ShowWelcomeApp when versionCode is -1, otherwise
+ * SaveImageSuccessEvent carrying previousVersion.
+ */
+suspend fun FirstLaunchProcessViewModel.startFirstLaunchProcess(previousVersion: String?) {
+    //マイグレーション状態をバックグラウンドで変更
+    val migration = withContext(legacyAppUseCase.dispatcher) {
+        legacyAppUseCase.migrate()
+    }
+    val versionCode = versionCodeUseCase.getVersionCode()
+
+    // versionCode was read before this call, so every branch below tests the value from before it.
+    legacyAppUseCase.migrateWithVersionCode(versionCode = versionCode)
+
+    //versionCodeが-1か否かで新規インストールとバージョンアップの処理を分岐
+    if (versionCode == -1) {
+        induction.sync(Induction.InductionId.TotalNaviTop.TOTALNAVI_TOP_NEW_INSTALL, true)
+        induction.sync(Induction.InductionId.TotalNaviTop.TOTALNAVI_TOP_ROUTE_COMPARISON, true)
+        val token = seamlessLoginUseCase.getTokenWithCheck()
+        //UIに遷移操作の通知
+        emitEvent(
+            event = FirstLaunchEvent.ShowWelcomeApp(
+                token = token
+            )
+        )
+        return
+    }
+
+    // True for every migration status other than MIGRATION_ALREADY_DONE.
+    val isNotMigrationAlreadyDone = migration != MigrationStatus.MIGRATION_ALREADY_DONE
+
+    //UIに遷移操作の通知
+    emitEvent(
+        event = when {
+            // Only when migration is already done and versionCode is below 409; at 409 or above it
+            // falls to the else branch.
+            versionCode < 409 && !isNotMigrationAlreadyDone -> {
+                induction.sync(id = Induction.InductionId.UpdateRenewal.UPDATE_FROM_RENEWAL_BETA, forceDelete = true)
+                FirstLaunchEvent.SaveImageSuccessEvent(
+                    checkVersion = previousVersion
+                )
+            }
+            isNotMigrationAlreadyDone -> {
+                induction.sync(id = Induction.InductionId.TotalNaviTop.TOTALNAVI_TOP_RENEWAL, forceDelete = true)
+                induction.sync(id = Induction.InductionId.TotalNaviTop.MAP_TOP, forceDelete = true)
+                induction.sync(id = Induction.InductionId.TotalNaviTop.TRANSPORTATION_TOP, forceDelete = true)
+                induction.sync(id = Induction.InductionId.TotalNaviTop.ROUTE_SUMMARY_LIST, forceDelete = true)
+                FirstLaunchEvent.SaveImageSuccessEvent(
+                    checkVersion = previousVersion
+                )
+            }
+            else -> {
+                // These checks add up rather than exclude each other, e.g. versionCode 420 resets
+                // route orders, syncs route comparison and rewrites bookmarks.
+                when {
+                    // ルート条件を[おすすめ]で初期化
+                    versionCode < 432 -> {
+                        routeOrderUseCase.insertRouteOrder(RouteSearchMode.TOTALNAVI, RouteOrder.RECOMMEND)
+                        routeOrderUseCase.insertRouteOrder(RouteSearchMode.TRANSFER, RouteOrder.RECOMMEND)
+                        routeOrderUseCase.insertRouteOrder(RouteSearchMode.BUS, RouteOrder.RECOMMEND)
+                    }
+                }
+                when {
+                    versionCode < 454 -> {
+                        induction.sync(id = Induction.InductionId.TotalNaviTop.TOTALNAVI_TOP_ROUTE_COMPARISON, true)
+                    }
+                }
+                when {
+                    // From 492 upward the bookmark rewrite is skipped; below it, pinned bookmarks
+                    // are written ahead of unpinned ones.
+                    versionCode >= 492 -> {
+                        FirstLaunchEvent.SaveImageSuccessEvent(
+                            checkVersion = previousVersion
+                        )
+                    }
+                    else -> {
+                        // ピン留めされたブックマークを先頭に並べ直して保存
+                        timetableBookmarkHistoryUseCase.bookmarkRepository.findAllBookmarks()
+                            .let { timetableBookmarks ->
+                                i20.q_2.G1(timetableBookmarks.filter { it.isPinned })
+                                    .plus(i20.q_2.G1(timetableBookmarks.filterNot { it.isPinned }))
+                            }.let { bookmarks ->
+                                withContext(timetableBookmarkHistoryUseCase.dispatcher) {
+                                    // The insert runs on the use case's dispatcher, and the event
+                                    // is built only after it finishes.
+                                    timetableBookmarkHistoryUseCase.insertAll(bookmarks = bookmarks)
+                                }
+                            }
+                        FirstLaunchEvent.SaveImageSuccessEvent(
+                            checkVersion = previousVersion
+                        )
+                    }
+                }
+            }
+        }
+    )
+}

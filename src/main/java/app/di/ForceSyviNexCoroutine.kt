@@ -1,0 +1,86 @@
+package app.di
+
+import androidx.lifecycle.viewModelScope
+import app.dress6.DressStatus
+import app.error.unknownErrorMessage
+import app.result.CallResult
+import app.text.UiText
+import app.uitext.resource
+import com.sysazo.local.sysazo.MainActivityViewModel
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.uicommon.parameter.dress.SyviNexResultType
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.threeten.bp.LocalDate
+
+/**
+ * Applies one dress by id: fetches its detail, then acts on the status that updateDressing
+ * returns.
+ */
+internal class ForceSyviNexCoroutine(
+    private val viewModel: MainActivityViewModel,
+    private val dressId: String,
+) {
+
+    suspend fun run() {
+        when (val result = viewModel.dressRepository.fetchDressDetail(dressId)) {
+            is CallResult.Failure -> {
+                // On any fetch failure a generic error is shown and no dressing update is
+                // attempted.
+                viewModel.emitEvent(
+                    MainActivityViewModel.UiEvent.ShowMessageDialog(result.unknownErrorMessage())
+                )
+            }
+
+            is CallResult.Success -> {
+                val dressDetailItem = result.data
+                // Member state is refreshed before updateDressing, so the premium check sees the
+                // current state.
+                val isPremium = viewModel.memberStateRepository.refreshMemberState().isPremium
+                when (viewModel.dressRepository.updateDressing(dressId, dressDetailItem.isPremiumOnly, dressDetailItem.dataVersion, dressDetailItem.startDate, isPremium)) {
+                    DressStatus.ALREADY -> {
+                        viewModel.setSyviNexResult(
+                            SyviNexResultType.Applied(dressId, dressDetailItem.name, dressDetailItem.startDate, dressDetailItem.imageUrl)
+                        )
+                    }
+
+                    DressStatus.PENDING, DressStatus.DIFFERENT -> {
+                        val dateEnd = dressDetailItem.endDate
+                        // A null end date never expires. Because isBefore is strict, a dress
+                        // ending today still downloads.
+                        if (dateEnd != null && dateEnd.isBefore(LocalDate.now())) {
+                            viewModel.emitEvent(
+                                MainActivityViewModel.UiEvent.ShowMessageDialog(UiText.resource(R.string.dress_force_dress_up_error_end_date))
+                            )
+                        } else {
+                            viewModel.emitEvent(
+                                MainActivityViewModel.UiEvent.ShowDressDownloadingDialog(dressDetailItem.name)
+                            )
+                            // Cancels any earlier progress observer, so only one download applies
+                            // its result to the view model.
+                            viewModel.pendingJob?.cancel()
+                            viewModel.pendingJob = viewModel.dressRepository.observeDressProgress(dressId = dressId, dressNumber = dressDetailItem.dressNumber)
+                                .onEach(DressDownloadApplyCoroutine(viewModel = viewModel, dressId = dressId, dressDetailItem = dressDetailItem, isPremium = isPremium))
+                                .launchIn(viewModel.viewModelScope)
+                        }
+                    }
+
+                    DressStatus.PREMIUM -> {
+                        viewModel.emitEvent(
+                            MainActivityViewModel.UiEvent.ShowMessageDialog(UiText.resource(R.string.dress_force_dress_up_error_premium))
+                        )
+                    }
+
+                    // Shows the same message as the past-end-date case above.
+                    DressStatus.EXPIRED -> {
+                        viewModel.emitEvent(
+                            MainActivityViewModel.UiEvent.ShowMessageDialog(UiText.resource(R.string.dress_force_dress_up_error_end_date)),
+                        )
+                    }
+
+                    else -> Unit
+                }
+            }
+        }
+    }
+}

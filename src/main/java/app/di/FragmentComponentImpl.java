@@ -1,0 +1,148 @@
+package app.di;
+
+import app.repository.action.RepositoryAction;
+import app.versioned.DelegateHolder;
+import download.AppDownloader;
+import app.dress.widget.DressManageDelegateImpl;
+import app.map2.MapMarkerUseCase;
+import app.map.control.SydaTraMarkerDelegateImpl;
+import record.RouteMoveRecordBackgroundServiceEnableSwitchDelegateImpl;
+import app.location2.PositioningViewModelDelegateImpl;
+import route.top.RouteSearchDelegate;
+import route.top.RouteViaViewModel;
+import app.ui.solmeza.SolmeZaListOpenButtonDelegateImpl;
+import routesearch.RoutePoiInputUseCase;
+import support.SupportModule;
+import app.usecase.DressSettingUseCase;
+import app.usecase.SyviNexUseCase;
+
+/**
+ * Builds fragment-level delegates from app-level providers. Every static factory below returns a
+ * new instance on each call.
+ */
+public final
+class FragmentComponentImpl extends BaseHiltFragment {
+    public g20.a_2 builderProvider;
+    public final AppComponent appComponent;
+    public final FragmentComponentImpl self;
+
+
+    /**
+     * Creates a new instance on every get. The constructor wraps it, so the wrapper decides
+     * whether it is reused.
+     */
+    public static final class FactoryProvider<T> implements g20.a_2<T> {
+        @Override
+        public final T get() {
+            return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+        }
+    }
+
+    @Override
+    public final q00.a_2 a() {
+        // Creates a new holder on every call, always sharing this component's app component and
+        // this same instance.
+        return new ActivityComponentHolder(
+                this.appComponent,
+                this.self
+        );
+    }
+
+    @Override
+    public final n00.a_2 b() {
+        return (n00.a_2) this.builderProvider.get();
+    }
+
+    /**
+     * Returns a DressSettingUseCase built from the cache repository and the dress setting source.
+     */
+    public final DressSettingUseCase createLocationSourceFacade() {
+        return new DressSettingUseCase(
+                AppComponent.provideCacheRepository(this.appComponent),
+                this.appComponent.dressSettingSourceProvider.get()
+        );
+    }
+
+    /**
+     * Returns a MapMarkerUseCase built from the application context, database, API service,
+     * setting store and support value.
+     */
+    public final MapMarkerUseCase createPoiRepository() {
+        return new MapMarkerUseCase(
+                zy.s_2.a(this.appComponent.applicationContextModule),
+                this.appComponent.appDatabaseProvider.get(),
+                this.appComponent.apiServiceProvider.get(),
+                this.appComponent.settingStoreProvider.get(),
+                SupportModule.provide()
+        );
+    }
+
+    public static AppDownloader newSearchHelper(FragmentComponentImpl component) {
+        return new AppDownloader(
+                zy.s_2.a(component.appComponent.applicationContextModule),
+                new DelegateHolder(component.appComponent.downloadSourceProvider.get()),
+                component.appComponent.locationsSequenceDownloaderProvider.get()
+        );
+    }
+
+    public static DressManageDelegateImpl newMapOverlayHelper(FragmentComponentImpl component) {
+        // Uses two separate use cases: a new SyviNexUseCase and the dress setting use case from
+        // createLocationSourceFacade.
+        return new DressManageDelegateImpl(
+                new SyviNexUseCase(component.appComponent.syviNexRepositoryProvider.get()),
+                component.createLocationSourceFacade()
+        );
+    }
+
+    public static SydaTraMarkerDelegateImpl newPoiRepository(FragmentComponentImpl component) {
+        // The marker delegate gets the map marker use case from createPoiRepository, so each call
+        // also builds a new one of those.
+        return new SydaTraMarkerDelegateImpl(
+                new DelegateHolder(component.appComponent.visitMarkerSourceProvider.get()),
+                component.createPoiRepository(),
+                AppComponent.provideDataSource(component.appComponent)
+        );
+    }
+
+    public static SolmeZaListOpenButtonDelegateImpl newRouteRepository(FragmentComponentImpl component) {
+        return new SolmeZaListOpenButtonDelegateImpl(
+                AppComponent.provideDataSource(component.appComponent),
+                new RepositoryAction(component.appComponent.solmeZaSourceProvider.get()),
+                SupportModule.provide()
+        );
+    }
+
+    public static RouteSearchDelegate newRouteSearchRepository(FragmentComponentImpl component) {
+        return new RouteSearchDelegate(
+                AppComponent.provideLocationRepository(component.appComponent),
+                component.appComponent.appRepositoryProvider.get(),
+                component.appComponent.routeViaRepositoryProvider.get(),
+                new RouteViaViewModel(new RoutePoiInputUseCase(component.appComponent.routePoiInputSourceProvider.get()))
+        );
+    }
+
+    public static SyviNexUseCase newLocationRepository(FragmentComponentImpl component) {
+        return new SyviNexUseCase(component.appComponent.syviNexRepositoryProvider.get());
+    }
+
+    public static DelegateHolder newSearchClient(FragmentComponentImpl component) {
+        return new DelegateHolder(component.appComponent.visitMarkerSourceProvider.get());
+    }
+
+    public static PositioningViewModelDelegateImpl newFavoriteRepository(FragmentComponentImpl component) {
+        return new PositioningViewModelDelegateImpl(component.appComponent.locationsSequenceDownloaderProvider.get());
+    }
+
+    public static RouteMoveRecordBackgroundServiceEnableSwitchDelegateImpl newNetworkRepository(
+            FragmentComponentImpl component
+    ) {
+        return new RouteMoveRecordBackgroundServiceEnableSwitchDelegateImpl(component.appComponent.moveRecordSourceProvider.get());
+    }
+
+    public FragmentComponentImpl(AppComponent appComponent) {
+        // self always points at this instance, so holders created by a() share this component.
+        this.self = this;
+        this.appComponent = appComponent;
+        this.builderProvider = u00.a_2.a(new FactoryProvider<>());
+    }
+}

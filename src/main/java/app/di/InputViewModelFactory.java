@@ -1,0 +1,28 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import app.timetable.nav.TimetableWidgetSettingViewModel;
+import app.timetable.nav.TimetableWidgetSettingViewModelInput;
+
+/**
+ * Builds a TimetableWidgetSettingViewModel, whatever the generic class name suggests.
+ */
+public final class InputViewModelFactory
+        implements TimetableWidgetSettingViewModel.AssistedFactory {
+
+    public final AppModule.AppComponent appComponent;
+
+    public InputViewModelFactory(AppModule.AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final ViewModel create(Object o) {
+        TimetableWidgetSettingViewModelInput inputArg = (TimetableWidgetSettingViewModelInput) o;
+        // Crypto support comes from dataModule and the repository bundle from appComponentImpl,
+        // both fetched on each call.
+        return new TimetableWidgetSettingViewModel(inputArg, appComponent.dataModule.provideCryptoSupport(),
+                AppComponentImpl.createTimetableRepositoryBundle(appComponent.appComponentImpl));
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType;
+
+import app.lanrazo.edit.LanraZoCountryViewModel;
+
+/**
+ * Needs no injected dependencies. The ViewModel is built from a LanraZoCountryType argument alone.
+ */
+public final class LanraZoCountryViewModelFactory implements LanraZoCountryViewModel.Factory {
+    @Override
+    public final ViewModel create(Object o) {
+        LanraZoCountryType lanraZoCountryType = (LanraZoCountryType) o;
+        return new LanraZoCountryViewModel(lanraZoCountryType);
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg;
+
+import mapper.DefaultMapper;
+import app.lanrazo.historyedit.LanraZoHistoryEditViewModel;
+
+/**
+ * Creates the my-spot history edit view model.
+ */
+public final class LanraZoHistoryEditViewModelFactory
+        implements LanraZoHistoryEditViewModel.ViewModelAssistedFactory {
+    public final AppModule.AppComponent appComponent;
+
+    public LanraZoHistoryEditViewModelFactory(AppModule.AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override // app.lanrazo.historyedit.LanraZoHistoryEditViewModel.ViewModelAssistedFactory
+    public final ViewModel create(Object o) {
+        LanraZoHistoryEditInputArg inputArg = (LanraZoHistoryEditInputArg) o;
+        // The my-spot repository and the history repository both come from AppModule, and a new
+        // DefaultMapper is made per view model.
+        return new LanraZoHistoryEditViewModel(inputArg, AppModule.provideLanraZoRepository(appComponent.appModule), AppModule.provideHistoryRepository(appComponent.appModule), new DefaultMapper());
+    }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryInputArg;
+
+import app.lanrazo.historyedit.LanraZoHistoryViewModel;
+
+/**
+ * Creates the my-spot history view model.
+ */
+public final class LanraZoHistoryViewModelFactory
+        implements LanraZoHistoryViewModel.LanraZoHistoryViewModelFactoryContract {
+    public final AppModule.AppComponent appComponent;
+
+    public LanraZoHistoryViewModelFactory(AppModule.AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override // app.lanrazo.historyedit.LanraZoHistoryViewModel.LanraZoHistoryViewModelFactoryContract
+    public final ViewModel create(Object o) {
+        LanraZoHistoryInputArg inputArg = (LanraZoHistoryInputArg) o;
+        // Needs only the history repository from AppModule, fetched again on every call.
+        return new LanraZoHistoryViewModel(inputArg, AppModule.provideHistoryRepository(appComponent.appModule));
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+import app.lanrazo.edit.LanraZoSortSheetViewModel;
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType;
+
+/**
+ * Needs no component: the view model is built from the sort type alone.
+ */
+public final class LanraZoSortFactory
+        implements LanraZoSortSheetViewModel.SortSheetViewModelFactory {
+    @Override
+    public final ViewModel create(Object obj) {
+        LanraZoSortType lanraZoSortType = (LanraZoSortType) obj;
+        return new LanraZoSortSheetViewModel(lanraZoSortType);
+    }
+}

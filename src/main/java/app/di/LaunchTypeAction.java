@@ -1,0 +1,35 @@
+package app.di;
+
+import app.lanrazo.MyPlaceType;
+
+import com.sysazo.local.sysazo.MainActivity;
+import com.sysazo.local.sysazo.MainActivityViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * No-argument callback that shows the place type carried by a ShowMyPlace event.
+ */
+public final class LaunchTypeAction extends Lambda implements Function0 {
+    public final MainActivity activity;
+    public final MainActivityViewModel.UiEvent action;
+
+    public LaunchTypeAction(MainActivity activity, MainActivityViewModel.UiEvent action) {
+        super(0);
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The view model is looked up when the callback runs, not when it is constructed.
+        MainActivityViewModel viewModel = activity.getMainViewModel();
+        // action must be a ShowMyPlace event; any other UiEvent throws ClassCastException here.
+        MyPlaceType type = ((MainActivityViewModel.UiEvent.ShowMyPlace) action).type;
+        // Shows the chosen place from the view model's scope
+        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new ShowMyPlaceCoroutine(viewModel, type, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.di;
+
+import android.os.Build;
+
+import com.sysazo.local.sysazo.MainActivity;
+import com.sysazo.local.sysazo.accumulate.TrackingService;
+import com.sysazo.local.sysazo.accumulate.post.PeriodicBootWorker;
+import com.sysazo.local.sysazo.accumulate.post.PeriodicLogSendWorker;
+
+import java.util.Objects;
+
+public final class LocationPermissionHandler extends t20.k_2
+        implements s20.l_2 {
+    public final MainActivity activity;
+
+    public LocationPermissionHandler(MainActivity mainActivity) {
+        super(1);
+        this.activity = mainActivity;
+    }
+
+    /**
+     * If granted and the permission check passes, tracking starts and both periodic workers are
+     * enqueued; every other case falls through to the stop path below.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        MainActivity context;
+        boolean granted = (Boolean) obj;
+        if (granted) {
+            context = this.activity;
+            d30.d0_2.S(context, "context");
+            int i = Build.VERSION.SDK_INT;
+            boolean hasLocationPermission;
+            // From API 29 only background location counts; below 29 coarse location suffices. A
+            // check result of 0 means granted.
+            if (((i >= 29) && (c0.a_2.checkSelfPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0)) || ((i < 29) && (c0.a_2.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0))) {
+                hasLocationPermission = true;
+            } else {
+                hasLocationPermission = false;
+            }
+            if (hasLocationPermission) {
+                context = this.activity;
+                MainActivity.Companion companion = MainActivity.Companion;
+                bb.n_2.j0(androidx.activity.l_2.r(context), null, 0, new StartTrackingServiceCoroutine(context, context, null), 3);
+                PeriodicBootWorker.Companion.enqueue(context);
+                PeriodicLogSendWorker.Companion.enqueue(context);
+                context.getMainViewModel().sendLoggingUserProfileAndPropertyAndEvent(true);
+                return h20.s_2.a;
+            }
+        }
+        // Reached when granted is false or when the permission check above failed.
+        context = this.activity;
+        MainActivity.Companion companion = MainActivity.Companion;
+        Objects.requireNonNull(context);
+        TrackingService.Companion.stop(context);
+        Objects.requireNonNull(PeriodicBootWorker.Companion);
+        m2.j_2.M0(context).J0(PeriodicBootWorker.class.getName());
+        Objects.requireNonNull(PeriodicLogSendWorker.Companion);
+        m2.j_2.M0(context).J0(PeriodicLogSendWorker.class.getName());
+        // The logging call receives false here and true on the start path.
+        context.getMainViewModel().sendLoggingUserProfileAndPropertyAndEvent(false);
+        return h20.s_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.di;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.sysazo.local.sysazo.MainActivity;
+import com.sysazo.local.sysazo.MainActivityViewModel;
+
+import coroutines.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Single-argument Kotlin lambda that refreshes account status and closes the drawer.
+ */
+public final class MainActivityLambda extends Lambda implements Function1 {
+    public final MainActivity activity;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a non-null Unit. A null argument throws here, and any other type
+        // fails the cast.
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
+        MainActivity activity = this.activity;
+        MainActivity.Companion companion = MainActivity.Companion;
+        MainActivityViewModel mainViewModel = activity.getMainViewModel();
+        // The fetch runs in the view model's scope, so it is tied to the view model rather than to
+        // the activity.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mainViewModel), null, 0, new FetchAccountStatus(mainViewModel, null), 3);
+        this.activity.getBinding().drawer.close();
+        return Unit.INSTANCE;
+    }
+
+    public MainActivityLambda(MainActivity mainActivity) {
+        // The arity is 1, matching Function1.
+        super(1);
+        this.activity = mainActivity;
+    }
+}

@@ -1,0 +1,207 @@
+package app.di;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.sysazo.local.sysazo.MainActivity;
+import com.sysazo.local.sysazo.MainActivityViewModel;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.analytics.AdjustScreenProvider;
+import com.sysazo.local.sysazo.domainmodel.analytics.AdjustToken;
+
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Set;
+
+import checks.NullChecks;
+import collections.EmptySetHolder;
+import sysazo.support.CommonUtils;
+import flows.FlowOperators;
+import mapui.MapScreen;
+import congestion.ui.CongestionMarker;
+import congestion.ui.MapTopObserverHost;
+import congestion.ui.MenuHandler;
+import markers.TopLevelScreen;
+import congestion.ui.UiMarker;
+import navigation.GraphNode;
+import navigation.HostNavigationController;
+import navigation.NavigationController;
+import navui.ToolbarConfiguration;
+import observers.FlowObservers;
+import runtime.ClassLookup;
+import runtime.ClassRef;
+import toolbars.ToolbarSetup;
+import views.ViewChildren;
+
+/**
+ * Keeps the activity's shared toolbar, navigation-up handling and map containers in step with the
+ * fragment reported to each callback.
+ */
+public final class MainFragmentLifecycleCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
+
+    public final MainActivity activity;
+
+    public MainFragmentLifecycleCallbacks(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(FragmentManager fm, Fragment fragment) {
+        MainActivity activity = this.activity;
+        // Only fragments implementing AdjustScreenProvider report a screen. For any other fragment
+        // the analytics value is left untouched.
+        if (fragment instanceof AdjustScreenProvider) {
+            MainActivity.Companion companion = MainActivity.Companion;
+            MainActivityViewModel viewModel = activity.getMainViewModel();
+            AdjustToken.Screen screen = ((AdjustScreenProvider) fragment).getAdjustScreen();
+            viewModel.analyticsUseCase.setValue(screen);
+        }
+    }
+
+    @Override
+    public void b(FragmentManager fm, Fragment fragment, final View view) {
+        boolean hidesMainToolbar;
+        boolean mainToolbarVisible;
+        Set topLevelDestinationIds;
+        Toolbar toolBar;
+        String str;
+        View menuView;
+        View child;
+        final MainActivity activity = this.activity;
+        // The simple class name is logged before the early return below, so every fragment leaves
+        // a breadcrumb. A null name is logged as an empty string.
+        String simpleName = ((ClassRef) ClassLookup.classOf(fragment.getClass())).simpleName();
+        FirebaseCrashlytics.getInstance().log(simpleName != null ? simpleName : "");
+        // Fragments of this type return here, leaving toolbar and map container visibility as they
+        // were.
+        if (fragment instanceof androidx.fragment.app.m_2) {
+            return;
+        }
+        MainActivity.Companion companion = MainActivity.Companion;
+        View toolbarView = activity.getBinding().toolbar;
+        // These screens either show no toolbar or bring their own one in the layout.
+        if ((fragment instanceof MapTopObserverHost) || (fragment instanceof UiMarker)) {
+            hidesMainToolbar = true;
+        } else {
+            hidesMainToolbar = false;
+        }
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        toolbarView.setVisibility(hidesMainToolbar ? 8 : 0);
+        View shownToolbarView = activity.getBinding().toolbar;
+        if (shownToolbarView.getVisibility() == 0) {
+            mainToolbarVisible = true;
+        } else {
+            mainToolbarVisible = false;
+        }
+        // Only the activity toolbar or, for UiMarker screens, a toolbar inside the fragment's view
+        // gets wired. If the view has no R.id.toolbar, findViewById returns null and the wiring is
+        // skipped.
+        if (mainToolbarVisible) {
+            toolBar = activity.getBinding().toolbar;
+        } else if (fragment instanceof UiMarker) {
+            toolBar = (Toolbar) view.findViewById(R.id.toolbar);
+        } else {
+            toolBar = null;
+        }
+        if (toolBar != null) {
+            // A TopLevelScreen passes its current destination id as the only top-level id. With no
+            // current destination, or for other screens, the set is empty.
+            if (fragment instanceof TopLevelScreen) {
+                NavigationController controller = activity.navController;
+                if (controller != null) {
+                    GraphNode current = controller.currentDestination();
+                    Set singletonSet;
+                    if (current != null) {
+                        singletonSet = CommonUtils.singletonSet(current.id);
+                    } else {
+                        singletonSet = null;
+                    }
+                    if (singletonSet == null) {
+                        singletonSet = EmptySetHolder.INSTANCE;
+                    }
+                    topLevelDestinationIds = singletonSet;
+                } else {
+                    // A missing navController always ends in an exception here.
+                    NullChecks.throwUninitialized("navController");
+                    throw null;
+                }
+            } else {
+                topLevelDestinationIds = EmptySetHolder.INSTANCE;
+            }
+            activity.setSupportActionBar(toolBar);
+            HostNavigationController action = activity.navController;
+            if (action != null) {
+                DrawerLayout drawerLayout = activity.getBinding().drawerLayout;
+                NavigateUpFallback fallback = NavigateUpFallback.INSTANCE;
+                // The ids are copied into a fresh HashSet, so the configuration never holds the
+                // shared EmptySetHolder instance.
+                Set<Integer> topLevelDestinations = new HashSet<>();
+                topLevelDestinations.addAll(topLevelDestinationIds);
+                NavigateUpListener onDrawerOpened = new NavigateUpListener(fallback, 1);
+                ToolbarSetup.setupWithController(toolBar, action, new ToolbarConfiguration(topLevelDestinations, drawerLayout, onDrawerOpened, null));
+                // Set after setupWithController, so this listener replaces the navigation click
+                // listener installed there.
+                toolBar.setNavigationOnClickListener(new com.braze.ui.widget.a_2(topLevelDestinationIds, activity, 2));
+                if (fragment instanceof CongestionMarker) {
+                    // The icon is set after setup, so congestion screens end with the cross icon.
+                    toolBar.setNavigationIcon(R.drawable.ic_cross);
+                }
+                if (!(fragment instanceof MenuHandler)) {
+                    // drop(..., 1) skips the first value the toolbar event flow emits. Observation
+                    // is tied to the fragment as lifecycle owner.
+                    FlowObservers.observe(FlowOperators.drop(androidx.lifecycle.n_2.a(activity.getSharedViewModel().toolbarEvents), 1), fragment, new ToolbarMenuObserver(toolBar, activity));
+                }
+                // Long-press handlers are attached only for screens that are neither top level nor
+                // congestion screens. They receive the fragment's qualified class name, or "" when
+                // it has none.
+                if (!(fragment instanceof TopLevelScreen) && !(fragment instanceof CongestionMarker)) {
+                    MainActivity owner = activity;
+                    String qualifiedName = ((ClassRef) ClassLookup.classOf(fragment.getClass())).qualifiedName();
+                    if (qualifiedName == null) {
+                        str = "";
+                    } else {
+                        str = qualifiedName;
+                    }
+                    toolBar.setOnLongClickListener(new ToolbarLongClickListener(owner, toolBar, str));
+                    // Takes the first direct toolbar child of the matching type. If there is none,
+                    // only the toolbar itself gets a long-press listener.
+                    Iterator<View> it = ((ViewChildren.ChildSequence) ViewChildren.childrenOf(toolBar)).iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            menuView = null;
+                            break;
+                        }
+                        child = it.next();
+                        if (child instanceof androidx.appcompat.widget.n_2) {
+                            menuView = child;
+                            break;
+                        }
+                    }
+                    if (menuView != null) {
+                        menuView.setOnLongClickListener(new MenuLongClickListener(owner, toolBar, str));
+                    }
+                }
+            } else {
+                NullChecks.throwUninitialized("navController");
+                throw null;
+            }
+        }
+        boolean showsMap;
+        // This runs even when no toolbar was wired. Map container and map parts are shown only for
+        // MapScreen fragments and hidden for all others.
+        if (fragment instanceof MapScreen) {
+            showsMap = true;
+        } else {
+            showsMap = false;
+        }
+        View mapContainer = activity.getBinding().mapContainer;
+        mapContainer.setVisibility(showsMap ? 0 : 8);
+        View mapPartsContainer = activity.getBinding().mapPartsContainer;
+        mapPartsContainer.setVisibility(showsMap ? 0 : 8);
+    }
+}

@@ -1,0 +1,45 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.sysazo.local.sysazo.uicommon.parameter.map.MapNavigationSettingInputArg;
+
+import viewmodel.init.MultiAdapter;
+import usecase.AnalyticsEventUseCase;
+import app.billing.BillingAccountRepository;
+import app.map2.MapHost;
+import app.map2.MapSettingUseCase;
+import app.navigation.flow.RepositoryBundle;
+import app.map.ui.MapNavigationSettingViewModel;
+import usecase.HybridDataSource;
+
+/**
+ * Creates the map navigation setting view model with nine constructor arguments, the input first.
+ */
+public final class MapNavigationSettingViewModelFactory
+        implements MapNavigationSettingViewModel.MapNavigationSettingViewModelFactory {
+    public final AppModule.AppComponent appComponent;
+
+    public MapNavigationSettingViewModelFactory(AppModule.AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override // app.map.ui.MapNavigationSettingViewModel.MapNavigationSettingViewModelFactory
+    public final ViewModel create(Object o) {
+        MapNavigationSettingInputArg inputArg = (MapNavigationSettingInputArg) o;
+        MapSettingUseCase mapSettingUseCase = appComponent.dataModule.mapSettingUseCaseProvider.get();
+        RepositoryBundle repositoryBundle = appComponent.dataModule.repositoryBundleProvider.get();
+        MapHost mapHost = appComponent.dataModule.mapHostProvider.get();
+        MultiAdapter multiAdapter = AppModule.provideMultiAdapter(appComponent.appModule);
+        // The type is taken from the provider's return type, not named by this factory.
+        androidx.appcompat.widget.l_2 appCompatHelper = AppModule.provideAppCompatHelper(appComponent.appModule);
+        BillingAccountRepository billingAccountRepository = appComponent.appModule.dataModule.billingAccountRepositoryProvider.get();
+        // A new m1.w_2 is built for each view model from the billing account repository.
+        m1.w_2 navigationSettingLogger = new m1.w_2(billingAccountRepository);
+        HybridDataSource dataSource = DataModule.provideDataSource(appComponent.dataModule);
+        AnalyticsEventUseCase analyticsEventUseCase = AppComponentImpl.createTransportUseCase(appComponent.appComponentImpl);
+        // The argument order must match the constructor exactly. Several arguments share no common
+        // type, so a swap fails to compile only where the types differ.
+        return new MapNavigationSettingViewModel(inputArg, mapSettingUseCase, repositoryBundle, mapHost, multiAdapter, appCompatHelper, navigationSettingLogger, dataSource, analyticsEventUseCase);
+    }
+}

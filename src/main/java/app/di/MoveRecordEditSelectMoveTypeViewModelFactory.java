@@ -1,0 +1,30 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectMoveTypeInputArg;
+
+import mapper.DefaultMapper;
+import app.moverecord.ui.MoveRecordEditSelectMoveTypeViewModel;
+
+/**
+ * Creates the move-type picker view model for move record editing.
+ */
+public final class MoveRecordEditSelectMoveTypeViewModelFactory
+        implements MoveRecordEditSelectMoveTypeViewModel.ViewModelFactory {
+    public final AppModule.AppComponent appComponent;
+
+    public MoveRecordEditSelectMoveTypeViewModelFactory(AppModule.AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override // app.moverecord.ui.MoveRecordEditSelectMoveTypeViewModel.ViewModelFactory
+    public final ViewModel create(Object o) {
+        MoveRecordEditSelectMoveTypeInputArg inputArg = (MoveRecordEditSelectMoveTypeInputArg) o;
+        // The arguments must follow the constructor's order: input, holiday repository, timetable
+        // use case, location repository, timetable provider, mapper.
+        return new MoveRecordEditSelectMoveTypeViewModel(inputArg, AppModule.provideHolidayRepository(appComponent.appModule),
+                AppModule.provideTimetableUseCase(appComponent.appModule), DataModule.provideLocationRepository(appComponent.dataModule),
+                AppModule.provideTimetableProvider(appComponent.appModule), new DefaultMapper());
+    }
+}

@@ -1,0 +1,55 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectStationInputArg;
+
+import app.repository.action.AddressSearchUseCase;
+import app.repository.action.RepositoryAction;
+import viewmodel.init.MultiAdapter;
+import app.versioned.DelegateHolder;
+import repository.DirectArrivalRepository;
+import mapper.DefaultMapper;
+import app.moverecord.ui.MoveRecordEditSelectStationViewModel;
+
+/**
+ * Creates the station picker view model for move record editing.
+ */
+public final class MoveRecordEditSelectStationViewModelFactory
+        implements MoveRecordEditSelectStationViewModel.AssistedFactory {
+
+    public final AppModule.AppComponent appComponent;
+
+    public MoveRecordEditSelectStationViewModelFactory(AppModule.AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final ViewModel create(Object o) {
+        MoveRecordEditSelectStationInputArg param = (MoveRecordEditSelectStationInputArg) o;
+
+        DelegateHolder delegateHolder = AppModule.provideDelegateHolder(appComponent.appModule);
+        // The node-specific MultiAdapter provider, not the general provideMultiAdapter used
+        // elsewhere.
+        MultiAdapter multiAdapter = AppModule.provideNodeMultiAdapter(appComponent.appModule);
+
+        DirectArrivalRepository repository =
+                appComponent.appModule.dataModule.directArrivalRepositoryProvider.get();
+
+        // The direct arrival repository gets a new RepositoryAction wrapper here, the same way the
+        // direct arrival node list factory wraps it.
+        RepositoryAction repositoryAction = new RepositoryAction(repository);
+        AddressSearchUseCase addressSearchUseCase = AppModule.provideAddressSearchUseCase(appComponent.appModule);
+        DefaultMapper serializer = new DefaultMapper();
+
+        // Six arguments in constructor order, the input first and the mapper last.
+        return new MoveRecordEditSelectStationViewModel(
+                param,
+                delegateHolder,
+                multiAdapter,
+                repositoryAction,
+                addressSearchUseCase,
+                serializer
+        );
+    }
+}

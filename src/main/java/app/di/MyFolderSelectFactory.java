@@ -1,0 +1,29 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import app.mapper.DefaultMapper;
+import app.myfolder.MyFolderSelectViewModel;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.MyFolderSelectInputArg;
+
+/**
+ * Builds a MyFolderSelectViewModel with the folder repository from the fragment component and a
+ * new DefaultMapper each time.
+ */
+public final class MyFolderSelectFactory implements MyFolderSelectViewModel.MyFolderSelectFactory {
+    public final FragmentComponent.SwitchingProvider component;
+
+    public MyFolderSelectFactory(FragmentComponent.SwitchingProvider component) {
+        this.component = component;
+    }
+
+    @Override
+    public ViewModel create(MyFolderSelectInputArg input) {
+        return new MyFolderSelectViewModel(
+            input, 
+            FragmentComponent.provideMyFolderRepository(component.fragmentComponent), 
+            new DefaultMapper()
+        );
+    }
+}

@@ -1,0 +1,433 @@
+package app.di;
+
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.NumberPicker;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.categoryselect.CategorySelectClickAction;
+import app.categoryselect.ShowCategoryAction;
+import app.map.glue.UpdateUserLocationMarkerAction;
+import app.sydatra.visiting.TabConfigurer;
+import app.poi.result.TabConfigureListener;
+import app.route.initialsettings.InitialSettingsDetailSettingsFragment;
+import app.route.summary.RouteSummaryFragment;
+import app.route.summary.RouteSummaryPageItemViewModel;
+import app.route.summary.RouteSummaryPagerViewModel;
+import app.text.ColorValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+import app.timetable3.BookmarkPageChangeCallback;
+import app.timetable3.OffsetPageTransformer;
+import app.timetable3.ScalePageTransformer;
+import app.timetable3.TimetableTopBookmarkUiModel;
+import app.timetable3.TimetableTopFragment;
+import app.timetable3.TimetableTopPagerAdapter;
+import app.ui.list.LoadingItem;
+import app.ui.listitem.IconTextListItem;
+import app.ui.listitem.StatusViewModel;
+import app.usersummary.UserSummaryUiModel;
+import app.util.UtilsKt;
+import bookmark.TimetableBookmark;
+import velvivex.VelviVexCardItem;
+import velvivex.VelviVexFooterNoticeItem;
+import velvivex.VelviVexUpdateTimeItem;
+import collections.ArrayListBuilder;
+import compat.ContextColors;
+import decoration.HorizontalMarginItemDecoration;
+import dress.DressState;
+import errors.NoWhenBranchMatchedException;
+import induction.InductionType;
+import induction.WebContent;
+import launcher.CoroutineLauncher;
+import listadapter.CustomerListAdapterCallback;
+import listadapter.ItemBinder;
+import listadapter.ListAdapterBase;
+import route.top.FetchAroundNodeSuggestCoroutine;
+import route.top.TotalNaviTopViewModel;
+import textres.StringResolver;
+import theme.EmptySerializers;
+import trafficinfo.search.RoadSearchTabConfigurator;
+import ui.binding.CardActionsBinding;
+import webview.BackgroundType;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.sysazo.local.sysazo.MainActivity;
+import com.sysazo.local.sysazo.MainActivityViewModel;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.category.Category;
+import com.sysazo.local.sysazo.domainmodel.category.CategoryListResponse;
+import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.HomeOfficeGetResponse;
+import com.sysazo.local.sysazo.domainmodel.poi.spot.VelviVexBox;
+import com.sysazo.local.sysazo.domainmodel.poi.spot.VelviVexInfo;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInput;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
+import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType;
+import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.TrafficRoadInfo;
+import com.sysazo.local.sysazo.map.MapFragment;
+import com.sysazo.local.sysazo.map.MapViewModel;
+import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationFragment;
+import com.sysazo.local.sysazo.poi.ui.widget.CategorySelectFragment;
+import com.sysazo.local.sysazo.route.ui.frommap.DalteFenViewModel;
+import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
+import com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsPagerViewModel;
+import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailFragment;
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.detail.TrafficInformationDetailFragment;
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationRoadSearchResultFragment;
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInformationDateTimePickerDialog;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+import com.sysazo.local.sysazo.uicommon.system.web.WebViewFragment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * A single Observer type shared by many screens. caseId picks the branch, and origin must be the
+ * object that branch casts to. The emitted value is cast per branch too, so a mismatched pairing
+ * throws ClassCastException.
+ */
+public final class ObserverDispatcher implements Observer {
+    public final int caseId;
+    /**
+     * Both fields are final, so each instance serves one branch with one origin for its whole
+     * lifetime.
+     */
+    public ObserverDispatcher(Object origin, int caseId) {
+        this.caseId = caseId;
+        this.origin = origin;
+    }
+    @Override
+    public final void onChanged(Object value) {
+        // Ids 0 to 15 have their own branch. Any other id falls to default and is treated as the
+        // traffic date-time picker dialog.
+        switch (caseId) {
+            case 0: {
+                    MainActivity this$0 = (MainActivity) origin;
+                    DressState dressState = (DressState) value;
+                    MainActivityViewModel viewModel = this$0.getMainViewModel();
+                    // The resource is pushed to the view model on every emission, including Empty.
+                    viewModel.stateFlow.setValue(dressState.getResource());
+                    ColorStateList stateList;
+                    // Empty means no dress, so the bottom bar falls back to the theme's
+                    // colorSurface and the stock on-surface selector.
+                    if (Objects.equals(dressState, DressState.Empty.INSTANCE)) {
+                        View view = this$0.getBinding().bottomNavigation;
+                        MainActivity mainActivity = this$0;
+                        TypedValue typedValue = new TypedValue();
+                        // resolveRefs is true, so an attribute that points at another attribute
+                        // resolves to a final color in typedValue.data.
+                        mainActivity.getTheme().resolveAttribute(R.attr.colorSurface, typedValue, true);
+                        view.setBackgroundColor(typedValue.data);
+                        stateList = ContextColors.getColorStateList(this$0, R.color.app_color_selector_bottom_navigation_on_surface);
+                    } else {
+                        // Only Empty and Loaded are handled. Any other DressState throws
+                        // NoWhenBranchMatchedException.
+                        if (!(dressState instanceof DressState.Loaded)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        BottomNavigationView bottomNavigationView = this$0.getBinding().bottomNavigation;
+                        UtilsKt.setBackgroundColorString(bottomNavigationView, ((DressState.Loaded) dressState).resource.pointBackgroundColor);
+                        stateList = EmptySerializers.getBottomNavigationColors(((DressState.Loaded) dressState).resource.headerTheme, this$0);
+                    }
+                    // One selector tints both icons and labels, keeping them consistent with the
+                    // background chosen above.
+                    this$0.getBinding().bottomNavigation.setItemIconTintList(stateList);
+                    this$0.getBinding().bottomNavigation.setItemTextColor(stateList);
+                }
+                break;
+            case 1: {
+                    CardActionsBinding userSummaryBinding = (CardActionsBinding) origin;
+                    UserSummaryUiModel userSummary = (UserSummaryUiModel) value;
+                    userSummaryBinding.setUiModel(userSummary);
+                }
+                break;
+            case 2:
+                MapFragment this$0 = (MapFragment) origin;
+                Boolean it = (Boolean) value;
+                MapViewModel mapViewModel = this$0.getMapViewModel();
+                // The Boolean is not read. Every emission, true or false, relaunches
+                // UpdateUserLocationMarkerAction for the map view model.
+                CoroutineLauncher.launch(androidx.activity.l_2.u(mapViewModel), null, 0, new UpdateUserLocationMarkerAction(mapViewModel, null), 3);
+                break;
+            case 3:
+                // The emitted list is not read. Any change only triggers a menu refresh.
+                MyStationFragment this$02 = (MyStationFragment) origin;
+                List list = (List) value;
+                // Activityに定義された、Menuの更新を促す
+                this$02.requireActivity().invalidateOptionsMenu();
+                break;
+            case 4: {
+                    ListAdapterBase groupieAdapter = (CustomerListAdapterCallback) origin;
+                    PoiDetail poiDetail = (PoiDetail) value;
+                    VelviVexInfo velviVexInfo = null;
+                    // Anything other than a PoiDetail.Spot is treated like a spot without coin
+                    // locker info.
+                    PoiDetail.Spot spot = (PoiDetail.Spot) (!(poiDetail instanceof PoiDetail.Spot) ? null : poiDetail);
+                    if (spot != null) {
+                        velviVexInfo = spot.velviVexInfo;
+                    }
+                    // A non-spot detail, or a spot with no velviVexInfo, throws
+                    // IllegalArgumentException instead of rendering an empty list.
+                    if (velviVexInfo == null) {
+                        String message = "Required value was null.".toString();
+                        throw new IllegalArgumentException(message);
+                    }
+                    // The order is fixed: update time first, then one card per box in source
+                    // order, then the notice footer last.
+                    ArrayListBuilder velviVexItems = new ArrayListBuilder<>();
+                    velviVexItems.add(new VelviVexUpdateTimeItem(velviVexInfo.updateTime));
+                    Iterable boxes = velviVexInfo.boxes;
+                    // Null boxes leave just the header and the footer, two items in all.
+                    if (boxes != null) {
+                        for (VelviVexBox box : (Iterable<VelviVexBox>) boxes) {
+                            velviVexItems.add(new VelviVexCardItem(box));
+                        }
+                    }
+                    velviVexItems.add(new VelviVexFooterNoticeItem());
+                    groupieAdapter.update(UtilsKt.buildList(velviVexItems));
+                }
+                break;
+            case 5: {
+                    CategorySelectFragment categoryFragment = (CategorySelectFragment) origin;
+                    CategoryListResponse response = (CategoryListResponse) value;
+                    ColorValue.Attribute iconTint = new ColorValue.Attribute(R.attr.colorIconSecondary);
+                    Category parentCategory = categoryFragment.getArgs().parentCategory;
+                    ArrayListBuilder categoryItems = new ArrayListBuilder<>();
+                    // The whole-category entry is prepended only when the screen was opened for a
+                    // parent category. At the top level only the response categories are shown.
+                    if (parentCategory != null) {
+                        categoryItems.add(new IconTextListItem(StringResolver.fromResource(UiText.Companion, R.string.poi_category_select_whole), null, 0,
+                                null, null, null, null, null, null, null,
+                                DrawableValue.Companion.of(R.drawable.ic_disclosure_right, iconTint), null, null, null, null,
+                                new ShowCategoryAction(categoryFragment, parentCategory), 129022));
+                    }
+                    // One row per category, in response order. Each click action receives the
+                    // whole response as well as its own category.
+                    for (Category category : response.categories) {
+                        categoryItems.add(new IconTextListItem(UiText.Companion.fromString(category.getName()), null, 0, null, null, null, null,
+                                null, null, null, DrawableValue.Companion.of(R.drawable.ic_disclosure_right, iconTint), null, null,
+                                null, null, new CategorySelectClickAction(response, categoryFragment, category), 129022));
+                    }
+                    List categoryList = UtilsKt.buildList(categoryItems);
+                    // The adapter's whole list is replaced on each emission.
+                    categoryFragment.adapter.update(categoryList);
+                }
+                break;
+            case 6:
+                DalteFenViewModel this$03 = (DalteFenViewModel) origin;
+                // The emitted input is not read. Only the view model's current departure and
+                // arrival decide whether a search runs.
+                RoutePoiInput it2 = (RoutePoiInput) value;
+                // 出発地・目的地が入力済みの場合のみ、ルート探索を実行
+                if (this$03.getDeparture().d() != null && this$03.getArrival().d() != null) {
+                    RouteSearchMode routeSearchMode = RouteSearchMode.TOTALNAVI;
+                    this$03.searchRoute(this$03, routeSearchMode, this$03.cacheTag, false);
+                    // After the search, the selected POI is cleared and departure goes back to
+                    // current location. The next search therefore starts from current location.
+                    this$03.setSelectedPoi(null);
+                    this$03.setDeparture(new RoutePoiInput.InputCurrentLocation(RoutePoiType.Departure.INSTANCE));
+                }
+                break;
+            case 7: {
+                    ItemBinder sydeLiaSection = (ItemBinder) origin;
+                    StatusViewModel.Status status = (StatusViewModel.Status) value;
+                    // Only Success removes the placeholder. Every other status shows a loading
+                    // item wrapping that status.
+                    if (status instanceof StatusViewModel.Status.Success) {
+                        sydeLiaSection.removePlaceholder();
+                    } else {
+                        sydeLiaSection.setPlaceholder(new LoadingItem(new StatusViewModel(status)));
+                    }
+                }
+                break;
+            case 8: {
+                    RouteSummaryFragment summaryFragment = (RouteSummaryFragment) origin;
+                    StatusViewModel.Status summaryStatus = (StatusViewModel.Status) value;
+                    // Statuses that arrive while the fragment is not resumed are dropped, not
+                    // queued.
+                    if (summaryFragment.isResumed()) {
+                        RouteSummaryPagerViewModel pagerViewModel = summaryFragment.getPagerViewModel();
+                        pagerViewModel.statusEvent.post(summaryStatus);
+                    }
+                }
+                break;
+            case 9:
+                RouteSummaryPageItemViewModel this$04 = (RouteSummaryPageItemViewModel) origin;
+                Integer num = (Integer) value;
+                // Any index emission redraws the map route selection. The value itself is not
+                // read.
+                this$04.updateMapRouteSelection();
+                break;
+            case 10:
+                TotalNaviTopFragment this$05 = (TotalNaviTopFragment) origin;
+                RoutePoiInput it3 = (RoutePoiInput) value;
+                if (it3 instanceof RoutePoiInput.InputCurrentLocation) {
+                    // 出発地点が現在地の場合のみ実行
+                    TotalNaviTopViewModel viewModel2 = this$05.getViewModel();
+                    if (viewModel2.getDeparture().d() instanceof RoutePoiInput.InputCurrentLocation) {
+                        // 周辺駅のNodeID 探索を実行
+                        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel2), null, 0, new FetchAroundNodeSuggestCoroutine(viewModel2, null), 3);
+                    }
+                } else {
+                    // NodeIDをリセット
+                    this$05.getViewModel().setAroundNodeId(null);
+                }
+                break;
+            case 11:
+                InitialSettingsDetailSettingsFragment this$06 = (InitialSettingsDetailSettingsFragment) origin;
+                HomeOfficeGetResponse home = (HomeOfficeGetResponse) value;
+                ((InitialSettingsPagerViewModel) this$06.pagerViewModel.getValue()).homeOffice = home;
+                break;
+            case 12: {
+                    TimetableDetailFragment detailFragment = (TimetableDetailFragment) origin;
+                    Boolean showInduction = (Boolean) value;
+                    // On false the container is left untouched. A null Boolean would throw
+                    // NullPointerException on unboxing.
+                    if (showInduction) {
+                        TimetableDetailInputArg inputArg = detailFragment.getNavArgs().inputArg;
+                        // The bus variant is used only for a DepartureArrival arg that comes from
+                        // a bus route result. Every other arg, including other DepartureArrival
+                        // ones, gets the plain variant.
+                        InductionType inductionType = inputArg instanceof TimetableDetailInputArg.DepartureArrival
+                                && ((TimetableDetailInputArg.DepartureArrival) inputArg).isFromBusRouteResult()
+                                ? InductionType.LITTLE_SHOW_DEPARTURE_ARRIVAL_TIMETABLE_BUS_RESULT
+                                : InductionType.LITTLE_SHOW_DEPARTURE_ARRIVAL_TIMETABLE;
+                        WebContent.Induction induction = new WebContent.Induction(inductionType, null);
+                        BackgroundType backgroundType = BackgroundType.TRANSPARENT;
+                        WebViewInputArg.Page page = new WebViewInputArg.Page(induction, null, null, backgroundType, true, false, 158);
+                        FragmentManager childFragmentManager = detailFragment.getChildFragmentManager();
+                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+                        // Each true emission builds a new WebViewFragment for the induction
+                        // container.
+                        transaction.f(R.id.timetable_detail_induction_container, WebViewFragment.Companion.newInstance(page));
+                        transaction.c();
+                    }
+                }
+                break;
+            case 13: {
+                    TimetableTopFragment topFragment = (TimetableTopFragment) origin;
+                    TimetableTopBookmarkUiModel bookmarkUiModel = (TimetableTopBookmarkUiModel) value;
+                    List<TimetableBookmark> bookmarks = bookmarkUiModel.bookmarks;
+                    // This whole setup runs again on every bookmark emission, so each step must
+                    // tolerate repeats.
+                    topFragment.getBinding().viewPager.setSaveEnabled(false);
+                    topFragment.getBinding().viewPager.setOffscreenPageLimit(1);
+                    float nextItemVisible = topFragment.getResources().getDimension(R.dimen.transportation_viewpager_next_item_visible);
+                    float currentItemMargin = topFragment.getResources()
+                            .getDimension(R.dimen.transportation_viewpager_current_item_horizontal_margin);
+                    // pageOffset is 2 × card padding + next-item peek + current margin. For
+                    // example, padding 8, peek 24 and margin 16 give 16 + 40 = 56, in pixels as
+                    // getDimension returns.
+                    float pageOffset = topFragment.getResources().getDimension(R.dimen.transportation_card_view_default_padding) * 2
+                            + (nextItemVisible + currentItemMargin);
+                    ViewPager2 topViewPager = topFragment.getBinding().viewPager;
+                    androidx.viewpager2.widget.b_2 compositeTransformer = new androidx.viewpager2.widget.b_2();
+                    OffsetPageTransformer offsetTransformer = new OffsetPageTransformer(pageOffset);
+                    // Transformers are added in order: offset first, then scale.
+                    compositeTransformer.a.add(offsetTransformer);
+                    ScalePageTransformer scaleTransformer = ScalePageTransformer.INSTANCE;
+                    compositeTransformer.a.add(scaleTransformer);
+                    topViewPager.setPageTransformer(compositeTransformer);
+                    Resources resources = topFragment.getResources();
+                    HorizontalMarginItemDecoration itemDecoration = new HorizontalMarginItemDecoration(resources, R.dimen.transportation_viewpager_current_item_horizontal_margin);
+                    // This guard keeps the margin decoration from stacking when bookmarks are
+                    // emitted again.
+                    if (topFragment.getBinding().viewPager.getItemDecorationCount() == 0) {
+                        topFragment.getBinding().viewPager.a(itemDecoration);
+                    }
+                    // A new adapter with the current bookmarks is set on every emission.
+                    topFragment.getBinding().viewPager.setAdapter(new TimetableTopPagerAdapter(topFragment, bookmarks));
+                    TabLayout topTabLayout = topFragment.getBinding().tabLayout;
+                    ViewPager2 pagerForTabs = topFragment.getBinding().viewPager;
+                    TabConfigurer tabConfigurer = TabConfigurer.INSTANCE;
+                    new com.google.android.material.tabs.c_2(topTabLayout, pagerForTabs, tabConfigurer).a();
+                    // This runs after the adapter is set, so the stored page index refers to the
+                    // new bookmarks.
+                    topFragment.getBinding().viewPager.e(topFragment.getViewModel().currentPage, false);
+                    topFragment.getBinding().viewPager.c(new BookmarkPageChangeCallback(topFragment));
+                }
+                break;
+            case 14:
+                TrafficInformationDetailFragment this$07 = (TrafficInformationDetailFragment) origin;
+                Map map = (Map) value;
+                // A null map leaves the pager and the tabs as they were.
+                if (map != null) {
+                    this$07.getBinding().viewPager.setAdapter(new TimetableTopPagerAdapter(this$07, map));
+                    TabLayout tabs = this$07.getBinding().tabs;
+                    ViewPager2 v = this$07.getBinding().viewPager;
+                    TabConfigureListener tabConfigureListener = new TabConfigureListener(map, this$07, 4);
+                    new com.google.android.material.tabs.c_2(tabs, v, tabConfigureListener).a();
+                }
+                break;
+            case 15:
+                TrafficInformationRoadSearchResultFragment this$08 = (TrafficInformationRoadSearchResultFragment) origin;
+                // A null list throws NullPointerException at the first loop.
+                List<TrafficRoadInfo> list2 = (List<TrafficRoadInfo>) value;
+                ArrayList<Object> arrayList = new ArrayList<>();
+                // A road typed both HIGHWAY and LOCAL lands in both tabs. A road with neither type
+                // appears in none.
+                for (Object roadInfo : list2) {
+                    if (((TrafficRoadInfo) roadInfo).types.contains(RoadType.HIGHWAY)) {
+                        arrayList.add(roadInfo);
+                    }
+                }
+                ArrayList<Object> arrayList2 = new ArrayList<>();
+                for (Object localRoadInfo : list2) {
+                    if (((TrafficRoadInfo) localRoadInfo).types.contains(RoadType.LOCAL)) {
+                        arrayList2.add(localRoadInfo);
+                    }
+                }
+                TabLayout tabLayout = this$08.getBinding().tabLayout;
+                ViewPager2 viewPager23 = this$08.getBinding().viewPager;
+                RoadSearchTabConfigurator roadSearchTabConfigurator = new RoadSearchTabConfigurator(this$08, arrayList, arrayList2);
+                new com.google.android.material.tabs.c_2(tabLayout, viewPager23, roadSearchTabConfigurator).a();
+                break;
+            default:
+                TrafficInformationDateTimePickerDialog this$09 = (TrafficInformationDateTimePickerDialog) origin;
+                Boolean it4 = (Boolean) value;
+                // true makes the divider red and false makes it black70. A null Boolean throws on
+                // unboxing.
+                int dividerColor = it4 ? R.color.red : R.color.black70;
+                View timePicker = this$09.getBinding().timePicker;
+                int color = this$09.requireContext().getColor(dividerColor);
+                // NumberPickerの区切り線の色をリフレクションで変更
+                Field selectionDividerField = null;
+                // The field is looked up by name on NumberPicker itself. If no field has that
+                // name, the divider keeps its color.
+                Field[] declaredFields = NumberPicker.class.getDeclaredFields();
+                int length = declaredFields.length;
+                for (int i = 0; i < length; i++) {
+                    Field declaredField = declaredFields[i];
+                    if (Objects.equals(declaredField.getName(), "mSelectionDivider")) {
+                        selectionDividerField = declaredField;
+                        break;
+                    }
+                }
+                if (selectionDividerField != null) {
+                    try {
+                        selectionDividerField.setAccessible(true);
+                        selectionDividerField.set(timePicker, new ColorDrawable(color));
+                        // postInvalidate requests a redraw, and it may be called from any thread.
+                        timePicker.postInvalidate();
+                    } catch (IllegalArgumentException | Resources.NotFoundException | IllegalAccessException e) {
+                        // 変更できない場合は既定の色のまま
+                    }
+                }
+                break;
+        }
+    }
+    public final Object origin;
+}

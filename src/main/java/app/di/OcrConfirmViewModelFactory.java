@@ -1,0 +1,29 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.sysazo.local.sysazo.uicommon.parameter.route.OcrConfirmInputArg;
+
+import app.route.ocr.OcrConfirmViewModel;
+import app.versioned.DelegateHolder;
+
+public final class OcrConfirmViewModelFactory
+        implements OcrConfirmViewModel.AssistedFactory {
+
+    public final AppModule.Holder holder;
+
+    public OcrConfirmViewModelFactory(AppModule.Holder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public ViewModel create(Object o) {
+        OcrConfirmInputArg ocrConfirmInputArg = (OcrConfirmInputArg) o;
+        // The OCR dependency is fetched through the module's component and wrapped in a new
+        // DelegateHolder for each view model created.
+        return new OcrConfirmViewModel(
+                ocrConfirmInputArg,
+                new DelegateHolder(this.holder.module.component.ocrProvider.get()),
+                AppModule.provideRouteInput(this.holder.module));
+    }
+}

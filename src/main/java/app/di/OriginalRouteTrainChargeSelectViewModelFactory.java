@@ -1,0 +1,37 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteEditInputArg;
+
+import dispatchers.DispatcherProvider;
+import app.originalroute.OriginalRouteEditViewModel;
+
+/**
+ * Builds an OriginalRouteEditViewModel from an OriginalRouteEditInputArg, whatever the class name
+ * suggests.
+ */
+public final class OriginalRouteTrainChargeSelectViewModelFactory
+        implements OriginalRouteEditViewModel.ViewModelFactory {
+
+    public final AppModule.Holder holder;
+
+    public OriginalRouteTrainChargeSelectViewModelFactory(AppModule.Holder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public ViewModel create(Object o) {
+        // User data comes from the provider's get() on each call. Each view model gets its own new
+        // DispatcherProvider.
+        OriginalRouteEditInputArg originalRouteEditInputArg = (OriginalRouteEditInputArg) o;
+        return new OriginalRouteEditViewModel(
+                originalRouteEditInputArg,
+                AppModule.provideRouteInput(this.holder.module),
+                AppModule.provideOriginalRouteSource(this.holder.module),
+                AppComponentImpl.provideSharedState(this.holder.componentImpl),
+                this.holder.component.userDataProvider.get(),
+                AppModule.provideOriginalRouteEditor(this.holder.module),
+                new DispatcherProvider());
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.sysazo.local.sysazo.accumulate.post.PeriodicLogSendWorker;
+
+import platform.ChildWorkerFactory;
+
+/**
+ * Builds PeriodicLogSendWorker for the worker factory.
+ */
+public final class PeriodicLogSendWorkerFactory implements ChildWorkerFactory {
+    public final DataModule.ComponentProvider component;
+
+    public PeriodicLogSendWorkerFactory(DataModule.ComponentProvider component) {
+        this.component = component;
+    }
+    @Override
+    public final ListenableWorker createWorker(Context context, WorkerParameters params) {
+        // Context and params pass through unchanged. The client and the data source come from the
+        // data module held by the component provider.
+        return new PeriodicLogSendWorker(
+                context, params,
+                DataModule.provideMzClient(component.component),
+                DataModule.provideDataSource(component.component)
+        );
+    }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailMarketPlaceDetailInputArg;
+
+import poi.detail.summary.MarketPlaceDetailViewModel;
+
+/**
+ * Holds no component because the view model needs nothing besides its input argument.
+ */
+public final class PoiDetailMarketPlaceDetailViewModelFactory
+        implements MarketPlaceDetailViewModel.MarketPlaceDetailViewModelFactory {
+    @Override // poi.detail.summary.MarketPlaceDetailViewModel.MarketPlaceDetailViewModelFactory
+    public final ViewModel create(Object o) {
+        // Any argument other than PoiDetailMarketPlaceDetailInputArg throws ClassCastException.
+        PoiDetailMarketPlaceDetailInputArg arg = (PoiDetailMarketPlaceDetailInputArg) o;
+        return new MarketPlaceDetailViewModel(arg);
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteGaldeBexFarePagerInputArg;
+
+import app.galdebex.nav.RouteGaldeBexFarePagerViewModel;
+
+/**
+ * The analytics and member state use cases are both built afresh for every ViewModel this factory
+ * creates.
+ */
+public final class RouteGaldeBexFarePagerViewModelFactory implements RouteGaldeBexFarePagerViewModel.Factory {
+
+    public final FragmentComponent.SwitchingProvider switchingProvider;
+
+    public RouteGaldeBexFarePagerViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
+    }
+
+    @Override
+    public final ViewModel create(Object o) {
+        // The argument must be a RouteGaldeBexFarePagerInputArg, or the cast throws
+        // ClassCastException.
+        RouteGaldeBexFarePagerInputArg routeGaldeBexFarePagerInputArg = (RouteGaldeBexFarePagerInputArg) o;
+        return new RouteGaldeBexFarePagerViewModel(routeGaldeBexFarePagerInputArg, AppComponentImpl.createAnalyticsEventUseCase(switchingProvider.appComponentImpl), AppComponent.createMemberStateUseCase(switchingProvider.appComponent));
+    }
+}

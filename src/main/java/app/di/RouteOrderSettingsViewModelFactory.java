@@ -1,0 +1,28 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteOrderSettingsInputArg;
+
+import dispatchers.DispatcherProvider;
+import app.route.order.RouteOrderSettingsViewModel;
+
+public final class RouteOrderSettingsViewModelFactory
+        implements RouteOrderSettingsViewModel.ViewModelAssistedFactory {
+
+    public final AppModule.Holder holder;
+
+    public RouteOrderSettingsViewModelFactory(AppModule.Holder holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * The route order source comes from the component impl and search settings from the app
+     * component. A new DispatcherProvider is created per view model.
+     */
+    @Override
+    public ViewModel create(Object o) {
+        RouteOrderSettingsInputArg routeOrderSettingsInputArg = (RouteOrderSettingsInputArg) o;
+        return new RouteOrderSettingsViewModel(routeOrderSettingsInputArg, AppComponentImpl.provideRouteOrderSource(this.holder.componentImpl), AppComponent.provideSearchSettings(this.holder.component), new DispatcherProvider());
+    }
+}

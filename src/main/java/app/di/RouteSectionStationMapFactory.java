@@ -1,0 +1,16 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+import app.routedetail.indoor.RouteDetailIndoorMapViewModel;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionStationMap;
+
+public final class RouteSectionStationMapFactory
+        implements RouteDetailIndoorMapViewModel.RouteDetailIndoorMapViewModelFactoryComponent {
+    @Override
+    public final ViewModel create(Object obj) {
+        // Takes the domain RouteSectionStationMap directly rather than an input argument; other
+        // types throw ClassCastException.
+        RouteSectionStationMap routeSectionStationMap = (RouteSectionStationMap) obj;
+        return new RouteDetailIndoorMapViewModel(routeSectionStationMap);
+    }
+}

@@ -1,0 +1,44 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import app.route.summary.RouteSummaryPageItemViewModel;
+import app.versioned.DelegateHolder;
+
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPageItemInputArg;
+
+/**
+ * Builds a RouteSummaryPageItemViewModel, which takes twelve dependencies after its input. All
+ * come from the components except the map data holder and the two use cases AppComponentImpl
+ * creates.
+ */
+public final class RouteSummaryPageItemFactory implements RouteSummaryPageItemViewModel.ViewModelArgs {
+    public final FragmentComponent.SwitchingProvider component;
+
+    public RouteSummaryPageItemFactory(FragmentComponent.SwitchingProvider component) {
+        this.component = component;
+    }
+
+    @Override
+    public ViewModel create(RouteSummaryPageItemInputArg input) {
+        // Arguments are matched by position. Keep this order in step with the constructor when
+        // adding or removing a dependency.
+        return new RouteSummaryPageItemViewModel(
+            input, 
+            AppComponent.provideLocationRepository(component.appComponent), 
+            FragmentComponent.provideNavigationRouteUseCase(component.fragmentComponent), 
+            component.appComponent.routeMapControllerProvider.get(), 
+            AppComponentImpl.createTransportUseCase(component.selfRef), 
+            FragmentComponent.provideRouteHistoryDeleter(component.fragmentComponent), 
+            AppComponent.provideDataSource(component.appComponent), 
+            AppComponentImpl.createRouteUseCase(component.selfRef), 
+            FragmentComponent.provideValdeVanUseCase(component.fragmentComponent), 
+            component.appComponent.mapHostProvider.get(), 
+            component.appComponent.mapSettingUseCaseProvider.get(), 
+            component.appComponent.routeSearchConditionUseCaseProvider.get(), 
+            new DelegateHolder(
+                component.fragmentComponent.appComponent.mapDataRepositoryProvider.get()
+            )
+        );
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+import app.route.fare.RouteTransportFareDetailViewModel;
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteTransportFareDetailInputArg;
+
+public final class RouteTransportFareDetailFactory
+        implements RouteTransportFareDetailViewModel.RouteTransportFareDetailViewModelAssistedFactory {
+    public final FragmentComponent.SwitchingProvider component;
+
+    public RouteTransportFareDetailFactory(FragmentComponent.SwitchingProvider provider) {
+        this.component = provider;
+    }
+
+    /**
+     * The argument must be a RouteTransportFareDetailInputArg; the route search condition use case
+     * is read from its singleton provider on each call.
+     */
+    @Override
+    public final ViewModel create(Object obj) {
+        return new RouteTransportFareDetailViewModel(
+                (RouteTransportFareDetailInputArg) obj,
+                AppComponentImpl.createRouteUseCase(component.selfRef),
+                AppComponent.provideLocationRepository(component.singletonComponent),
+                component.singletonComponent.routeSearchConditionUseCase.get());
+    }
+}

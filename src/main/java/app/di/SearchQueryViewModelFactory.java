@@ -1,0 +1,26 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import app.sydatra.visiting.VisitingListEditViewModel;
+
+import my.DefaultMapper;
+
+public final class SearchQueryViewModelFactory implements VisitingListEditViewModel.Factory {
+    public final AppModule.AppComponent component;
+    public SearchQueryViewModelFactory(AppModule.AppComponent component) {
+        this.component = component;
+    }
+    @Override
+    public final ViewModel create(Object o) {
+        // The argument must be a String and is passed as-is as the key. Any other type throws
+        // ClassCastException.
+        String customerKey = (String) o;
+        // Each view model gets a new DefaultMapper and the retained module's use case.
+        return new VisitingListEditViewModel(
+                customerKey,
+                RetainedModule.provideSydaTraUseCase(component.retainedModule),
+                new DefaultMapper()
+        );
+    }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraCustomerEditInputArg;
+import mapper.DefaultMapper;
+import app.sydatra.coroutines.SydaTraCustomerEditViewModel;
+
+public final class SydaTraCustomerEditFactory
+        implements SydaTraCustomerEditViewModel.SydaTraCustomerEditViewModelFactory {
+    public final FragmentComponent.SwitchingProvider component;
+
+    public SydaTraCustomerEditFactory(FragmentComponent.SwitchingProvider provider) {
+        this.component = provider;
+    }
+
+    /**
+     * A wrong argument type throws ClassCastException before any dependency is created.
+     */
+    @Override
+    public final ViewModel create(Object obj) {
+        // Map and map-setting use cases are read from singleton providers at call time; the search
+        // client comes from the fragment component.
+        return new SydaTraCustomerEditViewModel(
+                (SydaTraCustomerEditInputArg) obj,
+                FragmentComponentImpl.newSearchClient(component.fragmentComponentImpl),
+                component.singletonComponent.mapUseCase.get(),
+                FragmentComponent.provideMapRouteUseCase(component.appModule),
+                component.singletonComponent.mapSettingUseCase.get(),
+                FragmentComponent.provideLocationProvider(component.appModule),
+                AppComponentImpl.createRouteUseCase(component.selfRef),
+                new DefaultMapper());
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingListInputArg;
+
+import dispatchers.DispatcherProvider;
+import app.sydatra.visiting.VisitingListViewModel;
+
+public final class SydaTraVisitingListViewModelFactory
+        implements VisitingListViewModel.VisitingListFactoryRef {
+
+    public final AppModule.Holder holder;
+
+    public SydaTraVisitingListViewModelFactory(AppModule.Holder holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * The visit source comes from the fragment component, so the holder must carry one. Each view
+     * model gets its own DispatcherProvider.
+     */
+    @Override
+    public ViewModel create(Object o) {
+        SydaTraVisitingListInputArg sydaTraVisitingListInputArg = (SydaTraVisitingListInputArg) o;
+        return new VisitingListViewModel(sydaTraVisitingListInputArg, FragmentComponentImpl.provideVisitSource(this.holder.fragmentComponent), new DispatcherProvider());
+    }
+}

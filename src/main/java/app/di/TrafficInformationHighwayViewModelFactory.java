@@ -1,0 +1,31 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationHighwaySummary;
+
+import app.account.AppModule;
+import app.trafficinfo.highway.HighwaySummaryViewModel;
+import app.trafficmap.TrafficMapUseCase;
+import mapper.DefaultMapper;
+
+/**
+ * A new TrafficMapUseCase is built on every call, using the dispatcher from
+ * AppModule.provideDispatcher.
+ */
+public final class TrafficInformationHighwayViewModelFactory implements HighwaySummaryViewModel.AssistedFactoryContract {
+
+    public final FragmentComponent.SwitchingProvider switchingProvider;
+
+    public TrafficInformationHighwayViewModelFactory(FragmentComponent.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
+    }
+
+    @Override
+    public final ViewModel create(Object o) {
+        // The argument must be a TrafficInformationHighwaySummary, or the cast throws
+        // ClassCastException.
+        TrafficInformationHighwaySummary highwaySummary = (TrafficInformationHighwaySummary) o;
+        return new HighwaySummaryViewModel(highwaySummary, new TrafficMapUseCase(this.switchingProvider.activityComponent.appComponent.trafficMapRepository.get(), AppModule.provideDispatcher()), this.switchingProvider.appComponent.repositoryHolder.get(), new DefaultMapper());
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.TransportationTopInputArg;
+import app.navigation.TransportationTopViewModel;
+
+public final class TransportationTopFactory
+        implements TransportationTopViewModel.TransportationTopViewModelAssistedFactory {
+    public final FragmentComponent.SwitchingProvider component;
+
+    public TransportationTopFactory(FragmentComponent.SwitchingProvider provider) {
+        this.component = provider;
+    }
+
+    @Override
+    public final ViewModel create(Object obj) {
+        // Must be a TransportationTopInputArg; other types throw ClassCastException.
+        TransportationTopInputArg transportationTopInputArg = (TransportationTopInputArg) obj;
+        // The route and transport use cases come from selfRef, while data source and feature flags
+        // come from the singleton component.
+        return new TransportationTopViewModel(
+                transportationTopInputArg,
+                AppComponent.provideDataSource(component.singletonComponent),
+                AppComponentImpl.createTransportUseCase(component.selfRef),
+                component.singletonComponent.featureFlags.get(),
+                AppComponentImpl.createRouteUseCase(component.selfRef));
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+import com.sysazo.local.sysazo.uicommon.parameter.route.ValdeVanAndHistoryInputArg;
+import route.top.ValdeVanAndHistoryViewModel;
+
+public final class ValdeVanAndHistoryFactory
+        implements ValdeVanAndHistoryViewModel.ValdeVanAndHistoryViewModelAssistedFactory {
+    public final FragmentComponent.SwitchingProvider component;
+
+    public ValdeVanAndHistoryFactory(FragmentComponent.SwitchingProvider provider) {
+        this.component = provider;
+    }
+
+    @Override
+    public final ViewModel create(Object obj) {
+        // Unchecked cast: create must receive a ValdeVanAndHistoryInputArg or it throws
+        // ClassCastException.
+        ValdeVanAndHistoryInputArg inputArg = (ValdeVanAndHistoryInputArg) obj;
+        // Feature flags are read through the provider on each create call, not captured when the
+        // factory is built.
+        return new ValdeVanAndHistoryViewModel(
+                inputArg,
+                AppComponent.provideDataSource(this.component.singletonComponent),
+                this.component.singletonComponent.featureFlags.get());
+    }
+}

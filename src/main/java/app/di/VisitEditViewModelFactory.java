@@ -1,0 +1,31 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+
+import app.sydatra.visiting.VisitingEditViewModel;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg;
+
+import my.DefaultMapper;
+
+/**
+ * Builds a VisitingEditViewModel. The argument must be a SydaTraVisitingEditInputArg, otherwise
+ * the cast throws ClassCastException.
+ */
+public final class VisitEditViewModelFactory implements VisitingEditViewModel.Factory {
+    public final AppModule.AppComponent component;
+
+    public VisitEditViewModelFactory(AppModule.AppComponent component) {
+        this.component = component;
+    }
+    @Override
+    public final ViewModel create(Object o) {
+        SydaTraVisitingEditInputArg args = (SydaTraVisitingEditInputArg) o;
+        // Each view model gets its own new DefaultMapper. The use case comes from the retained
+        // module.
+        return new VisitingEditViewModel(args,
+                RetainedModule.provideSydaTraUseCase(component.retainedModule),
+                new DefaultMapper()
+        );
+    }
+}

@@ -1,0 +1,71 @@
+package app.dravetia;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.StopLocationResult;
+import app.core.CodeMappings;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.UtilsKt;
+
+import java.util.List;
+
+/**
+ * Stop stations of a section, with departure and arrival given as indices into stationList.
+ * lastIndex is computed once from the list in the constructor. It is not part of equals or
+ * hashCode because it follows from stationList.
+ */
+public final class DraveTiaSydeLiaResultUiModel {
+
+    public static final Companion Companion = new Companion();
+    public final List<StopLocationResult.Station> stationList;
+    public final int departurePosition;
+    public final int arrivalPosition;
+    public final int lastIndex;
+
+    /**
+     * The positions are not range-checked here. Consumers compare them against list indices.
+     */
+    public DraveTiaSydeLiaResultUiModel(List<StopLocationResult.Station> list, int i, int i2) {
+        this.stationList = list;
+        this.departurePosition = i;
+        this.arrivalPosition = i2;
+        this.lastIndex = UtilsKt.lastIndex(list);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the same three fields that equals compares, with stationList first and
+        // arrivalPosition last.
+        return Integer.hashCode(this.arrivalPosition) + androidx.databinding.f.p(this.departurePosition, this.stationList.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        List<StopLocationResult.Station> list = this.stationList;
+        int i = this.departurePosition;
+        int i2 = this.arrivalPosition;
+        StringBuilder sb = new StringBuilder();
+        sb.append("DraveTiaSydeLiaResultUiModel(stationList=");
+        sb.append(list);
+        sb.append(", departurePosition=");
+        sb.append(i);
+        sb.append(", arrivalPosition=");
+        return CodeMappings.appendIntAndString(sb, i2, ")");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DraveTiaSydeLiaResultUiModel)) {
+            return false;
+        }
+        DraveTiaSydeLiaResultUiModel draveTiaResultUiModel = (DraveTiaSydeLiaResultUiModel) obj;
+        if (Intrinsics.areEqual(this.stationList, draveTiaResultUiModel.stationList) && this.departurePosition == draveTiaResultUiModel.departurePosition) {
+            return this.arrivalPosition == draveTiaResultUiModel.arrivalPosition;
+        }
+        return false;
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,14 @@
+package app.dravetia
+
+import com.sysazo.local.sysazo.domainmodel.poi.detail.Gateway
+
+/**
+ * Builds the station-exit destination, copying the list into the array the destination takes; the
+ * Companion argument goes unused.
+ */
+internal class GatewayListNavigation(
+    private val gatewayList: List<Gateway>,
+) : Function1<DraveTia.Companion, DraveTia.DraveTiaStationExit> {
+    override fun invoke(p1: DraveTia.Companion) =
+        DraveTia.DraveTiaStationExit(gatewayList.toTypedArray())
+}

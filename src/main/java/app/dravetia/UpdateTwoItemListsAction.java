@@ -1,0 +1,36 @@
+package app.dravetia;
+
+import adapter.CustomerListAdapterCallback;
+import adapter.ListItem;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Submits two prepared lists to two adapters, primary first and then secondary.
+ */
+public final class UpdateTwoItemListsAction extends Lambda implements Function0 {
+
+    public final CustomerListAdapterCallback primaryHolder;
+    public final List<ListItem> primaryItems;
+    public final CustomerListAdapterCallback secondaryHolder;
+    public final List<ListItem> secondaryItems;
+
+    public UpdateTwoItemListsAction(CustomerListAdapterCallback primaryAdapter, List<? extends ListItem> list, CustomerListAdapterCallback secondaryAdapter, List<? extends ListItem> list2) {
+        super(0);
+        this.primaryHolder = primaryAdapter;
+        // The lists are stored as given, not copied, so changes made to them before this runs show
+        // up in what is submitted.
+        this.primaryItems = (List<ListItem>) list;
+        this.secondaryHolder = secondaryAdapter;
+        this.secondaryItems = (List<ListItem>) list2;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.primaryHolder.submitList(this.primaryItems);
+        this.secondaryHolder.submitList(this.secondaryItems);
+        return Unit.INSTANCE;
+    }
+}

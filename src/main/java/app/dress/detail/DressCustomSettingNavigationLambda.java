@@ -1,0 +1,27 @@
+package app.dress.detail;
+
+import com.sysazo.local.sysazo.R;
+
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambdas.Lambda;
+import navigation.NavigationAction;
+
+public final class DressCustomSettingNavigationLambda extends Lambda implements Function1 {
+    /**
+     * The lambda holds no state, so a single shared INSTANCE serves every call.
+     */
+    public static final DressCustomSettingNavigationLambda INSTANCE = new DressCustomSettingNavigationLambda();
+
+    public DressCustomSettingNavigationLambda() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object companion) {
+        Intrinsics.checkNotNullParameter((DressDetailFragmentDirections.Companion) companion, "$this$navigate");
+        // Each call builds a new action for the custom setting screen.
+        return new NavigationAction(R.id.to_dressCustomSetting);
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.dress.detail;
+
+import androidx.lifecycle.s0_2;
+
+import com.sysazo.local.sysazo.domainmodel.dress.DressDetailItem;
+import com.sysazo.local.sysazo.dress.ui.detail.DressDetailFragment;
+
+import coroutines.Intrinsics;
+import app.dress.widget.DownloadEvent;
+import functions.Function1;
+import lambdas.Lambda;
+import lang.Unit;
+import launcher.CoroutineLauncher;
+
+public final class DressDownloadStateHandler extends Lambda implements Function1 {
+  public final s0_2 $progressDialog;
+  public final DressDetailFragment this$0;
+
+  public DressDownloadStateHandler(s0_2 savedStateHandle, DressDetailFragment dressDetailFragment) {
+    super(1);
+    this.$progressDialog = savedStateHandle;
+    this.this$0 = dressDetailFragment;
+  }
+
+  @Override
+  public final Object invoke(Object event) {
+    Intrinsics.checkNotNullParameter(event, "t");
+    s0_2 savedStateHandle = this.$progressDialog;
+    // With no handle, nothing is cleared, but the event is still handled.
+    if (savedStateHandle != null) {
+        // resets the value stored under the progress dialog's key
+        savedStateHandle.c("DressDownloadProgressDialog", null);
+    }
+    // Ordinal 0 registers and applies the current item, ordinal 1 shows the download error, and
+    // any other value does nothing more.
+    switch (((DownloadEvent) event).ordinal()) {
+        case 0:
+            final DressDetailFragment dressDetailFragment = this.this$0;
+            DressDetailViewModel dressDetailViewModel = dressDetailFragment.getDetailViewModel();
+            DressDetailItem item = (DressDetailItem) dressDetailViewModel.state.getValue();
+            // With no item in the state yet, the download result is dropped and nothing is
+            // registered.
+            if (item != null) {
+                // The launch uses the view model, not the fragment.
+                CoroutineLauncher.launch(androidx.activity.l_2.u(dressDetailViewModel),  null, 0, new DressRegisterAndApplyContinuation(dressDetailViewModel, item,  null), 3);
+            }
+            break;
+        case 1:
+            DressDetailFragment.showDownloadError(this.this$0);
+            break;
+    }
+    return Unit.INSTANCE;
+  }
+
+}

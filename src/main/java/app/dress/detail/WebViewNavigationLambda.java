@@ -1,0 +1,25 @@
+package app.dress.detail;
+
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg.PageInputArg;
+
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambdas.Lambda;
+import navigation2.NavigationDirections;
+
+public final class WebViewNavigationLambda extends Lambda implements Function1 {
+    public final PageInputArg $input;
+
+    public WebViewNavigationLambda(PageInputArg pageInputArg) {
+        super(1);
+        this.$input = pageInputArg;
+    }
+
+    @Override
+    public final Object invoke(Object companion) {
+        Intrinsics.checkNotNullParameter((DressDetailFragmentDirections.Companion) companion, "$this$navigate");
+        // The receiver is checked but not used. The page comes entirely from $input.
+        return NavigationDirections.Companion.toWebView(this.$input, true);
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.dress.sheet;
+
+import com.sysazo.local.sysazo.dress.ui.top.DressTopCategorySheetViewModel;
+
+import dresscategory.CategorySheetActions;
+
+import h20.s_2;
+
+import t20.k_2;
+
+public final class CategoryChangeAction extends k_2 implements s20.a_2 {
+    public final String category;
+    public final CategorySheetActions viewModel;
+
+    public CategoryChangeAction(CategorySheetActions viewModel, String str) {
+        super(0);
+        this.viewModel = viewModel;
+        this.category = str;
+    }
+
+    /**
+     * Makes the same call as CategorySelectAction: the stored category goes to onCategoryClick,
+     * and any other CategorySheetActions implementation fails the cast.
+     */
+    @Override
+    public final Object invoke() {
+        ((DressTopCategorySheetViewModel) this.viewModel).onCategoryClick(this.category);
+        return s_2.a;
+    }
+}

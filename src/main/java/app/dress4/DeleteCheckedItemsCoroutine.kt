@@ -1,0 +1,45 @@
+package app.dress4
+
+import app.common.requireValue
+import app.dress6.DressStatus
+import app.result.CallResult
+import app.uiparam.FlaggedValue
+import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem
+import com.sysazo.local.sysazo.dress.ui.manage.DressEditViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+/**
+ * チェックされた項目の削除
+ */
+internal suspend fun CoroutineScope.deleteCheckedItems(
+    viewModel: DressEditViewModel,
+    productIds: List<String>,
+    checkedItems: List<FlaggedValue<DressManageItem>>
+) {
+    // バックアップ削除
+    val result = viewModel.dataSource.deleteBackUp(productIds)
+    // Resources are deleted only after the backups are removed; a failed backup delete leaves
+    // everything in place.
+    if (result is CallResult.Success) {
+        // リソース削除
+        val deletes = productIds.map { async { viewModel.dataSource.deleteDressResource(it) } }
+        deletes.forEach { it.await() }
+        // 削除後
+        if (checkedItems.any { it.value.status == DressStatus.NOW_APPLYING }) {
+            viewModel.reloadItems()
+        } else {
+            val value = viewModel.mutableItems.requireValue()
+            val updatedItems = value.filterNot { productIds.contains(it.value.productId) }
+            // Removing the last items emits EmptyItems instead of publishing an empty list.
+            if (updatedItems.isEmpty()) {
+                viewModel.eventChannel.emit(DressEditViewModel.DressAction.EmptyItems)
+            } else {
+                viewModel.mutableItems.value = updatedItems
+            }
+        }
+    } else if (result is CallResult.Failure) {
+        viewModel.eventChannel.emit(DressEditViewModel.DressAction.Confirmation)
+    }
+    return
+}

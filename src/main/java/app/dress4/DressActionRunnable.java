@@ -1,0 +1,119 @@
+package app.dress4;
+
+import app.button.ActionButtonItem;
+import app.button.ActionButtonType;
+
+import app.route.contents.DetailActionsItem;
+import app.route.contents.RouteSectionViewModel;
+
+import app.route.navigation.NavigationRouteViewModel;
+import app.route.navigation.RerouteSearchCoroutine;
+
+import app.dravetia.RerouteAction;
+import app.dravetia.DraveTiaPageItem;
+import app.dravetia.DraveTiaPageItemFragment;
+
+import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
+
+import java.util.Objects;
+
+import status.model.ButtonStateViewModel;
+
+/**
+ * One click callback shared by four handlers. f$0 and f$1 are cast per case, so the id passed in
+ * must match the types of the captured values.
+ */
+public final class DressActionRunnable implements ButtonStateViewModel.ButtonStateCallback {
+    public final int $r8$classId;
+    public final Object f$0;
+    public final Object f$1;
+
+    // The class id selects which of the merged click handlers runs.
+    @Override
+    public final void onClick() {
+        switch ($r8$classId) {
+            // Id 0 is the backup button of a manage list row. It passes the row's productId and
+            // the backup status fixed when the row was bound.
+            case 0:
+                {
+                    DressManageItemModel itemModel = (DressManageItemModel) f$0;
+                    BackupStatus backupStatus = (BackupStatus) f$1;
+                    d30.d0_2.S(itemModel, "this$0");
+                    d30.d0_2.S(backupStatus, "$backUpState");
+                    itemModel.actionHandler.onBackupClick(itemModel.item.productId, backupStatus);
+                    return;
+                }
+            case 1:
+                {
+                    ActionButtonItem buttonItem = (ActionButtonItem) f$0;
+                    ActionButtonType buttonType = (ActionButtonType) f$1;
+                    int viewType = ActionButtonItem.VIEW_TYPE;
+                    d30.d0_2.S(buttonItem, "this$0");
+                    d30.d0_2.S(buttonType, "$buttonType");
+                    buttonItem.onButtonClick.invoke(buttonType);
+                    return;
+                }
+            case 2:
+                {
+                    String action = (String) f$0;
+                    DetailActionsItem.ActionHandler actionHandler = (DetailActionsItem.ActionHandler) f$1;
+                    d30.d0_2.S(actionHandler, "$actionHandler");
+                    // A null action is dropped rather than passed on.
+                    if (action != null) {
+                        actionHandler.onAction(action);
+                    }
+                    return;
+                }
+            // Every id other than 0, 1 and 2 lands here. A wrong id with other captured types
+            // fails at the casts.
+            default:
+                {
+                    RouteSectionViewModel sectionViewModel = (RouteSectionViewModel) f$0;
+                    RouteSection.MoveSection moveSection = (RouteSection.MoveSection) f$1;
+                    d30.d0_2.S(sectionViewModel, "this$0");
+                    d30.d0_2.S(moveSection, "$moveSection");
+                    RerouteAction rerouteAction = sectionViewModel.rerouteAction;
+                    // Without a reroute action the click does nothing.
+                    if (rerouteAction != null) {
+                        DraveTiaPageItemFragment fragment = rerouteAction.fragment;
+                        int sectionIndex = rerouteAction.sectionIndex;
+                        DraveTiaPageItem.SectionDataSet sections = rerouteAction.sections;
+                        DraveTiaPageItemFragment.Companion companion = DraveTiaPageItemFragment.Companion;
+                        d30.d0_2.S(fragment, "this$0");
+                        d30.d0_2.S(sections, "$sections");
+                        RouteSection.MoveSection targetSection = sections.moveSection;
+                        // Only walk sections may be rerouted. Any other move type throws
+                        // IllegalArgumentException naming that type.
+                        if (!(targetSection instanceof RouteSection.MoveSection.Walk)) {
+                            String message = "the specified move type does not allowed to reroute. "
+                                    + targetSection.getMoveType();
+                            throw new IllegalArgumentException(message.toString());
+                        }
+                        NavigationRouteViewModel routeViewModel = fragment.getRouteViewModel();
+                        Objects.requireNonNull(routeViewModel);
+                        d30.d0_2.S(targetSection, "moveSection");
+                        if (targetSection instanceof RouteSection.MoveSection.Walk) {
+                            MoveType type = routeViewModel.moveType.get();
+                            // primary and secondary each become false when no move type is set.
+                            boolean primary = type != null && type.isPrimary();
+                            MoveType currentType = routeViewModel.moveType.get();
+                            boolean secondary = currentType != null && currentType.isSecondary();
+                            // Starts the reroute search in the view model's scope, using the
+                            // section index from the reroute action.
+                            bb.n_2.j0(androidx.activity.l_2.u(routeViewModel), null, 0,
+                                    new RerouteSearchCoroutine(routeViewModel, primary, sectionIndex, secondary,
+                                            targetSection, null), 3);
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+
+    public DressActionRunnable(Object obj, Object obj2, int i) {
+        this.$r8$classId = i;
+        this.f$0 = obj;
+        this.f$1 = obj2;
+    }
+}

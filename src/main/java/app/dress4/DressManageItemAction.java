@@ -1,0 +1,40 @@
+package app.dress4;
+
+import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem;
+import com.sysazo.local.sysazo.dress.ui.manage.DressManageFragment;
+import com.sysazo.local.sysazo.dress.ui.manage.DressManageViewModel;
+
+import launcher.CoroutineLauncher;
+import coroutines.Intrinsics;
+import core.Unit;
+import functions.Function0;
+import lambda.Lambda;
+import reflect.KProperty;
+
+/**
+ * Runs the manage jobs for one item's productId on the view model's coroutine scope.
+ */
+public final class DressManageItemAction extends Lambda implements Function0 {
+    public final DressManageFragment fragment;
+    public final DressManageItem item;
+
+    @Override
+    public final Object invoke() {
+        DressManageFragment dressManageFragment = this.fragment;
+        KProperty<Object>[] kPropertyArr = DressManageFragment.propertyRefs;
+        DressManageViewModel manageViewModel = dressManageFragment.getManageViewModel();
+        String productId = this.item.productId;
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        // Both jobs are started one after the other from this call. Nothing here waits for the
+        // first to finish before starting the second.
+        CoroutineLauncher.launch(androidx.activity.l_2.u(manageViewModel), null, 0, new ManageProductJob(manageViewModel, productId, null), 3);
+        CoroutineLauncher.launch(androidx.activity.l_2.u(manageViewModel), null, 0, new ManageProductFollowUpJob(productId, manageViewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    public DressManageItemAction(DressManageFragment dressManageFragment, DressManageItem dressManageItem) {
+        super(0);
+        this.fragment = dressManageFragment;
+        this.item = dressManageItem;
+    }
+}

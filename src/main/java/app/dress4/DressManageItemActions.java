@@ -1,0 +1,119 @@
+package app.dress4;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem;
+import com.sysazo.local.sysazo.dress.ui.manage.DressManageFragment;
+import com.sysazo.local.sysazo.dress.ui.manage.DressManageViewModel;
+import com.sysazo.local.sysazo.uicommon.parameter.dress.DressDetailInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+
+import coroutines.d0_2;
+
+import app.combine.FragmentDialogs;
+
+import java.util.Objects;
+
+import app.fragment.result.FragmentValueSender;
+
+import app.navigation.page.Page;
+import app.navigation.page.ShownFeature;
+
+import textres.StringResolver;
+
+import app.text.UiText;
+
+/** @noinspection NullableProblems*/
+public final class DressManageItemActions implements DressManageCallback {
+    public final DressManageFragment fragment;
+
+    public DressManageItemActions(DressManageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemSelected(DressManageItem item) {
+        d0_2.S(item, "item");
+        DressManageFragment fragment = this.fragment;
+        z20.j_2<Object>[] kPropertyArr = DressManageFragment.propertyRefs;
+        DressManageViewModel model = fragment.getManageViewModel();
+        Objects.requireNonNull(model);
+        // Stored before any branch runs; the download handler later reads selectedItem and throws
+        // if it is missing.
+        model.selectedItem = item;
+        DressManageFragment fragment1 = this.fragment;
+        Objects.requireNonNull(fragment1);
+
+        // Branches on the status ordinal, so reordering the status enum changes which action runs.
+        switch (item.status.ordinal()) {
+            case 1:
+                // Ordinal 1 performs the item's action in a coroutine started from the fragment.
+                bb.n_2.j0(androidx.activity.l_2.r(fragment1), null, 0, new HandleDoActionCoroutine(fragment1, item, null), 3);
+                break;
+            case 2:
+            case 3:
+                // Ordinals 2 and 3 both open the edit screen for this item.
+                fragment1.sendWithOptions(fragment1, null, new ToDressEditArgs(item));
+                break;
+            case 4:
+                // Ordinal 4 opens the premium induction page in the web view.
+                WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.DRESS_PREMIUM, null), null, null, null, false, false, 254);
+                fragment1.sendWithOptions(fragment1, null, new OpenWebViewAction(pageInputArg));
+                break;
+            case 5:
+                // Ordinal 5 is an expired item; it is deleted only after the user confirms the
+                // dialog.
+                FragmentDialogs.showSysazoDialog(fragment1, StringResolver.fromResource(UiText.Companion, R.string.confirm), new UiText.ResourceText(R.string.dress_manage_delete_expired_item_message), new UiText.ResourceText(R.string.delete), new DeleteExpiredItemAction(fragment1, item), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
+                break;
+            case 0:
+                // Ordinal 0 opens the custom setting screen and ignores the item.
+                fragment1.sendWithOptions(fragment1, null, NavigateToDressCustomSetting.INSTANCE);
+                break;
+        }
+    }
+
+    @Override
+    public final void onStatusChanged(String productId, BackupStatus backupStatus) {
+        d0_2.S(productId, "productId");
+        DressManageFragment fragment = this.fragment;
+        z20.j_2<Object>[] kPropertyArr = DressManageFragment.propertyRefs;
+        Objects.requireNonNull(fragment);
+        // Ordinal 0 deletes the backup, 1 registers it, and 2 only explains that backup is
+        // unavailable; other ordinals are ignored.
+        switch (backupStatus.ordinal()) {
+            case 0:
+                DressManageViewModel model = fragment.getManageViewModel();
+                Objects.requireNonNull(model);
+                bb.n_2.j0(androidx.activity.l_2.u(model), null, 0, new DeleteBackupCoroutine(model, productId, null), 3);
+                break;
+            case 1:
+                DressManageViewModel model2 = fragment.getManageViewModel();
+                Objects.requireNonNull(model2);
+                bb.n_2.j0(androidx.activity.l_2.u(model2), null, 0, new RegisterBackUpCoroutine(model2, productId, null), 3);
+                break;
+            case 2:
+                FragmentDialogs.showSysazoDialog(fragment,
+                StringResolver.fromResource(UiText.Companion, R.string.dress_manage_backup_unable_title),
+                new UiText.ResourceText(R.string.dress_manage_backup_unable_message),
+                new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2040);
+                break;
+            default:
+
+                break;
+        }
+    }
+
+    @Override
+    public final void onProductRemoved(final String productId) {
+        d0_2.S(productId, "productId");
+        final DressManageFragment fragment = this.fragment;
+        // Opens the detail screen for the removed product id.
+        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(fragment, fragment, null, new s20.l_2() {
+            @Override
+            public final Object invoke(Object obj) {
+                d0_2.S((DressNavigationArgs.NavigationCompanion) obj, "$this$navigate");
+                DressDetailInputArg arg = new DressDetailInputArg(productId, false, 2, null);
+                return new DressNavigationArgs.ToDressDetailFragmentAction(arg);
+            }
+        }, 1, null);
+    }
+}

@@ -1,0 +1,160 @@
+package app.dress4;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import app.dress6.DressStatus;
+
+import app.dressdate.DateTextStyles;
+
+import app.dresstext.DressItemTexts;
+
+import app.text.ColorValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+
+import app.uitext.StringResolver;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem;
+
+import dress.databinding.DressManageListItemBinding;
+
+import java.util.Objects;
+
+import org.threeten.bp.LocalDate;
+
+import status.model.ButtonStateViewModel;
+
+/**
+ * Row of the dress manage list. Identity is productId. Content is productId, status, backup flag
+ * and upload button flag.
+ */
+public final class DressManageItemModel extends m00.a_2 {
+    public static final int VIEW_TYPE;
+    public final DressManageItem item;
+    public final boolean showUploadButton;
+    public final DressManageCallback actionHandler;
+    /**
+     * Built lazily, once. item and showUploadButton are final, so the cached value matches them
+     * for the life of the row.
+     */
+    public final h20.k_2 uiState$delegate;
+
+    static {
+        VIEW_TYPE = 0;
+    }
+
+    public DressManageItemModel(DressManageItem dressManageItem, boolean z, DressManageCallback dressManageCallback) {
+        super();
+        d30.d0_2.S(dressManageItem, "dressManageItem");
+        this.item = dressManageItem;
+        this.showUploadButton = z;
+        this.actionHandler = dressManageCallback;
+        // Builds the list item ui model on first access.
+        final class UiStateInitializer extends t20.k_2 implements s20.a_2 {
+            @Override
+            public final Object invoke() {
+                DressManageListItemUiModel.Companion companion = DressManageListItemUiModel.Companion;
+                DressManageItemModel itemModel = DressManageItemModel.this;
+                DressManageItem item = itemModel.item;
+                boolean showUploadButton = itemModel.showUploadButton;
+                Objects.requireNonNull(companion);
+                d30.d0_2.S(item, "item");
+                h20.h_2 expireStyle = DateTextStyles.styleFor(item.expireDate);
+                ColorValue expireTextColor = (ColorValue) expireStyle.b;
+                int expireTextAppearance = ((Number) expireStyle.c).intValue();
+                h20.h_2 endStyle = DateTextStyles.styleFor(item.endDate);
+                ColorValue endTextColor = (ColorValue) endStyle.b;
+                int endTextAppearance = ((Number) endStyle.c).intValue();
+                // showDressDefaultImage is always false here. The now-applying label shows only
+                // for NOW_APPLYING status.
+                return new DressManageListItemUiModel(false, UiText.Companion.of(item.name),
+                        DressItemTexts.expireDateText(item), expireTextColor, expireTextAppearance,
+                        DressItemTexts.endDateText(item), endTextColor, endTextAppearance,
+                        companion.createActionButtonStyle(item.status, item.isFreeUser, item.isDressing),
+                        item.status == DressStatus.NOW_APPLYING, showUploadButton);
+            }
+
+            public UiStateInitializer() {
+                super(0);
+            }
+        }
+        this.uiState$delegate = (h20.k_2) bf.c_2.k(new UiStateInitializer());
+    }
+
+    @Override
+    public final boolean j(l00.i_2 other) {
+        d30.d0_2.S(other, "other");
+        // The same productId, status, backup flag and upload flag count as unchanged content, even
+        // if the name or dates differ. Otherwise this falls back to equals.
+        if (other instanceof DressManageItemModel) {
+            DressManageItemModel dressManageItemModel = (DressManageItemModel) other;
+            if (d30.d0_2.z(dressManageItemModel.item.productId, this.item.productId)) {
+                DressManageItem otherItem = dressManageItemModel.item;
+                DressStatus otherStatus = otherItem.status;
+                DressManageItem thisItem = this.item;
+                if (otherStatus == thisItem.status && otherItem.isBackedUp == thisItem.isBackedUp
+                        && dressManageItemModel.showUploadButton == this.showUploadButton) {
+                    return true;
+                }
+            }
+        }
+        if (!equals(other)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean k(l00.i_2 other) {
+        d30.d0_2.S(other, "other");
+        // Rows with the same productId are the same item. Other rows defer to the base check.
+        return other instanceof DressManageItemModel
+                && d30.d0_2.z(((DressManageItemModel) other).item.productId, this.item.productId) || super.k(other);
+    }
+
+    @Override
+    public final void l(f2.a_2 viewBinding, int position) {
+        DressManageListItemBinding binding = (DressManageListItemBinding) viewBinding;
+        d30.d0_2.S(binding, "binding");
+        binding.setViewModel((DressManageListItemUiModel) this.uiState$delegate.getValue());
+        binding.e.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 3));
+        binding.button.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 5));
+        // The backup button's view model is set only when upload is shown.
+        if (this.showUploadButton) {
+            LocalDate localDate = this.item.expireDate;
+            // Expiry wins over backup state. An expireDate before today gives UNABLE even if
+            // backed up, and a null date never counts as expired. For example, yesterday plus
+            // isBackedUp true gives UNABLE.
+            BackupStatus backupStatus = localDate != null && localDate.isBefore(LocalDate.now()) ? BackupStatus.UNABLE : this.item.isBackedUp ? BackupStatus.DONE : BackupStatus.NOT_YET;
+            ButtonStateViewModel buttonStateViewModel = new ButtonStateViewModel(
+                    StringResolver.fromResId(UiText.Companion, backupStatus.labelRes),
+                    DrawableValue.Companion.of(R.drawable.ic_cloud_upload,
+                            new ColorValue.ResourceColor(backupStatus.textColorRes)),
+                    new ColorValue.ResourceColor(backupStatus.iconColorRes), false, false,
+                    new DressActionRunnable(this, backupStatus, 0), 24);
+            binding.includedButton.setViewModel(buttonStateViewModel);
+        }
+    }
+
+    @Override
+    public final f2.a_2 n(View view) {
+        d30.d0_2.S(view, "view");
+        int initMarker = DressManageListItemBinding.INIT_MARKER;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // Binds an already inflated view to dress_manage_list_item. g() must return the same
+        // layout.
+        DressManageListItemBinding binding = (DressManageListItemBinding) ViewDataBinding.d(null, view,
+                R.layout.dress_manage_list_item);
+        d30.d0_2.R(binding, "bind(view)");
+        return binding;
+    }
+
+    @Override
+    public final int g() {
+        return R.layout.dress_manage_list_item;
+    }
+}

@@ -1,0 +1,102 @@
+package app.dress4;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+
+import app.common.AppUtils;
+import app.text.UiText;
+import app.dress6.DressStatus;
+import resolver.StringResolver;
+import coroutines.Intrinsics;
+import dress.databinding.IconTextButtonBaseBinding;
+import viewbinding.ViewBinding;
+import core.LazyValue;
+import core.Unit;
+import listitem.DiffableItem;
+import bindingitem.BindingItem;
+import functions.Function0;
+import lambda.Lambda;
+
+/**
+ * List row for the built-in dress, labelled R.string.basic, with a single button that calls
+ * onClick.
+ */
+public final class DressManageListItem extends BindingItem {
+    public static final int viewType;
+    public final boolean applying;
+    public final Function0<Unit> onClick;
+    public final LazyValue state;
+
+    static {
+        viewType = 0;
+    }
+
+    public DressManageListItem(boolean applying, Function0<Unit> onClick) {
+        this.applying = applying;
+        this.onClick = onClick;
+        final class StateFactory extends Lambda implements Function0 {
+            @Override
+            public final Object invoke() {
+                DressManageListItemUiModel.Companion companion = DressManageListItemUiModel.Companion;
+                DressManageListItem dressManageListItem = DressManageListItem.this;
+                boolean isApplying = dressManageListItem.applying;
+                // The mapping is inverted: applying false gives NOW_APPLYING, applying true gives
+                // DRESS_CHANGE. The tenth argument, !isApplying, follows the same inversion.
+                DressStatus dressStatus = !isApplying ? DressStatus.NOW_APPLYING : DressStatus.DRESS_CHANGE;
+                Boolean bool = Boolean.FALSE;
+                return new DressManageListItemUiModel(true, StringResolver.ofResource(UiText.Companion, R.string.basic), null, null, null, null, null, null, companion.stateOf(dressStatus, bool, bool), !isApplying, false);
+            }
+
+            public StateFactory() {
+                super(0);
+            }
+        }
+        // The UI model is built by StateFactory the first time state is read in bind and reused
+        // after that. This holds because applying never changes after construction.
+        this.state = (LazyValue) AppUtils.unsynchronizedLazy(new StateFactory());
+    }
+
+    @Override
+    public final boolean isSameItem(DiffableItem other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        // Any two DressManageListItem rows count as the same item, so diffing expects at most one
+        // of them per list.
+        return (other instanceof DressManageListItem) || equals(other);
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int position) {
+        IconTextButtonBaseBinding binding = (IconTextButtonBaseBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        binding.setViewModel((DressManageListItemUiModel) this.state.getValue());
+        // The listener on binding.e is cleared so that a recycled view keeps no old handler; only
+        // the button responds to clicks.
+        binding.e.setOnClickListener(null);
+        binding.button.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 4));
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The layout inflated here must be the one getLayoutId returns.
+        IconTextButtonBaseBinding bind = (IconTextButtonBaseBinding) ViewDataBinding.d(null, view, R.layout.dress_manage_list_item);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.dress_manage_list_item;
+    }
+
+    @Override
+    public final boolean isSameContent(DiffableItem other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        // Any two DressManageListItem rows also compare as the same content, so a change in
+        // applying alone does not cause diffing to rebind the row.
+        return (other instanceof DressManageListItem) || super.isSameContent(other);
+    }
+}

@@ -1,0 +1,125 @@
+package app.dress4;
+
+import com.sysazo.local.sysazo.R;
+
+import app.dress6.DressStatus;
+
+import app.text.ColorValue;
+import app.text.UiText;
+
+import app.uitext.StringResolver;
+
+import calvolia.DressActionButtonStyle;
+
+import text.search.BindingAdapters;
+
+/**
+ * Display state of a manage list row, used as the binding's view model. Equality is by value over
+ * all eleven fields.
+ */
+public final class DressManageListItemUiModel {
+    public static final Companion Companion = new Companion();
+    public final boolean showDressDefaultImage;
+    public final UiText name;
+    public final UiText expireDate;
+    public final ColorValue expireTextColor;
+    public final Integer expireTextAppearanceRes;
+    public final UiText endDate;
+    public final ColorValue endTextColor;
+    public final Integer endTextAppearanceRes;
+    public final DressActionButtonStyle actionButtonStyle;
+    public final boolean showNowApplyingLabel;
+    public final boolean showBackUpButton;
+
+    public DressManageListItemUiModel(boolean z, UiText uiText, UiText uiText2, ColorValue colorValue, Integer num, UiText uiText3, ColorValue colorValue2, Integer num2, DressActionButtonStyle dressActionButtonStyle, boolean z2, boolean z3) {
+        this.showDressDefaultImage = z;
+        this.name = uiText;
+        this.expireDate = uiText2;
+        this.expireTextColor = colorValue;
+        this.expireTextAppearanceRes = num;
+        this.endDate = uiText3;
+        this.endTextColor = colorValue2;
+        this.endTextAppearanceRes = num2;
+        this.actionButtonStyle = dressActionButtonStyle;
+        this.showNowApplyingLabel = z2;
+        this.showBackUpButton = z3;
+    }
+
+    @Override
+    public final int hashCode() {
+        int defaultImage = this.showDressDefaultImage ? 1 : 0;
+        // (x != 0 ? 1 : x) is just the boolean as 0 or 1. Each field is added and then multiplied
+        // by 31, with null counting as 0. For example, showDressDefaultImage true starts the
+        // result at 31.
+        int result = (defaultImage != 0 ? 1 : defaultImage) * 31;
+        result = an.f.j(this.name, result, 31);
+        UiText uiText = this.expireDate;
+        result = (result + (uiText == null ? 0 : uiText.hashCode())) * 31;
+        ColorValue colorValue = this.expireTextColor;
+        result = (result + (colorValue == null ? 0 : colorValue.hashCode())) * 31;
+        Integer num = this.expireTextAppearanceRes;
+        result = (result + (num == null ? 0 : num.hashCode())) * 31;
+        UiText uiText2 = this.endDate;
+        result = (result + (uiText2 == null ? 0 : uiText2.hashCode())) * 31;
+        ColorValue colorValue2 = this.endTextColor;
+        result = (result + (colorValue2 == null ? 0 : colorValue2.hashCode())) * 31;
+        Integer num2 = this.endTextAppearanceRes;
+        result = (result + (num2 == null ? 0 : num2.hashCode())) * 31;
+        DressActionButtonStyle dressActionButtonStyle = this.actionButtonStyle;
+        result = (result + (dressActionButtonStyle != null ? dressActionButtonStyle.hashCode() : 0)) * 31;
+        int nowApplying = this.showNowApplyingLabel ? 1 : 0;
+        result = (result + (nowApplying != 0 ? 1 : nowApplying)) * 31;
+        int backUp = this.showBackUpButton ? 1 : 0;
+        // The last field is added without a trailing multiply by 31.
+        return result + (backUp == 0 ? backUp : 1);
+    }
+
+    @Override
+    public final String toString() {
+        return ae.c_2.l(new StringBuilder().append("DressManageListItemUiModel(showDressDefaultImage=").append(this.showDressDefaultImage)
+                .append(", name=").append(this.name).append(", expireDate=").append(this.expireDate)
+                .append(", expireTextColor=").append(this.expireTextColor)
+                .append(", expireTextAppearanceRes=").append(this.expireTextAppearanceRes).append(", endDate=").append(this.endDate)
+                .append(", endTextColor=").append(this.endTextColor).append(", endTextAppearanceRes=").append(this.endTextAppearanceRes)
+                .append(", actionButtonStyle=").append(this.actionButtonStyle).append(", showNowApplyingLabel=").append(this.showNowApplyingLabel)
+                .append(", showBackUpButton="), this.showBackUpButton, ")");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DressManageListItemUiModel)) {
+            return false;
+        }
+        DressManageListItemUiModel dressManageListItemUiModel = (DressManageListItemUiModel) obj;
+        // Must compare exactly the fields that hashCode uses, so that equal models hash equally.
+        if (this.showDressDefaultImage != dressManageListItemUiModel.showDressDefaultImage || !d30.d0_2.z(this.name, dressManageListItemUiModel.name) || !d30.d0_2.z(this.expireDate, dressManageListItemUiModel.expireDate) || !d30.d0_2.z(this.expireTextColor, dressManageListItemUiModel.expireTextColor) || !d30.d0_2.z(this.expireTextAppearanceRes, dressManageListItemUiModel.expireTextAppearanceRes) || !d30.d0_2.z(this.endDate, dressManageListItemUiModel.endDate) || !d30.d0_2.z(this.endTextColor, dressManageListItemUiModel.endTextColor) || !d30.d0_2.z(this.endTextAppearanceRes, dressManageListItemUiModel.endTextAppearanceRes) || !d30.d0_2.z(this.actionButtonStyle, dressManageListItemUiModel.actionButtonStyle) || this.showNowApplyingLabel != dressManageListItemUiModel.showNowApplyingLabel || this.showBackUpButton != dressManageListItemUiModel.showBackUpButton) {
+            return false;
+        }
+        return true;
+    }
+
+    public static final class Companion {
+        // Returns null for statuses that show no action button.
+        public final DressActionButtonStyle createActionButtonStyle(DressStatus dressStatus, Boolean isFreeUser, Boolean isDressing) {
+            // Comparing with Boolean.TRUE treats null as false.
+            Boolean trueValue = Boolean.TRUE;
+            // Order matters. NOW_APPLYING gets the custom setting button only when isFreeUser or
+            // isDressing is TRUE. Otherwise DRESS_CHANGE, UPDATE, DOWNLOAD and PREMIUM get a
+            // primary button labelled by status, and EXPIRE gets a red one. Every other status,
+            // including NOW_APPLYING for other users, gets null.
+            return (!d30.d0_2.z(isFreeUser, trueValue) && !d30.d0_2.z(isDressing, trueValue) ? 0 : 1) != 0 && dressStatus == DressStatus.NOW_APPLYING
+                    ? new DressActionButtonStyle(StringResolver.fromResId(UiText.Companion, R.string.dress_custom_setting),
+                    new ColorValue.AttributeColor(R.attr.colorPrimary), new ColorValue.AttributeColor(R.attr.colorPrimary),
+                    new ColorValue.AttributeColor(R.attr.colorSurface))
+                    : dressStatus != DressStatus.DRESS_CHANGE && dressStatus != DressStatus.UPDATE && dressStatus != DressStatus.DOWNLOAD && dressStatus != DressStatus.PREMIUM
+                    ? dressStatus == DressStatus.EXPIRE
+                    ? new DressActionButtonStyle(StringResolver.fromResId(UiText.Companion, BindingAdapters.toStatusLabelRes(dressStatus)), new ColorValue.ResourceColor(R.color.white),
+                    new ColorValue.ResourceColor(R.color.red), new ColorValue.ResourceColor(R.color.red)) : null
+                    : new DressActionButtonStyle(StringResolver.fromResId(UiText.Companion, BindingAdapters.toStatusLabelRes(dressStatus)), new ColorValue.ResourceColor(R.color.white),
+                    new ColorValue.AttributeColor(R.attr.colorPrimary), new ColorValue.AttributeColor(R.attr.colorPrimary));
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.dress4;
+
+import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem;
+
+import java.util.List;
+
+/**
+ * Snapshot for the manage screen: two flags and the item list, compared by value.
+ */
+public final class DressManageUiModel {
+    public final boolean isFreeUser;
+    public final List<DressManageItem> itemList;
+    public final boolean isDressing;
+
+    public DressManageUiModel(boolean z, List<DressManageItem> list, boolean z2) {
+        d30.d0_2.S(list, "itemList");
+        this.isFreeUser = z;
+        this.itemList = list;
+        this.isDressing = z2;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DressManageUiModel)) {
+            return false;
+        }
+        DressManageUiModel dressManageUiModel = (DressManageUiModel) other;
+        // itemList is compared as a whole, so equality depends on item order and on each item's
+        // own equals.
+        if (this.isFreeUser != dressManageUiModel.isFreeUser || !d30.d0_2.z(this.itemList, dressManageUiModel.itemList) || this.isDressing != dressManageUiModel.isDressing) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int freeUser = this.isFreeUser ? 1 : 0;
+        int iHashList = androidx.fragment.app.v0_2.s(this.itemList, (freeUser != 0 ? 1 : freeUser) * 31, 31);
+        int dressing = this.isDressing ? 1 : 0;
+        // Combines the flags and the list in the same order as equals. Each boolean counts as 0 or
+        // 1.
+        return iHashList + (dressing == 0 ? dressing : 1);
+    }
+
+    @Override
+    public final String toString() {
+        boolean z = this.isFreeUser;
+        List<DressManageItem> list = this.itemList;
+        boolean z2 = this.isDressing;
+        return ae.c_2.l(new StringBuilder("DressManageUiModel(isFreeUser=").append(z).append(", itemList=").append(list).append(", isDressing="), z2, ")");
+    }
+}

@@ -1,0 +1,27 @@
+package app.dress4;
+
+import com.sysazo.local.sysazo.R;
+
+import coroutines.Intrinsics;
+import navigation.NavigationAction;
+import functions.Function1;
+import lambda.Lambda;
+
+/**
+ * Holds no state, so one shared INSTANCE is used. It always goes to R.id.to_dressCustomSetting,
+ * whatever the receiver.
+ */
+public final class NavigateToDressCustomSetting extends Lambda implements Function1 {
+    public static final NavigateToDressCustomSetting INSTANCE = new NavigateToDressCustomSetting();
+
+    public NavigateToDressCustomSetting() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DressNavigationArgs.NavigationCompanion navigationCompanion = (DressNavigationArgs.NavigationCompanion) obj;
+        Intrinsics.checkNotNullParameter(navigationCompanion, "$this$navigate");
+        return new NavigationAction(R.id.to_dressCustomSetting);
+    }
+}

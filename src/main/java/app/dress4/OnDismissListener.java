@@ -1,0 +1,5 @@
+package app.dress4;
+
+public interface OnDismissListener {
+    void onDismiss();
+}

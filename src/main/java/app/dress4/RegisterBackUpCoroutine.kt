@@ -1,0 +1,67 @@
+package app.dress4
+
+import app.result.CallResult
+import app.text.UiText
+import uitext.fromResource
+import app.uiparam.DialogTextParameter
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.dress.DressBackUpState
+import com.sysazo.local.sysazo.dress.ui.manage.DressManageViewModel
+import kotlinx.coroutines.withContext
+import my.SnackbarMessage
+
+/**
+ * バックアップ登録
+ */
+suspend fun registerBackUpCoroutine(viewModel: DressManageViewModel, resourceId: String) {
+    val repository = viewModel.dressDataSource.repository
+    // The request runs on the repository's IO dispatcher, not the caller's.
+    val result = withContext(repository.ioDispatcher) {
+        repository.requestRegisterBackUp(resourceId)
+    }
+    if (result is CallResult.Success) {
+        // 成功の場合は、バックアップボタンを非表示に
+        val state = viewModel.manageItemsState
+        // Any Success, including the over-limit status, hides the backup button and marks the item
+        // available; a null list stays null.
+        state.value = state.value?.map { item ->
+            if (item.resourceId == resourceId) {
+                item.copy(showBackUpButton = false, available = true)
+            } else {
+                item
+            }
+        }
+        // Any status other than SUCCESS is treated as reaching the backup limit.
+        if (result.data.status == DressBackUpState.SUCCESS) {
+            // バックアップに成功
+            viewModel.showSnackbar(
+                SnackbarMessage(
+                    UiText.fromResource(R.string.dress_manage_register_backup_success)
+                )
+            )
+        } else {
+            // バックアップ上限
+            val params = DialogTextParameter(
+                message = UiText.fromResource(R.string.dress_manage_register_backup_over_limit),
+                positive = UiText.ResourceText(R.string.ok)
+            )
+            viewModel.eventFlow.emit(
+                DressManageViewModel.DressManageEvent.ShowBackUpErrorDialog(
+                    params
+                )
+            )
+        }
+    } else if (result is CallResult.Failure) {
+        // エラー
+        val params = DialogTextParameter(
+            message = UiText.fromResource(R.string.dress_manage_register_backup_error),
+            positive = UiText.ResourceText(R.string.ok)
+        )
+        // Failure sends the same dialog event as over-limit, only with the error message.
+        viewModel.eventFlow.emit(
+            DressManageViewModel.DressManageEvent.ShowBackUpErrorDialog(
+                params
+            )
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.dress4;
+
+import com.sysazo.local.sysazo.dress.ui.manage.DressManageFragment;
+import com.sysazo.local.sysazo.uicommon.dress.DressViewModel;
+import com.sysazo.local.sysazo.uicommon.parameter.dress.SyviNexResultType;
+
+import coroutines.Intrinsics;
+import core.Unit;
+import functions.Function1;
+import lambda.Lambda;
+
+/**
+ * Passes each dress-up result on to the shared DressViewModel, which is read through getValue on
+ * every call.
+ */
+public final class SyviNexResultHandler extends Lambda implements Function1 {
+    public final DressManageFragment fragment;
+
+    public SyviNexResultHandler(DressManageFragment dressManageFragment) {
+        super(1);
+        this.fragment = dressManageFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SyviNexResultType syviNexResultType = (SyviNexResultType) obj;
+        Intrinsics.checkNotNullParameter(syviNexResultType, "it");
+        ((DressViewModel) this.fragment.dressViewModel.getValue()).onSyviNexResult(syviNexResultType);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.dress4;
+
+import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem;
+
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambda.Lambda;
+
+/**
+ * Builds the navigation action to the download progress dialog for the captured item, using its
+ * productId, productName and resourceUrl.
+ */
+public final class ToDressEditArgs extends Lambda implements Function1 {
+    public final DressManageItem item;
+
+    @Override
+    public final Object invoke(Object obj) {
+        DressNavigationArgs.NavigationCompanion navigationCompanion = (DressNavigationArgs.NavigationCompanion) obj;
+        // The navigation receiver is only checked for null; the action depends only on item.
+        Intrinsics.checkNotNullParameter(navigationCompanion, "$this$navigate");
+        DressManageItem dressManageItem = this.item;
+        String productId = dressManageItem.productId;
+        // Each field is checked for null before the action is built, so a missing value stops the
+        // call here.
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        String productName = dressManageItem.productName;
+        Intrinsics.checkNotNullParameter(productName, "productName");
+        String resourceUrl = dressManageItem.resourceUrl;
+        Intrinsics.checkNotNullParameter(resourceUrl, "resourceUrl");
+        return new DressNavigationArgs.ToDressDownloadProgressDialogAction(productId, productName, resourceUrl);
+    }
+
+    public ToDressEditArgs(DressManageItem dressManageItem) {
+        super(1);
+        this.item = dressManageItem;
+    }
+}

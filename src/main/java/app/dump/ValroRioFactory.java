@@ -1,0 +1,170 @@
+package app.dump;
+
+import com.sysazo.components.positioning2.location.NTMapMatchResult;
+import com.sysazo.components.positioning2.location.NTPositioningResult;
+import com.sysazo.components.positioning2.location.NTRouteMatchResult;
+import com.sysazo.components.positioning2.location.NTStatisticAnalyzeData;
+import com.sysazo.components.positioning2.location.f;
+
+import coroutines.d0_2;
+
+import app.positioning.log2.MapMatchState;
+import app.positioning.log2.PositioningLogResult;
+import app.positioning.log2.PositioningResultLogData;
+import app.positioning.log2.RouteMatchResult;
+import app.positioning.log2.RouteType;
+
+import json.core.k_2;
+import zc.i_2;
+
+/**
+ * Converts native positioning and route-match results into log records.
+ */
+public final class ValroRioFactory {
+    /**
+     * matchedResult may be null; raw JSON of nativeResult is produced only when dump is true.
+     */
+    public static PositioningResultLogData createRecord(long timestamp,
+                                                        NTPositioningResult nativeResult,
+                                                        NTRouteMatchResult matchedResult,
+                                                        RouteType routeType,
+                                                        boolean dump) {
+        // Stays null unless dump is requested.
+        String serializedNativeResult = null;
+        if (dump) {
+            k_2 builder = new k_2();
+            i_2 options = builder.a.clone();
+            options.b = true;
+            builder.a = options;
+            // Nested objects are written as single-element arrays
+            serializedNativeResult = builder.a().k(nativeResult)
+                .replace(":{", ":[{")
+                .replace("},\"", "}],\"")
+                .replace("}}", "}]}");
+        }
+
+        PositioningLogResult positioningLog = new PositioningLogResult();
+
+        // Set from hasMapMatchResult, independent of whether the result below is null.
+        positioningLog.mapMatchEnabled = nativeResult.hasMapMatchResult();
+
+        NTMapMatchResult result = nativeResult.getMapMatchResult();
+        // Without a map-match result these fields keep their defaults.
+        if (result != null) {
+            positioningLog.onLinkState = result.getOnLinkState().b;
+            positioningLog.meshId = result.getMeshId();
+            positioningLog.linkId = result.getLinkId();
+            positioningLog.distFromStartNode = result.getDistFromRoadLinkStartNode();
+            positioningLog.roadType = result.getRoadType().VALUE;
+            positioningLog.linkAttribute = result.getLinkType().b;
+            positioningLog.linkAttribute2 = result.getLinkType2().b;
+            positioningLog.tollRoadType = result.getLinkTollType().b;
+            positioningLog.changeRoadResult = result.getChangeRoadResult().b;
+        }
+
+        // Location and direction may be replaced below by the route-matched position.
+        positioningLog.location = nativeResult.getLocation();
+        positioningLog.direction = nativeResult.getDirection();
+        positioningLog.velocity = nativeResult.getVelocity();
+        positioningLog.stop = nativeResult.getMovingState() == NTPositioningResult.c_2.STOP;
+
+        // mapVersion stays unset when no map version is reported.
+        if (nativeResult.getMFVersion() != null) {
+            positioningLog.mapVersion = nativeResult.getMFVersion().getVersionStr();
+        }
+
+        String value = nativeResult.getCacheState().b;
+        MapMatchState meshCache = null;
+        // The first state matching the cache state wins; with no match, NONE is logged.
+        for (MapMatchState state : MapMatchState.values()) {
+            if (d0_2.z(state.value, value)) {
+                meshCache = state;
+                break;
+            }
+        }
+        positioningLog.meshCache = meshCache == null ? MapMatchState.NONE : meshCache;
+
+        positioningLog.onCradle = nativeResult.isUseCradle();
+
+        int errorCode = nativeResult.getErrorCode();
+        int errorDetailCode = nativeResult.getErrorDetailCode();
+        f.d_2 temp = null;
+        // An error code matching no type is logged unchanged.
+        for (f.d_2 type : f.d_2.values()) {
+            if (type.b == errorCode) {
+                temp = type;
+                break;
+            }
+        }
+        if (temp != null) {
+            boolean threeState;
+            // Depends on enum order; reordering f.d_2 changes which errors are remapped. Example:
+            // detail code 5 becomes 0x40000005, which is 1073741829.
+            switch (temp.ordinal()) {
+                case 7:
+                case 8:
+                case 9:
+                case 10:
+                case 11:
+                case 12:
+                case 13:
+                case 14:
+                    threeState = true;
+                    break;
+                default:
+                    threeState = false;
+            }
+            // These errors are logged by their detail code, marked with bit 30
+            if (threeState)
+                errorCode = errorDetailCode | 0x40000000;
+        }
+        positioningLog.errorCode = errorCode;
+
+        positioningLog.altitude = nativeResult.getAltitude();
+        positioningLog.accelerationFront = nativeResult.getForwardAcceleration();
+        positioningLog.accelerationSideWays = nativeResult.getLateralAcceleration();
+
+        // Only on-route or temporarily on-route matches override the logged position and
+        // direction.
+        if (matchedResult != null && (matchedResult.getOnRouteState() == NTRouteMatchResult.a_2.ONROUTE ||
+                matchedResult.getOnRouteState() == NTRouteMatchResult.a_2.TEMPONROUTE)) {
+            positioningLog.location = matchedResult.getLocation();
+            positioningLog.direction = matchedResult.getDirection();
+        }
+
+        // Always created with routeType set; the other fields keep their defaults when
+        // matchedResult is null.
+        RouteMatchResult routeMatchResult = new RouteMatchResult();
+
+        routeMatchResult.routeType = routeType;
+        if (matchedResult != null) {
+            routeMatchResult.onRouteState = matchedResult.getOnRouteState().b;
+            routeMatchResult.subRouteIndex = matchedResult.getSubRouteIndex();
+            routeMatchResult.linkArrayIndex = matchedResult.getLinkArrayIndex();
+            routeMatchResult.shapePointIndex = matchedResult.getCoordBIndex();
+
+            if (matchedResult.getMFVersion() != null) {
+                routeMatchResult.mapVersion = matchedResult.getMFVersion().getVersionStr();
+            }
+
+            routeMatchResult.meshId = matchedResult.getMeshId();
+            routeMatchResult.linkId = matchedResult.getLinkId();
+            routeMatchResult.distanceToNextNode = matchedResult.getRemainDistance();
+            routeMatchResult.distanceToNextShapePoint = matchedResult.getRemainDistanceToCoordB();
+            routeMatchResult.mmValid = matchedResult.isMMValid();
+        }
+
+        return new PositioningResultLogData(timestamp, positioningLog, routeMatchResult, serializedNativeResult);
+    }
+
+    /**
+     * Eight values in fixed order, validity as 1 or 0. The step is stored as a float, which is
+     * exact only up to 16777216.
+     */
+    public static float[] toStatisticArray(int step, NTStatisticAnalyzeData data) {
+        return new float[]{
+                step, data.isValid() ? 1.0F : 0F, data.getMax(), data.getMin(),
+                data.getMedian(), data.getAverage(), data.getDeviate(), data.getDeviateDeviate()
+        };
+    }
+}

@@ -1,0 +1,176 @@
+package app.evtatec;
+
+import androidx.databinding.f;
+import androidx.fragment.app.x_2;
+import androidx.recyclerview.widget.o_2;
+
+import coroutines.Intrinsics;
+
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZonedDateTime;
+
+import app.transfer.AlarmTimeType;
+
+import app.core.CodeMappings;
+
+import enums.PageEnumUtils;
+
+import android.support.v4.media.a_2;
+
+/**
+ * Row value for transfer_alarm_t. All fourteen fields take part in equals and hashCode, so two
+ * alarms that differ only in updateTime are unequal.
+ */
+public final class EvtaTecEntity {
+   public final LocalDateTime registerTime;
+   public final Long chokokoRouteDbCacheId;
+   public final AlarmTimeType alarmTimeType;
+   public final long routeDbCacheId;
+   public final int id;
+   public final String stationName;
+   public final int routeIndex;
+   public final ZonedDateTime transferTime;
+   public final Integer chokokoStartSectionIndex;
+   public final String nextLineName;
+   public final LocalDateTime updateTime;
+   public final ZonedDateTime soundTime;
+   public final Integer chokokoRouteIndex;
+   public final int notificationId;
+
+   /**
+    * Argument order matches the DAO's column order. The boxed chokoko fields hold null when their
+    * column is NULL.
+    */
+   public EvtaTecEntity(int id, String stationName, String nextLineName, ZonedDateTime soundTime, ZonedDateTime transferTime, AlarmTimeType alarmTimeType, int routeIndex, int notificationId, long routeDbCacheId, Integer chokokoRouteIndex, Long chokokoRouteDbCacheId, Integer chokokoStartSectionIndex, LocalDateTime registerTime, LocalDateTime updateTime) {
+      this.id = id;
+      this.stationName = stationName;
+      this.nextLineName = nextLineName;
+      this.soundTime = soundTime;
+      this.transferTime = transferTime;
+      this.alarmTimeType = alarmTimeType;
+      this.routeIndex = routeIndex;
+      this.notificationId = notificationId;
+      this.routeDbCacheId = routeDbCacheId;
+      this.chokokoRouteIndex = chokokoRouteIndex;
+      this.chokokoRouteDbCacheId = chokokoRouteDbCacheId;
+      this.chokokoStartSectionIndex = chokokoStartSectionIndex;
+      this.registerTime = registerTime;
+      this.updateTime = updateTime;
+   }
+
+   @Override
+   public final String toString() {
+      int id = this.id;
+      String stationName = this.stationName;
+      String nextLineName = this.nextLineName;
+      ZonedDateTime soundTime = this.soundTime;
+      ZonedDateTime transferTime = this.transferTime;
+      AlarmTimeType alarmTimeType = this.alarmTimeType;
+      int routeIndex = this.routeIndex;
+      int notificationId = this.notificationId;
+      long routeDbCacheId = this.routeDbCacheId;
+      Integer chokokoRouteIndex = this.chokokoRouteIndex;
+      Long chokokoRouteDbCacheId = this.chokokoRouteDbCacheId;
+      Integer chokokoStartSectionIndex = this.chokokoStartSectionIndex;
+      LocalDateTime registerTime = this.registerTime;
+      LocalDateTime updateTime = this.updateTime;
+      // Prints every field in constructor order, each labelled by its name.
+      StringBuilder builder = o_2.p("EvtaTecEntity(id=", id, ", stationName=", stationName, ", nextLineName=");
+      builder.append(nextLineName);
+      builder.append(", soundTime=");
+      builder.append(soundTime);
+      builder.append(", transferTime=");
+      builder.append(transferTime);
+      builder.append(", alarmTimeType=");
+      builder.append(alarmTimeType);
+      builder.append(", routeIndex=");
+      // This call must append routeIndex, the notificationId label and value, and then the
+      // routeDbCacheId label, so that the next append writes the routeDbCacheId value.
+      PageEnumUtils.appendIntFields(builder, routeIndex, ", notificationId=", notificationId, ", routeDbCacheId=");
+      builder.append(routeDbCacheId);
+      builder.append(", chokokoRouteIndex=");
+      builder.append(chokokoRouteIndex);
+      builder.append(", chokokoRouteDbCacheId=");
+      builder.append(chokokoRouteDbCacheId);
+      builder.append(", chokokoStartSectionIndex=");
+      builder.append(chokokoStartSectionIndex);
+      builder.append(", registerTime=");
+      builder.append(registerTime);
+      builder.append(", updateTime=");
+      builder.append(updateTime);
+      builder.append(")");
+      return builder.toString();
+   }
+
+   @Override
+   public final int hashCode() {
+      // Each field is added and the sum multiplied by 31, in the same order that equals compares
+      // them, so equal entities hash equally. An id of 5 starts the sum at 155.
+      int result = Integer.hashCode(this.id) * 31;
+      result = CodeMappings.hashCombine(this.stationName, result, 31);
+      String nextLine = this.nextLineName;
+      result = (result + (nextLine == null ? 0 : nextLine.hashCode())) * 31;
+      result = a_2.j(this.soundTime, result, 31);
+      result = a_2.j(this.transferTime, result, 31);
+      result = (this.alarmTimeType.hashCode() + result) * 31;
+      result = f.p(this.routeIndex, result, 31);
+      result = f.p(this.notificationId, result, 31);
+      result = (Long.hashCode(this.routeDbCacheId) + result) * 31;
+      Integer routeIndexValue = this.chokokoRouteIndex;
+      result = (result + (routeIndexValue == null ? 0 : routeIndexValue.hashCode())) * 31;
+      Long cacheIdValue = this.chokokoRouteDbCacheId;
+      result = (result + (cacheIdValue == null ? 0 : cacheIdValue.hashCode())) * 31;
+      Integer sectionIndexValue = this.chokokoStartSectionIndex;
+      result = (result + (sectionIndexValue == null ? 0 : sectionIndexValue.hashCode())) * 31;
+      result = x_2.g(this.registerTime, result, 31);
+      // The last field is added without the trailing multiply by 31.
+      return this.updateTime.hashCode() + result;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      boolean result;
+      if(this == other) {
+         result = true;
+      } else if(!(other instanceof EvtaTecEntity)) {
+         result = false;
+      } else {
+         EvtaTecEntity entity = (EvtaTecEntity)other;
+         // The first mismatching field decides the result; the order of the checks does not change
+         // it.
+         if(this.id != entity.id) {
+            result = false;
+         } else if(!Intrinsics.areEqual(this.stationName, entity.stationName)) {
+            result = false;
+         } else if(!Intrinsics.areEqual(this.nextLineName, entity.nextLineName)) {
+            result = false;
+         } else if(!Intrinsics.areEqual(this.soundTime, entity.soundTime)) {
+            result = false;
+         } else if(!Intrinsics.areEqual(this.transferTime, entity.transferTime)) {
+            result = false;
+         } else if(this.alarmTimeType != entity.alarmTimeType) {
+            result = false;
+         } else if(this.routeIndex != entity.routeIndex) {
+            result = false;
+         } else if(this.notificationId != entity.notificationId) {
+            result = false;
+         } else if(this.routeDbCacheId != entity.routeDbCacheId) {
+            result = false;
+         } else if(!Intrinsics.areEqual(this.chokokoRouteIndex, entity.chokokoRouteIndex)) {
+            result = false;
+         } else if(!Intrinsics.areEqual(this.chokokoRouteDbCacheId, entity.chokokoRouteDbCacheId)) {
+            result = false;
+         } else if(!Intrinsics.areEqual(this.chokokoStartSectionIndex, entity.chokokoStartSectionIndex)) {
+            result = false;
+         } else if(!Intrinsics.areEqual(this.registerTime, entity.registerTime)) {
+            result = false;
+         } else if(!Intrinsics.areEqual(this.updateTime, entity.updateTime)) {
+            result = false;
+         } else {
+            result = true;
+         }
+      }
+
+      return result;
+   }
+}

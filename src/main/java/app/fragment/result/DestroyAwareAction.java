@@ -1,0 +1,40 @@
+package app.fragment.result;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import coroutines.Intrinsics;
+
+import h20.Unit;
+
+import s20.Function0;
+import s20.Function1;
+
+import t20.Lambda;
+
+/**
+ * 受け取った値をキーから消去したうえで、指定の処理を実行する
+ */
+public final class DestroyAwareAction extends Lambda implements Function1<ParcelableUnit, Unit> {
+    public final SavedStateHandle owner;
+    public final String key;
+    public final Function0<Unit> block;
+
+    public DestroyAwareAction(SavedStateHandle owner, String key, Function0<Unit> block) {
+        super(1);
+        this.owner = owner;
+        this.key = key;
+        this.block = block;
+    }
+
+    @Override
+    public Unit invoke(ParcelableUnit t) {
+        Intrinsics.checkNotNullParameter(t, "t");
+        // Without an owner nothing is cleared, but block still runs. The key is cleared before
+        // block, so it is gone even if block throws.
+        if (owner != null) {
+            owner.set(key, null);
+        }
+        block.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,270 @@
+package app.galdebex.nav;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFareInfo;
+import com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFareInfoDetail;
+import com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFareItem;
+
+import binding.ViewBindingDelegates;
+
+import databinding.RouteFragmentCommuterPassFarePageItemBinding;
+
+import coroutines.d0_2;
+
+import app.ui.list.ListDividerDecoration;
+import app.ui.list.MarginDividerListItem;
+
+import extension.FragmentExtensions;
+import app.combine.RequiredArgumentDelegate;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+import listadapter.CustomerListAdapterCallback;
+import listadapter.ItemAdapter;
+import listadapter.ItemViewHolder;
+
+import app.ui.listitem.IconTextListItem;
+import app.ui.listitem.ListItemConfig;
+import app.ui.listitem.TextListItem;
+
+import resources.UiTextResources;
+
+import section.SectionHeaderItem;
+
+import t20.z_2;
+
+import app.text.ColorValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+
+/**
+ * 定期券運賃を表示するフラグメント.
+ */
+public final class GaldeBexFareFragment extends GaldeBexFareBaseFragment {
+
+    /**
+     * Property metadata indexed by the getValue calls: 0 is binding, 1 is commuterFareItem and 2
+     * is offPeakCommuterFareItem. Reordering the array breaks those lookups.
+     */
+    public static final z20.j_2<Object>[] $$delegatedProperties;
+
+    public static final Companion Companion;
+
+    public final ViewBindingDelegates.BindingProperty binding = (ViewBindingDelegates.BindingProperty) ViewBindingDelegates.of(this);
+
+    public final ViewModelLazy viewModel;
+
+    public final RequiredArgumentDelegate commuterFareItem;
+
+    public final RequiredArgumentDelegate offPeakCommuterFareItem;
+
+    static {
+        z20.j_2[] properties = new z20.j_2[3];
+        t20.s_2 bindingProperty = new t20.s_2(GaldeBexFareFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentCommuterPassFarePageItemBinding;");
+        Objects.requireNonNull(z_2.a);
+        properties[0] = bindingProperty;
+        properties[1] = new t20.s_2(GaldeBexFareFragment.class, "commuterFareItem",
+                "getCommuterFareItem()Lcom/sysazo/local/sysazo/domainmodel/route/commuter/CommuterFareItem;");
+        properties[2] = new t20.s_2(GaldeBexFareFragment.class, "offPeakCommuterFareItem",
+                "getOffPeakCommuterFareItem()Lcom/sysazo/local/sysazo/domainmodel/route/commuter/CommuterFareItem;");
+        $$delegatedProperties = properties;
+        Companion = new Companion();
+    }
+
+    /**
+     * The view model is scoped to the parent fragment, so every fare page and the pager share one
+     * RouteGaldeBexFarePagerViewModel. This fragment must be hosted inside a parent fragment,
+     * or requireParentFragment throws IllegalStateException.
+     */
+    public GaldeBexFareFragment() {
+        final s20.a_2 ownerProducer = new s20.a_2() {
+            @Override
+            public final Object invoke() {
+                Fragment fragment = GaldeBexFareFragment.this.requireParentFragment();
+                return fragment;
+            }
+        };
+        final h20.f ownerLazy = bf.c_2.j(3, new s20.a_2() {
+            @Override
+            public final Object invoke() {
+                return (ViewModelStoreOwner) ownerProducer.invoke();
+            }
+        });
+        this.viewModel = (ViewModelLazy) o0_2.e(this,
+                z_2.a(RouteGaldeBexFarePagerViewModel.class), new s20.a_2() {
+                    @Override
+                    public final Object invoke() {
+                        return v0_2.t(ownerLazy, "owner.viewModelStore");
+                    }
+                }, new s20.a_2() {
+                    @Override
+                    public final Object invoke() {
+                        // Creation extras come from the parent when it supplies defaults;
+                        // otherwise the fixed fallback i1.a_2.a_3.b is used.
+                        ViewModelStoreOwner owner = o0_2.c(ownerLazy);
+                        HasDefaultViewModelProviderFactory factoryOwner;
+                        if (owner instanceof HasDefaultViewModelProviderFactory) {
+                            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                        } else {
+                            factoryOwner = null;
+                        }
+                        i1.a_2 extras = null;
+                        if (factoryOwner != null) {
+                            extras = factoryOwner.getDefaultViewModelCreationExtras();
+                        }
+                        return extras == null ? i1.a_2.a_3.b : extras;
+                    }
+                }, new s20.a_2() {
+                    @Override
+                    public final Object invoke() {
+                        ViewModelStoreOwner owner = o0_2.c(ownerLazy);
+                        HasDefaultViewModelProviderFactory factoryOwner;
+                        if (owner instanceof HasDefaultViewModelProviderFactory) {
+                            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                        } else {
+                            factoryOwner = null;
+                        }
+                        ViewModelProvider.Factory factory;
+                        // A parent that gives no default factory falls back to this fragment's own
+                        // default factory.
+                        if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                            factory = GaldeBexFareFragment.this.getDefaultViewModelProviderFactory();
+                        }
+                        return factory;
+                    }
+                });
+        // These keys must match the ones written in Companion.newInstance. The regular item is
+        // always read, while the off-peak item may be null.
+        this.commuterFareItem = (RequiredArgumentDelegate) FragmentExtensions.fragmentArgumentDelegate(this, "key_commuter_fare_item");
+        this.offPeakCommuterFareItem = (RequiredArgumentDelegate) FragmentExtensions.fragmentArgumentDelegate(this, "key_off_peak_commuter_fare_item");
+    }
+
+    /**
+     * Builds the fare-detail header. Off-peak blocks use background colours and regular blocks use
+     * surface colours, matching the section titles built by SectionTitleUiProvider.
+     */
+    public final SectionHeaderItem createTitleItem(boolean isOffPeak) {
+        ColorValue.AttributeColor attributeColor;
+        UiText title = UiTextResources.resourceText(UiText.Companion, R.string.route_commuter_pass_fare_detail_title);
+        if (isOffPeak) {
+            attributeColor = new ColorValue.AttributeColor(R.attr.colorOnBackground);
+        }
+        else {
+            attributeColor = new ColorValue.AttributeColor(R.attr.colorOnSurface);
+        }
+        return new SectionHeaderItem(new ListItemConfig(title, attributeColor, 0, (isOffPeak ? ListItemConfig.BackgroundType.BACKGROUND : ListItemConfig.BackgroundType.SURFACE), null, null, null, null, 500));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        // Row order is: regular title, total, header, then one row per regular detail. The same
+        // four parts follow for off-peak when present, then the about rows, then the optional
+        // caution block.
+        super.onViewCreated(view, bundle);
+        ItemAdapter<ItemViewHolder> adapter = new CustomerListAdapterCallback();
+        // Target type 1 labels the regular block and 2 labels the off-peak block.
+        adapter.add(new SectionTitleItem(1));
+        adapter.add(new GaldeBexFareItem(new GaldeBexFareItem.FareUiModel.TotalFare(getCommuterFareItem().amountFare, 0, 2, null)));
+        adapter.add(createTitleItem(false));
+        Iterable<CommuterFareInfoDetail> fareDetails = getCommuterFareItem().commuterFare;
+        ArrayList<GaldeBexFareItem> fareItems = new ArrayList<>(i20.m_2.R0(fareDetails, 10));
+        for (CommuterFareInfoDetail detail : fareDetails) {
+            fareItems.add(new GaldeBexFareItem(new GaldeBexFareItem.FareUiModel.DetailFare(detail)));
+        }
+        adapter.addAll(fareItems);
+        CommuterFareItem offPeakFareItem = (CommuterFareItem) this.offPeakCommuterFareItem.getValue(this, $$delegatedProperties[2]);
+        if (offPeakFareItem != null) {
+            adapter.add(new SectionTitleItem(2));
+            adapter.add(new GaldeBexFareItem(new GaldeBexFareItem.FareUiModel.TotalFare(offPeakFareItem.amountFare)));
+            adapter.add(createTitleItem(true));
+            // This loop walks the regular details, not the off-peak ones, so the off-peak list has
+            // the same length and order as the regular list. Off-peak details with no regular
+            // match are never shown.
+            Iterable<CommuterFareInfoDetail> baseDetails = getCommuterFareItem().commuterFare;
+            ArrayList<GaldeBexFareItem> offPeakItems = new ArrayList<>(i20.m_2.R0(baseDetails, 10));
+            for (CommuterFareInfoDetail detail : baseDetails) {
+                // Use the matching off-peak detail only when it carries at least one fare.
+                CommuterFareInfoDetail offPeakDetail = null;
+                Iterator<CommuterFareInfoDetail> iterator = offPeakFareItem.commuterFare.iterator();
+                while (iterator.hasNext()) {
+                    CommuterFareInfoDetail candidate = iterator.next();
+                    // When several candidates match, the first qualifying one wins. A match whose
+                    // three month fares are all null is skipped, and the search continues.
+                    if (d0_2.z(candidate, detail)) {
+                        CommuterFareInfo candidateFare = candidate.fareInfo;
+                        if (!(candidateFare.oneMonthFare == null && candidateFare.threeMonthFare == null && candidateFare.sixMonthFare == null)) {
+                            offPeakDetail = candidate;
+                            break;
+                        }
+                    }
+                }
+                // With no usable off-peak detail, the regular detail is shown and flagged as not
+                // applied.
+                CommuterFareInfoDetail shownDetail = offPeakDetail != null ? offPeakDetail : detail;
+                offPeakItems.add(new GaldeBexFareItem(new GaldeBexFareItem.FareUiModel.DetailFare(shownDetail, offPeakDetail != null)));
+            }
+            adapter.addAll(offPeakItems);
+        }
+        adapter.add(new MarginDividerListItem(R.dimen.margin_normal));
+        adapter.add(new IconTextListItem(UiTextResources.resourceText(UiText.Companion, R.string.route_commuter_pass_fare_about_button), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_arrow_right_24, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new AboutButtonClickHandler(this), 129022));
+        // The off-peak about row appears only when an off-peak item exists, the same condition as
+        // the off-peak block above.
+        if ((CommuterFareItem) this.offPeakCommuterFareItem.getValue(this, $$delegatedProperties[2]) != null) {
+            adapter.add(new IconTextListItem(new UiText.ResourceText(R.string.route_commuter_pass_fare_about_off_peak_button), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_arrow_right_24, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new OffPeakAboutButtonClickHandler(this), 129022));
+        }
+        // The caution block is added only when the shared view model holds a summary; an empty
+        // string still adds it.
+        String str = ((RouteGaldeBexFarePagerViewModel) this.viewModel.getValue()).fareSummary;
+        if (str != null) {
+            adapter.add(new MarginDividerListItem(R.dimen.margin_small));
+            adapter.add(new TextListItem(new UiText.ResourceText(R.string.route_commuter_pass_fare_caution), null, R.attr.textAppearanceCaption, null, 0, 26));
+            adapter.add(new MarginDividerListItem(R.dimen.margin_micro));
+            adapter.add(new TextListItem(UiText.Companion.raw(str), null, R.attr.textAppearanceCaption2, null, 0, 26));
+            adapter.add(new MarginDividerListItem(R.dimen.margin_small));
+        }
+        RecyclerView recyclerView = ((RouteFragmentCommuterPassFarePageItemBinding) this.binding.getValue(this, $$delegatedProperties[0])).recyclerView;
+        recyclerView.setAdapter(adapter);
+        recyclerView.setItemAnimator(null);
+        Context context = recyclerView.getContext();
+        recyclerView.g(new ListDividerDecoration(context));
+        // The subtitle always uses the regular item's departure and arrival, even on pages that
+        // also show off-peak fares.
+        FragmentExtensions.setActionBarSubtitle(this, UiText.Companion.format(R.string.route_commuter_pass_fare_title, getCommuterFareItem().departure, getCommuterFareItem().arrival));
+    }
+
+    /**
+     * Reads the regular fare item stored under key_commuter_fare_item through delegate index 1.
+     */
+    public final CommuterFareItem getCommuterFareItem() {
+        return (CommuterFareItem) this.commuterFareItem.getValue(this, $$delegatedProperties[1]);
+    }
+
+    public static final class Companion {
+
+        /**
+         * offPeakCommuterFare may be null, and only the commuting page passes one. The keys here
+         * must match the delegates set up in the constructor.
+         */
+        public final GaldeBexFareFragment newInstance(CommuterFareItem commuterFare, CommuterFareItem offPeakCommuterFare) {
+            GaldeBexFareFragment f2 = new GaldeBexFareFragment();
+            f2.setArguments(k0.d_2.a(new h20.h_2<>("key_commuter_fare_item", commuterFare), new h20.h_2<>("key_off_peak_commuter_fare_item", offPeakCommuterFare)));
+            return f2;
+        }
+    }
+}

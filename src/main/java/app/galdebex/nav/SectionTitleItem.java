@@ -1,0 +1,45 @@
+package app.galdebex.nav;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+
+import app.databinding.BaseTextBinding;
+
+import app.ui.list.ListDividerDecoration;
+
+import item.BindingItem;
+
+/**
+ * Title row for a fare block. It is marked as a ListDividerDecoration.DividerExemptItem, and its
+ * look depends only on targetType.
+ */
+public final class SectionTitleItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+    public final h20.k_2 uiModel;
+
+    public SectionTitleItem(int targetType) {
+        androidx.fragment.app.x_2.l(targetType, "targetType");
+        // Every bind reads this same uiModel holder built from the target type.
+        this.uiModel = (h20.k_2) bf.c_2.k(new SectionTitleUiProvider(targetType));
+    }
+
+    @Override
+    public final void bindViewHolder(f2.a_2 binding, int position) {
+        BaseTextBinding itemBinding = (BaseTextBinding) binding;
+        itemBinding.setViewModel((SectionTitleUiModel) this.uiModel.getValue());
+    }
+
+    @Override
+    public final f2.a_2 createBinding(View paramView) {
+        // This layout must match getLayoutId, or the binding cast to BaseTextBinding fails.
+        BaseTextBinding binding = (BaseTextBinding) ViewDataBinding.d(null, paramView, R.layout.route_commuter_pass_fare_page_section_title_item);
+        return binding;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.route_commuter_pass_fare_page_section_title_item;
+    }
+}

@@ -1,0 +1,51 @@
+package app.galdebex.nav;
+
+import com.sysazo.local.sysazo.R;
+
+import java.util.Objects;
+
+import resources.UiTextResources;
+
+import app.text.ColorValue;
+import app.text.UiText;
+
+/**
+ * Builds the section title model for a target type. Ordinal 0 gets surface text and background
+ * colours, ordinal 1 gets background colours, and any other ordinal throws y1.c_2.
+ */
+public final class SectionTitleUiProvider extends t20.k_2 implements s20.a_2 {
+    public final int targetType;
+
+    public SectionTitleUiProvider(int targetType) {
+        super(0);
+        this.targetType = targetType;
+    }
+
+    @Override
+    public final Object invoke() {
+        SectionTitleUiModel.Companion companion = SectionTitleUiModel.Companion;
+        int type = this.targetType;
+        Objects.requireNonNull(companion);
+        androidx.fragment.app.x_2.l(type, "targetType");
+        int ordinal = s.f.b(type);
+        h20.h_2 colors;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                throw new y1.c_2();
+            }
+            Integer textColor = R.attr.colorOnBackground;
+            Integer backgroundColor = R.attr.colorBackground;
+            colors = new h20.h_2<>(textColor, backgroundColor);
+        } else {
+            Integer textColor = R.attr.colorOnSurface;
+            Integer backgroundColor = R.attr.colorSurface;
+            colors = new h20.h_2<>(textColor, backgroundColor);
+        }
+        // The pair holds the text colour attribute first and the background colour attribute
+        // second.
+        int textColorAttr = ((Number) colors.b).intValue();
+        int backgroundColorAttr = ((Number) colors.c).intValue();
+        return new SectionTitleUiModel(UiTextResources.resourceText(UiText.Companion, android.support.v4.media.session.b_2.e(type)),
+                new ColorValue.AttributeColor(textColorAttr), new ColorValue.AttributeColor(backgroundColorAttr));
+    }
+}

@@ -1,0 +1,28 @@
+package app.geo
+
+import app.location5.LocationInfoSource
+import app.result.CallResult
+import com.sysazo.components.common.location.NTGeoLocation
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import trafficmap.model.TrafficMapSelection
+
+/**
+ * [WelsaNixRepository] の実装クラスです。
+ */
+class WelsaNixRepositoryImpl(
+    private val dataSource: LocationInfoSource,
+    private val dispatcher: CoroutineDispatcher,
+) : WelsaNixRepository {
+
+    /**
+     * Runs the lookup on the injected dispatcher, so callers need not switch context themselves.
+     */
+    override suspend fun fetchWelsaNixQueryMap(
+        trafficMapSelection: TrafficMapSelection,
+        location: NTGeoLocation
+    ): CallResult<Map<String, String>> = withContext(dispatcher) {
+        // The data source's CallResult is returned as is, without mapping or retry.
+        dataSource.fetchLocationInfo(trafficMapSelection, location)
+    }
+}

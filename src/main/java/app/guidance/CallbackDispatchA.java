@@ -1,0 +1,35 @@
+package app.guidance;
+
+import app.audio.QueueItem;
+import app.navigation.state.GuidanceState;
+import app.navigation.state.RouteNotifyAction;
+import app.util.log.Logger2;
+
+import java.util.Objects;
+
+/**
+ * State action that wraps the queued item in a RouteNotifyAction and posts it through the notifier
+ * of the state it is applied to.
+ */
+public final class CallbackDispatchA implements LibraStateMachine.StateAction
+{
+    public final QueueItem listener;
+
+    public CallbackDispatchA(final QueueItem listener)
+    {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void apply(final GuidanceState state)
+    {
+        final QueueItem item = this.listener;
+
+        Objects.toString(state.state);
+        Objects.toString(item);
+
+        final Logger2 logger = Logger2.INSTANCE;
+
+        state.notifier.postNotificationCallback(new RouteNotifyAction(item));
+    }
+}

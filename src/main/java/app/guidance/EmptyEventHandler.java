@@ -1,0 +1,18 @@
+package app.guidance;
+
+import app.navigation.state.GuidanceState;
+import app.navigation.state.NullCheckAction;
+import app.util.log.Logger2;
+import java.util.Objects;
+
+/**
+ * State action that posts a NullCheckAction, whatever the current state is.
+ */
+public final class EmptyEventHandler implements LibraStateMachine.StateAction {
+    @Override
+    public final void apply(final GuidanceState state) {
+        Objects.toString(state.state);
+        Logger2 logger = Logger2.DEFAULT;
+        state.machine.post(new NullCheckAction());
+    }
+}

@@ -1,0 +1,691 @@
+package app.guidance;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.sysazo.components.positioning.location.NTNvRs6RouteMatchFacade;
+import com.sysazo.components.positioning2.location.NTPositioningResult;
+import com.sysazo.components.positioning2.location.NTRouteMatchResult;
+import com.sysazo.components.routesearch.guidance.NTGuidanceRouteMatchResult;
+import com.sysazo.components.routesearch.guidance.NTNavigationExtensionGuidance;
+import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult;
+import com.sysazo.components.routesearch.route.NTCarRouteSummary;
+import com.sysazo.components.routesearch.route.NTNvRouteResult;
+import com.sysazo.components.routesearch.route.NTRouteCompareResult;
+import com.sysazo.components.routesearch.route.NTRouteFloorInfo;
+import com.sysazo.components.routesearch.route.NTRoutePosition;
+import com.sysazo.components.routesearch.route.NTRouteSpotLocation;
+import com.sysazo.components.routesearch.route.NTRouteSummary;
+import com.sysazo.components.routesearch.search.NTCarSection;
+import com.sysazo.components.routesearch.search.NTRouteSection;
+import com.sysazo.libra.setting.AbsLibraDynamicSetting;
+import com.sysazo.libra.setting.AbsLibraStarterSetting;
+import app.route.search.GuidanceRoute;
+import app.settings.DriveNavigationSettings;
+import app.settings.RetrySetting;
+import app.settings.SettingHolder;
+import viewmodel.init.MultiAdapter;
+import app.util.log.Logger2;
+import app.util.log.SafeCast;
+import app.audio.QueueItem;
+import libra.LibraNotInitializedException;
+import guidance2.GuidanceLocationState;
+import guidance3.RouteGuidePoint;
+import guidance3.GuidanceRouteState;
+import guidance3.RouteNames;
+import guidance3.GuidePointFromInfo;
+import guidance3.ForecastGuidePoint;
+import sound.SoundPlayer;
+import debug.DebugPaths;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Links the navigation core to the app. It holds guidance state and settings, builds guide point
+ * lists and reroute sections, and forwards events to the Libra listeners.
+ */
+public final class NavigationController extends GuidanceObservable
+        implements
+        com.sysazo.components.navi.navigation.c_2,
+        com.sysazo.components.navi.navigation.a_2,
+        SettingHolder,
+        com.sysazo.components.navi.navigation.b_2.b_3
+{
+    public static final String TAG = Logger2.buildTag(NavigationController.class);
+    public Callback callback;
+    public GuidanceRoute routeRequest;
+    public GuidanceLocationState locationState;
+    public NTPositioningResult positioningResult;
+    public RouteGuidePoint guidanceRoute;
+    // 設定値変更
+    public RetrySetting pendingSetting;
+    public DriveNavigationSettings guidanceSetting;
+    public boolean guidanceFlag;
+    public boolean voiceEnabled;
+    public com.sysazo.components.navi.navigation.c_2.c_3 navigationStatus = com.sysazo.components.navi.navigation.c_2.c_3.NAVIGATION_STATUS_NONE;
+    public RouteStatus matchState = RouteStatus.NON;
+    public boolean indoorFlag = false;
+    public boolean navigating = false;
+    // 設定値
+    public RetrySetting currentSetting = new RetrySetting();
+    public com.sysazo.components.navi.navigation.b_2 navigation;
+    public final MultiAdapter adapter;
+    public NTRouteMatchResult routeMatchResult;
+
+    /**
+     * The controller registers itself on the navigation core. The extension hook is attached only
+     * when attachExtension is true.
+     */
+    public NavigationController(com.sysazo.components.navi.navigation.b_2 core, Context context, boolean attachExtension) {
+        this.navigation = core;
+        this.navigation.a_6 = this;
+        this.navigation.b = this;
+        this.adapter = new MultiAdapter(context);
+        if (attachExtension) {
+            this.navigation.I = this;
+        }
+        this.routeMatchResult = null;
+    }
+
+    public final NTRouteCompareResult compareRoute(com.sysazo.components.routesearch.route.e_2 entry) {
+        com.sysazo.components.navi.navigation.b_2 core = this.navigation;
+        if (!core.s(entry)) {
+            return null;
+        }
+        // This throws NullPointerException on a null core.d, instead of letting the instanceof
+        // check quietly return null.
+        Objects.requireNonNull(core.d);
+        if (core.d instanceof com.sysazo.components.navi.navigation.i_2) {
+            core.x();
+            // core.x() and core.y() bracket every use of core.c. y() runs even on the early
+            // return.
+            try {
+                if (!core.s(core.c)) {
+                    return null;
+                }
+                NTRouteCompareResult compareRoutes = core.g.a(core.c, entry);
+                // Without a compare result stored on the entry, the freshly computed one is
+                // returned. When core.c.f() is 1, its charge difference is set to the entry charge
+                // minus the current charge, e.g. 1500 minus 1200 gives 300. Both summaries are
+                // cast to NTCarRouteSummary, which throws ClassCastException for any other summary
+                // type.
+                if (entry.c() == null || entry.c().a == null) {
+                    if (compareRoutes != null && core.c.f() == 1) {
+                        NTCarRouteSummary cRSummary = (NTCarRouteSummary) core.c.e();
+                        compareRoutes.setDiffCharge(((NTCarRouteSummary) entry.e()).getCharge() - cRSummary.getCharge());
+                    }
+                    return compareRoutes;
+                }
+                // An entry that already holds a compare result takes precedence. Only the
+                // route-change branch of the computed result is copied onto it.
+                NTRouteCompareResult entryCompareResult = entry.c().a;
+                if (compareRoutes != null) {
+                    NTRouteCompareResult.a_2 branch = compareRoutes.getRouteChangeBranch();
+                    entryCompareResult.setRouteChangeBranch(branch.a, branch.b);
+                }
+                return entryCompareResult;
+            } finally {
+                core.y();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns null when the navigation has no route section or the client's current entry has no
+     * guidance result. Otherwise the cached route is rebuilt only when its guidance result
+     * changed. The passed flag, distance and time of every guide point are refreshed on each call.
+     */
+    public final RouteGuidePoint buildGuidanceRoute(GuidanceRoute client, NTRouteSummary.RouteSearchIdentifier id) {
+        NTRouteSection section = this.navigation.j();
+        if (section == null) {
+            Logger2.warn(TAG, "NTNavigation don't has RouteSection!!");
+            return null;
+        }
+        boolean found;
+        com.sysazo.components.routesearch.route.e_2 holder = client.getCurrentEntry();
+        if (holder == null || holder.c == null) {
+            found = false;
+        } else {
+            found = true;
+        }
+        if (found) {
+            GuidanceRouteState current = this.guidanceRoute;
+            boolean upToDate = false;
+            if (current != null) {
+                try {
+                    // This is an identity comparison. The route is rebuilt only when the entry's
+                    // guidance result is a different object from the one already held. If
+                    // findEntryFor returns null, the NullPointerException lands here and the route
+                    // is treated as out of date.
+                    upToDate = current.guidanceResult == client.findEntryFor(id).c;
+                } catch (NullPointerException e) {
+                    Log.w(GuidanceRouteState.TAG, "LibraGuidanceRoute doesn't have GuidanceResult!!", e);
+                    upToDate = false;
+                }
+            }
+            if (!upToDate) {
+                NTNvGuidanceResult gResult;
+                com.sysazo.components.navi.navigation.b_2 sv = this.navigation;
+                holder = client.findEntryFor(id);
+                if (holder == null) {
+                    Logger2.warn(RouteNames.TAG, "LibraGuidanceRoute doesn't have SearchResult!!");
+                    gResult = null;
+                } else {
+                    gResult = holder.c;
+                }
+                if (gResult != null) {
+                    List<ForecastGuidePoint> forecastPoints;
+                    List<GuidePointFromInfo> gpFrom = client.getGuidancePoints(gResult);
+                    if (gpFrom == null || gpFrom.isEmpty()) {
+                        forecastPoints = Collections.emptyList();
+                    } else {
+                        forecastPoints = new ArrayList<>(gpFrom.size());
+                        NTRouteSection routeSection = sv.j();
+                        // keyIndex advances once per via-type guide point, pairing the n-th such
+                        // point with the n-th via spot. Points beyond the end of the via list get
+                        // an empty name.
+                        int keyIndex = 0;
+                        for (GuidePointFromInfo p : gpFrom) {
+                            ForecastGuidePoint forecastGuidePoint = new ForecastGuidePoint(p);
+                            List<Integer> types = p.guideTypes;
+                            // The checks run in this order. A point carrying type 1 together with
+                            // a via type is named after the destination and does not advance
+                            // keyIndex.
+                            if (types.contains(1)) {
+                                forecastGuidePoint.name = routeSection != null ? RouteNames.getRouteName(routeSection.getDestinationSpot()) : "";
+                            } else if (types.contains(2) || types.contains(65548)) {
+                                String str = "";
+                                if (routeSection != null) {
+                                    List<com.sysazo.components.routesearch.route.c_2> viaSpots = routeSection.getViaSpotList();
+                                    if (keyIndex < viaSpots.size()) {
+                                        str = RouteNames.getRouteName(viaSpots.get(keyIndex));
+                                    }
+                                }
+                                forecastGuidePoint.name = str;
+                                keyIndex++;
+                            } else if (types.contains(38)) {
+                                forecastGuidePoint.name = routeSection != null ? RouteNames.getRouteName(routeSection.getOriginSpot()) : "";
+                            }
+                            forecastPoints.add(forecastGuidePoint);
+                        }
+                    }
+                    this.guidanceRoute = new RouteGuidePoint(sv, gResult, forecastPoints);
+                } else {
+                    // With no guidance result the cached route is dropped, and the method then
+                    // returns null.
+                    this.guidanceRoute = null;
+                }
+            }
+            GuidanceRouteState route = this.guidanceRoute;
+            if (route != null) {
+                route.updateStatus();
+                for (ForecastGuidePoint point : route.guidePoints) {
+                    int index = point.source.index;
+                    // Guide points whose index is below currentGuideIndex count as passed. Their
+                    // distance and time are forced to 0 rather than -1.
+                    if (index < route.currentGuideIndex) {
+                        point.passed = true;
+                        point.remainingDistance = 0;
+                        point.remainingTime = 0L;
+                        continue;
+                    }
+                    point.passed = false;
+                    com.sysazo.components.navi.navigation.b_2 core = route.navigation;
+                    // Distance to this guide point, -1 when it cannot be derived
+                    int distance = -1;
+                    NTGuidanceRouteMatchResult matchResult = core.h;
+                    if (matchResult != null) {
+                        int nextGpIndex;
+                        int nextGpDistance;
+                        // The index and distance are read together under the match result's lock,
+                        // so both come from the same update.
+                        synchronized (matchResult) {
+                            nextGpIndex = core.h.getNextGpIndex();
+                            nextGpDistance = core.h.getNextGpDistance();
+                        }
+                        // Only points at or beyond the next guide point get a distance, and only
+                        // when nextGpDistance is not negative. The value is nextGpDistance plus
+                        // core.c.c.d(nextGpIndex, index), so 120 plus 800 gives 920. Otherwise it
+                        // stays -1.
+                        if (index >= nextGpIndex && nextGpDistance >= 0) {
+                            // core.x() is always paired with core.y() in the finally block, even
+                            // when core.s(core.c) is false or the call throws.
+                            core.x();
+                            try {
+                                distance = core.s(core.c) ? core.c.c.d(nextGpIndex, index) + nextGpDistance : -1;
+                            } finally {
+                                core.y();
+                            }
+                        }
+                    }
+                    point.remainingDistance = distance;
+                    // Travel time to this guide point, -1 when it cannot be derived
+                    int time = -1;
+                    NTGuidanceRouteMatchResult timeMatchResult = core.h;
+                    if (timeMatchResult != null) {
+                        int nextGpIndex;
+                        int nextGpTransitTime;
+                        synchronized (timeMatchResult) {
+                            nextGpIndex = core.h.getNextGpIndex();
+                            nextGpTransitTime = core.h.getNextGpTransitTime();
+                        }
+                        // Same rule as the distance: -1 for points before the next guide point or
+                        // when nextGpTransitTime is negative. Otherwise the transit time is added,
+                        // so 60 plus 300 gives 360.
+                        if (index >= nextGpIndex && nextGpTransitTime >= 0) {
+                            core.x();
+                            try {
+                                if (core.s(core.c)) {
+                                    time = core.c.c.e(nextGpIndex, index) + nextGpTransitTime;
+                                }
+                            } finally {
+                                core.y();
+                            }
+                        }
+                    }
+                    point.remainingTime = time;
+                }
+            }
+            return this.guidanceRoute;
+        }
+        Logger2.warn(TAG, "SearchResult or GuideResult is not found!!");
+        return null;
+    }
+
+    public final NTRouteSection createRerouteSection(GuidanceRoute client, NTRouteSummary.RouteSearchIdentifier id) {
+        // Secondary clients never get a reroute section.
+        if (client == null || client.secondary) {
+            return null;
+        }
+        // A null identifier falls back to the navigation's own identifier, and null is returned if
+        // that is also missing.
+        if (id == null) {
+            id = this.navigation.s_3;
+        }
+        if (id == null) {
+            return null;
+        }
+        com.sysazo.components.routesearch.route.e_2 holder = client.findEntryFor(id);
+        if (holder == null) {
+            return null;
+        }
+        NTNvRouteResult routeResult = holder.b;
+        if (routeResult == null) {
+            return null;
+        }
+        GuidanceLocationState locationState = this.locationState;
+        if (locationState == null) {
+            return null;
+        }
+        NTGuidanceRouteMatchResult matchResult = new NTGuidanceRouteMatchResult();
+        NTRouteSpotLocation spotLocation = new NTRouteSpotLocation(locationState.location);
+        spotLocation.setRoadCategory(locationState.roadCategory);
+        // Direction is set only when isOnRoute holds or the on-route state is one of the four
+        // listed. In every other state the spot carries no direction.
+        if (locationState.isOnRoute) {
+            spotLocation.setDirection(locationState.handle);
+        } else {
+            switch (locationState.onRouteState) {
+                case ONROUTE_STATUS_MMVALID_ONROUTE:
+                case ONROUTE_STATUS_MMVALID_TEMPONROUTE:
+                case ONROUTE_STATUS_MMINVALID_ONROUTE:
+                case ONROUTE_STATUS_MMINVALID_TEMPONROUTE:
+                    spotLocation.setDirection(locationState.handle);
+                    break;
+                default:
+                    break;
+            }
+        }
+        NTRouteSection createRouteSectionForReroute = routeResult.createRouteSectionForReroute(matchResult, spotLocation, id);
+        if (createRouteSectionForReroute == null) {
+            return null;
+        }
+        createRouteSectionForReroute.setWithGuidance(true);
+        NTCarSection carSection = SafeCast.castOrNull(NTCarSection.class, createRouteSectionForReroute);
+        if (carSection != null) {
+            // Toll IDs are copied only when both the new section and the original section are car
+            // sections.
+            NTCarSection baseSection = SafeCast.castOrNull(NTCarSection.class, routeResult.getRouteSection());
+            if (baseSection != null) {
+                carSection.setTollID(baseSection.getTollGateID(), baseSection.getTollRoadID());
+            }
+            carSection.setForceStraight(200);
+            long velocity = locationState.positioningData.getVelocity();
+            // A negative velocity is passed on as -1. Otherwise it is scaled by 0.36 and
+            // truncated, so 1001 becomes 360.
+            carSection.setVehicleSpeed(velocity >= 0L ? (int) (velocity * 0.36) : -1);
+        }
+        return createRouteSectionForReroute;
+    }
+
+    @Override
+    public final void setStarterSetting(AbsLibraStarterSetting settings) {
+        // This only stages the setting. applyPendingSettings moves it into currentSetting when
+        // guidance starts.
+        this.pendingSetting = new RetrySetting((RetrySetting) settings);
+    }
+
+    @Override
+    public final AbsLibraDynamicSetting getDynamicSetting() {
+        return new DriveNavigationSettings(this.guidanceSetting);
+    }
+
+    @Override
+    public final void setDynamicSetting(AbsLibraDynamicSetting settings) {
+        // The cast throws ClassCastException for any other setting subtype. Every phrase switch,
+        // the three navigation parameters and the voice flag are re-applied from the new instance
+        // on each call.
+        this.guidanceSetting = new DriveNavigationSettings((DriveNavigationSettings) settings);
+        this.navigation.g.setGuidePhraseEnable(403, this.guidanceSetting.guidePhrase403Enabled);
+        this.navigation.g.setGuidePhraseEnable(303, this.guidanceSetting.guidePhrase303Enabled);
+        this.navigation.g.setGuidePhraseEnable(301, this.guidanceSetting.guidePhrase301Enabled);
+        this.navigation.g.setGuidePhraseEnable(404, this.guidanceSetting.guidePhrase404Enabled);
+        this.navigation.g.setGuidePhraseEnable(406, this.guidanceSetting.guidePhrase406Enabled);
+        this.navigation.g.setGuidePhraseEnable(405, this.guidanceSetting.guidePhrase405Enabled);
+        this.navigation.g.setGuidePhraseEnable(402, this.guidanceSetting.guidePhrase402Enabled);
+        this.navigation.g.setGuidePhraseEnable(401, this.guidanceSetting.guidePhrase401Enabled);
+        this.navigation.g.setGuidePhraseEnable(407, this.guidanceSetting.guidePhrase407Enabled);
+        this.navigation.g.setGuidePhraseEnable(302, this.guidanceSetting.guidePhrase302Enabled);
+        this.navigation.g.setGuidePhraseEnable(408, this.guidanceSetting.guidePhrase408Enabled);
+        this.navigation.g.setGuidePhraseEnable(409, this.guidanceSetting.guidePhrase409Enabled);
+        this.navigation.g.setGuidePhraseEnable(410, this.guidanceSetting.guidePhrase410Enabled);
+        this.navigation.g.setGuidePhraseEnable(304, this.guidanceSetting.guidePhrase304Enabled);
+        this.navigation.g.setGuidePhraseEnable(305, this.guidanceSetting.guidePhrase305Enabled);
+        this.navigation.g.setGuidePhraseEnable(306, this.guidanceSetting.guidePhrase306Enabled);
+        this.navigation.g.setGuidePhraseEnable(307, this.guidanceSetting.guidePhrase307Enabled);
+        this.navigation.g.setGuidePhraseEnable(310, this.guidanceSetting.guidePhrase310Enabled);
+        this.navigation.g.setGuidePhraseEnable(412, this.guidanceSetting.guidePhrase412Enabled);
+        this.navigation.g.setGuidePhraseEnable(413, this.guidanceSetting.guidePhrase413Enabled);
+        this.navigation.g.setGuidePhraseEnable(414, this.guidanceSetting.guidePhrase414Enabled);
+        this.navigation.g.setGuidePhraseEnable(415, this.guidanceSetting.guidePhrase415Enabled);
+        this.navigation.g.setGuidePhraseEnable(416, this.guidanceSetting.guidePhrase416Enabled);
+        this.navigation.g.setGuidePhraseEnable(417, this.guidanceSetting.guidePhrase417Enabled);
+        this.navigation.g.setGuidePhraseEnable(418, this.guidanceSetting.guidePhrase418Enabled);
+        this.navigation.g.setGuidePhraseEnable(419, this.guidanceSetting.guidePhrase419Enabled);
+        this.navigation.g.setGuidePhraseEnable(420, this.guidanceSetting.guidePhrase420Enabled);
+        this.navigation.g.setGuidePhraseEnable(421, this.guidanceSetting.guidePhrase421Enabled);
+        this.navigation.g.setGuidePhraseEnable(422, this.guidanceSetting.guidePhrase422Enabled);
+        this.navigation.g.setGuidePhraseEnable(311, this.guidanceSetting.guidePhrase311Enabled);
+        this.navigation.g.setGuidePhraseEnable(423, this.guidanceSetting.guidePhrase423Enabled);
+        this.navigation.g.setGuidePhraseEnable(424, this.guidanceSetting.guidePhrase424Enabled);
+        this.navigation.g.setGuidePhraseEnable(312, this.guidanceSetting.guidePhrase312Enabled);
+        this.navigation.g.setGuidePhraseEnable(313, this.guidanceSetting.guidePhrase313Enabled);
+        this.navigation.g.setVelocityTuningGuidanceEnable(this.guidanceSetting.velocityTuningGuidanceEnabled);
+        this.navigation.E = this.guidanceSetting.navigationParamPrimary;
+        this.navigation.F = this.guidanceSetting.navigationParamSecondary;
+        this.navigation.G = this.guidanceSetting.navigationParamTertiary;
+        this.voiceEnabled = this.guidanceSetting.voiceEnabled;
+        // The notifier is reset only when guidanceFlag actually changes and a callback is set. An
+        // uninitialised Libra skips the reset silently.
+        if (this.guidanceFlag != this.guidanceSetting.guidanceFlag) {
+            this.guidanceFlag = this.guidanceSetting.guidanceFlag;
+            if (this.callback != null) {
+                ListenerAdapter listener = (ListenerAdapter) this.callback;
+                try {
+                    listener.source.getLibra().getGuidanceNotifier().reset();
+                } catch (LibraNotInitializedException e) {
+                }
+            }
+        }
+    }
+
+    public final NTRouteSection getRouteSection() {
+        // A route section is returned only while navigating and past the PREPARE status; otherwise
+        // the result is null.
+        if (this.navigating && this.navigationStatus != com.sysazo.components.navi.navigation.c_2.c_3.NAVIGATION_STATUS_PREPARE) {
+            return this.navigation.e();
+        }
+        return null;
+    }
+
+    /**
+     * After release the controller holds no navigation, so any later call that uses it throws
+     * NullPointerException. The whole teardown runs between NTNvRs6RouteMatchFacade.f() and g().
+     * The back-references set in the constructor are cleared before the helpers are destroyed.
+     */
+    public final void release() {
+        unregisterAll();
+        com.sysazo.components.navi.navigation.b_2 core = this.navigation;
+        Objects.requireNonNull(core);
+        NTNvRs6RouteMatchFacade.f();
+        core.c = null;
+        if (core.g != null) {
+            core.g.resetRouteAndGuideDataPath();
+            core.g = null;
+        }
+        core.h = null;
+        core.a_6 = null;
+        core.b = null;
+        if (core.k != null) {
+            core.k.onDestroy();
+            core.k = null;
+        }
+        if (core.l != null) {
+            core.l.onDestroy();
+            core.l = null;
+        }
+        if (core.D != null) {
+            // Pending messages are dropped before the looper is quit.
+            core.D.removeCallbacksAndMessages(null);
+            core.D.getLooper().quit();
+            core.D = null;
+        }
+        if (core.j != null) {
+            core.j.c.shutdown();
+            core.j = null;
+        }
+        if (core.m != null) {
+            core.m.destroy();
+            core.m = null;
+        }
+        core.f_3.clear();
+        NTNvRs6RouteMatchFacade.g();
+        this.navigation = null;
+    }
+
+    public final void endGuidance() {
+        // The callback must be a ListenerAdapter; any other Callback implementation fails the
+        // cast. An uninitialised Libra drops the event silently.
+        ListenerAdapter listener = (ListenerAdapter) this.callback;
+        try {
+            listener.source.getLibra().getNavigationListener().onGuidanceEnded();
+        } catch (LibraNotInitializedException e) {
+        }
+    }
+
+    /**
+     * With guidanceFlag off, the whole list goes to the notifier together with the voice setting.
+     * With it on, only the first item's id is played, and only when voice is enabled and the list
+     * is non-empty. The rest of the list is ignored.
+     */
+    public final void notifyGuidanceItems(ArrayList<QueueItem> list) {
+        if (!this.guidanceFlag) {
+            boolean voice = this.voiceEnabled;
+            ListenerAdapter listener = (ListenerAdapter) this.callback;
+            try {
+                listener.source.getLibra().getGuidanceNotifier().announce(list, voice);
+            } catch (LibraNotInitializedException e) {
+            }
+        } else if (this.voiceEnabled && list.size() > 0) {
+            int itemId = list.get(0).id;
+            ListenerAdapter listener = (ListenerAdapter) this.callback;
+            try {
+                SoundPlayer.play(listener.source.getLibra().getGuidanceNotifier().player, itemId);
+            } catch (LibraNotInitializedException e) {
+            }
+        }
+    }
+
+    public final void notifyRouteUpdate(com.sysazo.components.routesearch.route.e_2 entry, NTRoutePosition position) {
+        ListenerAdapter listener = (ListenerAdapter) this.callback;
+        try {
+            listener.source.getLibra().getNavigationListener().onRoutePositionUpdated(entry, position);
+        } catch (LibraNotInitializedException e) {
+        }
+    }
+
+    public final void setNavigationStatus(com.sysazo.components.navi.navigation.c_2.c_3 navigationStatus) {
+        this.navigationStatus = navigationStatus;
+    }
+
+    /**
+     * A setting staged by setStarterSetting replaces the current one once and is then cleared. The
+     * current setting is pushed to the navigation on every call.
+     */
+    public final void applyPendingSettings() {
+        if (this.pendingSetting != null) {
+            this.currentSetting = this.pendingSetting;
+            this.pendingSetting = null;
+        }
+        this.navigation.g.setRouteCheckCycle(this.currentSetting.timeoutSec);
+        int limit = this.currentSetting.limit;
+        // A limit outside -1..50 is ignored, and the previous value of navigation.H stays.
+        if (-1 <= limit && limit <= 50) {
+            this.navigation.H = limit;
+        }
+        int mode = this.currentSetting.mode;
+        // A negative mode is ignored.
+        if (mode >= 0) {
+            this.navigation.C = mode;
+        }
+        synchronized (mObservers) {
+            // The loop counts down under the observer lock. An observer that removes itself during
+            // onSettingsApplied therefore does not make the loop skip the next one.
+            for (int i = mObservers.size() - 1; i >= 0; i--) {
+                mObservers.get(i).onSettingsApplied();
+            }
+        }
+    }
+
+    public final void saveHalfwayRoute(NTRouteSection section) {
+        // A null section leaves any earlier saved file untouched.
+        if (section == null) {
+            return;
+        }
+        Context context = (Context) this.adapter.context;
+        // Writes are serialized on SafeCast.class, so saves from different threads never
+        // interleave in the file. Mode 0 is Context.MODE_PRIVATE, which overwrites the previous
+        // save.
+        synchronized (SafeCast.class) {
+            FileOutputStream fileStream;
+            try {
+                fileStream = context.openFileOutput("component_navigation_halfway_route_section", 0);
+            } catch (FileNotFoundException e) {
+                Logger2.error(SafeCast.TAG, "saveObject error:", e);
+                return;
+            }
+            ObjectOutputStream objectStream = null;
+            try {
+                objectStream = new ObjectOutputStream(fileStream);
+                objectStream.writeObject(section);
+                objectStream.flush();
+            } catch (IOException e) {
+                Logger2.error(SafeCast.TAG, "saveObject error:", e);
+            } finally {
+                if (objectStream != null) {
+                    try {
+                        objectStream.close();
+                    } catch (IOException e) {
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Settings are applied before the start call. If the start fails or throws, the finally block
+     * clears routeRequest and detaches this controller from the client again.
+     */
+    public final boolean startNavigation(GuidanceRoute client) {
+        client.setGuidanceController(this);
+        boolean success = false;
+        try {
+            applyPendingSettings();
+            this.routeRequest = client;
+            success = this.navigation.H(client.getCurrentEntry(), client.routeSummaryIdentifier, null, null);
+        } finally {
+            if (!success) {
+                this.routeRequest = null;
+                client.clearGuidanceController(this);
+            }
+        }
+        return success;
+    }
+
+    public final boolean startNavigationAtFloor(GuidanceRoute route, NTNavigationExtensionGuidance guidance, int floorIndex) {
+        route.setGuidanceController(this);
+        boolean result = false;
+        try {
+            applyPendingSettings();
+            this.routeRequest = route;
+            com.sysazo.components.navi.navigation.b_2 core = this.navigation;
+            com.sysazo.components.routesearch.route.e_2 guidanceEntry = route.getCurrentEntry();
+            NTRouteSummary.RouteSearchIdentifier identifier = route.routeSummaryIdentifier;
+            NTRoutePosition startRoutePosition = null;
+            if (core.s(guidanceEntry)) {
+                NTNvRouteResult routeResult = guidanceEntry.b;
+                NTRouteFloorInfo floorInfo;
+                // The start position comes only from a floor index that is in range and whose
+                // floor is not indoor. Any other index leaves it null, and the start fails without
+                // calling core.H.
+                if (floorIndex >= 0 && routeResult.getFloorCount() > floorIndex
+                        && !(floorInfo = routeResult.getFloorInfo(floorIndex)).getFloorData().isIndoor()) {
+                    startRoutePosition = floorInfo.getStartRoutePosition();
+                }
+            }
+            if (startRoutePosition != null && core.H(guidanceEntry, identifier, startRoutePosition, guidance)) {
+                // core.z is set only after a successful start.
+                core.z = floorIndex;
+                result = true;
+            }
+        } finally {
+            if (!result) {
+                this.routeRequest = null;
+                route.clearGuidanceController(this);
+            }
+        }
+        return result;
+    }
+
+    public final boolean saveGuidanceUpdate(NTNvGuidanceResult gResult) {
+        // Outside navigation the result is always false and nothing is written.
+        if (this.navigating) {
+            com.sysazo.components.navi.navigation.b_2 core = this.navigation;
+            String logDirectory = DebugPaths.logDirectory;
+            // A dump of gResult, named update_ followed by a timestamp, is written only when
+            // DebugPaths.logDirectory is set.
+            if (logDirectory != null) {
+                DateFormat format = new SimpleDateFormat("yyyyMMddHHmmssSS");
+                gResult.v(androidx.fragment.app.x_2.j(logDirectory, "/update_").append(format.format(new Date())).append(".dat")
+                        .toString());
+            }
+            if (core.d.h(gResult)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void unregisterObserver(GuidanceObservable.GuidanceObserver observer) {
+        // Observers that were never registered are ignored here rather than passed to the
+        // superclass.
+        if (this.mObservers.contains(observer)) {
+            super.unregisterObserver(observer);
+        }
+    }
+
+    public interface Callback {
+    }
+}

@@ -1,0 +1,148 @@
+package app.guide.state;
+
+import androidx.databinding.f;
+
+import coroutines.d0_2;
+
+import org.threeten.bp.LocalDateTime;
+
+import app.core.CodeMappings;
+import app.core.ConstantMappers;
+import guidance3.GuidePointFromInfo;
+import guidekind.GuidePointKindMapper;
+import measure.CompassDirection;
+
+/**
+ * One guidance snapshot. equals, hashCode and toString each list all eleven fields, so a new field
+ * has to be added to all three.
+ */
+public final class GuidePointSet {
+
+    public final GuidePointFromInfo guidePoint;
+
+    public final int distanceToGoalInMeter;
+
+    public final LocalDateTime forecastGoalTime;
+
+    public final String currentNaturalGuideText;
+
+    public final int navigationFloorIndex;
+
+    public final boolean isIndoorGatewayGuidePoint;
+
+    public final int nextGuidePointIndex;
+
+    public final int nextTransportation;
+
+    public final int distanceToNextInMeter;
+
+    public final float moveDirection;
+
+    public final boolean isReverseRunning;
+
+    /**
+     * Every argument is positional and five of them are ints. Swapping distanceToGoal, floor
+     * index, next index, transportation or distanceToNext still compiles.
+     */
+    public GuidePointSet(GuidePointFromInfo guidePointFromInfo, int i, LocalDateTime localDateTime, String str, int i2, boolean z, int i3, int i4, int i5, float f, boolean z2) {
+        this.guidePoint = guidePointFromInfo;
+        this.distanceToGoalInMeter = i;
+        this.forecastGoalTime = localDateTime;
+        this.currentNaturalGuideText = str;
+        this.navigationFloorIndex = i2;
+        this.isIndoorGatewayGuidePoint = z;
+        this.nextGuidePointIndex = i3;
+        this.nextTransportation = i4;
+        this.distanceToNextInMeter = i5;
+        this.moveDirection = f;
+        this.isReverseRunning = z2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GuidePointSet)) {
+            return false;
+        }
+        GuidePointSet guidePointSet = (GuidePointSet) obj;
+        if (!d0_2.z(this.guidePoint, guidePointSet.guidePoint)) {
+            return false;
+        }
+        if (this.distanceToGoalInMeter != guidePointSet.distanceToGoalInMeter) {
+            return false;
+        }
+        if (!d0_2.z(this.forecastGoalTime, guidePointSet.forecastGoalTime)) {
+            return false;
+        }
+        if (!d0_2.z(this.currentNaturalGuideText, guidePointSet.currentNaturalGuideText)) {
+            return false;
+        }
+        if (this.navigationFloorIndex != guidePointSet.navigationFloorIndex) {
+            return false;
+        }
+        if (this.isIndoorGatewayGuidePoint != guidePointSet.isIndoorGatewayGuidePoint) {
+            return false;
+        }
+        if (this.nextGuidePointIndex != guidePointSet.nextGuidePointIndex) {
+            return false;
+        }
+        if (this.nextTransportation != guidePointSet.nextTransportation) {
+            return false;
+        }
+        if (this.distanceToNextInMeter != guidePointSet.distanceToNextInMeter) {
+            return false;
+        }
+        float direction = this.moveDirection;
+        float otherDirection = guidePointSet.moveDirection;
+        if (!d0_2.z(direction, otherDirection)) {
+            return false;
+        }
+        return this.isReverseRunning == guidePointSet.isReverseRunning;
+    }
+
+    @Override
+    public final int hashCode() {
+        GuidePointFromInfo guidePointFromInfo = this.guidePoint;
+        // guidePoint and forecastGoalTime may be null, and a null contributes 0. Two snapshots
+        // that both lack them still hash alike.
+        int i = (guidePointFromInfo == null ? 0 : guidePointFromInfo.hashCode()) * 31;
+        int p = f.p(this.distanceToGoalInMeter, i, 31);
+        LocalDateTime localDateTime = this.forecastGoalTime;
+        int i1 = (p + (localDateTime == null ? 0 : localDateTime.hashCode())) * 31;
+        int combineHash = CodeMappings.combineHash(this.currentNaturalGuideText, i1, 31);
+        int p1 = f.p(this.navigationFloorIndex, combineHash, 31);
+        int indoor = this.isIndoorGatewayGuidePoint ? 1 : 0;
+        int i2 = (p1 + indoor) * 31;
+        int p2 = f.p(this.nextGuidePointIndex, i2, 31);
+        int transportation = this.nextTransportation;
+        // A nextTransportation of 0 adds 0 without calling GuidePointKindMapper.hash. Any other
+        // value goes through the mapper.
+        int i3 = (p2 + (transportation != 0 ? GuidePointKindMapper.hash(transportation) : 0)) * 31;
+        int p3 = f.p(this.distanceToNextInMeter, i3, 31);
+        // moveDirection is hashed with Float.hashCode. Keep this matched to how equals compares
+        // it, or equal snapshots may hash apart.
+        int i4 = (Float.hashCode(this.moveDirection) + p3) * 31;
+        int reverse = this.isReverseRunning ? 1 : 0;
+        return i4 + reverse;
+    }
+
+    @Override
+    public final String toString() {
+        GuidePointFromInfo guidePointFromInfo = this.guidePoint;
+        int i = this.distanceToGoalInMeter;
+        LocalDateTime localDateTime = this.forecastGoalTime;
+        String str = this.currentNaturalGuideText;
+        int i2 = this.navigationFloorIndex;
+        boolean z = this.isIndoorGatewayGuidePoint;
+        int i3 = this.nextGuidePointIndex;
+        int i4 = this.nextTransportation;
+        int i5 = this.distanceToNextInMeter;
+        // moveDirection and nextTransportation are printed as display strings, not raw numbers.
+        // Log text will not show the stored values.
+        String displayString = CompassDirection.toDisplayString(this.moveDirection);
+        boolean z2 = this.isReverseRunning;
+        return "GuidePointSet(guidePoint=" + guidePointFromInfo + ", distanceToGoalInMeter=" + i + ", forecastGoalTime=" + localDateTime + ", currentNaturalGuideText=" + str + ", navigationFloorIndex=" + i2 + ", isIndoorGatewayGuidePoint=" + z + ", nextGuidePointIndex=" + i3 + ", nextTransportation=" + ConstantMappers.travelMode(i4) + ", distanceToNextInMeter=" + i5 + ", moveDirection=" + displayString + ", isReverseRunning=" + z2 + ")";
+    }
+}

@@ -1,0 +1,54 @@
+package app.history;
+
+import app.timetable.history.TimetableHistoryDao;
+import app.timetable.history.TimetableHistoryDao2;
+import app.timetable.history.TimetableHistoryEntity2;
+
+import continuations.Continuation2;
+
+import functions.Lambda1;
+
+/**
+ * Deferred call into a DAO's default insertAndDeleteOld, taking the continuation when invoked.
+ * target, argument and index are cast according to kind.
+ */
+public final class DelegatingInvoker implements Lambda1 {
+
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+    public final int index;
+
+    public DelegatingInvoker(Object target, Object argument, int index, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        // kind selects which DAO's insert-and-trim helper runs
+        switch (this.kind) {
+            case 0: {
+                NordeRixDaoImpl self = (NordeRixDaoImpl) this.target;
+                NordeRixEntity entityArg = (NordeRixEntity) this.argument;
+                // index carries the maximum history size handed to insertAndDeleteOld.
+                int maxSizeArg = this.index;
+                Continuation2 cont = (Continuation2) continuation;
+
+                return NordeRixDao.DefaultImpls.insertAndDeleteOld(self, entityArg, maxSizeArg, cont);
+            }
+            // Every kind other than 0 takes this branch, so the target must then be a
+            // TimetableHistoryDao2 or the cast throws ClassCastException.
+            default: {
+                TimetableHistoryDao2 self = (TimetableHistoryDao2) this.target;
+                TimetableHistoryEntity2 entityArg = (TimetableHistoryEntity2) this.argument;
+                int maxSizeArg = this.index;
+                Continuation2 cont = (Continuation2) continuation;
+
+                return TimetableHistoryDao.TimetableHistoryDaoDefaults.insertAndDeleteOld(self, entityArg, maxSizeArg, cont);
+            }
+        }
+    }
+}

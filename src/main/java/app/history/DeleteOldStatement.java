@@ -1,0 +1,17 @@
+package app.history;
+
+import persistence.Database;
+import persistence.SharedStatement;
+
+public final class DeleteOldStatement extends SharedStatement {
+    @Override
+    public String createQuery() {
+        // Keeps rows whose registerTime is among the ? newest. Rows that share a kept time all
+        // survive.
+        return "delete from road_history_table where registerTime not in(select registerTime from road_history_table order by registerTime desc limit ?)";
+    }
+
+    public DeleteOldStatement(Database database) {
+        super(database);
+    }
+}

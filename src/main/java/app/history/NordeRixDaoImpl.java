@@ -1,0 +1,277 @@
+package app.history;
+
+import android.database.Cursor;
+
+import androidx.activity.l_2;
+import androidx.fragment.app.o0_2;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType;
+
+import continuations.Continuation2;
+
+import converters.DateTimeConverter;
+
+import coroutines.Intrinsics2;
+
+import dbutil.CursorUtils;
+import dbutil.DbUtil;
+
+import flows.Flow2;
+
+import functions.Lambda1;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import persistence.Database;
+import persistence.InsertAdapter;
+import persistence.QueryStatement;
+import persistence.Transactions;
+
+import sqlite.SupportSqliteStatement;
+
+import values.Unit2;
+
+/**
+ * {@link NordeRixDao} の実装.
+ */
+public final class NordeRixDaoImpl implements NordeRixDao {
+
+    public final Database database;
+    public final InsertAdapter<NordeRixEntity> insertAdapter;
+    public final Intrinsics2 intrinsics = new Intrinsics2();
+    /**
+     * Despite its name, this converter handles the prefecture name list, through fromList and
+     * toList.
+     */
+    public final DateTimeConverter prefectureConverter = new DateTimeConverter(21);
+    public final DateTimeConverter dateTimeConverter = new DateTimeConverter(20);
+    public final DeleteByNameStatement deleteByNameAdapter;
+    public final DeleteAllStatement deleteAllAdapter;
+    public final DeleteOldStatement deleteOldAdapter;
+
+    public NordeRixDaoImpl(Database database) {
+        this.database = database;
+        // Binds the six placeholders in the query's column order; nullable fields bind SQL NULL.
+        this.insertAdapter = new InsertAdapter<NordeRixEntity>(database) {
+            @Override
+            public void bind(SupportSqliteStatement statement, NordeRixEntity value) {
+                NordeRixEntity entity = value;
+                if (entity.roadName == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, entity.roadName);
+                }
+                Intrinsics2 intrinsics = NordeRixDaoImpl.this.intrinsics;
+                RoadType roadType = entity.roadType;
+                Objects.requireNonNull(intrinsics);
+                Intrinsics2.checkParameter(roadType, "roadType");
+                // roadType is required here. loadHistory maps only "highway" and "local" back to a
+                // RoadType; any other stored text reads back as null.
+                statement.bindString(2, o0_2.h(roadType));
+                String asDBValue = NordeRixDaoImpl.this.prefectureConverter.fromList(entity.prefectureNames);
+                if (asDBValue == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, asDBValue);
+                }
+                if (entity.areaCode == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, entity.areaCode);
+                }
+                if (entity.roadId == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, entity.roadId);
+                }
+                String asDBValue2 = NordeRixDaoImpl.this.dateTimeConverter.fromDateTime(entity.registerTime);
+                if (asDBValue2 == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, asDBValue2);
+                }
+            }
+
+            @Override
+            public String createQuery() {
+                // With OR REPLACE, a row that conflicts on a unique or primary key replaces the
+                // existing row instead of failing the insert.
+                return "INSERT OR REPLACE INTO `road_history_table` (`roadName`,`roadType`,`prefectureNames`,`areaCode`,`roadId`,`registerTime`) VALUES (?,?,?,?,?,?)";
+            }
+        };
+        this.deleteByNameAdapter = new DeleteByNameStatement(database);
+        this.deleteAllAdapter = new DeleteAllStatement(database);
+        this.deleteOldAdapter = new DeleteOldStatement(database);
+    }
+
+    @Override
+    public Flow2<List<NordeRixEntity>> loadHistory() {
+        NordeRixDaoImpl trace = this;
+        // Takes no bind arguments; rows come newest registerTime first.
+        QueryStatement sql = QueryStatement.acquire("select * from road_history_table order by registerTime desc", 0);
+
+        Callable<List<NordeRixEntity>> callable = new Callable<List<NordeRixEntity>>() {
+            @Override
+            public void finalize() {
+                sql.release();
+            }
+
+            @Override
+            public List<NordeRixEntity> call() {
+                Cursor query = DbUtil.query(trace.database, sql, false);
+                try {
+                    int i = CursorUtils.columnIndex(query, "roadName");
+                    int i2 = CursorUtils.columnIndex(query, "roadType");
+                    int i3 = CursorUtils.columnIndex(query, "prefectureNames");
+                    int i4 = CursorUtils.columnIndex(query, "areaCode");
+                    int i5 = CursorUtils.columnIndex(query, "roadId");
+                    int i6 = CursorUtils.columnIndex(query, "registerTime");
+                    ArrayList arrayList = new ArrayList(query.getCount());
+                    while (query.moveToNext()) {
+                        String asString = query.isNull(i) ? null : query.getString(i);
+                        String asString2 = query.isNull(i2) ? null : query.getString(i2);
+                        Objects.requireNonNull(trace.intrinsics);
+                        arrayList.add(new NordeRixEntity(asString, Intrinsics2.areEqual(asString2, "highway") ? RoadType.HIGHWAY : Intrinsics2.areEqual(asString2, "local") ? RoadType.LOCAL : null, trace.prefectureConverter.toList(query.isNull(i3) ? null : query.getString(i3)), query.isNull(i4) ? null : query.getString(i4), query.isNull(i5) ? null : query.getString(i5), trace.dateTimeConverter.toDateTime(query.isNull(i6) ? null : query.getString(i6))));
+                    }
+                    return arrayList;
+                } finally {
+                    // The cursor is closed even when reading a row throws.
+                    query.close();
+                }
+            }
+        };
+
+        return l_2.k(trace.database, false, new String[]{"road_history_table"}, callable);
+    }
+
+    @Override
+    public Object deleteAll(Continuation2<? super Unit2> continuation) {
+        NordeRixDaoImpl trace = this;
+        Callable<Unit2> callable = new Callable<Unit2>() {
+            @Override
+            public Unit2 call() {
+                // The statement is acquired before the transaction and released in finally after
+                // it ends, so it is returned even if execute throws.
+                SupportSqliteStatement statement = trace.deleteAllAdapter.acquire();
+                trace.database.beginTransaction();
+                try {
+                    statement.execute();
+                    // This is reached only if execute returned; an exception skips it, so
+                    // endTransaction ends without marking success.
+                    trace.database.setTransactionSuccessful();
+                    return Unit2.VALUE;
+                } finally {
+                    trace.database.endTransaction();
+                    trace.deleteAllAdapter.release(statement);
+                }
+            }
+        };
+        return l_2.m(trace.database, callable, continuation);
+    }
+
+    @Override
+    public Object insertAll(List<NordeRixEntity> list, Continuation2<? super Unit2> continuation) {
+        NordeRixDaoImpl trace = this;
+        Callable<Unit2> callable = new Callable<Unit2>() {
+            @Override
+            public Unit2 call() {
+                trace.database.beginTransaction();
+                try {
+                    trace.insertAdapter.insertAll(list);
+                    trace.database.setTransactionSuccessful();
+                    return Unit2.VALUE;
+                } finally {
+                    trace.database.endTransaction();
+                }
+            }
+        };
+        return l_2.m(trace.database, callable, continuation);
+    }
+
+    @Override
+    public Object deleteByWord(String str, Continuation2<? super Unit2> continuation) {
+        NordeRixDaoImpl trace = this;
+        Callable<Unit2> callable = new Callable<Unit2>() {
+            @Override
+            public Unit2 call() {
+                SupportSqliteStatement statement = trace.deleteByNameAdapter.acquire();
+                // A null name binds SQL NULL, and "roadName = NULL" matches no row, so nothing is
+                // deleted.
+                if (str == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, str);
+                }
+                trace.database.beginTransaction();
+                try {
+                    statement.execute();
+                    trace.database.setTransactionSuccessful();
+                    return Unit2.VALUE;
+                } finally {
+                    trace.database.endTransaction();
+                    trace.deleteByNameAdapter.release(statement);
+                }
+            }
+        };
+        return l_2.m(trace.database, callable, continuation);
+    }
+
+    @Override
+    public Object deleteOldest(int count, Continuation2<? super Unit2> continuation) {
+        NordeRixDaoImpl trace = this;
+        Callable<Unit2> callable = new Callable<Unit2>() {
+            @Override
+            public Unit2 call() {
+                SupportSqliteStatement acquire = trace.deleteOldAdapter.acquire();
+                // count is how many of the newest registerTimes are kept, not how many rows are
+                // deleted. For example, 10 rows with count 3 leaves the rows holding the 3 latest
+                // times.
+                acquire.bindLong(1, (long) count);
+                trace.database.beginTransaction();
+                try {
+                    acquire.execute();
+                    trace.database.setTransactionSuccessful();
+                    return Unit2.VALUE;
+                } finally {
+                    trace.database.endTransaction();
+                    trace.deleteOldAdapter.release(acquire);
+                }
+            }
+        };
+        return l_2.m(trace.database, callable, continuation);
+    }
+
+    @Override
+    public Object insertHistory(NordeRixEntity nordeRixEntity, int maxSize, Continuation2<? super Unit2> continuation) {
+        NordeRixDaoImpl trace = this;
+        // Kind 0 makes DelegatingInvoker call NordeRixDao's default insertAndDeleteOld with
+        // this DAO, the entity and maxSize, wrapped in runInTransaction.
+        Lambda1 function1 = new DelegatingInvoker(trace, nordeRixEntity, maxSize, 0);
+        return Transactions.runInTransaction(trace.database, function1, continuation);
+    }
+
+    /**
+     * Inserts a single row in its own transaction; a conflicting row is replaced because of INSERT
+     * OR REPLACE.
+     */
+    public Object insertOne(NordeRixEntity nordeRixEntity, Continuation2<? super Unit2> continuation) {
+        NordeRixDaoImpl trace = this;
+        Callable<Unit2> callable = new Callable<Unit2>() {
+            @Override
+            public Unit2 call() {
+                trace.database.beginTransaction();
+                try {
+                    trace.insertAdapter.insert(nordeRixEntity);
+                    trace.database.setTransactionSuccessful();
+                    return Unit2.VALUE;
+                } finally {
+                    trace.database.endTransaction();
+                }
+            }
+        };
+        return l_2.m(trace.database, callable, continuation);
+    }
+}

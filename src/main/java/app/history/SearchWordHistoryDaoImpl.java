@@ -1,0 +1,199 @@
+package app.history;
+
+import android.database.Cursor;
+
+import androidx.activity.l_2;
+
+import app.poi.history.InvokeDispatcher;
+
+import continuations.Continuation2;
+
+import converters.DateTimeConverter;
+
+import dbutil.CursorUtils;
+import dbutil.DbUtil;
+
+import flows.Flow2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import persistence.Database;
+import persistence.InsertAdapter;
+import persistence.QueryStatement;
+import persistence.Transactions;
+
+import sqlite.SupportSqliteStatement;
+
+import values.Unit2;
+
+/**
+ * {@link RoadSearchWordHistoryDao} の実装.
+ */
+public final class SearchWordHistoryDaoImpl implements RoadSearchWordHistoryDao {
+    public final Database database;
+    public final InsertAdapter<SearchWordHistoryEntity> insertAdapter;
+    public final DateTimeConverter dateTimeConverter = new DateTimeConverter(20);
+    public final DeleteOldWordsStatement deleteOldAdapter;
+    public final DeleteByWordStatement deleteByWordAdapter;
+    public final DeleteAllWordsStatement deleteAllAdapter;
+
+    public SearchWordHistoryDaoImpl(Database o2Var) {
+        this.database = o2Var;
+        // Binds word to placeholder 1 and the converted updateTime to placeholder 2, binding SQL
+        // NULL when either is null.
+        this.insertAdapter = new InsertAdapter<SearchWordHistoryEntity>(o2Var) {
+            @Override
+            public String createQuery() {
+                // With OR REPLACE, a conflicting row is replaced instead of failing the insert.
+                return "INSERT OR REPLACE INTO `road_search_word_history_table` (`word`,`updateTime`) VALUES (?,?)";
+            }
+
+            @Override
+            public void bind(SupportSqliteStatement supportSqliteStatement, SearchWordHistoryEntity searchWordHistoryEntity) {
+                if (searchWordHistoryEntity.word == null) {
+                    supportSqliteStatement.bindNull(1);
+                } else {
+                    supportSqliteStatement.bindString(1, searchWordHistoryEntity.word);
+                }
+                String asDBValue = SearchWordHistoryDaoImpl.this.dateTimeConverter.fromDateTime(searchWordHistoryEntity.updateTime);
+                if (asDBValue == null) {
+                    supportSqliteStatement.bindNull(2);
+                } else {
+                    supportSqliteStatement.bindString(2, asDBValue);
+                }
+            }
+        };
+        this.deleteOldAdapter = new DeleteOldWordsStatement(o2Var);
+        this.deleteByWordAdapter = new DeleteByWordStatement(o2Var);
+        this.deleteAllAdapter = new DeleteAllWordsStatement(o2Var);
+    }
+
+    @Override
+    public Flow2<List<SearchWordHistoryEntity>> loadHistory() {
+        // Takes no bind arguments and returns the newest updateTime first. The statement is
+        // released only when the callable is finalized, so each call() reuses it.
+        final QueryStatement acquire = QueryStatement.acquire("select * from road_search_word_history_table order by updateTime desc", 0);
+        return l_2.k(this.database, false, new String[]{"road_search_word_history_table"}, new Callable<List<SearchWordHistoryEntity>>() {
+            @Override
+            public void finalize() {
+                acquire.release();
+            }
+
+            @Override
+            public List<SearchWordHistoryEntity> call() throws Exception {
+                Cursor query = DbUtil.query(SearchWordHistoryDaoImpl.this.database, acquire, false);
+                try {
+                    int asString = CursorUtils.columnIndex(query, "word");
+                    int asString2 = CursorUtils.columnIndex(query, "updateTime");
+                    ArrayList arrayList = new ArrayList(query.getCount());
+                    while (query.moveToNext()) {
+                        arrayList.add(new SearchWordHistoryEntity(query.isNull(asString) ? null : query.getString(asString), SearchWordHistoryDaoImpl.this.dateTimeConverter.toDateTime(query.isNull(asString2) ? null : query.getString(asString2))));
+                    }
+                    return arrayList;
+                } finally {
+                    // The cursor is closed even when building an entity throws.
+                    query.close();
+                }
+            }
+        });
+    }
+
+    @Override
+    public Object deleteAll(Continuation2<? super Unit2> continuation) {
+        return l_2.m(this.database, new Callable<Unit2>() {
+            @Override
+            public Unit2 call() throws Exception {
+                // The statement is acquired outside the transaction and released in finally after
+                // it ends, so it is returned even when execute throws.
+                SupportSqliteStatement a12 = SearchWordHistoryDaoImpl.this.deleteAllAdapter.acquire();
+                SearchWordHistoryDaoImpl.this.database.beginTransaction();
+                try {
+                    a12.execute();
+                    SearchWordHistoryDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit2.VALUE;
+                } finally {
+                    SearchWordHistoryDaoImpl.this.database.endTransaction();
+                    SearchWordHistoryDaoImpl.this.deleteAllAdapter.release(a12);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object insertHistory(SearchWordHistoryEntity entity, int maxSize, Continuation2<? super Unit2> continuation) {
+        // Hands this DAO, the entity and maxSize to InvokeDispatcher with kind 2, wrapped in
+        // runInTransaction.
+        return Transactions.runInTransaction(this.database, new InvokeDispatcher(this, entity, maxSize, 2), continuation);
+    }
+
+    @Override
+    public Object deleteByWord(final String str, Continuation2<? super Unit2> continuation) {
+        final SearchWordHistoryDaoImpl trace = this;
+        return l_2.m(trace.database, new Callable<Unit2>() { 
+            public Unit2 call() {
+                SupportSqliteStatement statement = deleteByWordAdapter.acquire();
+                // A null word binds SQL NULL, which "word = ?" never matches, so nothing is
+                // deleted.
+                if (str == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, str);
+                }
+                database.beginTransaction();
+                try {
+                    statement.execute();
+                    database.setTransactionSuccessful();
+                    return Unit2.VALUE;
+                } finally {
+                    database.endTransaction();
+                    deleteByWordAdapter.release(statement);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteOldest(final int n, Continuation2<? super Unit2> continuation) {
+        final SearchWordHistoryDaoImpl trace = this;
+        return l_2.m(trace.database, new Callable<Unit2>() { 
+            public Unit2 call() {
+                SupportSqliteStatement statement = deleteOldAdapter.acquire();
+                // n is the number of newest updateTime values kept. For example, 8 rows with n 5
+                // leaves the rows at the 5 latest times, plus any rows that share those times.
+                statement.bindLong(1, (long) n);
+                database.beginTransaction();
+                try {
+                    // If execute throws, setTransactionSuccessful is skipped and endTransaction
+                    // ends without success.
+                    statement.execute();
+                    database.setTransactionSuccessful();
+                    return Unit2.VALUE;
+                } finally {
+                    database.endTransaction();
+                    deleteOldAdapter.release(statement);
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * Inserts one row in its own transaction; an existing row that conflicts is replaced.
+     */
+    public Object insertOne(final SearchWordHistoryEntity arg, Continuation2<? super Unit2> continuation) {
+        final SearchWordHistoryDaoImpl trace = this;
+        return l_2.m(trace.database, new Callable<Unit2>() { 
+            public Unit2 call() {
+                database.beginTransaction();
+                try {
+                    insertAdapter.insert(arg);
+                    database.setTransactionSuccessful();
+                    return Unit2.VALUE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+}

@@ -1,0 +1,56 @@
+package app.history;
+
+import coroutines.Intrinsics2;
+
+import org.threeten.bp.LocalDateTime;
+
+/**
+ * Row of road_search_word_history_table. Both constructors pass word and updateTime through
+ * checkParameter, and equals and hashCode use both fields.
+ */
+public final class SearchWordHistoryEntity {
+    public SearchWordHistoryEntity(String str, LocalDateTime updateTimeArg) {
+        Intrinsics2.checkParameter(str, "word");
+        Intrinsics2.checkParameter(updateTimeArg, "updateTime");
+        word = str;
+        updateTime = updateTimeArg;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SearchWordHistoryEntity)) {
+            return false;
+        }
+        SearchWordHistoryEntity trace = (SearchWordHistoryEntity) obj;
+        return Intrinsics2.areEqual(word, trace.word) && Intrinsics2.areEqual(updateTime, trace.updateTime);
+    }
+
+    @Override
+    public int hashCode() {
+        return (word.hashCode() * 31) + updateTime.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "RoadSearchWordHistoryEntity(word=" + word + ", updateTime=" + updateTime + ")";
+    }
+
+    public final String word;
+
+    public final LocalDateTime updateTime;
+
+    /**
+     * Stamps updateTime with LocalDateTime.now(), the current date-time of the system default zone
+     * at construction.
+     */
+    public SearchWordHistoryEntity(String str) {
+        LocalDateTime updateTimeLocal = LocalDateTime.now();
+        Intrinsics2.checkExpression(updateTimeLocal, "now()");
+        Intrinsics2.checkParameter(str, "word");
+        word = str;
+        updateTime = updateTimeLocal;
+    }
+}

@@ -1,0 +1,23 @@
+package app.history.repository;
+
+import app.timetable2.TimetableDetailRepository;
+
+import runtime.Dispatcher;
+import runtime.RuntimeChecks;
+
+/**
+ * データソースのホルダ。
+ *
+ * @param dataSource データソース
+ */
+public final class DataSourceHolder {
+    public final TimetableDetailRepository dataSource;
+    public final Dispatcher timeSource;
+
+    public DataSourceHolder(TimetableDetailRepository dataSource, Dispatcher timeSource) {
+        RuntimeChecks.checkParameterNotNull(dataSource, "dataSource");
+        this.dataSource = dataSource;
+        // Unlike dataSource, timeSource is not null-checked, so it may be null.
+        this.timeSource = timeSource;
+    }
+}

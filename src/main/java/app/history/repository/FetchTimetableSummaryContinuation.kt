@@ -1,0 +1,8 @@
+package app.history.repository
+
+import app.route.NodePoint
+
+/**
+ * Throws ClassCastException unless request is NodePoint.DepartureArrival.
+ */
+private suspend fun TimetableDetailRepository.fetchTimetableDetail(request: NodePoint) = dataSource.fetchDepartureArrivalDetail(request as NodePoint.DepartureArrival)

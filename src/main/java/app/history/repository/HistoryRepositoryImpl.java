@@ -1,0 +1,58 @@
+package app.history.repository;
+
+import app.route.TimetableLinkEntry;
+import app.timetable2.SearchHistoryRepository;
+
+import basics.UnitValue;
+
+import coroutines.Continuation2;
+
+import flows.Flow2;
+
+import java.util.List;
+
+import runtime.RuntimeChecks;
+
+import suspension.SuspensionState;
+
+/**
+ * {@link HistoryRepository} の実装クラス。
+ */
+public final class HistoryRepositoryImpl implements HistoryRepository {
+
+    public final SearchHistoryRepository historyDataSource;
+
+    public HistoryRepositoryImpl(SearchHistoryRepository historyDataSource) {
+        RuntimeChecks.checkParameterNotNull(historyDataSource, "historyDataSource");
+        this.historyDataSource = historyDataSource;
+    }
+
+    @Override // app.history.repository.HistoryRepository
+    public final Object clearHistory(Continuation2<? super UnitValue> continuation) {
+        Object objClearHistory = historyDataSource.clearHistory(continuation);
+        // If the delegate suspended, pass its marker up so the caller waits to be resumed.
+        // Otherwise its return value is discarded and Unit is returned.
+        return objClearHistory == SuspensionState.COROUTINE_SUSPENDED ? objClearHistory : UnitValue.INSTANCE;
+    }
+
+    @Override // app.history.repository.HistoryRepository
+    public final Object deleteHistory(List<? extends TimetableLinkEntry> list, Continuation2<? super UnitValue> continuation) {
+        Object objDeleteHistory = historyDataSource.deleteHistory(list, continuation);
+        // Same suspend-or-Unit mapping as clearHistory.
+        return objDeleteHistory == SuspensionState.COROUTINE_SUSPENDED ? objDeleteHistory : UnitValue.INSTANCE;
+    }
+
+    @Override // app.history.repository.HistoryRepository
+    public final Flow2<List<TimetableLinkEntry>> observeHistory() {
+        // Returns the delegate's Flow as is, so collectors see its emissions unchanged.
+        return this.historyDataSource.observeHistory();
+    }
+
+    @Override // app.history.repository.HistoryRepository
+    public final Object addHistory(TimetableLinkEntry timetableLinkEntry, Continuation2 continuation) {
+        Object objAddHistory = this.historyDataSource.addHistory(timetableLinkEntry, continuation);
+        // Same suspend-or-Unit mapping. The continuation is untyped here, matching the interface
+        // signature.
+        return objAddHistory == SuspensionState.COROUTINE_SUSPENDED ? objAddHistory : UnitValue.INSTANCE;
+    }
+}

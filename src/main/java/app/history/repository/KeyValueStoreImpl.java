@@ -1,0 +1,29 @@
+package app.history.repository;
+
+import app.timetable2.DismissedKeyStore;
+
+import runtime.RuntimeChecks;
+
+/**
+ * {@link KeyValueStore} の実装クラス。
+ */
+public final class KeyValueStoreImpl implements KeyValueStore {
+
+    public final DismissedKeyStore dataSource;
+
+    public KeyValueStoreImpl(DismissedKeyStore dataSource) {
+        RuntimeChecks.checkParameterNotNull(dataSource, "dataSource");
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public final boolean contains(String key) {
+        return dataSource.contains2(key);
+    }
+
+    @Override
+    public final void put(String key) {
+        // Deletes the key, as the interface documents for put; nothing is stored by this call.
+        dataSource.remove(key);
+    }
+}

@@ -1,0 +1,22 @@
+package app.history.repository;
+
+import app.timetable2.ReadyStateHolder;
+
+import runtime.RuntimeChecks;
+
+/**
+ * ローカルデータソースをホルダ。
+ *
+ * @param dataSource ローカルデータソース
+ */
+public final class LocalDataSourceHolder {
+    public final ReadyStateHolder dataSource;
+
+    /**
+     * Rejects a null dataSource at construction. The field is final afterwards.
+     */
+    public LocalDataSourceHolder(ReadyStateHolder dataSource) {
+        RuntimeChecks.checkParameterNotNull(dataSource, "dataSource");
+        this.dataSource = dataSource;
+    }
+}

@@ -1,0 +1,48 @@
+package app.init;
+
+import android.app.Application;
+import android.content.Context;
+
+import bb.CoroutineLauncher;
+
+import com.braze.BrazeActivityLifecycleCallbackListener;
+
+import coroutines.CoroutineScope;
+
+import app.startup.ApplicationStartup;
+
+import app.requestheader.UuidRepository;
+
+import app.analytics.BrazeTracker;
+
+public final class BrazeInitializer implements ApplicationStartup {
+
+    public final Context context;
+
+    public final CoroutineScope coroutineScope;
+
+    public final UuidRepository uuidRepositoryDelegation;
+
+    public final BrazeTracker brazeDataSource;
+
+    public BrazeInitializer(
+            Context context,
+            CoroutineScope coroutineScope,
+            UuidRepository uuidRepositoryDelegation,
+            BrazeTracker brazeDataSource) {
+        this.context = context;
+        this.coroutineScope = coroutineScope;
+        this.uuidRepositoryDelegation = uuidRepositoryDelegation;
+        this.brazeDataSource = brazeDataSource;
+    }
+
+    @Override
+    public final void initialize(Application application) {
+        // Registered before the login coroutine starts, so activity lifecycle events reach Braze
+        // while that setup is still running.
+        application.registerActivityLifecycleCallbacks(new BrazeActivityLifecycleCallbackListener(false, false, null, null, 15, null));
+        // Login setup runs on coroutineScope, so initialize returns without waiting for it.
+        // BrazeLoginSetup gets this instance and its fields.
+        CoroutineLauncher.launch(coroutineScope, null, 0, new BrazeLoginSetup(this, null), 3);
+    }
+}

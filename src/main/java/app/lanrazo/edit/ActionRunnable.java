@@ -1,0 +1,63 @@
+package app.lanrazo.edit;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType;
+
+import app.action.DialogAction;
+import app.dialog.DialogSender;
+import app.place.PlaceType;
+import app.result.CallResult;
+import app.route.TransitLinkItem;
+import app.timetable.search.TimetableDirectionListViewModel;
+import app.timetable3.TimetableTopBookmarkPagerItemViewModel;
+import history.TrainFilterMode;
+import status.model.DialogViewModel;
+import transportation.linklist.CompanyListViewModel;
+
+/**
+ * A single dialog callback shared by several view models. The kind value picks the call, and
+ * target, arg1 and arg2 must be of the types that kind casts them to.
+ */
+public final class ActionRunnable implements DialogViewModel.ActionCallback {
+    public final Object arg1;
+    public final Object arg2;
+    public final int kind;
+    public final androidx.lifecycle.b1_2 target;
+
+    public ActionRunnable(androidx.lifecycle.b1_2 b12, Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.target = b12;
+        this.arg1 = obj;
+        this.arg2 = obj2;
+    }
+
+    /**
+     * A mismatch between kind and the argument types shows up only on click, as a
+     * ClassCastException. Kinds 0, 1 and 2 refetch or search, and any other kind is handled as a
+     * bookmark failure.
+     */
+    public final void onClick() {
+        switch (this.kind) {
+            case 0:
+                ((LanraZoListViewModel) this.target).fetchLanraZoList((String) this.arg1, (LanraZoCountryType) this.arg2);
+                return;
+            case 1:
+                ((CompanyListViewModel) this.target).fetchCompanyList((String) this.arg1, (TrainFilterMode) this.arg2);
+                return;
+            case 2:
+                TimetableDirectionListViewModel.searchAround((TimetableDirectionListViewModel) this.target, (NTGeoLocation) this.arg1, (PlaceType) this.arg2);
+                return;
+            default: {
+                TimetableTopBookmarkPagerItemViewModel viewModel = (TimetableTopBookmarkPagerItemViewModel) this.target;
+                CallResult result = (CallResult) this.arg1;
+                TransitLinkItem.SingleLink bookmark = (TransitLinkItem.SingleLink) this.arg2;
+                d30.d0_2.S(viewModel, "this$0");
+                d30.d0_2.S(result, "$result");
+                d30.d0_2.S(bookmark, "$bookmark");
+                // The result must be a CallResult.Failure, otherwise this cast throws.
+                DialogSender.showDialog(viewModel.dialogEvents, a1.d_2.A((CallResult.Failure) result), new DialogAction(viewModel, bookmark, 13), 2);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.lanrazo.edit
+
+import app.result.CallResult
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoKey
+import errormessage.getErrorMessage
+import my.Message
+
+internal suspend fun LanraZoListEditViewModel.deleteItems(targetKeys: List<LanraZoKey>) {
+    when (val result = repository.lanraZoRepository.deleteMySpots(input.folderId, targetKeys, input.countryType)) {
+        is CallResult.Success -> fetchLanraZoList()
+        is CallResult.Failure -> {
+            // On failure the list and its checks stay unchanged.
+            showMessage(
+                Message(
+                    message = result.getErrorMessage(R.string.error_text_short)
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.lanrazo.edit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListEditFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import sysazo.support.CommonUtils;
+
+public abstract class InjectableLanraZoListEditFragment extends Fragment
+        implements t00.b_2 {
+    public boolean componentInjected = false;
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean contextInjected;
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+
+    public InjectableLanraZoListEditFragment(int layoutFragId) {
+        super(layoutFragId);
+    }
+
+    public InjectableLanraZoListEditFragment() {}
+
+    @Override
+    public final Object f() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initInjection();
+        return contextWrapper;
+    }
+
+    public final void initInjection() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextInjected = p00.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initInjection();
+        if (!componentInjected) {
+            componentInjected = true;
+            ((LanraZoListEditCallback) f()).bindListFragment((LanraZoListEditFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        CommonUtils.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained."
+        );
+        initInjection();
+        if (!componentInjected) {
+            componentInjected = true;
+            ((LanraZoListEditCallback) f()).bindListFragment((LanraZoListEditFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        return result.cloneInContext(new ViewComponentManager$FragmentContextWrapper(result, this));
+    }
+
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,45 @@
+package app.lanrazo.edit;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListEditFragment;
+
+import java.util.Objects;
+
+import app.combine.FragmentDialogs;
+import app.text.UiText;
+import basics.Unit;
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambdas.Lambda;
+import resolvers.StringResolver;
+
+/**
+ * Handles edit-screen events. Navigate events are forwarded, and the delete event shows a
+ * confirmation dialog.
+ */
+public final class LanraZoDeleteDialogAction extends Lambda implements Function1 {
+    public final LanraZoListEditFragment $this_setupDeleteDialog;
+
+    public LanraZoDeleteDialogAction(LanraZoListEditFragment fragment) {
+        super(1);
+        this.$this_setupDeleteDialog = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LanraZoListEditViewModel.Event event = (LanraZoListEditViewModel.Event) obj;
+        Intrinsics.checkNotNullParameter(event, "it");
+        LanraZoListEditFragment fragment = this.$this_setupDeleteDialog;
+        Objects.requireNonNull(fragment);
+        if (event instanceof LanraZoListEditViewModel.Event.Navigate) {
+            fragment.navigate(fragment, null, new NavigateEventAction(event));
+        } else if (Intrinsics.areEqual(event, LanraZoListEditViewModel.Event.ShowDeleteDialog.INSTANCE)) {
+            FragmentDialogs.showDialog(fragment,
+                    StringResolver.fromResource(UiText.Companion, R.string.poi_my_spot_list_edit_delete_title),
+                    new UiText.Resource(R.string.poi_my_spot_list_edit_delete_message),
+                    new UiText.Resource(R.string.ok), new LanraZoDeleteSelectedAction(fragment),
+                    new UiText.Resource(R.string.cancel), null, null, null, null, 2016);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,74 @@
+package app.lanrazo.edit;
+
+import android.view.View;
+
+import app.binding.SingleFieldBinding;
+
+import com.sysazo.local.sysazo.R;
+
+import basics.LazyValue;
+import basics.Unit;
+import coroutines.Intrinsics;
+import functions.Function0;
+import items.BindingItem;
+import lambdas.Lambda;
+import lazies.BuildersKt;
+import viewbinding.ViewBinding;
+
+/**
+ * List row that shows a folder name. Tapping the row runs onFolderClick.
+ */
+public final class LanraZoEditFolderItem extends BindingItem {
+    public static final int stability = 0;
+    public final Function0<Unit> onFolderClick;
+    public final LazyValue uiModel;
+
+    public LanraZoEditFolderItem(String folderName, Function0<Unit> onFolderClick) {
+        Intrinsics.checkNotNullParameter(folderName, "folderName");
+        this.onFolderClick = onFolderClick;
+        // The ui model is created on the first bind and then reused. The lazy is unsynchronized,
+        // so this relies on bind being called from a single thread.
+        this.uiModel = (LazyValue) BuildersKt.unsynchronizedLazy(new FolderUiModelFactory(folderName));
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        SingleFieldBinding binding = SingleFieldBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
+        return binding;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.poi_my_spot_edit_folder_item;
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int i) {
+        SingleFieldBinding binding = (SingleFieldBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        binding.setItem((LanraZoEditFolderItemUiModel) this.uiModel.getValue());
+        // The listener is reset on every bind, so a recycled view always calls this item's
+        // callback, not a previous item's.
+        binding.getRoot().setOnClickListener(view -> this.onFolderClick.invoke());
+    }
+
+    /**
+     * Builds the folder ui model. folderName was already checked non-null in the item's
+     * constructor.
+     */
+    public static final class FolderUiModelFactory extends Lambda implements Function0 {
+        public final String folderName;
+
+        public FolderUiModelFactory(String folderName) {
+            super(0);
+            this.folderName = folderName;
+        }
+
+        @Override
+        public final Object invoke() {
+            return new LanraZoEditFolderItemUiModel(folderName);
+        }
+    }
+}

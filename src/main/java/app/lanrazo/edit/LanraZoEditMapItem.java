@@ -1,0 +1,138 @@
+package app.lanrazo.edit;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.binding.MapFrameBinding;
+import app.combine.LifecycleAttachListener;
+import app.ui.RouteUiHelpers;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoEditMapItem$bind$1;
+import com.sysazo.local.sysazo.uicommon.map.EmbeddableMapFrameLayout;
+
+import java.util.WeakHashMap;
+
+/**
+ * List item that hosts the embedded map frame and the house layer switch. The map content itself
+ * comes from onBindAction.
+ */
+public final class LanraZoEditMapItem extends m00.a_2 {
+
+    public final boolean shouldShowHouseLayerSwitch;
+    public final boolean isSelectedHouseLayerSwitch;
+    public final s20.a_2<h20.s_2> onClickHouseLayerSwitchAction;
+    public final s20.l_2<ViewGroup, h20.s_2> onBindAction;
+    public final s20.l_2<ViewGroup, h20.s_2> onDestroyAction;
+
+    public LanraZoEditMapItem(
+            boolean shouldShowHouseLayerSwitch,
+            boolean isSelectedHouseLayerSwitch,
+            s20.l_2<? super ViewGroup, h20.s_2> onBindAction,
+            s20.l_2<? super ViewGroup, h20.s_2> onDestroyAction,
+            s20.a_2<h20.s_2> onClickHouseLayerSwitchAction
+    ) {
+        this.shouldShowHouseLayerSwitch = shouldShowHouseLayerSwitch;
+        this.isSelectedHouseLayerSwitch = isSelectedHouseLayerSwitch;
+        this.onBindAction = (s20.l_2<ViewGroup, h20.s_2>) onBindAction;
+        this.onDestroyAction = (s20.l_2<ViewGroup, h20.s_2>) onDestroyAction;
+        this.onClickHouseLayerSwitchAction = onClickHouseLayerSwitchAction;
+    }
+
+    @Override
+    public final int g() {
+        return R.layout.poi_my_spot_edit_map_item;
+    }
+
+    @Override
+    public final f2.a_2 n(View view) {
+        d30.d0_2.S(view, "view");
+        MapFrameBinding bind = MapFrameBinding.bind(view);
+        d30.d0_2.R(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public final void l(f2.a_2 viewBinding, int position) {
+        MapFrameBinding mapFrameBinding = (MapFrameBinding) viewBinding;
+        d30.d0_2.S(mapFrameBinding, "binding");
+        EmbeddableMapFrameLayout mapFrame = mapFrameBinding.mapFrame;
+        d30.d0_2.R(mapFrame, "binding.mapContainer");
+        // The caller receives the map frame before the lifecycle observer is registered.
+        this.onBindAction.invoke(mapFrame);
+        final LanraZoEditMapItem$bind$1 lifecycleObserver = new LanraZoEditMapItem$bind$1(this, mapFrameBinding);
+        final View view = mapFrameBinding.e;
+        d30.d0_2.R(view, "root");
+        WeakHashMap<View, p0.l0_2> weakHashMap = p0.d0_2.a;
+        // Register the observer right away when attached, otherwise once the view gets attached
+        if (p0.d0_2.g_2.b(view)) {
+            androidx.lifecycle.a0 findViewTreeLifecycleOwner = RouteUiHelpers.findViewTreeLifecycleOwner(view);
+            // If an attached view has no tree lifecycle owner, the observer is never registered.
+            if (findViewTreeLifecycleOwner != null) {
+                androidx.lifecycle.s_2 lifecycle = findViewTreeLifecycleOwner.getLifecycle();
+                if (lifecycle != null) {
+                    lifecycle.a(lifecycleObserver);
+                }
+            }
+        } else {
+            // When the view is not yet attached, registration waits for attachment. The listener
+            // holds both the view and the observer.
+            view.addOnAttachStateChangeListener(new LifecycleAttachListener(view, lifecycleObserver));
+        }
+        View switchView = mapFrameBinding.actionButton;
+        d30.d0_2.R(switchView, "binding.poiLanraZoHouseLayerSwitch");
+        // 0 is VISIBLE and 8 is GONE, so a hidden switch takes up no space.
+        switchView.setVisibility(this.shouldShowHouseLayerSwitch ? 0 : 8);
+        mapFrameBinding.actionButton.setSelected(this.isSelectedHouseLayerSwitch);
+        mapFrameBinding.actionButton.setOnClickListener(new p1.d_2(this, mapFrameBinding, 6));
+    }
+
+    @Override
+    public final String toString() {
+        boolean showSwitch = this.shouldShowHouseLayerSwitch;
+        boolean selectedSwitch = this.isSelectedHouseLayerSwitch;
+        s20.l_2<ViewGroup, h20.s_2> bindAction = this.onBindAction;
+        s20.l_2<ViewGroup, h20.s_2> destroyAction = this.onDestroyAction;
+        s20.a_2<h20.s_2> clickAction = this.onClickHouseLayerSwitchAction;
+        StringBuilder sb = new StringBuilder("LanraZoEditMapItem(shouldShowHouseLayerSwitch=");
+        sb.append(showSwitch);
+        sb.append(", isSelectedHouseLayerSwitch=");
+        sb.append(selectedSwitch);
+        sb.append(", onBindAction=");
+        sb.append(bindAction);
+        sb.append(", onDestroyAction=");
+        sb.append(destroyAction);
+        sb.append(", onClickHouseLayerSwitchAction=");
+        sb.append(clickAction);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LanraZoEditMapItem)) {
+            return false;
+        }
+        LanraZoEditMapItem lanraZoEditMapItem = (LanraZoEditMapItem) obj;
+        // The callbacks are part of equality, so two items with equal flags but different callback
+        // instances are unequal.
+        return this.shouldShowHouseLayerSwitch == lanraZoEditMapItem.shouldShowHouseLayerSwitch && this.isSelectedHouseLayerSwitch == lanraZoEditMapItem.isSelectedHouseLayerSwitch && d30.d0_2.z(this.onBindAction, lanraZoEditMapItem.onBindAction) && d30.d0_2.z(this.onDestroyAction, lanraZoEditMapItem.onDestroyAction) && d30.d0_2.z(this.onClickHouseLayerSwitchAction, lanraZoEditMapItem.onClickHouseLayerSwitchAction);
+    }
+
+    @Override
+    public final int hashCode() {
+        boolean showSwitch = this.shouldShowHouseLayerSwitch;
+        int selectedHash = 1;
+        int showHash = (showSwitch ? 1 : 0) * 31;
+        boolean selectedSwitch = this.isSelectedHouseLayerSwitch;
+        if (!selectedSwitch) {
+            selectedHash = 0;
+        }
+        // Booleans count as 1 or 0. With show true and selected false, (31 + 0) * 31 = 961 before
+        // the callback hashes are folded in.
+        return this.onClickHouseLayerSwitchAction.hashCode() + ((this.onDestroyAction.hashCode() + ((this.onBindAction.hashCode() + ((showHash + selectedHash) * 31)) * 31)) * 31);
+    }
+}

@@ -1,0 +1,40 @@
+package app.lanrazo.edit;
+
+import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoEditFragment;
+
+import ct.LanraZoCountryTypeKt;
+import app.result.MembershipPlan;
+import app.text.StringResolver;
+import app.text.UiText;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Rebuilds the whole edit screen from the edit info, the boolean flag and the membership plan on
+ * every call, replacing the previous rows.
+ */
+public final class LanraZoEditUiBuilder extends Lambda implements Function1 {
+    public final l00.g_2 adapter;
+    public final LanraZoEditFragment fragment;
+
+    public LanraZoEditUiBuilder(LanraZoEditFragment lanraZoEditFragment, l00.g_2 groupAdapter) {
+        super(1);
+        this.fragment = lanraZoEditFragment;
+        this.adapter = groupAdapter;
+    }
+
+    public final Object invoke(Object obj) {
+        h20.l_2 triple = (h20.l_2) obj;
+        d30.d0_2.S(triple, "<name for destructuring parameter 0>");
+        LanraZoEditInfo lanraZoEditInfo = (LanraZoEditInfo) triple.b;
+        boolean booleanValue = ((Boolean) triple.c).booleanValue();
+        MembershipPlan membershipPlan = (MembershipPlan) triple.d;
+        // Rows appear in a fixed order: map, name, address, phone, folder, note. The same flag
+        // goes to both the map item and its setup callback so they agree. The phone row uses a
+        // fixed 16 instead of the country-based size.
+        this.adapter.n(a1.d_2.M(new m00.a_2[]{new LanraZoEditMapItem(membershipPlan.isProMap(), booleanValue, new LanraZoEditMapSetupAction(this.fragment, booleanValue), new LanraZoEditViewContainerAction(this.fragment), new LanraZoEditLaunchAction(this.fragment)), new LanraZoEditListItemBinder(StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.poi_detail_my_spot_name_label), lanraZoEditInfo.name, LanraZoCountryTypeKt.toIconSize(LanraZoEditFragment.getArgsViewModel(this.fragment).input.getCountryType())), new LanraZoEditListItemBinder(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.address), lanraZoEditInfo.addressName, LanraZoCountryTypeKt.toIconSize(LanraZoEditFragment.getArgsViewModel(this.fragment).input.getCountryType())), new LanraZoEditListItemBinder(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_detail_info_phone_label), lanraZoEditInfo.phone, 16), new LanraZoEditFolderItem(lanraZoEditInfo.folderName, new LanraZoEditFolderSelectAction(this.fragment, lanraZoEditInfo)), new LanraZoEditListItemBinder(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_detail_my_spot_note_label), lanraZoEditInfo.note, LanraZoCountryTypeKt.toIconSize(LanraZoEditFragment.getArgsViewModel(this.fragment).input.getCountryType()))}));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package app.lanrazo.edit;
+
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs for each emitted my-spot list and resets the marker jobs for that list.
+ */
+@DebugMetadata(c = "com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListViewModel$init$3", f = "LanraZoListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LanraZoListCollectContinuation extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final LanraZoListViewModel viewModel;
+
+    public LanraZoListCollectContinuation(LanraZoListViewModel lanraZoListViewModel, Continuation<? super LanraZoListCollectContinuation> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = lanraZoListViewModel;
+    }
+
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        LanraZoListCollectContinuation lanraZoListCollectContinuation = new LanraZoListCollectContinuation(this.viewModel, (Continuation) continuation);
+        lanraZoListCollectContinuation.L$0 = obj;
+        return (Continuation<Unit>) (Continuation) lanraZoListCollectContinuation;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LanraZoListCollectContinuation) (Object) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        j40.a_2.R(obj);
+        List<LanraZo> list = (List) this.L$0;
+        // An empty list does nothing, so jobs started for an earlier list keep running with its
+        // POIs.
+        if (!list.isEmpty()) {
+            // The POIs are extracted once, so all three coroutines work on the same snapshot.
+            ArrayList arrayList = new ArrayList(i20.m_2.R0(list, 10));
+            for (LanraZo poi : list) {
+                arrayList.add(poi.getPoi());
+            }
+            // Any earlier fetchJob is passed to a(null) before the field is replaced. The field
+            // then holds the job for the latest non-empty list.
+            d30.n1 fetchJob = this.viewModel.fetchJob;
+            if (fetchJob != null) {
+                fetchJob.a(null);
+            }
+            this.viewModel.fetchJob = (d30.y1_2) b30.f.Z(new g30.r0_2(new LanraZoListFilterFlow(this.viewModel.poiSelectionUseCase.getSelectedMarkerFlow(), this.viewModel), new LanraZoMarkerSetupCoroutine(arrayList, this.viewModel, null)), androidx.activity.l_2.u(this.viewModel));
+            // The scroll-position job is handled the same way, so it tracks the same list as the
+            // marker job.
+            d30.n1 searchJob = this.viewModel.searchJob;
+            if (searchJob != null) {
+                searchJob.a(null);
+            }
+            this.viewModel.searchJob = (d30.y1_2) b30.f.Z(new g30.r0_2(this.viewModel.scrollPosition, new LanraZoMarkerFocusCoroutine(this.viewModel, arrayList, null)), androidx.activity.l_2.u(this.viewModel));
+            LanraZoListViewModel lanraZoListViewModel = this.viewModel;
+            bb.n_2.j0(androidx.activity.l_2.u(lanraZoListViewModel), null, 0, new ShowMarkersSuspendLambda(lanraZoListViewModel, arrayList, 0, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,89 @@
+package app.lanrazo.edit;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+
+import app.binding.CheckItemBinding;
+import app.ui.list.ListItemCheckUiModel;
+
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One row of the my-spot edit list, pairing a check-box model with the spot's display model.
+ */
+public final class LanraZoListEditItem extends m00.a_2 {
+    public final h20.k_2 checkState;
+    public final boolean isEdit;
+    public final LanraZo lanraZo;
+    public final h20.k_2 lanraZoItem;
+    public final Function0<Unit> onClickAction;
+
+    public LanraZoListEditItem(boolean z, LanraZo lanraZo2, Function0<Unit> function0) {
+        d30.d0_2.S(lanraZo2, "lanraZo");
+        this.isEdit = z;
+        this.lanraZo = lanraZo2;
+        this.onClickAction = function0;
+        // Both UI models are supplied here and read through getValue() when the row is bound. They
+        // capture isEdit and lanraZo, which are fixed at construction.
+        this.checkState = (h20.k_2) bf.c_2.k(() -> new ListItemCheckUiModel(this.isEdit));
+        this.lanraZoItem = (h20.k_2) bf.c_2.k(() -> LanraZoListItemUiModel.Companion.create(this.lanraZo));
+    }
+
+    /**
+     * Requires an equal spot key and an equal isEdit, so rows that differ only in edit mode do not
+     * count as equal. Items of other types fall back to equals.
+     */
+    public boolean j(l00.i_2 diffableItem) {
+        d30.d0_2.S(diffableItem, "other");
+        if (!(diffableItem instanceof LanraZoListEditItem)) {
+            return equals(diffableItem);
+        }
+        LanraZoListEditItem lanraZoListEditItem = (LanraZoListEditItem) diffableItem;
+        if (!d30.d0_2.z(lanraZoListEditItem.lanraZo.getSpotKey_KZLSgT8(), this.lanraZo.getSpotKey_KZLSgT8()) || lanraZoListEditItem.isEdit != this.isEdit) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Matches on the spot key alone and ignores isEdit, unlike j.
+     */
+    public boolean k(l00.i_2 diffableItem) {
+        d30.d0_2.S(diffableItem, "other");
+        if (!(diffableItem instanceof LanraZoListEditItem)) {
+            return super.k(diffableItem);
+        }
+        return d30.d0_2.z(((LanraZoListEditItem) diffableItem).lanraZo.getSpotKey_KZLSgT8(), this.lanraZo.getSpotKey_KZLSgT8());
+    }
+
+    /**
+     * This must bind the same layout that g returns; otherwise the binding cast fails.
+     */
+    public ViewBinding n(View view) {
+        d30.d0_2.S(view, "view");
+        CheckItemBinding checkItemBinding = (CheckItemBinding) ViewDataBinding.d(null, view, com.sysazo.local.sysazo.R.layout.poi_my_spot_list_edit_item);
+        d30.d0_2.R(checkItemBinding, "bind(view)");
+        return checkItemBinding;
+    }
+
+    public void l(ViewBinding viewBinding, int i) {
+        CheckItemBinding checkItemBinding = (CheckItemBinding) viewBinding;
+        d30.d0_2.S(checkItemBinding, "binding");
+        checkItemBinding.setViewModel((ListItemCheckUiModel) this.checkState.getValue());
+        checkItemBinding.setItem((LanraZoListItemUiModel) this.lanraZoItem.getValue());
+        // click handler that runs this item's action
+        checkItemBinding.itemLayout.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 23));
+    }
+
+    /**
+     * Keep this in step with the layout bound in n.
+     */
+    public int g() {
+        return com.sysazo.local.sysazo.R.layout.poi_my_spot_list_edit_item;
+    }
+}

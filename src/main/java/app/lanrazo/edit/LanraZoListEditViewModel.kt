@@ -1,0 +1,107 @@
+package app.lanrazo.edit
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.result.CallResult
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoEditInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoListEditInputArg
+import errormessage.getErrorMessage
+import app.uiparam.FlaggedValue
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import my.MessageDelegate
+import app.ui.LanraZoSorter
+import app.repository.action.LanraZoUseCase
+import app.map2.PositioningUseCase
+import app.ui.listitem.StatusViewModel
+import app.viewmodel.factory.AssistedViewModelFactory
+import app.viewmodel.factory.ViewModelCreator
+
+/**
+ * Edit list for the spots of one folder; each spot is wrapped with a check flag that drives the
+ * footer.
+ */
+class LanraZoListEditViewModel(
+    internal val input: LanraZoListEditInputArg,
+    internal val repository: LanraZoUseCase,
+    private val positioningUseCase: PositioningUseCase,
+    messageDelegate: MessageDelegate
+) : ViewModel(), MessageDelegate by messageDelegate {
+
+    private val listState = MutableStateFlow<LanraZoListEditUiState?>(null)
+
+    val uiState = listState.asStateFlow()
+
+    // Footer state depends on how many spots are checked
+    val liveState = uiState.map { state ->
+        val checkCount = state!!.lanraZoList.count { it.flag }
+        LanraZoListEditFooterUiModel(
+            lanraZoSelectable = checkCount < 2,
+            deletable = checkCount > 0
+        )
+    }.asLiveData(viewModelScope.coroutineContext)
+
+    val dialogController = StatusViewModel()
+
+    /**
+     * No replay and no buffer: emit suspends until current collectors take the event, and an event
+     * sent with no collector is lost.
+     */
+    internal val eventFlow = MutableSharedFlow<Event>()
+    val events: Flow<Event> = eventFlow
+
+    fun fetchLanraZoList() {
+        // Loading starts before the coroutine, so it shows at once; only the success path hides it
+        // here.
+        dialogController.startLoading(null)
+        viewModelScope.launch {
+            when (val result = repository.lanraZoRepository.fetchMySpots(input.folderId, input.countryType)) {
+                is CallResult.Success -> {
+                    dialogController.hide()
+                    val location = positioningUseCase.fetchRepositoryLocation()
+                    // The current location goes to the sorter together with sortType.
+                    val spotList = LanraZoSorter.sortMySpots(result.data, input.sortType, location)
+                    // Every fetch rebuilds the list with all check flags cleared.
+                    listState.value =
+                        LanraZoListEditUiState.create(spotList.map { FlaggedValue(it, false) })
+                }
+                is CallResult.Failure -> {
+                    dialogController.showErrorMessage(
+                        message = result.getErrorMessage(R.string.error_text_text),
+                        onDismiss = { viewModelScope.launch { emit(Event.Close) } }
+                    )
+                }
+            }
+        }
+    }
+
+    sealed interface Event {
+
+        object Close : Event
+
+        data class ShowLanraZoEdit(
+            val input: LanraZoEditInputArg
+        ) : Event
+    }
+
+    interface ViewModelFactory : ViewModelCreator<LanraZoListEditViewModel, LanraZoListEditInputArg>
+
+    companion object : AssistedViewModelFactory {
+
+        /**
+         * Both casts throw ClassCastException if the creator or input argument is of another type.
+         */
+        override fun create(
+            creator: ViewModelCreator<*, *>,
+            inputArg: Any
+        ): ViewModelProvider.Factory =
+            AssistedViewModelFactory.createFactory(creator as ViewModelFactory, inputArg as LanraZoListEditInputArg)
+    }
+}

@@ -1,0 +1,56 @@
+package app.lanrazo.edit;
+
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo;
+import com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListEditFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapters.CustomerListAdapterCallback;
+import app.uiparam.FlaggedValue;
+import app.util.UtilsKt;
+import basics.Unit;
+import builders.ArrayListBuilder;
+import collections.CollectionUtils;
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambdas.Lambda;
+import ui.list.ListIconTextCheckItem;
+
+/**
+ * Rebuilds the edit list rows from a list ui model and pushes them to the adapter.
+ */
+public final class LanraZoListItemsBuilder extends Lambda implements Function1 {
+    public final CustomerListAdapterCallback $adapter;
+    public final LanraZoListEditFragment $this_setupRecyclerView;
+
+    public LanraZoListItemsBuilder(CustomerListAdapterCallback customerListAdapterCallback, LanraZoListEditFragment lanraZoListEditFragment) {
+        super(1);
+        this.$adapter = customerListAdapterCallback;
+        this.$this_setupRecyclerView = lanraZoListEditFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LanraZoListEditListUiModel uiModel = (LanraZoListEditListUiModel) obj;
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
+        LanraZoListEditFragment fragment = this.$this_setupRecyclerView;
+        ArrayListBuilder listBuilder = new ArrayListBuilder();
+        LanraZoListEditFragment lanraZoListEditFragment = fragment;
+        // The "select all" row comes first, followed by one row per spot.
+        listBuilder.add(new ListIconTextCheckItem(new SelectAllItemFactory(uiModel), uiModel.isCheckedAll, null, new ToggleAllSelectionAction(lanraZoListEditFragment, uiModel)));
+        Iterable lanraZoList = uiModel.lanraZoList;
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(lanraZoList, 10));
+        for (FlaggedValue flaggedValue : (Iterable<FlaggedValue>) lanraZoList) {
+            // Each toggle action captures its FlaggedValue. The toggle matches spots by value, so
+            // the flag captured here need not be current.
+            arrayList.add(new LanraZoListEditItem(flaggedValue.flag, (LanraZo) flaggedValue.value, new ToggleSpotCheckAction(lanraZoListEditFragment, flaggedValue)));
+        }
+        listBuilder.addAll(arrayList);
+        // The rows go into a fresh list each time, so the adapter receives a new list on every
+        // update.
+        List items = UtilsKt.buildList(listBuilder);
+        this.$adapter.update(items);
+        return Unit.INSTANCE;
+    }
+}

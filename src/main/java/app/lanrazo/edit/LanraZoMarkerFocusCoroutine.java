@@ -1,0 +1,59 @@
+package app.lanrazo.edit;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+
+import app.map2.MapController;
+import sysazo.support.CommonUtils;
+
+import java.util.List;
+
+/**
+ * Handles a list index: selects that POI and moves the map to its location.
+ */
+@n20.e_2(c = "com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListViewModel$setupMarker$3", f = "LanraZoListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LanraZoMarkerFocusCoroutine extends n20.i_2 implements s20.p {
+    public final List<Poi> $pois;
+    public int I$0;
+    public final LanraZoListViewModel this$0;
+
+    public LanraZoMarkerFocusCoroutine(LanraZoListViewModel lanraZoListViewModel, List<? extends Poi> list, l20.d_2<? super LanraZoMarkerFocusCoroutine> continuation) {
+        super(2, (l20.d_2) continuation);
+        this.this$0 = lanraZoListViewModel;
+        this.$pois = (List<Poi>) list;
+    }
+
+    @Override
+    public final l20.d_2<h20.s_2> create(Object obj, l20.d_2<?> continuation) {
+        LanraZoMarkerFocusCoroutine lanraZoMarkerFocusCoroutine = new LanraZoMarkerFocusCoroutine(this.this$0, this.$pois, (l20.d_2) continuation);
+        // The emitted value is a number index, kept as an int in I$0.
+        lanraZoMarkerFocusCoroutine.I$0 = ((Number) obj).intValue();
+        return (l20.d_2<h20.s_2>) (l20.d_2) lanraZoMarkerFocusCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // The argument is re-boxed as an Integer so that create can unbox it.
+        LanraZoMarkerFocusCoroutine lanraZoMarkerFocusCoroutine = (LanraZoMarkerFocusCoroutine) (Object) create(Integer.valueOf(((Number) obj).intValue()), (l20.d_2) continuation);
+        h20.s_2 unit = h20.s_2.a;
+        lanraZoMarkerFocusCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CommonUtils.throwOnFailure(obj);
+        int index = this.I$0;
+        LanraZoListViewModel.onPoiClick(this.this$0, index, this.$pois);
+        MapController mapController = this.this$0.mapUseCase.getMapController();
+        // The index must be within $pois, or get throws IndexOutOfBoundsException.
+        NTGeoLocation location = this.$pois.get(index).getLocation();
+        // A POI without a location throws IllegalArgumentException only after onPoiClick has run,
+        // so the selection changes but the map stays where it is.
+        if (location != null) {
+            mapController.moveToLocation(location, true);
+            return h20.s_2.a;
+        }
+        throw new IllegalArgumentException("Required value was null.".toString());
+    }
+}

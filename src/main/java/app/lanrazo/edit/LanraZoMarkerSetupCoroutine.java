@@ -1,0 +1,55 @@
+package app.lanrazo.edit;
+
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+
+import app.map4.MarkerData;
+import sysazo.support.CommonUtils;
+
+import java.util.List;
+
+/**
+ * Marker tap handler. It selects the tapped POI in the list and scrolls the list to it.
+ */
+@n20.e_2(c = "com.sysazo.local.sysazo.poi.ui.lanrazo.spot.LanraZoListViewModel$setupMarker$2", f = "LanraZoListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LanraZoMarkerSetupCoroutine extends n20.i_2 implements s20.p {
+    public final List<Poi> $pois;
+    public Object result;
+    public final LanraZoListViewModel this$0;
+
+    public LanraZoMarkerSetupCoroutine(List<? extends Poi> list, LanraZoListViewModel lanraZoListViewModel, l20.d_2<? super LanraZoMarkerSetupCoroutine> continuation) {
+        super(2, (l20.d_2) continuation);
+        this.$pois = (List<Poi>) list;
+        this.this$0 = lanraZoListViewModel;
+    }
+
+    @Override
+    public final l20.d_2<h20.s_2> create(Object obj, l20.d_2<?> continuation) {
+        LanraZoMarkerSetupCoroutine lanraZoMarkerSetupCoroutine = new LanraZoMarkerSetupCoroutine(this.$pois, this.this$0, (l20.d_2) continuation);
+        // The emitted value, which is the tapped marker data, is stored on the new instance for
+        // invokeSuspend.
+        lanraZoMarkerSetupCoroutine.result = obj;
+        return (l20.d_2<h20.s_2>) (l20.d_2) lanraZoMarkerSetupCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        LanraZoMarkerSetupCoroutine lanraZoMarkerSetupCoroutine = (LanraZoMarkerSetupCoroutine) (Object) create(obj, (l20.d_2) continuation);
+        h20.s_2 unit = h20.s_2.a;
+        // The body has no suspension point, so invoke runs it to completion and returns Unit.
+        lanraZoMarkerSetupCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CommonUtils.throwOnFailure(obj);
+        MarkerData.PoiMarkerData poiMarkerData = (MarkerData.PoiMarkerData) this.result;
+        // The index is used unchecked for both the selection and the scroll position, so $pois
+        // must be the list the marker came from.
+        int indexOf = i20.q_2.t1(this.$pois, poiMarkerData.poi);
+        LanraZoListViewModel.onPoiClick(this.this$0, indexOf, this.$pois);
+        // Scroll only after onPoiClick, so the list moves to the item it has just selected.
+        this.this$0.scrollPosition.setValue(new Integer(indexOf));
+        return h20.s_2.a;
+    }
+}

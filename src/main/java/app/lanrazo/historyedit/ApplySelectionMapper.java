@@ -1,0 +1,43 @@
+package app.lanrazo.historyedit;
+
+import app.uiparam.FlaggedValue;
+
+import functions.OneArgFunction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import runtime.AbstractLambda;
+
+import support.collections.CollectionUtils;
+import support.collections.EmptyList;
+
+/**
+ * Builds a new list with every row's flag set to checked, keeping values and order. The input list
+ * is left as is, and a null input gives an empty list.
+ */
+public final class ApplySelectionMapper extends AbstractLambda implements OneArgFunction {
+    public final boolean checked;
+
+    @Override
+    public final Object invoke(Object o) {
+        Iterable iterable = (List) o;
+        Object result;
+        if (iterable != null) {
+            boolean checked = this.checked;
+            ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+            result = list;
+            for (FlaggedValue flaggedValue : (Iterable<FlaggedValue>) iterable) {
+                list.add(new FlaggedValue(flaggedValue.value, checked));
+            }
+        } else {
+            result = null;
+        }
+        return result == null ? EmptyList.INSTANCE : result;
+    }
+
+    public ApplySelectionMapper(boolean checked) {
+        super(1);
+        this.checked = checked;
+    }
+}

@@ -1,0 +1,39 @@
+package app.lanrazo.historyedit;
+
+import com.sysazo.local.sysazo.poi.ui.userdata.LanraZoHistoryEditFragment;
+import coroutines.Intrinsics;
+import h20.Unit;
+import java.util.Objects;
+import app.uiparam.FlaggedValue;
+import s20.Function0;
+import t20.Lambda;
+
+/**
+ * Click action for one row of the edit list. It keeps no state of its own and changes only the
+ * items state of the fragment's view model.
+ */
+public final class CollectCheckableValue extends Lambda implements Function0<Unit> {
+    public final LanraZoHistoryEditFragment $fragment;
+    public final FlaggedValue<LanraZoHistoryListItem> $this_collectCheckableValue;
+
+    public CollectCheckableValue(LanraZoHistoryEditFragment fragment, FlaggedValue<LanraZoHistoryListItem> flaggedValue) {
+        super(0);
+        this.$fragment = fragment;
+        this.$this_collectCheckableValue = flaggedValue;
+    }
+
+    @Override
+    public final Unit invoke() {
+        LanraZoHistoryEditFragment.Companion companion = LanraZoHistoryEditFragment.Companion;
+        LanraZoHistoryEditViewModel viewModel = this.$fragment.getViewModel();
+        FlaggedValue<LanraZoHistoryListItem> checkableValue = this.$this_collectCheckableValue;
+        // If the fragment returns no view model, this fails fast with a NullPointerException
+        // before the state is touched.
+        Objects.requireNonNull(viewModel);
+        Intrinsics.S(checkableValue, "checkableValue");
+        // The row's own flagged value goes to ToggleCheckedFunction, so only that row's entry in
+        // itemsState is affected.
+        b30.f.h0(viewModel.itemsState, new ToggleCheckedFunction(checkableValue));
+        return Unit.INSTANCE;
+    }
+}

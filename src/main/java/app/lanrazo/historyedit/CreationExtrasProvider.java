@@ -1,0 +1,35 @@
+package app.lanrazo.historyedit;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import h20.Lazy;
+import viewmodel.init.CreationExtras;
+import s20.Function0;
+import t20.Lambda;
+
+/**
+ * Uses the owner's default creation extras when the owner supplies defaults. Otherwise it returns
+ * Empty, so the caller never receives null.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+    public final Lazy $owner$delegate;
+
+    public CreationExtrasProvider(Lazy lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final CreationExtras invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(this.$owner$delegate);
+        // The empty branch keeps owners that provide defaults; only other owners are dropped.
+        if(owner instanceof HasDefaultViewModelProviderFactory) {
+        }
+        else {
+            owner = null;
+        }
+        CreationExtras creationExtras = owner == null ? null : ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
+        return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
+    }
+}

@@ -1,0 +1,41 @@
+package app.lanrazo.historyedit;
+
+import app.combine.FragmentDialogs;
+import app.text.UiText;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.poi.ui.userdata.LanraZoHistoryEditFragment;
+
+import functions.Function1;
+
+import kotlinbase.Unit;
+
+import kotlinjvm.Lambda;
+
+import uitext.StringResolver;
+
+public final class DialogResultHandler extends Lambda implements Function1 {
+    public final LanraZoHistoryEditFragment fragment;
+
+    public DialogResultHandler(LanraZoHistoryEditFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        LanraZoHistoryEditViewModel.ViewModelEvent event = (LanraZoHistoryEditViewModel.ViewModelEvent) o;
+        // Only ShowDeleteDialog events open a dialog. Other events are ignored.
+        if (event instanceof LanraZoHistoryEditViewModel.ViewModelEvent.ShowDeleteDialog) {
+            LanraZoHistoryEditViewModel.ViewModelEvent.ShowDeleteDialog dialog =
+                    (LanraZoHistoryEditViewModel.ViewModelEvent.ShowDeleteDialog) event;
+            // OK runs SubmitCheckedFoldersAction, which reads the checked items when tapped, not
+            // when the dialog opens.
+            FragmentDialogs.showSysazoDialog(fragment, dialog.title, dialog.message,
+                    StringResolver.resolveResId(UiText.Companion, R.string.ok),
+                    new SubmitCheckedFoldersAction(fragment), new UiText.Resource(R.string.cancel), null, null, null,
+                    null, 2016);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.lanrazo.historyedit;
+
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolder;
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg;
+import coroutines.Intrinsics;
+import java.util.ArrayList;
+import java.util.List;
+import app.uiparam.FlaggedValue;
+import s20.Function1;
+import t20.Lambda;
+
+/**
+ * Turns a folder list into flagged rows. The flag marks the folder whose id matches the spot's
+ * selected id.
+ */
+public final class FolderListMapper extends Lambda implements Function1 {
+    public final LanraZoHistoryEditInputArg.LanraZo $spot;
+
+    public FolderListMapper(LanraZoHistoryEditInputArg.LanraZo spot) {
+        super(1);
+        this.$spot = spot;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Iterable iterable = (List) value;
+        Intrinsics.S(iterable, "list");
+        LanraZoHistoryEditInputArg.LanraZo spot = this.$spot;
+        ArrayList arrayList = new ArrayList(i20.m_2.R0(iterable, 10));
+        for(MyFolder folder : (Iterable<MyFolder>) iterable) {
+            List<LanraZo> spotList = folder.spotList;
+            boolean selected = false;
+            // A folder whose spot list is null is shown with 0 spots.
+            LanraZoHistoryListItem item = new LanraZoHistoryListItem.FolderItem(folder.folderId, folder.folderName, spotList != null ? spotList.size() : 0);
+            String selectedId = spot.getSelectedId_8gN2pig();
+            // With no selected id, no row is flagged. Every folder whose id equals the selected id
+            // gets flagged, so duplicate ids would flag several rows.
+            if(selectedId != null) {
+                selected = Intrinsics.z(folder.folderId, selectedId);
+            }
+            arrayList.add(new FlaggedValue(item, selected));
+        }
+        return arrayList;
+    }
+}

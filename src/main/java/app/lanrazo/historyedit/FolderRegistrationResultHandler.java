@@ -1,0 +1,44 @@
+package app.lanrazo.historyedit;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderRegistrationParameter;
+import com.sysazo.local.sysazo.poi.ui.userdata.LanraZoHistoryEditFragment;
+
+import coroutines.CoroutineLauncher;
+
+import functions.Function1;
+
+import kotlinbase.Unit;
+
+import kotlinjvm.Lambda;
+
+public final class FolderRegistrationResultHandler extends Lambda implements Function1 {
+    public final SavedStateHandle savedStateHandle;
+    public final String key;
+    public final LanraZoHistoryEditFragment fragment;
+
+    public FolderRegistrationResultHandler(SavedStateHandle savedStateHandle, String key,
+            LanraZoHistoryEditFragment fragment) {
+        super(1);
+        this.savedStateHandle = savedStateHandle;
+        this.key = key;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object t) {
+        // The stored result is cleared first so the same result is handled only once.
+        SavedStateHandle handle = this.savedStateHandle;
+        if (handle != null) {
+            handle.set(key, null);
+        }
+        MyFolderRegistrationParameter parameter = (MyFolderRegistrationParameter) t;
+        LanraZoHistoryEditViewModel viewModel = fragment.getViewModel();
+        viewModel.dialogEvent.send(null);
+        // Registration runs asynchronously, and this handler returns before it finishes.
+        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0,
+                new RegisterMyFolderTask(viewModel, parameter, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.lanrazo.historyedit;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import melderia.coroutines.BaseMeldeRiaFragment;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+import coroutines.Intrinsics;
+import h20.Lazy;
+import java.util.Objects;
+import t20.Reflection;
+
+/**
+ * History list shown inside a parent fragment. History cannot be deleted from here, and POI taps
+ * become events on the parent's view model.
+ */
+public final class LanraZoHistoryEditHostFragment extends BaseMeldeRiaFragment {
+    public final ViewModelLazy viewModel;
+
+    public LanraZoHistoryEditHostFragment() {
+        final ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
+        // the parent fragment is the owner of the shared view model
+        final Lazy lazyMode = bf.c_2.j(3, new ViewModelOwnerProvider(parentFragmentProvider));
+        // Store, creation extras and factory all resolve through the same lazy owner. That keeps
+        // the view model scoped to the parent, where it is shared, instead of to this fragment.
+        ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(lazyMode);
+        this.viewModel = (ViewModelLazy)FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(LanraZoHistoryViewModel.class), storeProvider, new CreationExtrasProvider(lazyMode), new ViewModelFactoryProvider(this, lazyMode));
+    }
+
+    @Override
+    public final boolean canDeleteHistory() {
+        return false;
+    }
+
+    @Override
+    public final void openPoiDetail(Poi poi) {
+        Intrinsics.S(poi, "poi");
+        LanraZoHistoryViewModel value = (LanraZoHistoryViewModel)this.viewModel.getValue();
+        Objects.requireNonNull(value);
+        LanraZoHistoryViewModel.LanraZoHistoryEvent.ShowPoiDetailEvent event = new LanraZoHistoryViewModel.LanraZoHistoryEvent.ShowPoiDetailEvent(poi);
+        // The event is emitted through EmitEventCoroutine instead of directly, so this click
+        // handler returns without waiting for the emission.
+        bb.n_2.j0(androidx.activity.l_2.u(value), null, 0, new EmitEventCoroutine(value, event, null), 3);
+    }
+
+    @Override
+    public final void openWebView(WebViewInputArg input) {
+        Intrinsics.S(input, "input");
+    }
+
+    @Override
+    public final void reload() {
+        this.getListViewModel().load(true, true);
+    }
+}

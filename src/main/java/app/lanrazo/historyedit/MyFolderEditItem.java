@@ -1,0 +1,115 @@
+package app.lanrazo.historyedit;
+
+import android.view.View;
+
+import app.binding.CheckBoxBinding;
+import app.poi.result.ClickForwarder;
+import app.poi.result.ClickHandler;
+
+import bindingitems.BindingItem;
+import bindingitems.BindingViewHolder;
+
+import com.sysazo.local.sysazo.R;
+
+import functions.Function0;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlinbase.Lazy;
+import kotlinbase.Unit;
+
+import kotlinjvm.DefaultConstructorMarker;
+
+import kotlinlazy.LazyKt;
+
+import listitems.DiffableItem;
+
+import viewbindings.ViewBinding;
+
+/**
+ * List row for one folder in edit mode. Rows count as the same item when folderIds match, and as
+ * the same content when folderId, folderName and isChecked all match.
+ */
+public final class MyFolderEditItem extends BindingItem {
+    public static final int DEFAULT_FLAGS;
+    public final boolean isChecked;
+    public final String folderId;
+    public final String folderName;
+    public final androidx.recyclerview.widget.p diffCallback;
+    public final Function0<Unit> onEditClick;
+    public final Function0<Unit> onDeleteClick;
+    public final Lazy uiModel;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public MyFolderEditItem(boolean isChecked, String folderId, String folderName, int folderCount,
+            androidx.recyclerview.widget.p diffCallback, Function0 onEditClick, Function0 onDeleteClick,
+            DefaultConstructorMarker marker) {
+        this.isChecked = isChecked;
+        this.folderId = folderId;
+        this.folderName = folderName;
+        this.diffCallback = diffCallback;
+        this.onEditClick = onEditClick;
+        this.onDeleteClick = onDeleteClick;
+        // folderCount reaches only the lazy UI model, so a change in count alone does not make
+        // isContentTheSame false. The model is built on the first bind and reused on later binds.
+        uiModel = (Lazy) LazyKt.lazy(new MyFolderEditItemUiModelInitializer(this, folderCount));
+    }
+
+    @Override
+    public final boolean isItemTheSame(DiffableItem other) {
+        // Other item types defer to the superclass.
+        return other instanceof MyFolderEditItem
+                ? Objects.equals(((MyFolderEditItem) other).folderId, folderId)
+                : super.isItemTheSame(other);
+    }
+
+    @Override
+    public final boolean isContentTheSame(DiffableItem other) {
+        if (other instanceof MyFolderEditItem) {
+            MyFolderEditItem item = (MyFolderEditItem) other;
+            return Objects.equals(item.folderId, folderId) && Objects.equals(item.folderName, folderName)
+                    && item.isChecked == isChecked;
+        }
+        // Any other item type falls back to plain equals.
+        return equals(other);
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.poi_my_folder_edit_item;
+    }
+
+    @Override
+    public final int getLayoutType() {
+        return 3;
+    }
+
+    @Override
+    public final ViewBinding createViewBinding(View view) {
+        CheckBoxBinding binding = CheckBoxBinding.bind(view);
+        return binding;
+    }
+
+    /**
+     * All binding is done in bindViewHolder, which also needs the view holder for the touch
+     * listener.
+     */
+    @Override
+    public final void bindViewBinding(ViewBinding viewBinding, int position) {
+    }
+
+    @Override
+    public final void bindViewHolder(BindingViewHolder viewHolder, int position, List payloads) {
+        CheckBoxBinding binding = (CheckBoxBinding) viewHolder.binding;
+        binding.setViewModel((MyFolderEditItemUiModel) uiModel.getValue());
+        // Listeners are set again on every bind, so a recycled view always calls back into the
+        // item it now shows.
+        binding.container.setOnClickListener(new ClickForwarder(this, 2));
+        binding.actionButton.setOnClickListener(new ClickHandler(this, 5));
+        binding.endIcon.setOnTouchListener(new TouchHolderListener(this, viewHolder, 0));
+    }
+}

@@ -1,0 +1,30 @@
+package app.lanrazo.historyedit;
+
+import a3.StringResolver;
+import com.sysazo.local.sysazo.R;
+import ui.list.ListIconTextCheckItemUiModel;
+import app.text.ColorValue;
+import app.text.UiText;
+import s20.Function0;
+import t20.Lambda;
+
+/**
+ * Builds the "select all" row. The current selection mode changes only its background colour.
+ */
+public final class SelectAllItemFactory extends Lambda implements Function0<ListIconTextCheckItemUiModel> {
+    public final boolean $inSelectionMode;
+
+    public SelectAllItemFactory(boolean inSelectionMode) {
+        super(0);
+        this.$inSelectionMode = inSelectionMode;
+    }
+
+    @Override
+    public final ListIconTextCheckItemUiModel invoke() {
+        UiText title = StringResolver.fromResource(UiText.Companion, R.string.all_select);
+        boolean inSelectionMode = this.$inSelectionMode;
+        // In selection mode the row uses the pale primary colour resource. Otherwise it uses the
+        // theme's colorSurface attribute.
+        return new ListIconTextCheckItemUiModel(title, 0, null, null, inSelectionMode ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface), 30);
+    }
+}

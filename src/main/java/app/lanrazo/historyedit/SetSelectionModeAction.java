@@ -1,0 +1,32 @@
+package app.lanrazo.historyedit;
+
+import com.sysazo.local.sysazo.poi.ui.userdata.LanraZoHistoryEditFragment;
+import h20.Unit;
+import s20.Function0;
+import t20.Lambda;
+
+/**
+ * Flips selection mode. The captured flag is the mode at the time this action was built, and
+ * invoke applies its negation.
+ */
+public final class SetSelectionModeAction extends Lambda implements Function0<Unit> {
+    public final LanraZoHistoryEditFragment $this_setSelectionModeAction;
+    public final boolean $inSelectionMode;
+
+    public SetSelectionModeAction(LanraZoHistoryEditFragment fragment, boolean inSelectionMode) {
+        super(0);
+        this.$this_setSelectionModeAction = fragment;
+        this.$inSelectionMode = inSelectionMode;
+    }
+
+    @Override
+    public final Unit invoke() {
+        LanraZoHistoryEditFragment.Companion companion = LanraZoHistoryEditFragment.Companion;
+        LanraZoHistoryEditViewModel viewModel = this.$this_setSelectionModeAction.getViewModel();
+        // An action built before a mode change still flips from its old captured value, not from
+        // the live state.
+        boolean newSelectionMode = !this.$inSelectionMode;
+        b30.f.W0(viewModel.itemsState, new ApplySelectionMapper(newSelectionMode));
+        return Unit.INSTANCE;
+    }
+}

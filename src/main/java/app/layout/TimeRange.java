@@ -1,0 +1,35 @@
+package app.layout;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import androidx.fragment.app.v0_2;
+
+/**
+ * Playback window in milliseconds. Either end may be null, and nothing checks that start comes
+ * before end.
+ */
+public final class TimeRange {
+
+    @NonNull
+    public final int timeRangeType;
+    @Nullable
+    public final Integer startPlayTimeMs;
+    @Nullable
+    public final Integer endPlayTimeMs;
+
+    public TimeRange(@NonNull int timeRangeType, @Nullable Integer startPlayTimeMs, @Nullable Integer endPlayTimeMs) {
+        this.timeRangeType = timeRangeType;
+        this.startPlayTimeMs = startPlayTimeMs;
+        this.endPlayTimeMs = endPlayTimeMs;
+    }
+
+    @Override
+    public final String toString() {
+        return "TimeRange{" +
+                "timeRangeType=" + v0_2.D(timeRangeType) +
+                ", startPlayTimeMs=" + startPlayTimeMs +
+                ", endPlayTimeMs=" + endPlayTimeMs +
+                '}';
+    }
+}

@@ -1,0 +1,43 @@
+package app.link;
+
+import android.net.Uri;
+
+import app.navigation.page.Page;
+
+import coroutines.d0_2;
+
+import links.LinkDataSource;
+
+import promotion.PromotionState;
+
+public final class LinkResolverImpl implements LinkResolver {
+
+    public final LinkDataSource dataSource;
+
+    public LinkResolverImpl(LinkDataSource dataSource) {
+        d0_2.S(dataSource, "dataSource");
+        this.dataSource = dataSource;
+    }
+
+    /**
+     * Returns the data source's navigator, not the data source itself.
+     */
+    @Override
+    public final PromotionState getDataSource() {
+        return dataSource.getNavigator();
+    }
+
+    /**
+     * The url is passed on as a path exactly as given.
+     */
+    @Override
+    public final Uri buildUri(String url) {
+        return dataSource.buildUriFromPath(url);
+    }
+
+    @Override
+    public final Uri buildTypedUri(Page type) {
+        d0_2.S(type, "type");
+        return dataSource.buildUriFromTarget(type);
+    }
+}

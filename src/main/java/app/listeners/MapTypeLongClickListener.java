@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.ui.binding2.MapLayerGageBinding;
+
+import app.map.layer4.MapLayerViewModel;
+
+import app.tabs.MainTab;
+
+import util.EmptySerializers;
+
+public final class MapTypeLongClickListener implements View.OnLongClickListener {
+
+    public interface LongClickCallback {
+    }
+
+    public final LongClickCallback listener;
+
+    public MapTypeLongClickListener(LongClickCallback longClickCallback) {
+        this.listener = longClickCallback;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // The callback must be a MapLayerGageBinding. Any other type throws ClassCastException.
+        MapLayerViewModel mapLayerViewModel = ((MapLayerGageBinding) this.listener).viewModel;
+        boolean z2 = false;
+        // Without a view model the long click is not consumed and false is returned.
+        if (mapLayerViewModel != null) {
+            z2 = true;
+            MainTab mainTab = mapLayerViewModel.uiStateUseCase.state.mainTab;
+            // A missing tab counts as TOTALNAVI.
+            int p11 = EmptySerializers.toTabId(mainTab == null ? MainTab.TOTALNAVI : mainTab);
+            mapLayerViewModel.emitEvent(new MapLayerViewModel.MapLayerEvent.ShowBackToTopMenu(p11));
+        }
+        return z2;
+    }
+}

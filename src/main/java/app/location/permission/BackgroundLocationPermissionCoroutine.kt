@@ -1,0 +1,31 @@
+package app.location.permission
+
+import android.Manifest
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.sysazo.local.sysazo.delegation.LocationSettingDelegation
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+suspend fun LocationSettingDelegation.backgroundLocationPermissionCoroutine(activity: AppCompatActivity) {
+    // Suspends until the next value on permissionResultFlow. The collector runs in the activity's
+    // lifecycleScope.
+    val backgroundEnable = suspendCoroutine<Boolean> { continuation ->
+        // 現在値を読み飛ばし、次の権限要求結果を待つ
+        permissionResultFlow
+            .drop(1)
+            .onEach { continuation.resume(it) }
+            .launchIn(activity.lifecycleScope)
+        // The collector is started before launching, so the result cannot arrive unobserved.
+        locationPermissionLauncher.launch(
+            arrayOf(
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION
+            )
+        )
+    }
+    // The result is passed on marked as the background check.
+    checkLocationSettings(activity, backgroundEnable, isBackground = true)
+}

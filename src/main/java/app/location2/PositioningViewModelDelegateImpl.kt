@@ -1,0 +1,52 @@
+package app.location2
+
+import app.result.CallResult
+import app.result.FailureException
+import com.sysazo.components.common.location.NTGeoLocation
+import kotlinx.coroutines.flow.MutableSharedFlow
+import app.map2.PositioningUseCase
+
+internal class PositioningViewModelDelegateImpl(
+  private val positioningUseCase: PositioningUseCase,
+) : LocationSource {
+
+  /**
+   * One extra buffer slot lets tryEmit return without suspending; when the buffer is full, the
+   * error is dropped.
+   */
+  private val errorFlow: MutableSharedFlow<Exception> = MutableSharedFlow(extraBufferCapacity = 1)
+
+  override suspend fun requestLocation(forceUpdate: Boolean): CallResult<NTGeoLocation> {
+    val result = positioningUseCase.fetchLocation(forceUpdate)
+    if (result is CallResult.Failure) {
+      result.exception
+        .takeIf { it is FailureException }
+        ?.let { errorFlow.tryEmit(it) }
+    }
+    return result
+  }
+
+  override suspend fun getCurrentLocation(): CallResult<NTGeoLocation> {
+    return positioningUseCase.fetchLocation()
+  }
+
+  override suspend fun getLocation(): NTGeoLocation? = requestLocation().getValue()
+
+  override suspend fun getLastKnownLocation(): NTGeoLocation? = positioningUseCase.fetchLocation().getValue()
+
+  override suspend fun getLastLocation(): NTGeoLocation? = positioningUseCase.fetchLastLocationOrNull()
+
+  override suspend fun isLocationEnabled(): Boolean {
+    val exception = positioningUseCase.checkLocationAvailability()
+    return if (exception == null) {
+      true
+    } else {
+      // Unlike tryEmit above, emit suspends until buffer space frees.
+      errorFlow.emit(exception)
+      false
+    }
+  }
+
+  override fun observeLocation(): g30.g_2<Exception> = errorFlow
+
+}

@@ -1,0 +1,42 @@
+package app.login
+
+import app.result.CallResult
+import app.snackbar.SnackbarMessage
+import app.text.StringResolver
+import app.text.UiText
+import app.util.unknownErrorMessage
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.uicommon.system.login.LoginViewModel
+
+internal class PopBackIfLoggedInCoroutine(
+    private val viewModel: LoginViewModel,
+) {
+    suspend operator fun invoke() {
+        val memberState = viewModel.credentialStore.refreshMemberState()
+
+        // Non-members return here without hiding loading or emitting any event.
+        if (memberState.isNonMember()) return
+
+        // Clears any earlier error before the account status call.
+        viewModel.uiState.setError(null)
+
+        when (val accountStatusResult = viewModel.loginUseCase.repository.getAccountStatus()) {
+            is CallResult.Failure -> {
+                viewModel.uiState.hideLoading()
+                val errorMessage = SnackbarMessage(accountStatusResult.unknownErrorMessage())
+                viewModel.emitEvent(LoginViewModel.Event.ShowActivitySnackbarAndPopBack(errorMessage))
+            }
+            is CallResult.Success -> {
+                viewModel.uiState.hideLoading()
+
+                // Member state is fetched again after the status call. If it is now non-member,
+                // nothing is emitted, so no snackbar and no pop back.
+                val nonMember = viewModel.credentialStore.fetchMemberState().isNonMember()
+                if (nonMember) return
+
+                val message = StringResolver.fromResource(UiText, R.string.account_update_success)
+                viewModel.emitEvent(LoginViewModel.Event.ShowActivitySnackbarAndPopBack(SnackbarMessage(message)))
+            }
+        }
+    }
+}

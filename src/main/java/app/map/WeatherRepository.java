@@ -1,0 +1,23 @@
+package app.map;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.domainmodel.map.weather.Weather;
+
+import java.util.List;
+
+import l20.d_2;
+
+import app.result.CallResult;
+
+/**
+ * Provides a method to fetch the weather for a location.
+ *
+ * 特定の地点の天気を取得するメソッドを提供する
+ */
+public interface WeatherRepository {
+    /**
+     * One location can yield a list of several Weather entries, delivered through the
+     * continuation.
+     */
+    Object fetchWeather(NTGeoLocation nTGeoLocation, d_2<? super CallResult<? extends List<Weather>>> continuation);
+}

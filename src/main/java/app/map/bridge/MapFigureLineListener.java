@@ -1,0 +1,168 @@
+package app.map.bridge;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.components.common.location.NTGeoRect;
+import com.sysazo.components.map3.render.manager.geojsonfigure.NTGeoJsonFigureCondition;
+import com.sysazo.components.map3.render.manager.geojsonfigure.NTGeoJsonFigureErrorType;
+import com.sysazo.components.map3.render.manager.geojsonfigure.NTGeoJsonFigureLineInfo;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.ntmapdomain.core.MapViewCore;
+
+import app.brasatec.MapViewFacade;
+
+import coroutines.d0_2;
+
+import geo.GeoPosition;
+
+import app.result.DimensionRect;
+
+import map.stroke.SolidStrokeStyle;
+import map.stroke.TextureStrokeStyle;
+
+import app.text.DimensionValue;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+import json.core.p;
+import json.core.r_2;
+import json.core.s_2;
+
+/**
+ * Supplies stroke styles for GeoJSON figure lines and moves the camera to frame a loaded figure's
+ * bounds.
+ */
+public final class MapFigureLineListener implements MapViewFacade.GeoJsonFigureListener {
+
+    public final MapViewCore mapViewCore;
+    public final MapViewFacade map;
+
+    public MapFigureLineListener(MapViewCore mapViewCore, MapViewFacade map) {
+        this.mapViewCore = mapViewCore;
+        this.map = map;
+    }
+
+    @Override
+    public final void onLoadStart(NTGeoJsonFigureCondition condition) {
+        d0_2.S(condition, "condition");
+    }
+
+    @Override
+    public final void onLoadFailure(NTGeoJsonFigureCondition condition, NTGeoJsonFigureErrorType errorType) {
+        d0_2.S(condition, "condition");
+        d0_2.S(errorType, "errorType");
+    }
+
+    @Override
+    public final void onLoadComplete(NTGeoJsonFigureCondition condition, NTGeoRect rect) {
+        d0_2.S(condition, "condition");
+        // With a null rect there are no bounds to frame, so the camera does not move.
+        if (rect != null) {
+            double minLatitude = rect.getMinLocation().getLatitude();
+            double maxLatitude = rect.getMaxLocation().getLatitude();
+            double minLongitude = rect.getMinLocation().getLongitude();
+            double maxLongitude = rect.getMaxLocation().getLongitude();
+            // Centre is the midpoint and the last two arguments are the extents, e.g. latitudes
+            // 35.0 and 35.2 give centre 35.1 and span 0.2.
+            GeoPosition position = new GeoPosition((maxLatitude + minLatitude) / 2, (maxLongitude + minLongitude) / 2, maxLatitude - minLatitude, maxLongitude - minLongitude);
+
+            DimensionValue.ResourceDimension padding;
+            // Combines the map output's own padding with the polygon padding resource applied
+            // equally to all four sides; a MapZoomAction for this map is passed with the move.
+            MapViewCore.moveCamera$default(mapViewCore, position, new DimensionRect(mapViewCore.mapOutput.getPadding().horizontal, mapViewCore.mapOutput.getPadding().vertical), new DimensionRect(padding = new DimensionValue.ResourceDimension(R.dimen.map_administrative_polygon_padding), padding, padding, padding), true, null, new MapZoomAction(map), 16);
+        }
+    }
+
+    @Override
+    public final void onFeatureLoaded(NTGeoJsonFigureCondition condition, List list, s_2 properties) {
+        d0_2.S(condition, "condition");
+    }
+
+    @Override
+    public final List<NTGeoJsonFigureLineInfo> createLineInfoList(NTGeoJsonFigureCondition condition, List<? extends NTGeoLocation> list, s_2 properties) {
+        d0_2.S(condition, "condition");
+
+        // Every path adds exactly one line info or throws, so the returned list holds one entry.
+        List<NTGeoJsonFigureLineInfo> lineInfos = new ArrayList<>();
+
+        // Falls back to grey when link_color is absent, is an r_2 value, or is an empty string.
+        p value = properties.f("link_color");
+        String colorString;
+        if (value != null && !(value instanceof r_2) ? true : false) {
+            String linkColor = value.e();
+            if (linkColor == null || linkColor.length() == 0 ? true : false) {
+                colorString = "#929292";
+            } else {
+                colorString = value.e();
+            }
+        } else {
+            colorString = "#929292";
+        }
+
+        // Walk lines share a single cached info on mapViewCore, whatever their colour; other lines
+        // are cached per colour string in valueMap, so each colour is built once.
+        p isWalkLine = properties.f("is_walk_line");
+        if ((isWalkLine != null && !(isWalkLine instanceof r_2) ? true : false) && isWalkLine.a()) {
+            NTGeoJsonFigureLineInfo figureLineInfo = mapViewCore.figureLineInfo;
+            if (figureLineInfo != null) {
+                lineInfos.add(figureLineInfo);
+            } else {
+                d0_2.R(colorString, "colorString");
+                NTGeoJsonFigureLineInfo lineInfo = createLineInfo(colorString, true);
+                lineInfos.add(lineInfo);
+                mapViewCore.figureLineInfo = lineInfo;
+            }
+        } else {
+            // A colour key present but mapped to null throws instead of being rebuilt.
+            if (mapViewCore.valueMap.containsKey(colorString)) {
+                NTGeoJsonFigureLineInfo figureLineInfo = mapViewCore.valueMap.get(colorString);
+                if (figureLineInfo == null)
+                    throw new IllegalArgumentException("Required value was null.");
+
+                lineInfos.add(figureLineInfo);
+            } else {
+                d0_2.R(colorString, "colorString");
+                NTGeoJsonFigureLineInfo ntGeoJsonFigureLineInfo = createLineInfo(colorString, false);
+                lineInfos.add(ntGeoJsonFigureLineInfo);
+                mapViewCore.valueMap.put(colorString, ntGeoJsonFigureLineInfo);
+            }
+        }
+
+        return lineInfos;
+    }
+
+    @Override
+    public final void onFeatureUpdated(NTGeoJsonFigureCondition condition, List list, s_2 properties) {
+        d0_2.S(condition, "condition");
+    }
+
+    public final NTGeoJsonFigureLineInfo createLineInfo(String colorString, boolean isWalkLine) {
+        float density = mapViewCore.context.getResources().getDisplayMetrics().density;
+        // Widths use the zoom level when the info is first built, and cached infos keep them. Zoom
+        // 12 at density 2 gives an outline of 32 px and a line of 24 px.
+        float outlineWidth = (mapViewCore.zoomLevel + 4f) * density;
+        float lineWidth = mapViewCore.zoomLevel * density;
+
+        List strokeStyles = new LinkedList();
+        if (isWalkLine) {
+            // Walk lines use a dotted texture and do not use colorString at all.
+            Bitmap bitmap = BitmapFactory.decodeResource(mapViewCore.context.getResources(), R.drawable.map_move_record_line_walk_dot);
+            d0_2.R(bitmap, "decodeResource(context.r…ove_record_line_walk_dot)");
+            strokeStyles.add(new TextureStrokeStyle(bitmap));
+        } else {
+            strokeStyles.add(new SolidStrokeStyle(outlineWidth, c0.a_2.getColor(mapViewCore.context, R.color.map_route_outline), true));
+            // Color.parseColor throws IllegalArgumentException if link_color holds a string it
+            // cannot parse.
+            strokeStyles.add(new SolidStrokeStyle(lineWidth, Color.parseColor(colorString), true));
+        }
+
+        NTGeoJsonFigureLineInfo ntGeoJsonFigureLineInfo = new NTGeoJsonFigureLineInfo(i20.q_2.O1(strokeStyles));
+        ntGeoJsonFigureLineInfo.setPriority(0);
+        return ntGeoJsonFigureLineInfo;
+    }
+}

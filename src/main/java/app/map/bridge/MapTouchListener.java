@@ -1,0 +1,62 @@
+package app.map.bridge;
+
+import com.sysazo.components.common.location.NTFloorData;
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.ntmapdomain.core.MapViewCore;
+
+import app.brasatec.MapViewFacade;
+
+import coroutines.d0_2;
+
+import h20.s_2;
+
+import app.maplayer.MapLongPressedLocation;
+
+import map.state.MapEventRepository;
+
+/**
+ * Turns camera touch callbacks into map event repository events, converting screen coordinates to
+ * world locations.
+ */
+public final class MapTouchListener implements MapViewFacade.CameraMotionListener {
+
+    public final MapViewCore mapViewCore;
+    public final MapViewFacade map;
+
+    public MapTouchListener(MapViewCore mapViewCore, MapViewFacade map) {
+        this.mapViewCore = mapViewCore;
+        this.map = map;
+    }
+
+    // not implement
+    @Override
+    public final void onTouchEnd() {}
+
+    @Override
+    public final void onLongClick(float x, float y) {
+        // Long presses also carry the floor data current at the time of the press; plain clicks
+        // carry only the location.
+        NTGeoLocation location = map.map.clientToWorld(x, y);
+        d0_2.R(location, "map.clientToWorld(x, y)");
+
+        NTFloorData floorData = map.getFloorData();
+        MapLongPressedLocation longPressedLocation = new MapLongPressedLocation(location, floorData);
+        mapViewCore.mapEventRepository.mapLongClickEvent.d(longPressedLocation);
+    }
+
+    @Override
+    public final void onClick(float x, float y) {
+        MapEventRepository mapEventRepository = mapViewCore.mapEventRepository;
+        NTGeoLocation location = map.map.clientToWorld(x, y);
+        d0_2.R(location, "map.clientToWorld(x, y)");
+
+        mapEventRepository.mapClickEvent.d(location);
+    }
+
+    @Override
+    public final void onTouchStart() {
+        // Touch start sends only a signal, with no location.
+        s_2 data = s_2.a;
+        mapViewCore.mapEventRepository.mapTouchEvent.d(data);
+    }
+}

@@ -1,0 +1,18 @@
+package app.map.bridge;
+
+import com.sysazo.local.sysazo.ntmapdomain.core.MapViewCore;
+
+import app.brasatec.MapViewFacade;
+
+/**
+ * Declares no methods of its own. It only carries the core for the six listener roles it
+ * implements.
+ */
+public final class MapViewCoreMultiListener implements MapViewFacade.MapTouchListener, MapViewFacade.MapGestureListener, MapViewFacade.MapLifecycleListener, MapViewFacade.ClickListener, MapViewFacade.MapOverlayListener, MapViewFacade.MapModeListener {
+
+    public final MapViewCore mapViewCore;
+
+    public MapViewCoreMultiListener(MapViewCore mapViewCore) {
+        this.mapViewCore = mapViewCore;
+    }
+}

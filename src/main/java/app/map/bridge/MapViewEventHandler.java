@@ -1,0 +1,213 @@
+package app.map.bridge;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.components.common.location.NTGeoRect;
+import com.sysazo.components.map3.render.manager.annotation.NTAnnotationData;
+import com.sysazo.components.map3.render.manager.trainroute.NTTrainRouteData;
+import com.sysazo.components.map3.render.manager.typhoon.NTTyphoonManager;
+import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
+import com.sysazo.local.sysazo.ntmapdomain.core.MapViewCore;
+
+import app.brasatec.MapController;
+import app.brasatec.MapViewFacade;
+import app.map.constant.ForecastRange;
+import app.map.overlay2.TrainRouteLayer;
+import app.map.overlay2.ZoomListener;
+import app.map3.GeoFix;
+import app.map3.ScaledOffset;
+import coroutines.d0_2;
+import map.state.MapEventRepository;
+import map.state.MapSettings;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Forwards map view events to MapViewCore state: annotation taps, camera moves and typhoon data
+ * checks.
+ */
+public final class MapViewEventHandler implements MapViewFacade.Listener, MapViewFacade.CameraMoveListener, MapViewFacade.MapEventListener {
+
+    public final MapViewCore mapViewCore;
+    public final MapViewFacade map;
+
+    public MapViewEventHandler(MapViewFacade map, MapViewCore mapViewCore) {
+        this.map = map;
+        this.mapViewCore = mapViewCore;
+    }
+
+    public final void onAnnotationTapped(final NTAnnotationData data) {
+        MapViewFacade map = this.map;
+        final MapViewCore mapViewCore = this.mapViewCore;
+        MapViewCore.MapViewCompanion companion = MapViewCore.Companion;
+        d0_2.S(map, "$map");
+        d0_2.S(mapViewCore, "this$0");
+        String nodeId = data.getNodeId();
+        // Taps are forwarded only for annotations with a non-empty node id, and only while the map
+        // is not showing indoor floors.
+        if (!(nodeId == null || nodeId.length() == 0) && !map.getFloorData().isIndoor()) {
+            final MapEventRepository mapEventRepository = mapViewCore.mapEventRepository;
+            Objects.requireNonNull(mapEventRepository);
+            mapEventRepository.annotationClicks.emit(data);
+        }
+    }
+
+    public final void showTyphoonLayerIfNeeded() {
+        MapViewFacade map = this.map;
+        final MapViewCore mapViewCore = this.mapViewCore;
+        MapViewCore.MapViewCompanion companion = MapViewCore.Companion;
+        d0_2.S(map, "$map");
+        d0_2.S(mapViewCore, "this$0");
+        // Only the three-day forecast range is checked.
+        ForecastRange forecastRange = ForecastRange.THREE_DAYS;
+        NTTyphoonManager typhoonManager = map.mapView.mapState.renderer.getTyphoonManager();
+        Map<String, NTGeoRect> boundingRectMap = typhoonManager != null ? typhoonManager.getBoundingRectMap(forecastRange) : null;
+        // When there is no typhoon manager, or it has no bounding rects, the typhoon overlay layer
+        // is updated.
+        if (boundingRectMap == null || boundingRectMap.isEmpty()) {
+            mapViewCore.mapEventRepository.updateOverlayLayer(MapOverlayLayerType.TYPHOON);
+        }
+    }
+
+    @Override
+    public final void onCameraMoved(final GeoFix mapPosition) {
+        MapViewCore mapViewCore = this.mapViewCore;
+        MapViewFacade map = this.map;
+        MapViewCore.MapViewCompanion companion = MapViewCore.Companion;
+        d0_2.S(mapViewCore, "this$0");
+        d0_2.S(map, "$map");
+        MapSettings mapSettings = mapViewCore.mapRepository;
+        d0_2.R(mapPosition, "mapPosition");
+        // Camera, scale info and zoom are stored first. The layer updates below read
+        // mapPosition.zoom directly.
+        mapSettings.setMapCamera(mapPosition);
+        MapSettings mapSettings2 = mapViewCore.mapRepository;
+        final MapController mapController = map.mapView;
+        ScaledOffset computeScale = mapController.mapState.scaleHelper.computeScale(mapController.camera.getViewWidth(), mapController.camera.getViewHeight(), mapController.camera.projection.getTileSize());
+        d0_2.R(computeScale, "map.scaleInfo");
+        mapSettings2.setMapMode(computeScale);
+        mapViewCore.mapRepository.setZoom(mapPosition.zoom);
+        Iterable iterable = mapViewCore.overlayLayerSet;
+        Object visibleLayer = null;
+        // overlayLayerSet must be set before the first camera move, or this throws.
+        if (iterable == null) {
+            d0_2.G0("overlayLayerSet");
+            throw null;
+        }
+        ArrayList zoomListeners = new ArrayList();
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            if (next instanceof ZoomListener) {
+                zoomListeners.add(next);
+            }
+        }
+        // Every ZoomListener layer receives the new zoom.
+        Iterator zoomIterator = zoomListeners.iterator();
+        while (zoomIterator.hasNext()) {
+            ZoomListener zoomListener = (ZoomListener) zoomIterator.next();
+            zoomListener.setZoomLevel(mapPosition.zoom);
+        }
+        Iterable iterable2 = mapViewCore.overlayLayerSet;
+        if (iterable2 == null) {
+            d0_2.G0("overlayLayerSet");
+            throw null;
+        }
+        ArrayList arrayList = new ArrayList();
+        Iterator iterator2 = iterable2.iterator();
+        while (iterator2.hasNext()) {
+            Object next = iterator2.next();
+            if (next instanceof TrainRouteLayer) {
+                arrayList.add(next);
+            }
+        }
+        // Only the first visible TrainRouteLayer is updated. Other train route layers keep their
+        // old scale.
+        Iterator iterator3 = arrayList.iterator();
+        while (true) {
+            if (!iterator3.hasNext()) {
+                break;
+            }
+            Object next2 = iterator3.next();
+            if (((TrainRouteLayer) next2).isVisible2()) {
+                visibleLayer = next2;
+                break;
+            }
+        }
+        TrainRouteLayer trainRouteLayer = (TrainRouteLayer) visibleLayer;
+        if (trainRouteLayer != null) {
+            float currentScale = trainRouteLayer.mapController.getCurrentScale();
+            boolean z = currentScale < ((float) 10);
+            boolean z2 = ((float) 10) <= currentScale && currentScale < ((float) 17);
+            boolean z3 = ((float) 17) <= currentScale;
+            float f = trainRouteLayer.scale;
+            // Line info is rebuilt only when the scale moves into another band (<10, 10-17, >=17)
+            boolean z4 = !(f < ((float) 10)) || z;
+            if (z4) {
+                boolean z5 = ((float) 10) <= f && f < ((float) 17);
+                z4 = !z5 || z2;
+            }
+            if (z4) {
+                boolean z6 = ((float) 17) <= f;
+                z4 = !z6 || z3;
+            }
+            // Example: a scale going from 9.5 to 10.2 crosses from below 10 into 10-17, so every
+            // cached line info is rebuilt. A change from 12 to 16 stays in one band and keeps the
+            // cache.
+            if (!z4) {
+                Iterator it = trainRouteLayer.lineInfoCache.entrySet().iterator();
+                while (it.hasNext()) {
+                    NTTrainRouteData nTTrainRouteData = (NTTrainRouteData) ((Map.Entry) it.next()).getKey();
+                    // Only values of keys already present are replaced, so no entries are added or
+                    // removed during the iteration.
+                    trainRouteLayer.lineInfoCache.put(nTTrainRouteData, trainRouteLayer.createLineInfo(nTTrainRouteData));
+                }
+            }
+            // The scale is stored even when nothing was rebuilt, so the next move is compared with
+            // this one.
+            trainRouteLayer.scale = currentScale;
+        }
+        float mapScale = map.getCurrentScale();
+        AdditionTileType house = AdditionTileType.HOUSE;
+        Number threshold = house.threshold;
+        // HOUSE must have a non-null threshold, or every camera move throws here.
+        if (threshold == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        // skipCompUpper turns false above 22 minus the HOUSE threshold and true at or below it.
+        // For example, a threshold of 4 puts the boundary at scale 18. The flag is written only
+        // when it changes.
+        if (mapScale > 22.0F - threshold.floatValue() && mapViewCore.houseCondition.isSkipCompUpper()) {
+            mapViewCore.houseCondition.setSkipCompUpper(false);
+        } else {
+            float mapScale2 = map.getCurrentScale();
+            Number threshold2 = house.threshold;
+            if (threshold2 == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            if (mapScale2 <= 22.0F - threshold2.floatValue() && !mapViewCore.houseCondition.isSkipCompUpper()) {
+                mapViewCore.houseCondition.setSkipCompUpper(true);
+            }
+        }
+        NTGeoLocation location = mapPosition.location;
+        d0_2.R(location, "mapPosition.location");
+        // When the location fails this check, the house layer is disabled regardless of
+        // houseMapEnabled.
+        if (!d0_2.m0(location)) {
+            mapViewCore.houseCondition.setEnabled(false);
+        } else {
+            mapViewCore.houseCondition.setEnabled(mapViewCore.houseMapEnabled);
+        }
+    }
+
+    /**
+     * Same as the other constructor with the arguments in reverse order. Both assign the same two
+     * fields.
+     */
+    public MapViewEventHandler(MapViewCore mapViewCore, MapViewFacade map) {
+        this.mapViewCore = mapViewCore;
+        this.map = map;
+    }
+}

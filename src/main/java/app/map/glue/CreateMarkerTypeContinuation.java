@@ -1,0 +1,30 @@
+package app.map.glue;
+
+import com.sysazo.local.sysazo.map.MapViewModel;
+
+/**
+ * Holds the state of a suspended createDefaultUserLocationMarkerType call so that the call can
+ * resume.
+ */
+@n20.e_2(c = "com.sysazo.local.sysazo.map.MapViewModel", f = "MapViewModel.kt", l = {153}, m = "createDefaultUserLocationMarkerType")
+public final class CreateMarkerTypeContinuation extends n20.c_2 {
+
+    public MapViewModel savedModel;
+    public Object result;
+    public int label;
+    public final MapViewModel model;
+
+    public CreateMarkerTypeContinuation(MapViewModel model, l20.d_2<? super CreateMarkerTypeContinuation> continuation) {
+        super((l20.d_2) continuation);
+        this.model = model;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stored before re-entry so the resumed function can read the value it resumed with.
+        this.result = obj;
+        // The sign bit marks this call as a resumption of the suspended function.
+        this.label |= Integer.MIN_VALUE;
+        return MapViewModel.createDefaultUserLocationMarkerType(model, this);
+    }
+}

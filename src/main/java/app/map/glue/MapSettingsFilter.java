@@ -1,0 +1,36 @@
+package app.map.glue;
+
+import app.map.constant.FollowMode;
+
+/**
+ * Reduces the enabled flag and the follow mode to one boolean.
+ */
+@n20.e_2(c = "com.sysazo.local.sysazo.map.MapViewModel$observeMapSettings$1", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
+public final class MapSettingsFilter extends n20.i_2 implements s20.q_2 {
+    public boolean enabled;
+    public FollowMode followMode;
+
+    public MapSettingsFilter(l20.d_2<? super MapSettingsFilter> continuation) {
+        super(3, (l20.d_2) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object t) {
+        j40.a_2.R(t);
+        // True only when enabled and the mode is NONE. Any other follow mode gives false even when
+        // enabled.
+        return (this.enabled && this.followMode == FollowMode.NONE);
+    }
+
+
+    @Override
+    public final Object l(Object o, Object o1, Object o2) {
+        boolean booleanValue = (Boolean) o;
+        FollowMode followMode = (FollowMode) o1;
+        // A new instance per call keeps the arguments of concurrent combinations apart.
+        MapSettingsFilter filter = new MapSettingsFilter((l20.d_2) o2);
+        filter.enabled = booleanValue;
+        filter.followMode = followMode;
+        return filter.invokeSuspend(h20.s_2.a);
+    }
+}

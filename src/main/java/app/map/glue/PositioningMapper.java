@@ -1,0 +1,47 @@
+package app.map.glue;
+
+import app.location3.ParcelableLocation;
+import app.map3.GeoOffset;
+
+import guidance2.GuidanceLocationState;
+
+import guidance3.GuideSourceHolder;
+
+import measure.CompassDirection;
+
+/**
+ * Combines a guide source and a compass direction into one GeoOffset for the map.
+ */
+@n20.e_2(c = "com.sysazo.local.sysazo.map.MapViewModel$positioningObserve$1", f = "MapViewModel.kt", l = {}, m = "invokeSuspend")
+public final class PositioningMapper extends n20.i_2 implements s20.q_2 {
+    public float bearing;
+    public GuideSourceHolder gpsData;
+
+    public PositioningMapper(l20.d_2<? super PositioningMapper> continuation) {
+        super(3, (l20.d_2) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object t) {
+        j40.a_2.R(t);
+        GuideSourceHolder gpsData = this.gpsData;
+        // gpsData is set by l before this runs, so it is non-null on that path.
+        GuidanceLocationState source = gpsData.source;
+        ParcelableLocation orgGpsData = source.position.getOrgGpsData();
+        return new GeoOffset(
+                source.location,
+                orgGpsData == null ? -1.0f : orgGpsData.accuracy2,
+                this.bearing);
+    }
+
+    @Override
+    public final Object l(Object o, Object o1, Object o2) {
+        GuideSourceHolder holder = (GuideSourceHolder) o;
+        // Only the compass degree value is kept as the bearing.
+        float value = ((CompassDirection) o1).degreeValue;
+        PositioningMapper mapper = new PositioningMapper((l20.d_2) o2);
+        mapper.gpsData = holder;
+        mapper.bearing = value;
+        return mapper.invokeSuspend(h20.s_2.a);
+    }
+}

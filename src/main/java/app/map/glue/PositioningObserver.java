@@ -1,0 +1,75 @@
+package app.map.glue;
+
+import app.data.repository2.SensorDataStore;
+
+import com.sysazo.local.sysazo.map.MapFragment;
+import com.sysazo.local.sysazo.map.MapViewModel;
+
+import coroutines.a0;
+import coroutines.j0_2;
+
+import guidance3.GuideSourceHolder;
+
+import java.util.Objects;
+
+/**
+ * Coroutine body that pairs guide sources with compass directions, samples the pairs and sends
+ * each sample to the map.
+ */
+@n20.e_2(c = "com.sysazo.local.sysazo.map.MapFragment$positioningObserve$1", f = "MapFragment.kt", l = {}, m = "invokeSuspend")
+public final class PositioningObserver extends n20.i_2 implements s20.p {
+    public Object scope;
+    public final MapFragment fragment;
+
+    public PositioningObserver(MapFragment mapFragment, l20.d_2<? super PositioningObserver> continuation) {
+        super(2, (l20.d_2) continuation);
+        fragment = mapFragment;
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object t) {
+        j40.a_2.R(t);
+        a0 coroutineScope = (a0) scope;
+        MapFragment fragment = this.fragment;
+
+        z20.j_2<Object>[] propertyDelegates = MapFragment.propertyDelegates;
+        MapViewModel mapViewModel = fragment.getMapViewModel();
+        Objects.requireNonNull(mapViewModel);
+        d30.d0_2.S(coroutineScope, "scope");
+        g30.g_2<GuideSourceHolder> guideSources = mapViewModel.positioningUseCase.repository.guideSourceFlow();
+        SensorDataStore dataStore = mapViewModel.sensorUseCase.dataStore;
+        // Compass directions are handed the data store's dispatcher instead of running on the
+        // caller's.
+        g30.g_2 directions = b30.f.J(dataStore.compass.directionFlow(), dataStore.dispatcher);
+        PositioningMapper mapper = new PositioningMapper(null);
+        // PositioningMapper turns each guide source and direction pair into a GeoOffset.
+        g30.u0_2 combined = new g30.u0_2(guideSources, directions, mapper);
+        long samplePeriod = j0_2.c(MapViewModel.TIMEOUT);
+        // A zero or negative TIMEOUT is rejected here, before the sampled flow is built.
+        if (samplePeriod <= 0L) {
+            throw new IllegalArgumentException("Sample period should be positive");
+        }
+        g30.q_2 sampled = new g30.q_2(samplePeriod, combined, null);
+        h30.p sampledFlow = new h30.p(sampled);
+        PositioningApplier applier = new PositioningApplier(mapViewModel, null);
+        // Starts collection in the scope given to create and returns without waiting for it. Each
+        // sample goes to PositioningApplier.
+        b30.f.Z(new g30.r0_2(sampledFlow, applier), coroutineScope);
+        return h20.s_2.a;
+    }
+
+    @Override
+    public final l20.d_2<h20.s_2> create(Object obj, l20.d_2<?> continuation2) {
+        // Every call gets a fresh instance holding its own scope. The fragment is shared across
+        // instances.
+        PositioningObserver observer = new PositioningObserver(this.fragment, (l20.d_2) continuation2);
+        observer.scope = obj;
+        return (l20.d_2<h20.s_2>) (l20.d_2) observer;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation2) {
+        return ((PositioningObserver) (Object) create((a0) obj, (l20.d_2) continuation2)).invokeSuspend(h20.s_2.a);
+    }
+}

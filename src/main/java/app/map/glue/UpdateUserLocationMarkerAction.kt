@@ -1,0 +1,12 @@
+package app.map.glue
+
+import com.sysazo.local.sysazo.map.MapViewModel
+
+/**
+ * The marker type comes from the map state read at call time.
+ */
+internal suspend fun updateUserLocationMarkerAction(
+    viewModel: MapViewModel,
+) = viewModel.layerRepository.setUserLocationType(
+    value = viewModel.loadMapState(),
+)

@@ -1,0 +1,1211 @@
+package app.map.layer;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.databinding.f;
+import androidx.fragment.app.v0_2;
+
+import app.core.ConstantMappers;
+import app.dateformat.DateFormatPattern;
+import app.datasource.route.RouteOrderLabelFunction;
+import app.place.PlaceType;
+import app.route3.RouteBeforeAfterParameter;
+import app.norderix.NordeRixDatabase;
+import app.text.UiText;
+import app.ui.FareUtils;
+import app.util.UtilsKt;
+import app.widget.timetable.WidgetColorType;
+
+import collections.CollectionUtils;
+import collections.CollectionUtilsKt;
+import collections.CollectionsKt2;
+import collections.EmptyItems;
+import collections.IndexedGuidePoint;
+
+import components.SharedComponent;
+
+import coroutines.NullChecks;
+import coroutines.SuspendTask;
+
+import dispatch.Dispatch;
+
+import errors.UnexpectedCaseException;
+
+import fare2.OriginalRouteFareAndCurrency;
+
+import functions.Mapper;
+import functions.SuspendBlock;
+
+import navigation.EntryDestinationGetter;
+import navigation.GraphNode;
+
+import observable.BooleanObservable;
+
+import platform.SingletonRegistry;
+import platform.UrlBuilder;
+
+import promotion.PromotionType;
+
+import ranges.IndexRange;
+
+import render.gl.FrameBuffer;
+import render.gl.GlMesh;
+import render.gl.Mesh;
+import render.gl.TextureSurface;
+
+import results.Results;
+
+import route3.Currency;
+
+import sequences.SequenceUtils;
+
+import services.ServiceInstance;
+import services.ServiceKey;
+
+import strings.StringConcat;
+
+import tasks.Resumable;
+
+import text.search.RegexMatch;
+import text.search.StringHelper;
+import text.search.StringUtils;
+
+import values.EmptyResult;
+
+import com.elteren.sysazo.legacyapp.migration.database.road.legacy.LegacyRoadData;
+import com.elteren.sysazo.legacyapp.migration.database.road.legacy.LegacyRoadType;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
+import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
+import com.sysazo.local.sysazo.domainmodel.route.AmountFare;
+import com.sysazo.local.sysazo.domainmodel.route.Route;
+import com.sysazo.local.sysazo.domainmodel.route.RouteFare;
+import com.sysazo.local.sysazo.domainmodel.route.TollTrain;
+import com.sysazo.local.sysazo.domainmodel.route.beforeafter.BeforeAfterPriorityParameter;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
+import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionMoveTransport;
+import com.sysazo.local.sysazo.domainmodel.transport.Link;
+import com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel;
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteFare;
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteFareInfo;
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRoutePlatformInfo;
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteTrainCharge;
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteTrainChargeId;
+import com.sysazo.local.sysazo.domainmodel.unit.Fare;
+
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.security.spec.AlgorithmParameterSpec;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.temporal.ChronoUnit;
+import org.threeten.bp.temporal.TemporalUnit;
+
+public final class CommonUtils {
+    public static final int[] indexBarAttrs = {
+        R.attr.setIndexBarColor,
+        R.attr.setIndexBarColorRes,
+        R.attr.setIndexBarCornerRadius,
+        R.attr.setIndexBarHighlightTextColor,
+        R.attr.setIndexBarHighlightTextColorRes,
+        R.attr.setIndexBarStrokeColor,
+        R.attr.setIndexBarStrokeWidth,
+        R.attr.setIndexBarTextColor,
+        R.attr.setIndexBarTextColorRes,
+        R.attr.setIndexBarTransparentValue,
+        R.attr.setIndexTextSize,
+        R.attr.setIndexbarMargin,
+        R.attr.setIndexbarWidth,
+        R.attr.setPreviewColor,
+        R.attr.setPreviewPadding,
+        R.attr.setPreviewTextColor,
+        R.attr.setPreviewTextSize,
+        R.attr.setPreviewTransparentValue
+    };
+
+    public static final int[] flexLayoutAttrs = {
+        R.attr.alignContent,
+        R.attr.alignItems,
+        R.attr.dividerDrawable,
+        R.attr.dividerDrawableHorizontal,
+        R.attr.dividerDrawableVertical,
+        R.attr.flexDirection,
+        R.attr.flexWrap,
+        R.attr.justifyContent,
+        R.attr.maxLine,
+        R.attr.showDivider,
+        R.attr.showDividerHorizontal,
+        R.attr.showDividerVertical
+    };
+
+    public static final int[] flexChildAttrs = {
+        R.attr.layout_alignSelf,
+        R.attr.layout_flexBasisPercent,
+        R.attr.layout_flexGrow,
+        R.attr.layout_flexShrink,
+        R.attr.layout_maxHeight,
+        R.attr.layout_maxWidth,
+        R.attr.layout_minHeight,
+        R.attr.layout_minWidth,
+        R.attr.layout_order,
+        R.attr.layout_wrapBefore
+    };
+
+    public static final OriginalRoutePlatformInfo parsePlatformInfo(String str) {
+        Object obj = null;
+        if (str == null) {
+            return null;
+        }
+        Iterator it = UtilsKt.listOfVarargs(new String[]{"番ホーム", "番線", "ターミナル", "ホーム", "番のりば"}).iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (StringUtils.endsWith(str, (String) next, false)) {
+                obj = next;
+                break;
+            }
+        }
+        String str4 = (String) obj;
+        if (str4 == null) {
+            str4 = "";
+        }
+        return new OriginalRoutePlatformInfo(StringHelper.removeSuffix(str, str4), str4);
+    }
+
+    public static final String getStationKindKey(PlaceType placeType) {
+        String str;
+        NullChecks.checkParameter(placeType, "<this>");
+        int ordinal = placeType.ordinal();
+        if (ordinal == 0) {
+            str = null;
+        } else if (ordinal == 1) {
+            str = "station";
+        } else if (ordinal == 2) {
+            str = "stationOnly";
+        } else {
+            if (ordinal != 3) {
+                throw new UnexpectedCaseException();
+            }
+            str = "busStop";
+        }
+        return str;
+    }
+
+    public static final ServiceInstance getSharedInstance() {
+        ServiceInstance instance = SingletonRegistry.getInstance().get(ServiceKey.class).getService();
+        NullChecks.checkExpression(instance, "getInstance()");
+        return instance;
+    }
+
+    public static List<LegacyRoadData> loadLegacyNordeRix(final Context context) {
+        final ArrayList<LegacyRoadData> arrayList = new ArrayList<>();
+        final String[] array = {"ROAD_NAME", "AREA_CODE", "ROAD_ATTRIBUTE", "DATE"};
+        try {
+            final Cursor query = new NordeRixDatabase(context).getReadableDatabase()
+                    .query("ROAD_HISTORY_T", array, null, null, null, null, "DATE asc");
+            for (boolean b = query.moveToFirst(); b; b = query.moveToNext()) {
+                arrayList.add(new LegacyRoadData(query.getString(query.getColumnIndex("ROAD_NAME")), query.getString(query.getColumnIndex("AREA_CODE")), LegacyRoadType.valueOf(query.getString(query.getColumnIndex("ROAD_ATTRIBUTE"))), query.getString(query.getColumnIndex("DATE"))));
+            }
+            query.close();
+            return arrayList;
+        } catch (Exception ex) {
+            return null;
+        }
+    }
+
+    public static List<String> truncateDates(final String[] array, final int n) {
+        final ArrayList<String> list = new ArrayList<String>();
+        if (0 <= n && 4 >= n) {
+            return addTruncatedDates(array, n, list);
+        }
+        return list;
+    }
+
+    public static List<String> addTruncatedDates(final String[] array, final int n, final List<String> list) {
+        for (int length = array.length, i = 0; i < length; ++i) {
+            final String s = array[i];
+            if (TextUtils.isEmpty((CharSequence)s)) {
+                continue;
+            }
+            String substring = null;
+            switch (n) {
+                case 0:
+                case 1:
+                    if (s.length() >= 6) {
+                        substring = s.substring(0, 6);
+                    }
+                    break;
+                case 2:
+                    if (s.length() >= 8) {
+                        substring = s.substring(0, 8);
+                    }
+                    break;
+                case 3:
+                case 4:
+                    if (s.length() >= 10) {
+                        substring = s.substring(0, 10);
+                    }
+                    break;
+                default:
+                    break;
+            }
+            if (TextUtils.isEmpty((CharSequence)substring)) {
+                continue;
+            }
+            if (!list.contains(substring)) {
+                list.add(substring);
+            }
+        }
+        return list;
+    }
+
+    public static String formatTimestamp(final long n, final boolean b) {
+        final Calendar instance = Calendar.getInstance();
+        if (b) {
+            instance.setTimeZone(TimeZone.getTimeZone("GMT"));
+        }
+        instance.setTime(new Date(n));
+        return padNumber(instance.get(1), 4) + padNumber(instance.get(2) + 1, 2) + padNumber(instance.get(5), 2) + padNumber(instance.get(11), 2) + padNumber(instance.get(12), 2) + padNumber(instance.get(13), 2);
+    }
+
+    public static DateFormat getDateTimeFormat(final int n, final int n2) {
+        final StringBuilder sb = new StringBuilder();
+        String pattern = null;
+        switch (n) {
+            default:
+                throw new IllegalArgumentException(StringConcat.concat("Unknown DateFormat style: ", n));
+            case 3: {
+                pattern = "M/d/yy";
+                break;
+            }
+            case 0: {
+                pattern = "EEEE, MMMM d, yyyy";
+                break;
+            }
+            case 1: {
+                pattern = "MMMM d, yyyy";
+                break;
+            }
+            case 2: {
+                pattern = "MMM d, yyyy";
+                break;
+            }
+        }
+        final StringBuilder append = sb.append(pattern).append(" ");
+        String s = null;
+        switch (n2) {
+            default:
+                throw new IllegalArgumentException(StringConcat.concat("Unknown DateFormat style: ", n2));
+            case 3: {
+                s = "h:mm a";
+                break;
+            }
+            case 0:
+            case 1: {
+                s = "h:mm:ss a z";
+                break;
+            }
+            case 2: {
+                s = "h:mm:ss a";
+                break;
+            }
+        }
+        final String string = append.append(s).toString();
+        return new SimpleDateFormat(string, Locale.US);
+    }
+
+    public static String padNumber(final int n, final int n2) {
+        final String string = Integer.toString(n);
+        final int length = string.length();
+        if (n2 <= length) {
+            return string;
+        }
+        final StringBuilder sb = new StringBuilder();
+        int i = 0;
+        while (i < n2 - length) {
+            sb.append("0");
+            ++i;
+        }
+        sb.append(string);
+        return sb.toString();
+    }
+
+    public static final boolean isTimeBeforeOrEqual(final ZonedDateTime zonedDateTime, final ZonedDateTime zonedDateTime2) {
+        NullChecks.checkParameter((Object)zonedDateTime, "<this>");
+        NullChecks.checkParameter((Object)zonedDateTime2, "other");
+        final LocalTime truncatedTo = zonedDateTime.toLocalTime().truncatedTo((TemporalUnit)ChronoUnit.MINUTES);
+        final LocalTime truncatedTo2 = zonedDateTime2.toLocalTime().truncatedTo((TemporalUnit)ChronoUnit.MINUTES);
+        NullChecks.checkExpression((Object)truncatedTo, "time");
+        final int secondsOfBusinessDay = getSecondsOfBusinessDay(truncatedTo);
+        NullChecks.checkExpression((Object)truncatedTo2, "otherTime");
+        return secondsOfBusinessDay <= getSecondsOfBusinessDay(truncatedTo2);
+    }
+
+    public static void logDebug(final String s) {
+        if (Log.isLoggable("FIAM.Display", 3)) {
+            Log.d("FIAM.Display", s);
+        }
+    }
+
+    public static void logInfo(final String s) {
+        if (Log.isLoggable("FIAM.Display", 4)) {
+            Log.i("FIAM.Display", s);
+        }
+    }
+
+    public static final FrameBuffer asGles3Type(final TextureSurface textureSurface) {
+        NullChecks.requireParameter((Object)textureSurface, "$this$asGl3Type");
+        if (textureSurface instanceof FrameBuffer) {
+            return (FrameBuffer)textureSurface;
+        }
+        throw new IllegalStateException(textureSurface + " is not GLES3 type.");
+    }
+
+    public static final GlMesh asGles3Type(final Mesh mesh) {
+        NullChecks.requireParameter((Object)mesh, "$this$asGl3Type");
+        if (mesh instanceof GlMesh) {
+            return (GlMesh)mesh;
+        }
+        throw new IllegalStateException(mesh + " is not GLES3 type.");
+    }
+
+    public static final void resumeOnError(final Resumable block, final Resumable continuation) {
+        try {
+            Dispatch.resumeCancellable(UtilsKt.intercepted(block), EmptyResult.INSTANCE, null);
+        }
+        catch (Throwable t) {
+            continuation.resumeWith(Results.failure(t));
+            throw t;
+        }
+    }
+
+    public static final float clamp01(final float n) {
+        return UtilsKt.coerceIn(n, 0.0f, 1.0f);
+    }
+
+    public static byte[] decryptAesCbc(final byte[] array, final String s) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        if (array.length < 16) {
+            return null;
+        }
+        // The first 16 bytes carry the IV.
+        return decryptAes("CBC", Arrays.copyOfRange(array, 16, array.length), s, new IvParameterSpec(Arrays.copyOf(array, 16)));
+    }
+
+    public static byte[] encryptAesEcb(final byte[] array, final String s) throws UnsupportedEncodingException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        final SecretKeySpec secretKeySpec = new SecretKeySpec(s.getBytes("UTF-8"), "AES");
+        final Cipher instance = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        instance.init(1, secretKeySpec);
+        return instance.doFinal(array);
+    }
+
+    public static final double similarity(final String s, final String s2) {
+        final boolean b = s.length() == 1 || s.length() == 0;
+        final boolean b2 = s2.length() == 1 || s2.length() == 0;
+        if (!b && !b2) {
+            final Set bigramSet = toBigramSet(s);
+            final Set bigramSet2 = toBigramSet(s2);
+            final Set intersect = CollectionsKt2.toMutableSet(bigramSet);
+            CollectionUtilsKt.retainAll(intersect, bigramSet2);
+            return (double) intersect.size() / bigramSet.size();
+        }
+        return NullChecks.areEqual((Object)s, (Object)s2) ? 1.0 : 0.0;
+    }
+
+    public static void invokeAndResume(final SuspendBlock block, final Object o, final Resumable continuation) {
+        try {
+            Dispatch.resumeCancellable(UtilsKt.intercepted(UtilsKt.createCoroutineUnintercepted(block, o, continuation)), EmptyResult.INSTANCE, null);
+        }
+        catch (Throwable t) {
+            final Object failure = Results.failure(t);
+            ((SuspendTask)continuation).resumeWith(failure);
+            throw t;
+        }
+    }
+
+    public static final RouteBeforeAfterParameter buildBeforeAfterParams(final Route route, final int n) {
+        NullChecks.checkParameter((Object)route, "<this>");
+        final Iterable subList = route.getSections().subList(n, route.getSections().size());
+        final ArrayList list = new ArrayList();
+        for (final Object next : subList) {
+            if (next instanceof RouteSection.MoveSection) {
+                list.add(next);
+            }
+        }
+        final ArrayList list2 = new ArrayList();
+        for (final Object next2 : list) {
+            if (next2 instanceof RouteSection.MoveSection.Transport) {
+                list2.add(next2);
+            }
+        }
+        final ArrayList<BeforeAfterPriorityParameter> list3 = new ArrayList<BeforeAfterPriorityParameter>();
+        final Iterator iterator3 = list2.iterator();
+        while (iterator3.hasNext()) {
+            final RouteSectionMoveTransport transport = ((RouteSection.MoveSection.Transport) iterator3.next()).transport;
+            Collection list5 = null;
+            if (transport != null) {
+                final Iterable value = transport.links;
+                if (value != null) {
+                    list5 = new ArrayList<BeforeAfterPriorityParameter>(CollectionUtils.collectionSizeOrDefault(value, 10));
+                    for (final Link link : (Iterable<Link>) value) {
+                        list5.add(new BeforeAfterPriorityParameter(link.fromNode.getId(), link.toNode.getId(), link.linkId, link.direction, false, 16, null));
+                    }
+                }
+            }
+            if (list5 == null) {
+                list5 = EmptyItems.INSTANCE;
+            }
+            CollectionUtilsKt.addAll(list3, list5);
+        }
+        final Iterable subList2 = route.getSections().subList(n, route.getSections().size());
+        final ArrayList list6 = new ArrayList();
+        for (final Object next3 : subList2) {
+            if (next3 instanceof RouteSection.PointSection) {
+                list6.add(next3);
+            }
+        }
+        int n2 = 0;
+        for (final Object next4 : list) {
+            final int n3 = n2 + 1;
+            if (n2 < 0) {
+                UtilsKt.throwIndexOverflow();
+                throw null;
+            }
+            final RouteSection.MoveSection moveSection = (RouteSection.MoveSection)next4;
+            RouteSection.MoveSection.Transport transport2;
+            if (moveSection instanceof RouteSection.MoveSection.Transport) {
+                transport2 = (RouteSection.MoveSection.Transport)moveSection;
+            }
+            else {
+                transport2 = null;
+            }
+            RouteSectionMoveTransport transport3;
+            String self;
+            if (transport2 != null && (transport3 = transport2.transport) != null) {
+                self = transport3.self;
+            }
+            else {
+                self = null;
+            }
+            if (self != null) {
+                final RouteSection.PointSection pointSection = (RouteSection.PointSection)CollectionsKt2.getOrNull(list6, n2);
+                if (pointSection != null) {
+                    final String nodeId = pointSection.nodeId;
+                    if (nodeId != null) {
+                        final ZonedDateTime departureTime = pointSection.departureTime;
+                        if (departureTime == null) {
+                            return null;
+                        }
+                        return new RouteBeforeAfterParameter(list3, nodeId, self, departureTime);
+                    }
+                }
+                return null;
+            }
+            n2 = n3;
+        }
+        return null;
+    }
+
+    public static final Set toBigramSet(final String s) {
+        final Iterable words = StringHelper.split(s, new String[] { " " });
+        final ArrayList<String> list = new ArrayList<String>(CollectionUtils.collectionSizeOrDefault(words, 10));
+        for (final String next : (Iterable<String>) words) {
+            final char[] trimChars = {',', '.'};
+            NullChecks.checkParameter((Object)next, "<this>");
+            // Strip leading and trailing commas and periods.
+            int end = next.length() - 1;
+            int start = 0;
+            boolean startFound = false;
+            while (start <= end) {
+                final char current = next.charAt(!startFound ? start : end);
+                int matchIndex = 0;
+                while (true) {
+                    if (matchIndex >= 2) {
+                        matchIndex = -1;
+                        break;
+                    }
+                    if (current == trimChars[matchIndex]) {
+                        break;
+                    }
+                    matchIndex++;
+                }
+                final boolean isTrimChar = matchIndex >= 0;
+                if (!startFound) {
+                    if (!isTrimChar) {
+                        startFound = true;
+                        continue;
+                    }
+                    start++;
+                    continue;
+                }
+                if (!isTrimChar) {
+                    break;
+                }
+                end--;
+            }
+            end++;
+            list.add(next.subSequence(start, end).toString());
+        }
+        final String joined = CollectionsKt2.joinToString(list, "", null, null, null, 62);
+        final int length = joined.length();
+        List list2;
+        if (length != 0) {
+            if (length != 1) {
+                final ArrayList<Character> chars = new ArrayList<Character>(joined.length());
+                list2 = chars;
+                for (int j = 0; j < joined.length(); ++j) {
+                    chars.add(Character.valueOf(joined.charAt(j)));
+                }
+            }
+            else {
+                list2 = UtilsKt.singletonListOf(joined.charAt(0));
+            }
+        }
+        else {
+            list2 = EmptyItems.INSTANCE;
+        }
+        final ArrayList<String> list3 = new ArrayList<String>(CollectionUtils.collectionSizeOrDefault(list2, 10));
+        final Iterator iterator2 = list2.iterator();
+        while (iterator2.hasNext()) {
+            list3.add(String.valueOf(((Character) iterator2.next()).charValue()));
+        }
+        final Iterable indexed = CollectionsKt2.withIndex(list3);
+        final ArrayList<String> list4 = new ArrayList<String>();
+        for (final Object item : indexed) {
+            final int index = ((IndexedGuidePoint) item).index;
+            final IndexRange range = new IndexRange(0, list3.size() - 1);
+            final int pairEnd = index + 2;
+            String bigram;
+            if (range.contains(pairEnd - 1)) {
+                bigram = CollectionsKt2.joinToString(list3.subList(index, pairEnd), "", null, null, null, 62);
+            }
+            else {
+                bigram = null;
+            }
+            if (bigram != null) {
+                list4.add(bigram);
+            }
+        }
+        return CollectionsKt2.toSet(list4);
+    }
+
+    public static final List toOriginalRoute(final List list, final Mapper mapper) {
+        final ArrayList list1 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+        for (final OriginalRouteFare fare : (List<OriginalRouteFare>) list) {
+            list1.add(new OriginalRouteFareAndCurrency((Fare) mapper.invoke(fare.getFareInfo()), fare.getCurrencyUnit(),
+                    fare.getHasUndefinedFare()));
+        }
+        return list1;
+    }
+
+    public static final List toOriginalRouteFares(final List list) {
+        ArrayList list1;
+        if (list != null) {
+            list1 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+            for (final AmountFare fare : (List<AmountFare>) list) {
+                final Currency currencyUnit = fare.getCurrencyUnit();
+                final RouteFare.Section fareInfo = (RouteFare.Section) fare.getFareInfo();
+                OriginalRouteFareInfo info;
+                if (fareInfo != null) {
+                    final Fare normalFare = fareInfo.getNormalFare_ONkvohc();
+                    final Fare icFare = fareInfo.getIcFare_ONkvohc();
+                    final Iterable tollTrains = fareInfo.getTollTrains();
+                    ArrayList trainCharges;
+                    if (tollTrains != null) {
+                        trainCharges = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tollTrains, 10));
+                        for (final TollTrain train : (Iterable<TollTrain>) tollTrains) {
+                            trainCharges.add(new OriginalRouteTrainCharge(OriginalRouteTrainChargeId.constructor_impl(train.getId().value),
+                                    train.getName(), train.getFare_RV_QGis(), train.getFareRange(), null));
+                        }
+                    } else {
+                        trainCharges = null;
+                    }
+                    final Fare highwayFare = fareInfo.getHighwayFare_ONkvohc();
+                    final Fare taxiFare = fareInfo.getTaxiFare_ONkvohc();
+                    final Fare etcFare = fareInfo.getEtcFare_ONkvohc();
+                    final Fare gasFare = fareInfo.getGasFare_ONkvohc();
+                    final Fare freePassFare = fareInfo.getFreePassFare_ONkvohc();
+                    final Integer normalFareRange = fareInfo.getNormalFareRange();
+                    final Integer icFareRange = fareInfo.getIcFareRange();
+                    info = new OriginalRouteFareInfo(normalFare, icFare, trainCharges, highwayFare,
+                            taxiFare, etcFare, gasFare, freePassFare, null,
+                            normalFareRange, icFareRange, 256, null);
+                } else {
+                    info = null;
+                }
+                list1.add(new OriginalRouteFare(currencyUnit, info));
+            }
+        } else {
+            list1 = null;
+        }
+        return list1;
+    }
+
+    // Times before 3:00 count as part of the previous service day.
+    public static final int getSecondsOfBusinessDay(final LocalTime localTime) {
+        if (localTime.getHour() < 3) {
+            return 86400 + localTime.toSecondOfDay();
+        }
+        return localTime.toSecondOfDay();
+    }
+
+    public static void deleteRecursively(final File file) {
+        if (file.exists()) {
+            final File[] listFiles = file.listFiles();
+            for (int length = listFiles.length, i = 0; i < length; ++i) {
+                final File file2 = listFiles[i];
+                if (file2.isDirectory()) {
+                    deleteRecursively(file2);
+                }
+                file2.delete();
+            }
+        }
+    }
+
+    public static final UiText formatFare(final OriginalRouteFareAndCurrency originalRouteFareAndCurrency) {
+        final Currency currencyUnit = originalRouteFareAndCurrency.currencyUnit;
+        final Fare fare = originalRouteFareAndCurrency.fare;
+        UiText combineWith = null;
+        if (fare != null) {
+            final String string = originalRouteFareAndCurrency.containsUndefined ? "\u301c" : "";
+            final float value = fare.value;
+            final int ordinal = currencyUnit.ordinal();
+            UiText uiText;
+            if (ordinal == 0) {
+                uiText = UiText.Companion.fromResource(R.string.route_fare_yen, FareUtils.formatFareValue(value));
+            } else if (ordinal == 1) {
+                uiText = UiText.Companion.fromResource(R.string.route_fare_usd, FareUtils.formatFareValue(value));
+            } else if (ordinal == 2) {
+                uiText = UiText.Companion.fromResource(R.string.route_fare_twd, FareUtils.formatFareValue(value));
+            } else if (ordinal == 3) {
+                uiText = UiText.Companion.fromResource(R.string.route_fare_sgd, FareUtils.formatFareValue(value));
+            } else if (ordinal == 4) {
+                uiText = UiText.Companion.fromResource(R.string.route_fare_thb, FareUtils.formatFareValue(value));
+            } else {
+                throw new UnexpectedCaseException();
+            }
+            combineWith = uiText.combineWith(UiText.Companion.fromText(string));
+        }
+        return combineWith;
+    }
+
+    public static final void commitOrApply(final SharedPreferences.Editor editor, final boolean b) {
+        if (b) {
+            editor.commit();
+            return;
+        }
+        editor.apply();
+    }
+
+    public static final Drawable createInsetLayerDrawable(final Drawable drawable, final Drawable drawable2, final int n) {
+        final LayerDrawable layerDrawable = new LayerDrawable(new Drawable[] { drawable, drawable2 });
+        layerDrawable.setLayerInset(1, n, n, n, n);
+        return (Drawable)layerDrawable;
+    }
+
+    public static Class wrapPrimitiveClass(final Class clazz) {
+        if (clazz == Integer.TYPE) {
+            return Integer.class;
+        }
+        if (clazz == Float.TYPE) {
+            return Float.class;
+        }
+        if (clazz == Byte.TYPE) {
+            return Byte.class;
+        }
+        if (clazz == Double.TYPE) {
+            return Double.class;
+        }
+        if (clazz == Long.TYPE) {
+            return Long.class;
+        }
+        if (clazz == Character.TYPE) {
+            return Character.class;
+        }
+        if (clazz == Boolean.TYPE) {
+            return Boolean.class;
+        }
+        if (clazz == Short.TYPE) {
+            return Short.class;
+        }
+        if (clazz == Void.TYPE) {
+            return Void.class;
+        }
+        return clazz;
+    }
+
+    public static final String formatDate(final LocalDate localDate, final DateFormatPattern dateFormatPattern) {
+        NullChecks.checkParameter((Object)localDate, "<this>");
+        final String format = localDate.format(dateFormatPattern.toFormatter());
+        NullChecks.checkExpression((Object)format, "format(pattern.getFormat())");
+        return format;
+    }
+
+    public static final String formatDateTime(final LocalDateTime localDateTime, final DateFormatPattern dateFormatPattern) {
+        NullChecks.checkParameter((Object)localDateTime, "<this>");
+        NullChecks.checkParameter((Object)dateFormatPattern, "pattern");
+        final String format = localDateTime.format(dateFormatPattern.toFormatter());
+        NullChecks.checkExpression((Object)format, "format(pattern.getFormat())");
+        return format;
+    }
+
+    public static final String formatZonedDateTime(final ZonedDateTime zonedDateTime, final DateFormatPattern dateFormatPattern) {
+        NullChecks.checkParameter((Object)zonedDateTime, "<this>");
+        final String format = zonedDateTime.format(dateFormatPattern.toFormatter());
+        NullChecks.checkExpression((Object)format, "format(pattern.getFormat())");
+        return format;
+    }
+
+    public static File getMapFile(final Context context, final String s) {
+        return new File(new File(context.getFilesDir(), "MapFiles"), s);
+    }
+
+    public static final String abbreviateLinkName(final String s, final String s2, final String s3) {
+        NullChecks.checkParameter((Object)s, "linkName");
+        NullChecks.checkParameter((Object)s2, "shortName");
+        // Drop bracketed parts of the link name.
+        final Pattern compile = Pattern.compile("[\\\\(（【〔［].*?[\\\\)）】〕］]");
+        NullChecks.checkExpression((Object)compile, "compile(pattern)");
+        final String replaceAll = compile.matcher((CharSequence)s).replaceAll("");
+        NullChecks.checkExpression((Object)replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        final List h1 = StringHelper.split(replaceAll, new String[] { "/" });
+        final String str = (String)CollectionsKt2.first(h1);
+        if (s3 == null || s3.length() == 0) {
+            return ConstantMappers.concat(str, " ", s2);
+        }
+        final Iterator iterator = h1.iterator();
+        if (!iterator.hasNext()) {
+            throw new NoSuchElementException();
+        }
+        double max = similarity((String) iterator.next(), s3);
+        while (iterator.hasNext()) {
+            max = Math.max(max, similarity((String) iterator.next(), s3));
+        }
+        final double similarity = similarity(s2, s3);
+        boolean matches;
+        if (StringUtils.endsWith(str, "線", false)) {
+            final String pattern = "線(" + Pattern.quote(s2) + ")?$";
+            NullChecks.checkParameter((Object)pattern, "pattern");
+            final Pattern compile2 = Pattern.compile(pattern);
+            NullChecks.checkExpression((Object)compile2, "compile(pattern)");
+            final Matcher matcher = compile2.matcher((CharSequence)s3);
+            NullChecks.checkExpression((Object)matcher, "nativePattern.matcher(input)");
+            matches = (!matcher.find(0) ? null : new RegexMatch(matcher, s3)) != null;
+        }
+        else {
+            matches = false;
+        }
+        boolean b4;
+        if (StringUtils.startsWith(str, "ＪＲ", false)) {
+            b4 = !StringUtils.startsWith(s3, "ＪＲ", false) && !matches;
+        }
+        else {
+            final String pattern2 = "(" + Pattern.quote(s2) + ")$";
+            NullChecks.checkParameter((Object)pattern2, "pattern");
+            final Pattern compile3 = Pattern.compile(pattern2);
+            NullChecks.checkExpression((Object)compile3, "compile(pattern)");
+            final String replaceAll2 = compile3.matcher((CharSequence)s3).replaceAll("");
+            NullChecks.checkExpression((Object)replaceAll2, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+            b4 = StringUtils.endsWith(str, "線", false) && !StringHelper.contains(s3, "線") && !StringHelper.contains(s3, "モノレール") && !StringHelper.contains(str, replaceAll2);
+        }
+        if (!b4 && (matches || max > 0.0)) {
+            if (similarity > 0.0) {
+                return s3;
+            }
+            return ConstantMappers.concat(s3, " ", s2);
+        }
+        if (similarity > 0.0) {
+            return ConstantMappers.concat(str, " ", s3);
+        }
+        return v0_2.v(str, " ", s2, " ", s3);
+    }
+
+    public static byte[] decryptAes(final String s, final byte[] array, final String s2, final AlgorithmParameterSpec algorithmParameterSpec) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        SecretKeySpec secretKeySpec = null;
+        try {
+            secretKeySpec = new SecretKeySpec(s2.getBytes("UTF-8"), "AES");
+        }
+        catch (UnsupportedEncodingException ex) {}
+        final Cipher instance = Cipher.getInstance("AES/" + s + "/PKCS5Padding");
+        if (algorithmParameterSpec == null) {
+            instance.init(2, secretKeySpec);
+        }
+        else {
+            instance.init(2, secretKeySpec, algorithmParameterSpec);
+        }
+        return instance.doFinal(array);
+    }
+
+    public static final long getOffsetHours(final ZonedDateTime zonedDateTime) {
+        NullChecks.checkParameter((Object)zonedDateTime, "<this>");
+        return TimeUnit.SECONDS.toHours(zonedDateTime.getOffset().getTotalSeconds());
+    }
+
+    public static byte[] decryptAesEcb(final byte[] array, final String s) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        return decryptAes("ECB", array, s, null);
+    }
+
+    public static final Object requireValue(final BooleanObservable booleanObservable) {
+        NullChecks.checkParameter((Object)booleanObservable, "<this>");
+        final Object value = booleanObservable.getValue();
+        if (value == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+        return value;
+    }
+
+    public static final long toEpochMillis(final ZonedDateTime zonedDateTime) {
+        NullChecks.checkParameter((Object)zonedDateTime, "<this>");
+        return zonedDateTime.toInstant().toEpochMilli();
+    }
+
+    public static boolean equalsNullSafe(final Object o, final Object obj) {
+        return o == obj || (o != null && o.equals(obj));
+    }
+
+    public static void logSeparator(final String s) {
+        logDebug("============ " + s + " ============");
+    }
+
+    public static void logFloat(final String s, final float n) {
+        logDebug(s + ": " + n);
+    }
+
+    public static void logFloatPair(final String s, final float n, final float n2) {
+        logDebug(s + ": (" + n + ", " + n2 + ")");
+    }
+
+    public static void logError(final String s) {
+        Log.e("FIAM.Display", s);
+    }
+
+    public static FloatBuffer toFloatBuffer(final float[] array) {
+        final ByteBuffer allocateDirect = ByteBuffer.allocateDirect(array.length * 4);
+        allocateDirect.order(ByteOrder.nativeOrder());
+        final FloatBuffer asFloatBuffer = allocateDirect.asFloatBuffer();
+        asFloatBuffer.put(array);
+        asFloatBuffer.position(0);
+        return asFloatBuffer;
+    }
+
+    public static final boolean containsDestinationId(final GraphNode graphNode, final Set set) {
+        NullChecks.checkParameter((Object)graphNode, "<this>");
+        NullChecks.checkParameter((Object)set, "destinationIds");
+        final GraphNode.Companion companion = GraphNode.Companion;
+        final Iterator iterator = SequenceUtils.generateSequence(graphNode, EntryDestinationGetter.INSTANCE).iterator();
+        while (iterator.hasNext()) {
+            if (set.contains(((GraphNode)iterator.next()).id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static final String joinRouteOrders() {
+        return CollectionsKt2.joinToString(UtilsKt.listOfVarargs(new RouteOrder[]{RouteOrder.RECOMMEND, RouteOrder.TIME, RouteOrder.FARE, RouteOrder.TRANSIT}), ", ", null, null, RouteOrderLabelFunction.instance, 30);
+    }
+
+    public static final LocalDate getBusinessDate(final ZonedDateTime zonedDateTime) {
+        NullChecks.checkParameter((Object)zonedDateTime, "<this>");
+        final LocalDate date = zonedDateTime.toLocalDate();
+        if (zonedDateTime.getHour() < 3) {
+            final LocalDate minusDays = date.minusDays(1L);
+            NullChecks.checkExpression(minusDays, "{\n        date.minusDays(1)\n    }");
+            return minusDays;
+        }
+        NullChecks.checkExpression((Object)date, "{\n        date\n    }");
+        return date;
+    }
+
+    public static final String getPromptCountKey(final PromotionType promotionType) {
+        String s;
+        switch (promotionType.ordinal()) {
+            case 0:
+                s = "review_route_bookmark";
+                break;
+            case 1:
+                s = "review_timetable_bookmark";
+                break;
+            case 2:
+                s = "review_my_spot";
+                break;
+            case 3:
+                s = "review_launch_app";
+                break;
+            case 4:
+                s = "induction_for_free_launch_app_five_times";
+                break;
+            case 5:
+                s = "induction_for_free_launch_app_ten_times";
+                break;
+            case 6:
+                s = "induction_for_free_launch_app_fifteen_times";
+                break;
+            default:
+                throw new UnexpectedCaseException();
+        }
+        return f.t(s, "_count");
+    }
+
+    public static final ZonedDateTime getBusinessDateTime(final ZonedDateTime zonedDateTime) {
+        if (zonedDateTime.getHour() < 3) {
+            final ZonedDateTime minusDays = zonedDateTime.minusDays(1L);
+            NullChecks.checkExpression((Object)minusDays, "{\n        this.minusDays(1)\n    }");
+            return minusDays;
+        }
+        return zonedDateTime;
+    }
+
+    public static final boolean isAfterTruncated(final ZonedDateTime zonedDateTime, final ZonedDateTime zonedDateTime2, final TemporalUnit temporalUnit) {
+        NullChecks.checkParameter((Object)zonedDateTime, "<this>");
+        NullChecks.checkParameter((Object)temporalUnit, "unit");
+        return zonedDateTime.truncatedTo(temporalUnit).isAfter(zonedDateTime2.truncatedTo(temporalUnit));
+    }
+
+    public static final boolean isBeforeTruncated(final ZonedDateTime zonedDateTime, final ZonedDateTime zonedDateTime2, final TemporalUnit temporalUnit) {
+        NullChecks.checkParameter((Object)zonedDateTime, "<this>");
+        NullChecks.checkParameter((Object)temporalUnit, "unit");
+        return zonedDateTime.truncatedTo(temporalUnit).isBefore(zonedDateTime2.truncatedTo(temporalUnit));
+    }
+
+    public static final boolean isJapan(final CountryCode countryCode) {
+        NullChecks.checkParameter((Object)countryCode, "<this>");
+        return CountryCode.JAPAN == countryCode;
+    }
+
+    public static final int getMoveTypeIcon(final MoveType moveType) {
+        NullChecks.checkParameter((Object)moveType, "<this>");
+        int n;
+        switch (moveType.ordinal()) {
+            case 0:
+            case 1: {
+                n = R.drawable.ic_airplane;
+                break;
+            }
+            case 2: {
+                n = R.drawable.ic_bullet_train;
+                break;
+            }
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9: {
+                n = R.drawable.ic_train_side;
+                break;
+            }
+            case 10: {
+                n = R.drawable.ic_taxi;
+                break;
+            }
+            case 11: {
+                n = R.drawable.ic_car;
+                break;
+            }
+            case 12:
+            case 13: {
+                n = R.drawable.ic_ship;
+                break;
+            }
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18: {
+                n = R.drawable.ic_bus;
+                break;
+            }
+            case 19:
+            case 20: {
+                n = R.drawable.ic_walk;
+                break;
+            }
+            case 21: {
+                n = R.drawable.ic_bicycle;
+                break;
+            }
+            case 22: {
+                n = 0;
+                break;
+            }
+            default: {
+                throw new UnexpectedCaseException();
+            }
+        }
+        return n;
+    }
+
+    public static final int getNodeTypeNameRes(final NodeType nodeType) {
+        NullChecks.checkParameter((Object)nodeType, "<this>");
+        final int ordinal = nodeType.ordinal();
+        int n;
+        if (ordinal == 0) {
+            n = R.string.station;
+        } else if (ordinal == 1) {
+            n = R.string.port;
+        } else if (ordinal == 2) {
+            n = R.string.bus_stop;
+        } else {
+            if (ordinal != 3) {
+                throw new UnexpectedCaseException();
+            }
+            n = R.string.airport;
+        }
+        return n;
+    }
+
+    public Integer toCongestionValue(final TransportCongestionLevel transportCongestionLevel) {
+        switch (transportCongestionLevel.ordinal()) {
+            case 0: {
+                return 1;
+            }
+            case 1: {
+                return 2;
+            }
+            case 2: {
+                return 3;
+            }
+            case 3: {
+                return 4;
+            }
+            case 4: {
+                return 5;
+            }
+            case 5: {
+                return 6;
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    public String getThemeColorName(final WidgetColorType widgetColorType) {
+        switch (widgetColorType.ordinal()) {
+            case 0: {
+                return "white_1";
+            }
+            case 1: {
+                return "white_2";
+            }
+            case 2: {
+                return "black_1";
+            }
+            case 3: {
+                return "black_2";
+            }
+            default: {
+                throw new UnexpectedCaseException();
+            }
+        }
+    }
+
+    public WidgetColorType parseThemeColor(final String str) {
+        NullChecks.checkParameter((Object)str, "value");
+        for (final WidgetColorType widgetColorType : WidgetColorType.values()) {
+            if (NullChecks.areEqual(this.getThemeColorName(widgetColorType), str)) {
+                return widgetColorType;
+            }
+        }
+        throw new NoSuchElementException("Array contains no element matching the predicate.");
+    }
+
+    public static final SharedComponent getSharedComponent() {
+        final Class<SharedComponent> type = SharedComponent.class;
+        SharedComponent component;
+        synchronized (type) {
+            final SingletonRegistry registry = SingletonRegistry.getInstance();
+            synchronized (type) {
+                component = registry.get(type);
+            }
+        }
+        NullChecks.checkExpression(component, "getInstance()");
+        return component;
+    }
+
+    public static URL buildUrl(final String s, final String... array) {
+        try {
+            String b = null;
+            try {
+                final StringBuilder sb = new StringBuilder();
+                for (final String str : array) {
+                    if (sb.length() > 0) {
+                        sb.append(",");
+                    }
+                    sb.append(str);
+                }
+                b = UrlBuilder.appendParameter(s, "os", sb.toString());
+            }
+            catch (Exception ex) {
+                throw new RuntimeException(ex);
+            }
+            return new URL(b);
+        }
+        catch (Exception ex2) {
+            throw new RuntimeException(ex2);
+        }
+    }
+
+    public static byte[] toByteArray(final byte b) {
+        final byte[] b2 = new byte[1];
+        b2[0] = b;
+        return b2;
+    }
+
+    public static byte[] intToBytes(final int n) {
+        final byte[] b = new byte[4];
+        b[3] = (byte)(n & 0xFF);
+        b[2] = (byte)(n >>> 8 & 0xFF);
+        b[1] = (byte)(n >>> 16 & 0xFF);
+        b[0] = (byte)(n >>> 24 & 0xFF);
+        return b;
+    }
+
+    public static byte[] shortToBytes(final short n) {
+        final byte[] b = new byte[2];
+        b[1] = (byte) (n & 0xFF);
+        b[0] = (byte)(n >>> 8 & 0xFF);
+        return b;
+    }
+}

@@ -1,0 +1,33 @@
+package app.map.layer;
+
+import app.animation.Animation2;
+
+import app.map5.GlCallbackAdapter;
+
+public final class ProjectionHolder {
+
+    public Host host;
+
+    public ProjectionHolder(Host host) {
+        this.host = host;
+    }
+
+    /**
+     * Every method here casts host to GlCallbackAdapter, so any other Host implementation throws
+     * ClassCastException.
+     */
+    public final int scaleFloat(float v) {
+        return ((GlCallbackAdapter) host).map.scaleBarProjection.toPixels(v);
+    }
+
+    public final int scaleInt(int v) {
+        return ((GlCallbackAdapter) host).map.scaleBarProjection.toPixelsInt(v);
+    }
+
+    public final void attach(Animation2 a) {
+        ((GlCallbackAdapter) host).map.scaleBarProjection.addAnimation(a);
+    }
+
+    public interface Host {
+    }
+}

@@ -1,0 +1,59 @@
+package app.map.layer4;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.map.layer.MapLayerFragment;
+
+import app.combine.FragmentDialogs;
+import app.combine.PopupMenuItem;
+import app.combine.ViewExtKt;
+import app.resources.StringResolver;
+import app.text.UiText;
+import app.util.UtilsKt;
+
+import java.util.Objects;
+
+/**
+ * Maps each MapLayerEvent from the view model to a UI action on the fragment. Event types not
+ * listed here are ignored.
+ */
+public final class MapLayerEventHandler extends t20.k_2 implements s20.l_2 {
+
+    public final MapLayerFragment fragment;
+
+    public MapLayerEventHandler(MapLayerFragment mapLayerFragment) {
+        super(1);
+        this.fragment = mapLayerFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        MapLayerViewModel.MapLayerEvent event = (MapLayerViewModel.MapLayerEvent) o;
+        d30.d0_2.S(event, "it");
+        MapLayerFragment mapLayerFragment = this.fragment;
+        z20.j_2<Object>[] delegates = MapLayerFragment.propertyDelegates;
+        Objects.requireNonNull(mapLayerFragment);
+        // the trailing int of each dialog call is the mask of arguments left at their defaults
+        if (event instanceof MapLayerViewModel.MapLayerEvent.ShowNoDataDialog) {
+            // The no-data dialog has only an OK button. Closing it in any way goes to
+            // NoDataDialogDismissListener.
+            FragmentDialogs.showDialog(mapLayerFragment, null, ((MapLayerViewModel.MapLayerEvent.ShowNoDataDialog) event).message, StringResolver.fromResource(UiText.Companion, R.string.ok), null, null, null, null, null, new NoDataDialogDismissListener(mapLayerFragment), 1529);
+        } else if (event instanceof MapLayerViewModel.MapLayerEvent.ShowErrorDialog) {
+            // This dialog also passes a positive-button listener, so its mask is 1521 instead of
+            // 1529: the bit worth 8 is cleared for that argument.
+            FragmentDialogs.showDialog(mapLayerFragment, null, ((MapLayerViewModel.MapLayerEvent.ShowErrorDialog) event).message, StringResolver.fromResource(UiText.Companion, R.string.ok), new ErrorDialogPositiveListener(mapLayerFragment), null, null, null, null, new ErrorDialogDismissListener(mapLayerFragment), 1521);
+        } else if (d30.d0_2.z(event, MapLayerViewModel.MapLayerEvent.ShowLayerPanel.INSTANCE)) {
+            mapLayerFragment.navigate(mapLayerFragment, null, ToTyphoonListNavigation.INSTANCE);
+        } else if (d30.d0_2.z(event, MapLayerViewModel.MapLayerEvent.DismissLayerPanel.INSTANCE)) {
+            UtilsKt.dismiss(mapLayerFragment);
+        } else if (event instanceof MapLayerViewModel.MapLayerEvent.ShowBackToTopMenu) {
+            FloatingActionButton floatingActionButton = mapLayerFragment.getBinding().mapLayerBackButton;
+            d30.d0_2.R(floatingActionButton, "binding.mapLayerBackButton");
+            // The menu item keeps the event so BackToTopAction can later read its destination.
+            ViewExtKt.showMenu(floatingActionButton, UtilsKt.listOf(new PopupMenuItem(StringResolver.fromResource(UiText.Companion, R.string.back_to_top), null, new BackToTopAction(mapLayerFragment, event))), 8388611);
+        } else if (event instanceof MapLayerViewModel.MapLayerEvent.ShowPoiDetail) {
+            mapLayerFragment.navigate(mapLayerFragment, null, new PoiDetailNavigation(event));
+        }
+        return h20.s_2.a;
+    }
+}

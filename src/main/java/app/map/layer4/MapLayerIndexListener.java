@@ -1,0 +1,21 @@
+package app.map.layer4;
+
+import com.sysazo.local.sysazo.map.layer.MapLayerFragment;
+
+/**
+ * Passes the selected time gage index to the view model as the floor level, unchanged.
+ */
+public final class MapLayerIndexListener implements TimeGageView.OnTimeGageChangeListener {
+    public final MapLayerFragment fragment;
+
+    public MapLayerIndexListener(MapLayerFragment mapLayerFragment) {
+        this.fragment = mapLayerFragment;
+    }
+
+    @Override
+    public final void onIndexSelected(int changedIndex) {
+        MapLayerFragment mapLayerFragment = this.fragment;
+        z20.j_2<Object>[] delegates = MapLayerFragment.propertyDelegates;
+        mapLayerFragment.getViewModel().setFloorLevel(changedIndex);
+    }
+}

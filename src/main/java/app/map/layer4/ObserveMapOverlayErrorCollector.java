@@ -1,0 +1,52 @@
+package app.map.layer4;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
+
+import app.combine.MapOverlayLayerResources;
+import app.resources.StringResolver;
+import app.text.UiText;
+
+/**
+ * For each overlay layer that fails, marks the view model as having an overlay error and emits an
+ * error dialog event.
+ */
+@n20.e_2(c = "com.sysazo.local.sysazo.map.layer.MapLayerViewModel$observeMapEvent$4", f = "MapLayerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ObserveMapOverlayErrorCollector extends n20.i_2 implements s20.p {
+
+    public Object layerType;
+
+    public final MapLayerViewModel viewModel;
+
+    public ObserveMapOverlayErrorCollector(MapLayerViewModel mapLayerViewModel, l20.d_2<? super ObserveMapOverlayErrorCollector> continuation) {
+        super(2, (l20.d_2) continuation);
+        this.viewModel = mapLayerViewModel;
+    }
+
+    @Override
+    public final l20.d_2<h20.s_2> create(Object value, l20.d_2<?> continuation) {
+        ObserveMapOverlayErrorCollector observeMapOverlayErrorCollector = new ObserveMapOverlayErrorCollector(this.viewModel, (l20.d_2) continuation);
+        // Each emission gets a fresh instance holding its layer type, which invokeSuspend reads
+        // back.
+        observeMapOverlayErrorCollector.layerType = value;
+        return (l20.d_2<h20.s_2>) (l20.d_2) observeMapOverlayErrorCollector;
+    }
+
+    @Override
+    public final Object invoke(Object mapOverlayLayerType, Object continuation) {
+        return ((ObserveMapOverlayErrorCollector) (Object) create(mapOverlayLayerType, (l20.d_2) continuation)).invokeSuspend(h20.s_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        j40.a_2.R(result);
+        MapOverlayLayerType mapOverlayLayerType = (MapOverlayLayerType) this.layerType;
+        // The flag is set before the dialog event is emitted, and nothing here clears it.
+        this.viewModel.hasOverlayError = true;
+        UiText.Companion companion = UiText.Companion;
+        // The overlay's status label is formatted into the error message.
+        UiText message = companion.formatted(R.string.map_overlay_layer_alert_error, StringResolver.fromResource(companion, MapOverlayLayerResources.getOverlayStatusLabel(mapOverlayLayerType)));
+        this.viewModel.emitEvent(new MapLayerViewModel.MapLayerEvent.ShowErrorDialog(message));
+        return h20.s_2.a;
+    }
+}

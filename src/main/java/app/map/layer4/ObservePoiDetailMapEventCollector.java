@@ -1,0 +1,45 @@
+package app.map.layer4;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
+
+import poi.PoiAndMapTag;
+
+/**
+ * Turns a tapped POI and its map tag into a ShowPoiDetail event for the fragment.
+ */
+@n20.e_2(c = "com.sysazo.local.sysazo.map.layer.MapLayerViewModel$observePoiDetailMapEvent$1", f = "MapLayerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ObservePoiDetailMapEventCollector extends n20.i_2 implements s20.p {
+
+    public Object value;
+
+    public final MapLayerViewModel viewModel;
+
+    public ObservePoiDetailMapEventCollector(MapLayerViewModel mapLayerViewModel, l20.d_2<? super ObservePoiDetailMapEventCollector> continuation) {
+        super(2, (l20.d_2) continuation);
+        this.viewModel = mapLayerViewModel;
+    }
+
+    @Override
+    public final l20.d_2<h20.s_2> create(Object value, l20.d_2<?> continuation) {
+        ObservePoiDetailMapEventCollector observePoiDetailMapEventCollector = new ObservePoiDetailMapEventCollector(this.viewModel, (l20.d_2) continuation);
+        // Holds the emitted PoiAndMapTag for invokeSuspend; each emission gets a fresh instance.
+        observePoiDetailMapEventCollector.value = value;
+        return (l20.d_2<h20.s_2>) (l20.d_2) observePoiDetailMapEventCollector;
+    }
+
+    @Override
+    public final Object invoke(Object poiAndMapTag, Object continuation) {
+        return ((ObservePoiDetailMapEventCollector) (Object) create(poiAndMapTag, (l20.d_2) continuation)).invokeSuspend(h20.s_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        j40.a_2.R(result);
+        PoiAndMapTag poiAndMapTag = (PoiAndMapTag) this.value;
+        // The POI argument takes the POI, the view model input's search type and the map tag. The
+        // other explicit arguments are null or false.
+        PoiDetailInputArg.PoiArg poiArg = PoiDetailInputArg.PoiDetailInputArgFactory.createPoiArg(PoiDetailInputArg.Companion, poiAndMapTag.poi, this.viewModel.input.getSearchType(), null, false, false, null, null, null, null, false, null, null, null, null, null, false, poiAndMapTag.mapTag, null, null, null, 983036);
+        this.viewModel.emitEvent(new MapLayerViewModel.MapLayerEvent.ShowPoiDetail(poiArg));
+        return h20.s_2.a;
+    }
+}

@@ -1,0 +1,58 @@
+package app.map.layer4;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
+
+import h20.s_2;
+
+import l20.d_2;
+
+import app.maplayer.MapLongPressedLocation;
+
+import n20.e_2;
+import n20.i_2;
+
+import s20.p;
+
+import sysazo.support.CommonUtils;
+
+/** Opens the POI detail screen for the location of each received map event */
+@e_2(c = "com.sysazo.local.sysazo.map.layer.MapLayerViewModel$observePoiDetailMapEvent$2", f = "MapLayerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ObservePoiDetailMapEventLambda extends i_2 implements p {
+    public Object L$0;
+    public final MapLayerViewModel this$0;
+
+    public ObservePoiDetailMapEventLambda(MapLayerViewModel mapLayerViewModel, d_2<? super ObservePoiDetailMapEventLambda> continuation) {
+        super(2, (d_2) continuation);
+        this.this$0 = mapLayerViewModel;
+    }
+
+    @Override
+    public final d_2<s_2> create(Object obj, d_2<?> continuation) {
+        ObservePoiDetailMapEventLambda observePoiDetailMapEventLambda = new ObservePoiDetailMapEventLambda(this.this$0, (d_2) continuation);
+        observePoiDetailMapEventLambda.L$0 = obj;
+        return (d_2<s_2>) (d_2) observePoiDetailMapEventLambda;
+    }
+
+    @Override
+    public final Object invoke(Object mapLongPressedLocation, Object continuation) {
+        // Each event runs on a fresh copy made by create, so L$0 holds that event's location and
+        // this instance is left unchanged.
+        ObservePoiDetailMapEventLambda lambda = (ObservePoiDetailMapEventLambda) (Object) create((MapLongPressedLocation) mapLongPressedLocation, (d_2) continuation);
+        s_2 unit = s_2.a;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown here, before any event is emitted.
+        CommonUtils.throwOnFailure(obj);
+        MapLongPressedLocation mapLongPressedLocation = (MapLongPressedLocation) this.L$0;
+        MapLayerViewModel mapLayerViewModel = this.this$0;
+        // Only the pressed coordinate and the view model's current search type are supplied; the
+        // null and false arguments leave the other fields unset.
+        PoiDetailInputArg.LocationArg locationArg = PoiDetailInputArg.Companion.create$default(PoiDetailInputArg.Companion, null, mapLongPressedLocation.coord, this.this$0.input.getSearchType(), null, null, null, false, null, 1016);
+        mapLayerViewModel.emitEvent(new MapLayerViewModel.MapLayerEvent.ShowPoiDetail(locationArg));
+        return s_2.a;
+    }
+}

@@ -1,0 +1,55 @@
+package app.map.layer4;
+
+import app.core.CodeMappings;
+import app.text.DrawableValue;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Value type for a train route card. equals and hashCode both use icon, linkName and companyName.
+ */
+public final class TrainRouteCardInfo {
+    public static final TrainRouteCardInfoCompanion Companion = new TrainRouteCardInfoCompanion();
+    public final String companyName;
+    public final DrawableValue icon;
+    public final String linkName;
+
+    public static final class TrainRouteCardInfoCompanion {
+    }
+
+    public TrainRouteCardInfo(DrawableValue icon, String linkName, String companyName) {
+        // Only linkName and companyName are null-checked, and icon is stored as given.
+        Intrinsics.checkNotNullParameter(linkName, "linkName");
+        Intrinsics.checkNotNullParameter(companyName, "companyName");
+        this.icon = icon;
+        this.linkName = linkName;
+        this.companyName = companyName;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same three fields as equals, so equal instances always produce equal hashes.
+        return this.companyName.hashCode() + CodeMappings.combineHash(this.linkName, this.icon.hashCode() * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        DrawableValue drawableValue = this.icon;
+        String str = this.linkName;
+        String str2 = this.companyName;
+        // The printed label is TrainRouteCardInfoUiModel, not the class name, so anything matching
+        // on this text must use that label.
+        return androidx.activity.e_2.r(new StringBuilder("TrainRouteCardInfoUiModel(icon=").append(drawableValue).append(", linkName=").append(str).append(", companyName="), str2, ")");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TrainRouteCardInfo)) {
+            return false;
+        }
+        TrainRouteCardInfo trainRouteCardInfo = (TrainRouteCardInfo) obj;
+        return Intrinsics.areEqual(this.icon, trainRouteCardInfo.icon) && Intrinsics.areEqual(this.linkName, trainRouteCardInfo.linkName) && Intrinsics.areEqual(this.companyName, trainRouteCardInfo.companyName);
+    }
+}

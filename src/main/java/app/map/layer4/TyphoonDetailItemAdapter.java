@@ -1,0 +1,71 @@
+package app.map.layer4;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+
+import app.resources.StringResolver;
+import app.text.UiText;
+import app.ui.binding2.TitleInfoBinding;
+
+import java.util.Objects;
+
+/**
+ * List item that shows one titled typhoon detail field through the map_typhoon_detail_item layout.
+ */
+public final class TyphoonDetailItemAdapter extends m00.a_2 {
+
+    public final int titleRes;
+
+    public final String value;
+
+    /**
+     * titleRes and value are final, so the built model never needs rebuilding after the first
+     * bind.
+     */
+    public final h20.k_2 uiModel = (h20.k_2) bf.c_2.k(new UiModelFactory());
+
+    /** Builds the item's UI model lazily, falling back to a "no data" text when there is no value. */
+    public final class UiModelFactory extends t20.k_2 implements s20.a_2 {
+        public UiModelFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            TyphoonDetailItemUiModel.Companion companion = TyphoonDetailItemUiModel.Companion;
+            int titleRes = TyphoonDetailItemAdapter.this.titleRes;
+            String value = TyphoonDetailItemAdapter.this.value;
+            Objects.requireNonNull(companion);
+            return new TyphoonDetailItemUiModel(titleRes, value != null ? UiText.Companion.raw(value) : StringResolver.fromResource(UiText.Companion, R.string.map_typhoon_detail_no_data));
+        }
+    }
+
+    public TyphoonDetailItemAdapter(int titleRes, String value) {
+        this.titleRes = titleRes;
+        this.value = value;
+    }
+
+    @Override
+    public final void l(f2.a_2 viewBinding, int position) {
+        TitleInfoBinding titleInfoBinding = (TitleInfoBinding) viewBinding;
+        d30.d0_2.S(titleInfoBinding, "binding");
+        titleInfoBinding.setTitleInfo((TyphoonDetailItemUiModel) this.uiModel.getValue());
+    }
+
+    @Override
+    public final f2.a_2 n(View view) {
+        d30.d0_2.S(view, "view");
+        int flags = TitleInfoBinding.defaultFlags;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g_2.a;
+        return (TitleInfoBinding) ViewDataBinding.d(null, view, R.layout.map_typhoon_detail_item);
+    }
+
+    @Override
+    public final int g() {
+        return R.layout.map_typhoon_detail_item;
+    }
+}

@@ -1,0 +1,27 @@
+package app.map.layer4;
+
+import com.sysazo.local.sysazo.domainmodel.map.typhoon.TyphoonResponse;
+import com.sysazo.local.sysazo.uicommon.parameter.map.TyphoonDetailInputArg;
+
+/**
+ * Builds the detail action for the single-typhoon case. It runs under navigateWithPopUpTo, so the
+ * list screen is replaced.
+ */
+public final class TyphoonDetailNavigationWithPopUp extends t20.k_2 implements s20.l_2 {
+
+    public final TyphoonResponse response;
+
+    public TyphoonDetailNavigationWithPopUp(TyphoonResponse typhoonResponse) {
+        super(1);
+        this.response = typhoonResponse;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        TyphoonDetailDirections.Companion companion = (TyphoonDetailDirections.Companion) receiver;
+        d30.d0_2.S(companion, "$this$navigateWithPopUpTo");
+        // TyphoonListResponseHandler uses this only when typhoonList holds exactly one typhoon.
+        TyphoonDetailInputArg typhoonDetailInputArg = new TyphoonDetailInputArg(this.response.serial, i20.q_2.o1(this.response.typhoonList));
+        return new TyphoonDetailDirections.ToTyphoonDetailAction(typhoonDetailInputArg);
+    }
+}

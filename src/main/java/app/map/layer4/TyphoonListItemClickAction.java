@@ -1,0 +1,35 @@
+package app.map.layer4;
+
+import com.sysazo.local.sysazo.domainmodel.map.typhoon.Typhoon;
+import com.sysazo.local.sysazo.domainmodel.map.typhoon.TyphoonResponse;
+import com.sysazo.local.sysazo.map.layer.TyphoonListFragment;
+
+import app.fragment.result.FragmentValueSender;
+
+/**
+ * Click action for one typhoon list row. It holds the response and typhoon captured when the row
+ * was built.
+ */
+public final class TyphoonListItemClickAction extends t20.k_2 implements s20.a_2 {
+
+    public final TyphoonListFragment fragment;
+
+    public final TyphoonResponse response;
+
+    public final Typhoon typhoon;
+
+    public TyphoonListItemClickAction(TyphoonListFragment typhoonListFragment, TyphoonResponse typhoonResponse, Typhoon typhoon) {
+        super(0);
+        this.fragment = typhoonListFragment;
+        this.response = typhoonResponse;
+        this.typhoon = typhoon;
+    }
+
+    @Override
+    public final Object invoke() {
+        TyphoonListFragment typhoonListFragment = this.fragment;
+        // Plain navigation without a pop, so going back from the detail returns to the list.
+        FragmentValueSender.FragmentValueSendHelper.navigateDefault(typhoonListFragment, typhoonListFragment, null, new TyphoonDetailNavigation(this.response, this.typhoon), 1, null);
+        return h20.s_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.map.layer4;
+
+import com.sysazo.local.sysazo.domainmodel.map.typhoon.Typhoon;
+import com.sysazo.local.sysazo.domainmodel.map.typhoon.TyphoonResponse;
+import com.sysazo.local.sysazo.map.layer.TyphoonListFragment;
+
+import app.fragment.result.FragmentValueSender;
+import app.ui.listitem.IconTextListItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fills the typhoon list section from a response. With exactly one typhoon it goes to that
+ * typhoon's detail instead.
+ */
+public final class TyphoonListResponseHandler extends t20.k_2 implements s20.l_2 {
+
+    public final TyphoonListFragment fragment;
+
+    public final l00.g_2 section;
+
+    public TyphoonListResponseHandler(TyphoonListFragment typhoonListFragment, l00.g_2 section) {
+        super(1);
+        this.fragment = typhoonListFragment;
+        this.section = section;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        TyphoonResponse typhoonResponse = (TyphoonResponse) o;
+        d30.d0_2.S(typhoonResponse, "response");
+        // a single typhoon opens its detail directly instead of listing it
+        if (typhoonResponse.typhoonList.size() == 1) {
+            TyphoonListFragment typhoonListFragment = this.fragment;
+            // The list is popped in the same navigation, so going back from the detail does not
+            // land on it.
+            FragmentValueSender.FragmentValueSendHelper.navigateWithPopUpToDefault(typhoonListFragment, typhoonListFragment, 0, true, new TyphoonDetailNavigationWithPopUp(typhoonResponse), 1, null);
+        } else {
+            List<Typhoon> list = typhoonResponse.typhoonList;
+            TyphoonListFragment typhoonListFragment2 = this.fragment;
+            ArrayList arrayList = new ArrayList(i20.m_2.R0(list, 10));
+            for (Typhoon typhoon : list) {
+                // Each row gets its own click action bound to that row's typhoon and the same
+                // response.
+                arrayList.add(new IconTextListItem(d30.d0_2.k0(typhoon), null, 0, d30.d0_2.o0(typhoon.summary), null, null, null, null, null, null, null, null, null, null, null, new TyphoonListItemClickAction(typhoonListFragment2, typhoonResponse, typhoon), 131062));
+            }
+            this.section.n(arrayList);
+        }
+        return h20.s_2.a;
+    }
+}

@@ -1,0 +1,303 @@
+package app.map.marker;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import strings.StringResolver;
+
+import app.core.ResourceMappings;
+import app.dateformat.DateFormatPattern;
+import app.map.constant.ScreenAnchor;
+import app.map.constant.ScreenAnchorCode;
+import app.map.layer.CommonUtils;
+import app.map4.MarkerData;
+import app.overlay2.OverlayManager;
+import app.text.UiText;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingDivision;
+
+import coroutines.Intrinsics;
+
+import errors.NoWhenBranchMatchedException;
+
+import binding.BaseMapCalloutSydaTraBinding;
+import bindings.PastIconInactiveBinding;
+import bindings.PastIconSelectedBinding;
+import bindings.PastIconUnselectedBinding;
+import binding.PlatformIconBindingBase;
+
+import collections.CollectionsKt2;
+
+import java.util.Objects;
+
+import mActionButton.ContextColors;
+
+import org.threeten.bp.LocalDateTime;
+
+/**
+ * Marker for a place the user visits. Its icon, text colour and callouts depend on the visiting
+ * division and on whether the marker is active.
+ */
+public final class SydaTraMarker extends MapMarker {
+    public static final SydaTraMarkerCompanion Companion = new SydaTraMarkerCompanion();
+
+    public static final class SydaTraMarkerCompanion {
+    }
+
+    public final Context markerContext;
+    public final MarkerData.SydaTraMarkerData markerData;
+    public final SydaTraVisitingDivision visitingDivision;
+
+    public SydaTraMarker(Context context, MarkerData.SydaTraMarkerData sydaTraMarkerData) {
+        super(context, sydaTraMarkerData);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sydaTraMarkerData, "markerData");
+        this.markerContext = context;
+        this.markerData = sydaTraMarkerData;
+
+        // No visiting data yields NOT_SPECIFIED, so visitingDivision is never null. TODAY,
+        // TOMORROW and later divisions therefore always come with non-null visiting data.
+        SydaTraVisitingDivision sydaTraVisitingDivision;
+        MarkerData.SydaTraMarkerData.MyVisitingData myVisitingData = sydaTraMarkerData.visitingData;
+        if (myVisitingData == null) {
+            sydaTraVisitingDivision = null;
+        } else {
+            sydaTraVisitingDivision = SydaTraVisitingDivision.Companion.of(myVisitingData.visitDate, myVisitingData.dateJudgementDate, myVisitingData.isTodayVisitingCompleted);
+        }
+        SydaTraVisitingDivision sydaTraVisitingDivision2 = sydaTraVisitingDivision;
+        if (sydaTraVisitingDivision2 == null) {
+            sydaTraVisitingDivision2 = SydaTraVisitingDivision.NOT_SPECIFIED;
+        }
+        this.visitingDivision = sydaTraVisitingDivision2;
+
+        int i11;
+        Objects.requireNonNull(Companion);
+        // Icon index shared by the active, selected and inactive lookups. TODAY and completed
+        // gives 1, TODAY and pending gives 2, TOMORROW 3, later days 4, NOT_SPECIFIED 5.
+        switch (visitingDivision) {
+            case TODAY:
+                MarkerData.SydaTraMarkerData.MyVisitingData myVisitingData2 = sydaTraMarkerData.visitingData;
+                if (myVisitingData2 != null && myVisitingData2.isTodayVisitingCompleted) {
+                    i11 = 1;
+                } else {
+                    i11 = 2;
+                }
+                break;
+            case TOMORROW:
+                i11 = 3;
+                break;
+            case DAY_AFTER_TOMORROW_OR_LATER:
+                i11 = 4;
+                break;
+            case NOT_SPECIFIED:
+                i11 = 5;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+
+        // Active markers get separate active and selected icons; inactive markers get a single
+        // icon.
+        if (sydaTraMarkerData.isActive) {
+            setIconResIds(ResourceMappings.getVisitMarkerActiveIcon(i11), -1, ResourceMappings.getVisitMarkerSelectedIcon(i11), -1);
+        } else {
+            setIconResId(ResourceMappings.getCustomerMarkerIcon(i11));
+        }
+        // Must run after the context, data and division fields are assigned, because updateCallout
+        // reads all three. It starts in the unselected style.
+        updateCallout(false);
+        setAnchor(ScreenAnchorCode.BOTTOM);
+        setPosition(new PointF(0.0f, context.getResources().getDimension(R.dimen.map_normal_pin_marker_offset_y)));
+    }
+
+    /**
+     * Only active markers animate, and only when animations are enabled. This widens the padding
+     * and rebuilds the callouts in the selected style.
+     */
+    public final void animateSelection() {
+        if (this.markerData.isActive) {
+            if (!settings.animationDisabled) {
+                setWrapContent(true);
+                setPaddingTop(50);
+                updateCallout(true);
+            }
+        }
+    }
+
+    /**
+     * The parameter means selected. Every existing callout is removed first, so repeated calls
+     * replace the callouts rather than stack them. The loop walks a snapshot list because it
+     * removes entries from callouts as it goes.
+     */
+    public final void updateCallout(boolean z) {
+        for (OverlayManager next : CollectionsKt2.toList(getCallouts())) {
+            synchronized (this) {
+                next.reset();
+                this.callouts.remove(next);
+                invalidate();
+            }
+        }
+        SydaTraMarkerCompanion companion = Companion;
+        Context context = this.markerContext;
+        SydaTraVisitingDivision sydaTraVisitingDivision = this.visitingDivision;
+        MarkerData.SydaTraMarkerData sydaTraMarkerData = this.markerData;
+        Objects.requireNonNull(companion);
+        UiText uiText = null;
+        // Visiting text exists only for active markers. TODAY shows the visited string once
+        // completed, otherwise the today label plus the Hmm_colon time. TOMORROW shows its label
+        // plus the time, and later days show only the MdE_slash date. NOT_SPECIFIED shows no text.
+        // A missing visit date throws IllegalArgumentException.
+        if (sydaTraMarkerData.isActive) {
+            if (sydaTraVisitingDivision == SydaTraVisitingDivision.TODAY) {
+                MarkerData.SydaTraMarkerData.MyVisitingData myVisitingData = sydaTraMarkerData.visitingData;
+                if (myVisitingData != null) {
+                    if (myVisitingData.isTodayVisitingCompleted) {
+                        uiText = StringResolver.fromResource(UiText.Companion, R.string.map_my_visit_marker_is_visited);
+                    } else {
+                        LocalDateTime localDateTime = myVisitingData.visitDate;
+                        if (localDateTime != null) {
+                            String formatDateTime = CommonUtils.formatDateTime(localDateTime, DateFormatPattern.Hmm_colon);
+                            UiText.UiTextFactory factory = UiText.Companion;
+                            uiText = StringResolver.fromResource(factory, R.string.map_my_visit_marker_today).combineWith(factory.raw(formatDateTime));
+                        } else {
+                            throw new IllegalArgumentException("Required value was null.".toString());
+                        }
+                    }
+                } else {
+                    throw new IllegalArgumentException("Required value was null.".toString());
+                }
+            } else if (sydaTraVisitingDivision == SydaTraVisitingDivision.TOMORROW) {
+                MarkerData.SydaTraMarkerData.MyVisitingData myVisitingData2 = sydaTraMarkerData.visitingData;
+                LocalDateTime localDateTime2 = null;
+                if (myVisitingData2 != null) {
+                    localDateTime2 = myVisitingData2.visitDate;
+                }
+                if (localDateTime2 != null) {
+                    String formatDateTime2 = CommonUtils.formatDateTime(localDateTime2, DateFormatPattern.Hmm_colon);
+                    UiText.UiTextFactory factory2 = UiText.Companion;
+                    uiText = StringResolver.fromResource(factory2, R.string.map_my_visit_marker_tomorrow).combineWith(factory2.raw(formatDateTime2));
+                } else {
+                    throw new IllegalArgumentException("Required value was null.".toString());
+                }
+            } else if (sydaTraVisitingDivision == SydaTraVisitingDivision.DAY_AFTER_TOMORROW_OR_LATER) {
+                UiText.UiTextFactory factory3 = UiText.Companion;
+                MarkerData.SydaTraMarkerData.MyVisitingData myVisitingData3 = sydaTraMarkerData.visitingData;
+                LocalDateTime localDateTime3 = null;
+                if (myVisitingData3 != null) {
+                    localDateTime3 = myVisitingData3.visitDate;
+                }
+                if (localDateTime3 != null) {
+                    uiText = factory3.raw(CommonUtils.formatDateTime(localDateTime3, DateFormatPattern.MdE_slash));
+                } else {
+                    throw new IllegalArgumentException("Required value was null.".toString());
+                }
+            }
+        }
+        LayoutInflater inflater = LayoutInflater.from(context);
+        BaseMapCalloutSydaTraBinding root = (BaseMapCalloutSydaTraBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.map_callout_my_visit_name_and_visiting, null, false, null);
+        root.nameText.setText(sydaTraMarkerData.name);
+        // Inactive markers always use the inactive colour, whatever their division.
+        int i11 = R.color.map_my_visit_marker_inactive;
+        if (sydaTraMarkerData.isActive) {
+            switch (sydaTraVisitingDivision) {
+                case DAY_AFTER_TOMORROW_OR_LATER:
+                    i11 = R.color.map_my_visit_marker_day_after_tomorrow_or_later;
+                    break;
+                case NOT_SPECIFIED:
+                    i11 = R.color.map_my_visit_marker_not_specified;
+                    break;
+                case TODAY:
+                    i11 = R.color.map_my_visit_marker_today;
+                    break;
+                case TOMORROW:
+                    i11 = R.color.map_my_visit_marker_tomorrow;
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+        }
+        root.nameText.setTextColor(ContextColors.getColorStateList(context, i11));
+
+        int i12 = R.dimen.map_my_visit_name_and_visiting_unselected_text_size;
+        // The name grows only when the marker is selected and active.
+        if (z && sydaTraMarkerData.isActive) {
+            i12 = R.dimen.map_my_visit_name_selected_text_size;
+        }
+        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value that getDimension
+        // returns.
+        root.nameText.setTextSize(0, context.getResources().getDimension(i12));
+
+        root.visitingText.setText(uiText != null ? uiText.resolve(context) : null);
+        TextView textView2 = root.visitingText;
+        Intrinsics.checkNotNullExpressionValue(textView2, "it.mapCalloutSydaTraVisiting");
+        int i13 = 0;
+        // With no visiting text the view becomes GONE (8), so it takes no space. Otherwise it is
+        // VISIBLE (0).
+        int i14 = uiText != null ? 1 : 0;
+        if (i14 == 0) {
+            i13 = 8;
+        }
+        textView2.setVisibility(i13);
+        i12 = R.dimen.map_my_visit_name_and_visiting_unselected_text_size;
+        // Checking the selected flag alone is enough here: the visiting text is non-null only for
+        // active markers and is hidden otherwise.
+        if (z) {
+            i12 = R.dimen.map_my_visit_visiting_selected_text_size;
+        }
+        root.visitingText.setTextSize(0, context.getResources().getDimension(i12));
+        View rootView = root.mRoot;
+        Intrinsics.checkNotNullExpressionValue(rootView, "inflate(LayoutInflater.f\u2026eRes))\n            }.root");
+        // The name and visiting callout sits to the right of the pin.
+        OverlayManager overlayManager = new OverlayManager(rootView);
+        overlayManager.setDirection(ScreenAnchor.RIGHT);
+        addCallout(overlayManager);
+        MarkerData.SydaTraMarkerData markerData2 = this.markerData;
+        // The first-visit badge appears above the pin, only on active markers, and uses the
+        // selected image when the marker is selected.
+        if (markerData2.isActive) {
+            MarkerData.SydaTraMarkerData.MyVisitingData myVisitingData = markerData2.visitingData;
+            if (myVisitingData != null && myVisitingData.isFirstVisit) {
+                LayoutInflater from = LayoutInflater.from(this.markerContext);
+                PlatformIconBindingBase root2 = (PlatformIconBindingBase) ViewDataBinding.inflateInternal(from,
+                        R.layout.map_callout_poi_image_layout, null, false, null);
+                root2.iconView.setImageResource(z ? R.drawable.map_call_out_my_visit_first_visit_selected : R.drawable.map_call_out_my_visit_first_visit_active);
+                View root3 = root2.mRoot;
+                Intrinsics.checkNotNullExpressionValue(root3, "inflate(LayoutInflater.f\u2026geRes)\n            }.root");
+                OverlayManager overlayManager2 = new OverlayManager(root3);
+                overlayManager2.setDirection(ScreenAnchor.TOP);
+                addCallout(overlayManager2);
+            }
+        }
+        MarkerData.SydaTraMarkerData markerData3 = this.markerData;
+        MarkerData.SydaTraMarkerData.MyVisitingData myVisitingData2 = markerData3.visitingData;
+        // The past-visit icon is centred and shown whenever hasUnvisitedVisiting is set, inactive
+        // markers included. Inactive, selected and unselected markers each use their own layout.
+        if (myVisitingData2 != null && myVisitingData2.hasUnvisitedVisiting) {
+            View view;
+            if (!markerData3.isActive) {
+                LayoutInflater from2 = LayoutInflater.from(this.markerContext);
+                view = ((PastIconInactiveBinding) ViewDataBinding.inflateInternal(from2,
+                        R.layout.map_callout_my_visit_past_icon_inactive_layout, null, false, null)).mRoot;
+            } else if (z) {
+                LayoutInflater from3 = LayoutInflater.from(this.markerContext);
+                view = ((PastIconSelectedBinding) ViewDataBinding.inflateInternal(from3,
+                        R.layout.map_callout_my_visit_past_icon_selected_layout, null, false, null)).mRoot;
+            } else {
+                LayoutInflater from4 = LayoutInflater.from(this.markerContext);
+                view = ((PastIconUnselectedBinding) ViewDataBinding.inflateInternal(from4,
+                        R.layout.map_callout_my_visit_past_icon_unselected_layout, null, false, null)).mRoot;
+            }
+            Intrinsics.checkNotNullExpressionValue(view, "when {\n                !\u2026text)).root\n            }");
+            OverlayManager overlayManager3 = new OverlayManager(view);
+            overlayManager3.setDirection(ScreenAnchor.CENTER);
+            addCallout(overlayManager3);
+        }
+    }
+}

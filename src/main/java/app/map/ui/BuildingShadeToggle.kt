@@ -1,0 +1,56 @@
+package app.map.ui
+
+import app.map2.Building3dVisibleSaver
+import app.map2.SaveBuildingShadeVisibleCoroutine
+import kotlinx.coroutines.withContext
+
+class BuildingShadeToggle(
+    private val viewModel: MapNavigationSettingViewModel,
+    private val enabled: Boolean,
+) {
+    suspend fun run() {
+        val mapSettingUseCase = viewModel.mapSettingUseCase
+        val state = viewModel.uiState
+
+        // The shade flag is saved first, before the 3D buildings setting is checked.
+        withContext(
+            mapSettingUseCase.scope,
+            SaveBuildingShadeVisibleCoroutine(mapSettingUseCase, enabled),
+        )
+
+        // ON にする際に 3D建物が非表示なら、3D建物も ON にする
+        if (enabled && !mapSettingUseCase.loadBuilding3dVisible()) {
+            withContext(
+                mapSettingUseCase.scope,
+                Building3dVisibleSaver(mapSettingUseCase, isVisible = true),
+            )
+
+            // UI 表示も更新
+            while (true) {
+                val currentState = state.value
+                val newState = currentState?.withMapSettingUiModel(
+                    currentState.mapSettingUiModel.copy(
+                        enableBuilding3d = true,
+                        enableBuildingShade = true,
+                    ),
+                )
+                // Retries with a fresh read if another writer replaced uiState in between. A null
+                // state is written back as null and ends the loop.
+                if (state.compareAndSet(currentState, newState)) break
+            }
+
+            // Returning skips the plain update below, which would set only the shade flag.
+            return
+        }
+
+        while (true) {
+            val currentState = state.value
+            val newState = currentState?.withMapSettingUiModel(
+                currentState.mapSettingUiModel.copy(
+                    enableBuildingShade = enabled,
+                ),
+            )
+            if (state.compareAndSet(currentState, newState)) break
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.map.ui;
+
+import com.sysazo.local.sysazo.map.parts.MapNavigationSettingFragment;
+
+import functions.Function0;
+import lambdas.Lambda;
+import launcher.CoroutineLauncher;
+import unit.Unit;
+
+/**
+ * Runs on the confirm button of the house map layer dialog.
+ */
+public final class ConfirmHouseMapLayerLambda extends Lambda implements Function0 {
+    public final MapNavigationSettingFragment fragment;
+    public final MapNavigationSettingViewModel.MapNavigationSettingEvent event;
+
+    public ConfirmHouseMapLayerLambda(final MapNavigationSettingFragment fragment, final MapNavigationSettingViewModel.MapNavigationSettingEvent it) {
+        super(0);
+        this.fragment = fragment;
+        this.event = it;
+    }
+
+
+    @Override
+    public final Object invoke() {
+        MapNavigationSettingFragment fragment = this.fragment;
+        final MapNavigationSettingViewModel viewModel = fragment.getSettingViewModel();
+        // The event must be a ShowConfirmChangeHouseMapLayerDialog. Its enabled value is what the
+        // job applies.
+        boolean enabled = ((MapNavigationSettingViewModel.MapNavigationSettingEvent.ShowConfirmChangeHouseMapLayerDialog)this.event).enabled;
+        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new ChangeHouseMapLayerJob(viewModel, enabled, null), 3);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.map.ui
+
+import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType
+import com.sysazo.local.sysazo.map.parts.MapPartsViewModel
+
+/**
+ * 住宅地図レイヤー表示切り替え用ボタン押下時のJob
+ */
+internal suspend fun MapPartsViewModel.HouseMapLayerSwitchJob() {
+    // 未ログイン状態かを判定
+    if (prefs.getAccountInfoId().isNullOrEmpty()) {
+        // Null and empty account ids both count as signed out.
+        emitEvent(MapPartsViewModel.UiEvent.ShowNotSignInToastAlias)
+        return
+    }
+
+    // 選択中のレイヤーがノーマルレイヤーでなければ切り替えを許可しない
+    if (mapUseCase.operation().baseLayerType().value != MapBaseLayerType.NORMAL) {
+        // Checked after sign-in, so signed-out users only ever see the sign-in toast.
+        emitEvent(MapPartsViewModel.UiEvent.ShowErrorNoticeToastAlias)
+        return
+    }
+
+    // 住宅地図レイヤーの表示を切り替える
+    switchHouseMapLayer()
+}

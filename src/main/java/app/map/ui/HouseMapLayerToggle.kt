@@ -1,0 +1,44 @@
+package app.map.ui
+
+import app.map.ui.MapNavigationSettingViewModel.MapNavigationSettingEvent
+import app.maplayer.MapSearchResultType
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
+import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType
+import kotlinx.coroutines.launch
+
+class HouseMapLayerToggle(
+    private val viewModel: MapNavigationSettingViewModel,
+    private val enabled: Boolean,
+) {
+    suspend fun run() {
+        val uri = viewModel.navigator.uri
+        val deviceId = uri.fetchDeviceId()
+        // With no device id, only an error event is sent: nothing is saved or tracked.
+        if (deviceId.isNullOrEmpty()) {
+            viewModel.dispatchEvent(MapNavigationSettingEvent.HouseMapUrlError)
+        } else if (viewModel.mapUseCase.getMapState().getBaseLayerTypeFlow().value != MapBaseLayerType.NORMAL) {
+            // A base layer other than NORMAL needs confirmation first. The dialog event carries
+            // the requested state.
+            viewModel.dispatchEvent(
+                MapNavigationSettingEvent.ShowConfirmChangeHouseMapLayerDialog(
+                    enabled
+                )
+            )
+        } else {
+            // When not opened from the map screen, every search result type is reset to NORMAL.
+            if (!viewModel.input.isFromMapScreen()) {
+                MapSearchResultType.values().forEach {
+                    viewModel.preferenceStore[it] = MapBaseLayerType.NORMAL
+                }
+            }
+            // The save runs in a launched job, so tracking below does not wait for it.
+            androidx.activity.l_2.u(viewModel).launch(
+                block = SaveHouseMapLayerJob(
+                    viewModel,
+                    enabled
+                )
+            )
+            viewModel.analytics.track(FirebaseEvent.Event.MapSettingTapHouseMap(enabled))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.map.ui
+
+/**
+ * Wraps a single emit so callers can launch it as one job.
+ */
+internal suspend fun MapNavigationSettingViewModel.NavigationSettingEmitJob(
+    event: MapNavigationSettingViewModel.MapNavigationSettingEvent,
+) {
+    eventChannelOnce.emit(event)
+}

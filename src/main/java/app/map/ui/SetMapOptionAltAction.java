@@ -1,0 +1,32 @@
+package app.map.ui;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.sysazo.local.sysazo.map.parts.MapNavigationSettingFragment;
+
+import coroutines.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Switch callback. It launches MapCursorToggle in the settings view-model scope with the new
+ * on/off state.
+ */
+public final class SetMapOptionAltAction extends Lambda implements Function1 {
+    public final MapNavigationSettingFragment $this_binding;
+
+    public SetMapOptionAltAction(MapNavigationSettingFragment mapNavigationSettingFragment) {
+        super(1);
+        this.$this_binding = mapNavigationSettingFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Auto-unboxing throws NullPointerException if the argument is null.
+        boolean z = (Boolean) o;
+        MapNavigationSettingViewModel settingViewModel = this.$this_binding.getSettingViewModel();
+        CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(settingViewModel), null, 0, new MapCursorToggle(settingViewModel, z, null), 3);
+        return Unit.INSTANCE;
+    }
+}

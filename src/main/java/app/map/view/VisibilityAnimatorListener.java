@@ -1,0 +1,31 @@
+package app.map.view;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import coroutines.d0_2;
+
+/** Shows the view when the animation starts and hides it when the animation ends. */
+public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
+
+    public final View view;
+
+    public VisibilityAnimatorListener(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        d0_2.S(animator, "animation");
+        // 8 is View.GONE, so once the animation ends the view also stops taking layout space.
+        this.view.setVisibility(8);
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        d0_2.S(animator, "animation");
+        // 0 is View.VISIBLE. It is set at the start so the animation plays on a shown view.
+        this.view.setVisibility(0);
+    }
+}

@@ -1,0 +1,16 @@
+package app.map2
+
+import app.map4.MarkerData
+import kotlinx.coroutines.flow.FlowCollector
+import map.callout.FloorChangeCallout
+
+class ChangeFloorMarkerClickMapCollector<T>(
+    private val downstream: FlowCollector<MarkerData.FloorChangeMarkerData>
+) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+        // The unchecked cast throws ClassCastException for any value that is not a
+        // FloorChangeCallout.
+        downstream.emit((value as FloorChangeCallout).markerData)
+    }
+}

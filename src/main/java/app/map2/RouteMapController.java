@@ -1,0 +1,456 @@
+package app.map2;
+
+import android.content.Context;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.sysazo.components.common.location.NTFloorData;
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.components.routesearch.route.NTNvRouteResult;
+import com.sysazo.components.routesearch.route.NTRouteFloorInfo;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionSpotMultipleEntranceInfo;
+import com.sysazo.local.sysazo.ntmapdomain.core.MapViewCore;
+
+import app.brasatec.MapViewFacade;
+import app.map.marker.MapMarker;
+import app.map.marker3.PlatformMarkerCallout;
+import app.map.overlay3.RouteTouchChecker;
+import app.map4.MapZoomPreset;
+import app.map4.MarkerData;
+import app.map4.RouteFocusMode;
+import app.map4.ZoomLevel;
+import app.navigation.model.SearchSection;
+import app.result.DimensionRect;
+import app.route4.RouteLayer;
+import app.route4.RouteLayer2;
+import app.text.DimensionValue;
+import app.util3.AppUtils;
+import camera.CameraState;
+import datetime.DateTimeConverter;
+import geo.GeoPosition;
+import map.callout.FloorChangeCallout;
+import map.state.MarkerReader;
+import map.state.MapState;
+import map.state.RouteReader;
+import mapmarker2.ArrivalMarker;
+import mapmarker2.TransferMarker;
+import navi.guidance.IsWalkRoute;
+import navi.guidance.IsWalkSection;
+import navi.guidance.NavigationRoute;
+import navi.guidance.NavigationRoutes;
+import route.paint.RouteData;
+import route.paint.RouteOverlay;
+import guidance.ViaSpotMarkerMapper;
+import guidance.FloorGuidanceBuilder;
+import guidance.GuidanceLabelMapper;
+import guidance.GuidePointMapper;
+import guidance.GuideResultMapper;
+import guidance.LandmarkIconMapper;
+import guidance.LastFloorSelector;
+import guidance.LocationIndexMapper;
+import guidance.MoveSectionFilter;
+import guidance.MultiFloorFilter;
+import guidance.NextFloorMapper;
+import guidance.NonZeroFilter;
+import guidance.EndPlatformFilter;
+import guidance.NavigationRouteIndexer;
+import guidance.RouteMarkerBuilder;
+import guidance.RouteResultMapper;
+import guidance.RouteSectionFlattener;
+import guidance.RouteToPairMapper;
+import guidance.SectionInfoMapper;
+import guidance.SectionLinkMapper;
+import guidance.SectionLookupMapper;
+import guidance.SectionPairMapper;
+import guidance.SectionSpotFilter;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Draws route overlays and route markers on the map view, moves the camera to routes, markers and
+ * floors, and shows or hides floor-change and platform callouts.
+ */
+public final class RouteMapController {
+    public final Context context;
+    public final MapViewCore mapView;
+    public final MapState mapRepositoryOutput;
+    public final RouteReader mapRouteRepositoryOutput;
+    public final MarkerReader markerRepositoryOutput;
+
+    public RouteMapController(Context context, MapViewCore mapViewCore, MapState mapState, RouteReader mapRouteRepositoryOutput, MarkerReader markerRepositoryOutput) {
+        d30.d0_2.S(mapViewCore, "mapViewCore");
+        d30.d0_2.S(mapState, "mapRepositoryOutput");
+        d30.d0_2.S(mapRouteRepositoryOutput, "mapRouteRepositoryOutput");
+        d30.d0_2.S(markerRepositoryOutput, "markerRepositoryOutput");
+        this.context = context;
+        this.mapView = mapViewCore;
+        this.mapRepositoryOutput = mapState;
+        this.mapRouteRepositoryOutput = mapRouteRepositoryOutput;
+        this.markerRepositoryOutput = markerRepositoryOutput;
+    }
+
+    /**
+     * Draws every section of navigationRoutes as an overlay. z picks selected or unselected
+     * styling and also enables marker drawing; num caps the sections drawn; z2 only reaches
+     * selected sections without a transport name; z3 fits the camera to the drawn routes after the
+     * markers are placed.
+     */
+    public final void drawRoutes(NavigationRoutes navigationRoutes, boolean z, Integer num, boolean z2, boolean z3) {
+        RouteData unselectedLocationsRouteData;
+        d30.d0_2.S(navigationRoutes, "navigationRoutes");
+        Iterable<NavigationRoute> iterable = navigationRoutes.sections;
+        ArrayList arrayList = new ArrayList(i20.m_2.R0(iterable, 10));
+        int i11 = 0;
+        for (Object next : iterable) {
+            int i12 = i11 + 1;
+            // The index goes negative only after int overflow past Integer.MAX_VALUE sections, and
+            // that path ends in a throw.
+            if (i11 >= 0) {
+                NavigationRoute navigationRoute = (NavigationRoute) next;
+                // Sections at index num or beyond are stored as null, and a null num keeps every
+                // section. Example: num = 2 over four sections keeps indexes 0 and 1 and stores
+                // null at 2 and 3.
+                arrayList.add((num == null || i11 < num.intValue()) ? navigationRoute : null);
+                i11 = i12;
+            } else {
+                a1.d_2.H0();
+                throw null;
+            }
+        }
+        List<NavigationRoute> m12 = i20.q_2.m1(arrayList);
+        ArrayList arrayList2 = new ArrayList();
+        for (NavigationRoute navigationRoute2 : m12) {
+            SearchSection searchSection = navigationRoute2.transportSection.searchSection;
+            NTNvRouteResult nTNvRouteResult = navigationRoute2.routeResult;
+            Number valueOf = nTNvRouteResult != null ? Long.valueOf(nTNvRouteResult.getRouteResultPointer()) : null;
+            // Public transport sections are styled by transport name. Every other section needs a
+            // native route result pointer, and without one no overlay is made for it.
+            if (searchSection instanceof SearchSection.PublicTransportSearchSection) {
+                String transportName = ((SearchSection.PublicTransportSearchSection) searchSection).transportName;
+                if (z) {
+                    unselectedLocationsRouteData = new RouteData.SelectedLocationsRouteData(transportName);
+                } else {
+                    unselectedLocationsRouteData = new RouteData.UnselectedLocationsRouteData(transportName);
+                }
+            } else if (z) {
+                if (valueOf == null) {
+                    unselectedLocationsRouteData = null;
+                } else {
+                    unselectedLocationsRouteData = new RouteData.SelectedRs6RouteData(valueOf.longValue(), z2);
+                }
+            } else if (valueOf != null) {
+                unselectedLocationsRouteData = new RouteData.UnselectedRs6RouteData(valueOf.longValue());
+            } else {
+                unselectedLocationsRouteData = null;
+            }
+            RouteOverlay routeOverlay = unselectedLocationsRouteData == null ? null : RouteOverlay.Companion.create(this.context, navigationRoute2, unselectedLocationsRouteData, navigationRoutes.routeId);
+            if (routeOverlay != null) {
+                arrayList2.add(routeOverlay);
+            }
+        }
+        RouteOverlay.OverlayFactory overlayFactory = RouteOverlay.Companion;
+        // The departure interpolation overlay is built from m12, the same list the section
+        // overlays came from, so it matches the capped sections.
+        List L = a1.d_2.L(overlayFactory.create(this.context, (NavigationRoute) i20.q_2.o1(m12), RouteData.DepartureInterpolationRouteData.INSTANCE, navigationRoutes.routeId));
+        // The goal interpolation overlay carries the multiple-entrance info, so the drawn route
+        // can reach the chosen entrance.
+        List L2 = a1.d_2.L(overlayFactory.create(this.context, (NavigationRoute) i20.q_2.x1(m12), new RouteData.GoalInterpolationRouteData(navigationRoutes.multiEntranceInfo), navigationRoutes.routeId));
+        MapViewCore mapViewCore = this.mapView;
+        List E1 = i20.q_2.E1(i20.q_2.E1(L, arrayList2), L2);
+        Objects.requireNonNull(mapViewCore);
+        // With no overlays, nothing is added to the touch checker and addRoutes is not called.
+        if (!((ArrayList) E1).isEmpty()) {
+            Iterator it = ((ArrayList) E1).iterator();
+            while (it.hasNext()) {
+                RouteOverlay routeOverlay2 = (RouteOverlay) it.next();
+                MapViewFacade mapViewFacade = mapViewCore.map;
+                // A map view without its map facade throws here, before any overlay is registered.
+                if (mapViewFacade == null) {
+                    d30.d0_2.G0("map");
+                    throw null;
+                }
+                RouteLayer routeLayer = (RouteLayer) routeOverlay2.overlay;
+                RouteTouchChecker m11 = mapViewFacade.mapView.engine.routeManager.getRouteTouchChecker();
+                RouteLayer2 routeLayer2 = m11.routeLayer;
+                // The route list is changed under the container's lock. The new layer takes the
+                // container's update listener, so it reports changes the same way the layers
+                // already held do.
+                synchronized (routeLayer2) {
+                    if (routeLayer != null) {
+                        routeLayer.updateListener = routeLayer2.updateListener;
+                        routeLayer2.routes.add(routeLayer);
+                    }
+                }
+                // The touch checker is refreshed and flagged once per overlay, even when that
+                // overlay has no layer.
+                m11.refresh();
+                m11.routeChanged = true;
+            }
+            // The overlays are handed to the route input only after every layer is registered for
+            // touch checks.
+            mapViewCore.mapRouteInput.addRoutes(E1);
+        }
+        if (z) {
+            List<MapMarker> filteredMarkers = this.markerRepositoryOutput.getFilteredMarkers();
+            NavigationRoutes.Factory factory = NavigationRoutes.Companion;
+            String str = navigationRoutes.routeId;
+            RouteSectionSpotMultipleEntranceInfo multiEntranceInfo = navigationRoutes.multiEntranceInfo;
+            DateTimeConverter dateTimeConverter = navigationRoutes.tag;
+            Objects.requireNonNull(factory);
+            d30.d0_2.S(str, "routeId");
+            d30.d0_2.S(dateTimeConverter, "tag");
+            // Markers are built from the capped section list m12, so markers appear only for the
+            // sections that were drawn.
+            NavigationRoutes navigationRoutes2 = new NavigationRoutes(new LinkedList(m12), str, multiEntranceInfo, dateTimeConverter);
+            Context context2 = this.context;
+            d30.d0_2.S(context2, "context");
+            // Markers for every route section, via spot, guide point, floor change and landmark
+            Iterable iterable2 = a1.d_2.R(a30.r_2.d0(a30.r_2.b0(a30.r_2.b0(a30.r_2.b0(a30.r_2.b0(a30.r_2.b0(
+                    a30.r_2.Y(a30.r_2.W(new a30.t_2(i20.q_2.f1(navigationRoutes2.sections), new NavigationRouteIndexer(navigationRoutes2))), new RouteMarkerBuilder(navigationRoutes2)),
+                    a30.r_2.a0(a30.r_2.Y(new a30.e_2(new a30.t_2(i20.q_2.f1(navigationRoutes2.sections), SectionPairMapper.INSTANCE), false, MoveSectionFilter.INSTANCE), RouteSectionFlattener.INSTANCE), ViaSpotMarkerMapper.INSTANCE)),
+                    a30.r_2.Y(a30.r_2.a0(a30.r_2.W(i20.q_2.f1(navigationRoutes2.mapIfMatching(navigationRoutes2.getRoutes(), IsWalkRoute.INSTANCE))), RouteToPairMapper.INSTANCE), GuidePointMapper.INSTANCE)),
+                    a30.r_2.Y(a30.r_2.V(a30.r_2.a0(a30.r_2.a0(new a30.h_2(i20.q_2.f1(navigationRoutes2.getWalkSections())), new SectionLinkMapper(navigationRoutes2)), RouteResultMapper.INSTANCE), MultiFloorFilter.INSTANCE), new FloorGuidanceBuilder(navigationRoutes2))),
+                    a30.r_2.W(new a30.t_2(a30.r_2.Z(a30.r_2.Z(a30.r_2.Z(new a30.t_2(i20.q_2.f1(navigationRoutes2.mapIfMatching(navigationRoutes2.getRouteSections(), IsWalkSection.INSTANCE)), new SectionSpotFilter(navigationRoutes2)), new SectionLookupMapper(navigationRoutes2)), LastFloorSelector.INSTANCE), EndPlatformFilter.INSTANCE), new NextFloorMapper(navigationRoutes2)))),
+                    a30.r_2.Z(a30.r_2.V(a30.r_2.Z(a30.r_2.a0(a30.r_2.Y(a30.r_2.a0(i20.q_2.f1(navigationRoutes2.getWalkSections()), new SectionInfoMapper(navigationRoutes2)), GuideResultMapper.INSTANCE), GuidanceLabelMapper.INSTANCE), new LandmarkIconMapper(context2)), NonZeroFilter.INSTANCE), LocationIndexMapper.INSTANCE))));
+            ArrayList arrayList3 = new ArrayList(i20.m_2.R0(iterable2, 10));
+            Iterator it2 = iterable2.iterator();
+            while (it2.hasNext()) {
+                arrayList3.add(MapMarker.Companion.create(this.context, (MarkerData) it2.next()));
+            }
+            // Markers that were shown before are removed before the new set is added, so route
+            // markers from an earlier draw do not stay on the map.
+            this.mapView.removeMarkers(filteredMarkers);
+            this.mapView.addMarkers(arrayList3);
+            // The camera fit includes the entrance locations, so all the entrances stay in view
+            // together with the route.
+            if (z3) {
+                RouteSectionSpotMultipleEntranceInfo entranceInfo = navigationRoutes.multiEntranceInfo;
+                focusRegion(m12, entranceInfo != null ? entranceInfo.getLocations() : null, false);
+            }
+        }
+    }
+
+    public final void focusMarker(MarkerData.ArrivalMarkerData arrivalMarkerData) {
+        d30.d0_2.S(arrivalMarkerData, "markerData");
+        NTGeoLocation location = arrivalMarkerData.location;
+        ZoomLevel zoomLevel = MapZoomPreset.ROUTE_ARRIVAL_MARKER_FOCUS.zoomLevel;
+        // 0xc is binary 1100, so neither this test nor the next one passes. The arrival location
+        // and the preset zoom therefore always reach the camera, while tilt, heading and padding
+        // keep their current values.
+        if ((0xc & 1) != 0) {
+            location = null;
+        }
+        if ((0xc & 2) != 0) {
+            zoomLevel = null;
+        }
+        MapViewCore mapViewCore = this.mapView;
+        CameraState cameraState = mapViewCore.getCameraState();
+        CameraState newState = new CameraState(location == null ? cameraState.location : location, zoomLevel != null ? zoomLevel.value : cameraState.zoom, cameraState.tilt, cameraState.heading, cameraState.padding);
+        mapViewCore.animateCamera(newState, RouteFocusMode.ROUTE_POINT_FOCUS.toAnimation(), null);
+        for (MapMarker mapMarker : this.markerRepositoryOutput.getFilteredMarkers()) {
+            // Only the arrival marker whose data equals the focused data gets wrap content. A
+            // selected marker gets top padding 50 and any other marker 40.
+            mapMarker.setWrapContent(mapMarker instanceof ArrivalMarker ? d30.d0_2.z(((ArrivalMarker) mapMarker).arrivalData, arrivalMarkerData) : false);
+            mapMarker.setPaddingTop(mapMarker.options.selected ? 50 : 40);
+        }
+    }
+
+    public final void focusIndoorDetail(NTRouteFloorInfo nTRouteFloorInfo, NTGeoLocation nTGeoLocation) {
+        d30.d0_2.S(nTRouteFloorInfo, "routeFloor");
+        d30.d0_2.S(nTGeoLocation, "location");
+        ZoomLevel zoomLevel = MapZoomPreset.INDOOR_DETAIL.zoomLevel;
+        if ((0xc & 1) != 0) {
+            nTGeoLocation = null;
+        }
+        if ((0xc & 2) != 0) {
+            zoomLevel = null;
+        }
+        MapViewCore mapViewCore = this.mapView;
+        CameraState cameraState = mapViewCore.getCameraState();
+        CameraState newState = new CameraState(nTGeoLocation == null ? cameraState.location : nTGeoLocation, zoomLevel != null ? zoomLevel.value : cameraState.zoom, cameraState.tilt, cameraState.heading, cameraState.padding);
+        // The floor is not set here. RouteFloorFocusAction is handed to animateCamera and sets the
+        // floor instead.
+        mapViewCore.animateCamera(newState, RouteFocusMode.ROUTE_POINT_FOCUS.toAnimation(), new RouteFloorFocusAction(nTRouteFloorInfo, this));
+    }
+
+    public final void focusFloor(List<? extends NTGeoLocation> list, NTRouteFloorInfo nTRouteFloorInfo) {
+        d30.d0_2.S(nTRouteFloorInfo, "routeFloor");
+        NTFloorData floorData = nTRouteFloorInfo.getFloorData();
+        // When the route floor has no floor data, the current floor stays as it is and only the
+        // camera moves.
+        if (floorData != null) {
+            this.mapView.setFloor(floorData);
+        }
+        // The bounds are taken from the given locations only, inset by the map content area and
+        // the floor focus padding on all four sides.
+        GeoPosition computeBounds = AppUtils.computeBounds(list);
+        DimensionRect dimensionRect = new DimensionRect(this.mapRepositoryOutput.getMapContent().horizontal, this.mapRepositoryOutput.getMapContent().vertical);
+        DimensionValue.ResourceDimension padding = new DimensionValue.ResourceDimension(R.dimen.map_route_floor_focus_padding);
+        DimensionRect paddingRect = new DimensionRect(padding, padding, padding, padding);
+        MapViewCore mapViewCore = this.mapView;
+        d30.d0_2.R(computeBounds, "region");
+        MapViewCore.moveCamera(mapViewCore, computeBounds, dimensionRect, paddingRect, true, Float.valueOf(21.0f), null, 32);
+    }
+
+    /**
+     * Fits the camera to every location of the given routes plus list2. A null list2 adds nothing.
+     * When z is true, the transfer marker of the first route's section is highlighted.
+     */
+    public final void focusRegion(List<NavigationRoute> list, List<? extends NTGeoLocation> list2, boolean z) {
+        ArrayList arrayList = new ArrayList();
+        for (NavigationRoute navigationRoute : list) {
+            i20.o_2.V0(arrayList, navigationRoute.routeLocations);
+        }
+        List<NTGeoLocation> E1 = i20.q_2.E1(arrayList, list2 == null ? i20.s_2.b : list2);
+        if (!((ArrayList) E1).isEmpty()) {
+            GeoPosition computeBounds = AppUtils.computeBounds(E1);
+            DimensionRect dimensionRect = new DimensionRect(this.mapRepositoryOutput.getMapContent().horizontal, this.mapRepositoryOutput.getMapContent().vertical);
+            DimensionValue.ResourceDimension padding = new DimensionValue.ResourceDimension(R.dimen.map_marker_padding);
+            DimensionRect paddingRect = new DimensionRect(padding, padding, padding, padding);
+            MapViewCore mapViewCore = this.mapView;
+            d30.d0_2.R(computeBounds, "region");
+            MapViewCore.moveCamera(mapViewCore, computeBounds, dimensionRect, paddingRect, true, null, null, 48);
+            // Only the transfer marker whose section equals the first route's section gets wrap
+            // content, with top padding 50 when selected and 40 otherwise.
+            if (z) {
+                NavigationRoute firstRoute = (NavigationRoute) i20.q_2.o1(list);
+                for (MapMarker mapMarker : this.markerRepositoryOutput.getFilteredMarkers()) {
+                    mapMarker.setWrapContent(mapMarker instanceof TransferMarker ? d30.d0_2.z(((TransferMarker) mapMarker).transferData.section, firstRoute.routeSection) : false);
+                    mapMarker.setPaddingTop(mapMarker.options.selected ? 50 : 40);
+                }
+                return;
+            }
+            return;
+        }
+        // With no locations at all, the camera does not move. The failure is recorded with each
+        // route's origin and destination names joined by ", ".
+        FirebaseCrashlytics.getInstance().recordException(new InternalError(androidx.databinding.f.t("Focus region locations is Empty. sectionLog is ", i20.q_2.w1(list, ", ", null, null, RouteLabelMapper.INSTANCE, 30))));
+    }
+
+    /**
+     * The callout at the given location is hidden, and every other floor-change callout is shown.
+     */
+    public final void selectMarker(NTGeoLocation nTGeoLocation) {
+        Iterable<MapMarker> filteredMarkers = this.markerRepositoryOutput.getFilteredMarkers();
+        ArrayList arrayList = new ArrayList();
+        for (MapMarker next : filteredMarkers) {
+            if (next instanceof FloorChangeCallout) {
+                arrayList.add(next);
+            }
+        }
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            FloorChangeCallout floorChangeCallout = (FloorChangeCallout) it.next();
+            if (d30.d0_2.z(floorChangeCallout.markerData.getLocation(), nTGeoLocation)) {
+                floorChangeCallout.hideCallout();
+            } else {
+                floorChangeCallout.showCallout();
+            }
+        }
+    }
+
+    public static void drawRoutesDefault(RouteMapController routeMapController, NavigationRoutes navigationRoutes, boolean z, boolean z2, boolean z3, int i11) {
+        routeMapController.drawRoutes(navigationRoutes, z, (Integer) null, (i11 & 8) != 0 ? false : z2, (i11 & 16) != 0 ? true : z3);
+    }
+
+    /**
+     * Passes every route the route reader currently holds to cancelRoutes.
+     */
+    public final void recenter() {
+        this.mapView.cancelRoutes(this.mapRouteRepositoryOutput.getRoutes());
+    }
+
+    public final void switchFloorMarker(NTRouteFloorInfo nTRouteFloorInfo, NTGeoLocation nTGeoLocation) {
+        Iterable<MapMarker> filteredMarkers = this.markerRepositoryOutput.getFilteredMarkers();
+        ArrayList arrayList = new ArrayList();
+        for (MapMarker next : filteredMarkers) {
+            if (next instanceof FloorChangeCallout) {
+                arrayList.add(next);
+            }
+        }
+        Iterator it = arrayList.iterator();
+        int i11 = 0;
+        while (true) {
+            if (!it.hasNext()) {
+                i11 = -1;
+                break;
+            }
+            FloorChangeCallout floorChangeCallout = (FloorChangeCallout) it.next();
+            boolean z = false;
+            // A callout matches only when both the location and the floor ID are equal. A null
+            // floor data matches only null floor data on the route floor.
+            if (d30.d0_2.z(floorChangeCallout.markerData.getLocation(), nTGeoLocation)) {
+                NTFloorData floorData = floorChangeCallout.markerData.getFloorData();
+                Integer valueOf = floorData == null ? null : Integer.valueOf(floorData.getFloorID());
+                NTFloorData floorData2 = nTRouteFloorInfo.getFloorData();
+                if (d30.d0_2.z(valueOf, floorData2 == null ? null : Integer.valueOf(floorData2.getFloorID()))) {
+                    z = true;
+                }
+            }
+            if (z) {
+                break;
+            }
+            i11++;
+        }
+        // The matching callout is shown and the next one in list order is hidden. With no match
+        // the index is -1, so the second lookup targets index 0.
+        FloorChangeCallout floorChangeCallout2 = (FloorChangeCallout) i20.q_2.r1(arrayList, i11);
+        if (floorChangeCallout2 != null) {
+            floorChangeCallout2.showCallout();
+        }
+        FloorChangeCallout floorChangeCallout3 = (FloorChangeCallout) i20.q_2.r1(arrayList, i11 + 1);
+        if (floorChangeCallout3 != null) {
+            floorChangeCallout3.hideCallout();
+        }
+    }
+
+    /**
+     * Callouts are matched by location only; the floor is not compared here.
+     */
+    public final void toggleMarker(NTGeoLocation nTGeoLocation) {
+        d30.d0_2.S(nTGeoLocation, "markerLocation");
+        Iterable<MapMarker> filteredMarkers = this.markerRepositoryOutput.getFilteredMarkers();
+        ArrayList arrayList = new ArrayList();
+        for (MapMarker next : filteredMarkers) {
+            if (next instanceof FloorChangeCallout) {
+                arrayList.add(next);
+            }
+        }
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            FloorChangeCallout floorChangeCallout = (FloorChangeCallout) it.next();
+            if (d30.d0_2.z(floorChangeCallout.markerData.getLocation(), nTGeoLocation)) {
+                if (floorChangeCallout.isCalloutVisible()) {
+                    floorChangeCallout.showCallout();
+                } else {
+                    floorChangeCallout.hideCallout();
+                }
+            }
+        }
+    }
+
+    /**
+     * Only platform callouts are affected; floor-change callouts are left as they are.
+     */
+    public final void resetMarkers() {
+        Iterable<MapMarker> filteredMarkers = this.markerRepositoryOutput.getFilteredMarkers();
+        ArrayList arrayList = new ArrayList();
+        for (MapMarker next : filteredMarkers) {
+            if (next instanceof PlatformMarkerCallout) {
+                arrayList.add(next);
+            }
+        }
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            PlatformMarkerCallout platformMarkerCallout = (PlatformMarkerCallout) it.next();
+            if (platformMarkerCallout.isCalloutVisible()) {
+                platformMarkerCallout.showCallout();
+            } else {
+                platformMarkerCallout.hideCallout();
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.map2
+
+/**
+ * The flag is fixed at construction, so each instance always saves the same value.
+ */
+class SaveBuildingShadeVisibleCoroutine(private val useCase: MapSettingUseCase, private val visible: Boolean) {
+    suspend operator fun invoke() {
+        useCase.repository.source.saveBuildingShadeVisible(visible)
+    }
+}

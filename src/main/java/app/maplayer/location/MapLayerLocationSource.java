@@ -1,0 +1,89 @@
+package app.maplayer.location;
+
+import coroutines.d0_2;
+
+import f30.i_2;
+
+import g30.d1;
+import g30.e1_2;
+
+import guidance3.GuideSourceHolder;
+
+import h20.s_2;
+
+import ia.c_2;
+
+import java.util.Objects;
+
+import app.guidance.LocationProvider;
+
+import locationstate.LocationAvailability;
+
+/**
+ * Turns listener callbacks into flow emissions for collectors; navigationStateListener is the
+ * object to register with the location side.
+ */
+public final class MapLayerLocationSource {
+    public final f30.b_2 eventQueue;
+    public final MapLayerLocationListener navigationStateListener;
+    public final d1 locationTypeFlow = (d1) e1_2.b(1, 1, null, 4);
+    public final d1 positionDataFlow = (d1) e1_2.b(1, 1, null, 4);
+    public final d1 trackingStartFlow = (d1) e1_2.b(1, 0, null, 6);
+    public final d1 trackingStopFlow = (d1) e1_2.b(1, 0, null, 6);
+    public final d1 zoomOutFlow = (d1) e1_2.b(0, 1, null, 5);
+    public final d1 zoomInFlow = (d1) e1_2.b(0, 1, null, 5);
+    public final d1 startedFlow = (d1) e1_2.b(0, 1, null, 5);
+
+    public MapLayerLocationSource() {
+        c_2 dispatcher = f30.c_2.a;
+        Objects.requireNonNull(i_2.Q);
+        int bufferSize = i_2.a_2.b;
+        this.eventQueue = new f30.b_2<>(bufferSize);
+        this.navigationStateListener = new MapLayerLocationListener() {
+            @Override
+            public void onLocationTypeChanged(LocationProvider locationProvider, boolean z) {
+                d0_2.S(locationProvider, "locationType");
+                MapLayerLocationSource.this.locationTypeFlow.d(new LocationAvailability(locationProvider, z));
+            }
+
+            @Override
+            public void onPositionChanged(GuideSourceHolder guideSourceHolder) {
+                d0_2.S(guideSourceHolder, "positionData");
+                MapLayerLocationSource.this.positionDataFlow.d(guideSourceHolder);
+            }
+
+            @Override
+            public void onTrackingStarted() {
+                // Each tracking callback emits on its own flow and then calls m() on the opposite
+                // one, so keep onTrackingStarted and onTrackingStopped mirrored.
+                MapLayerLocationSource.this.trackingStartFlow.d(s_2.a);
+                MapLayerLocationSource.this.trackingStopFlow.m();
+            }
+
+            @Override
+            public void onTrackingStopped() {
+                MapLayerLocationSource.this.trackingStopFlow.d(s_2.a);
+                MapLayerLocationSource.this.trackingStartFlow.m();
+            }
+
+            @Override
+            public void onZoomOutRequested() {
+                // Zoom out emits 1004 and zoom in emits 1003, each on its own flow; collectors
+                // expect these exact values.
+                MapLayerLocationSource.this.zoomOutFlow.d(1004);
+            }
+
+            @Override
+            public void onZoomInRequested() {
+                MapLayerLocationSource.this.zoomInFlow.d(1003);
+            }
+
+            @Override
+            public void onRecenter() {
+                // Recenter is the only callback routed to eventQueue rather than to a flow.
+                MapLayerLocationSource.this.eventQueue.e(s_2.a);
+            }
+
+        };
+    }
+}

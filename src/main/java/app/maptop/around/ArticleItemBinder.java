@@ -1,0 +1,88 @@
+package app.maptop.around;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.dateformat.DateFormatPattern;
+import app.databinding.ActionItemBinding;
+import app.map.layer.CommonUtils;
+import app.poi.result.ClickHandler;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.spot.Article;
+
+import coroutines.Intrinsics;
+
+import viewbinding.ViewBinding;
+
+import lang.SynchronizedLazyImpl;
+import lang.Unit;
+
+import lazy.LazyJVM;
+
+import item.BindingItem;
+
+import functions.Function0;
+
+import java.util.Objects;
+
+/**
+ * List item for one Article. Its UI model is built on first bind and reused on later rebinds.
+ */
+public final class ArticleItemBinder extends BindingItem {
+
+    public static final int initFlag;
+    public final Function0<Unit> onClick;
+    public final SynchronizedLazyImpl uiModel$delegate;
+
+    static {
+        initFlag = 0;
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.route_map_bottom_sheet_article_item;
+    }
+
+    public ArticleItemBinder(final Article article, Function0<Unit> function0) {
+        super();
+        // The article is checked eagerly here, not only when the lazy first runs.
+        Intrinsics.S(article, "article");
+        this.onClick = function0;
+        // Formatting the date is deferred to the first bind; the synchronized lazy computes it at
+        // most once even if first read concurrently.
+        this.uiModel$delegate = (SynchronizedLazyImpl) LazyJVM.lazy(new Function0<Object>() {
+            @Override
+            public Object invoke() {
+                ArticleItemUiModel.Companion companion = ArticleItemUiModel.Companion;
+                Objects.requireNonNull(companion);
+                Intrinsics.S(article, "article");
+                return new ArticleItemUiModel(article.imagePath, article.title,
+                        CommonUtils.formatZonedDateTime(article.registerDate, DateFormatPattern.yyyyMMdd_period));
+            }
+        });
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        Intrinsics.S(view, "view");
+        int bindingFlag = ActionItemBinding.initFlag;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        // Binds against the same layout as getLayoutRes; the two must stay in step.
+        final ActionItemBinding obj3 = (ActionItemBinding) ViewDataBinding.bind(null, view, R.layout.route_map_bottom_sheet_article_item);
+        Intrinsics.R(obj3, "bind(view)");
+        return obj3;
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int position) {
+        ActionItemBinding binding = (ActionItemBinding) viewBinding;
+        Intrinsics.S(binding, "binding");
+        binding.setItemData((ArticleItemUiModel)this.uiModel$delegate.getValue());
+        // Each bind sets a new listener, replacing the one left from the view's previous item.
+        binding.itemView.setOnClickListener(new ClickHandler(this, 12));
+    }
+}

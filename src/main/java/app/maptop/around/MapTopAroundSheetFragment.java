@@ -1,0 +1,262 @@
+package app.maptop.around;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import adapter.CustomerListAdapterCallback;
+import app.combine.FlowExtKt;
+import databinding.RouteFragmentMapTopAroundBinding;
+import app.fragment.result.FragmentValueSender;
+
+import com.sysazo.local.sysazo.route.ui.maptop.sheet.around.MapTopBottomSheetAroundViewModel;
+
+import coroutines.Intrinsics;
+
+import lang.Lazy;
+
+import lazy.LazyJVM;
+
+import delegate.ViewBindingDelegates;
+
+import maptop.MapTopViewModel;
+import maptop.NavDirections;
+
+import navigation.FragmentTransactionOp;
+
+import functions.Function0;
+import functions.Function1;
+
+import internal.KPropertyReference;
+import internal.Reflection;
+
+import viewmodel.init.CreationExtras;
+
+import reflect.KProperty;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Sheet listing articles and tags from MapTopBottomSheetAroundViewModel. It also reads
+ * MapTopViewModel from the parent fragment's store, so it must be hosted as a child fragment.
+ */
+public final class MapTopAroundSheetFragment extends BaseAroundFragment implements FragmentValueSender {
+
+    /**
+     * Index 0 is the "binding" property, which getBinding passes to the binding delegate.
+     */
+    public static final KProperty<Object>[] $$delegatedProperties;
+
+    static {
+        KProperty[] properties = new KProperty[1];
+        KPropertyReference bindingProperty = new KPropertyReference(MapTopAroundSheetFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMapTopAroundBinding;");
+        Objects.requireNonNull(Reflection.a);
+        properties[0] = bindingProperty;
+        $$delegatedProperties = properties;
+    }
+
+    public final ViewModelLazy mapTopViewModel;
+    public final NavDirections.Companion companion = NavDirections.Companion;
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final ViewModelLazy aroundViewModel;
+
+    @Override
+    public final Object getDirections() {
+        return companion;
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean flag, Function1 function1) {
+        // Delegates to the shared helper with this fragment as the sender.
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, flag, function1);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp transactionOp, Function1 function1) {
+        // Delegates to the shared helper with this fragment as the sender.
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, transactionOp, function1);
+    }
+
+    /**
+     * Only lazies are built here; no view model or parent lookup happens until a getter is first
+     * called.
+     */
+    public MapTopAroundSheetFragment() {
+        super();
+        final Function0 ownerProducer = new Function0<Object>() {
+            @Override
+            public Object invoke() {
+                return MapTopAroundSheetFragment.this;
+            }
+        };
+        // This owner resolves to this fragment, so MapTopBottomSheetAroundViewModel lives in this
+        // fragment's own store and is cleared with it.
+        final Lazy owner = LazyJVM.lazyWithMode(3, new Function0<Object>() {
+            @Override
+            public Object invoke() {
+                return (ViewModelStoreOwner) ownerProducer.invoke();
+            }
+        });
+        this.aroundViewModel = (ViewModelLazy) o0_2.e(this, Reflection.a(MapTopBottomSheetAroundViewModel.class),
+                new Function0<Object>() {
+                    @Override
+                    public Object invoke() {
+                        // Store producer: the view model store of the lazily resolved owner.
+                        return v0_2.t(owner, "owner.viewModelStore");
+                    }
+                },
+                new Function0<Object>() {
+                    @Override
+                    public Object invoke() {
+                        // Extras producer: the owner's default creation extras when it offers
+                        // them, otherwise CreationExtras.Empty, never null.
+                        ViewModelStoreOwner storeOwner = o0_2.c(owner);
+                        boolean hasFactory = storeOwner instanceof HasDefaultViewModelProviderFactory;
+                        CreationExtras extras = null;
+                        HasDefaultViewModelProviderFactory factoryOwner;
+                        if (hasFactory) {
+                            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+                        } else {
+                            factoryOwner = null;
+                        }
+                        if (factoryOwner != null) {
+                            extras = factoryOwner.getDefaultViewModelCreationExtras();
+                        }
+                        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+                    }
+                },
+                new Function0<Object>() {
+                    @Override
+                    public Object invoke() {
+                        ViewModelStoreOwner storeOwner = o0_2.c(owner);
+                        HasDefaultViewModelProviderFactory factoryOwner;
+                        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+                        } else {
+                            factoryOwner = null;
+                        }
+                        ViewModelProvider.Factory defaultViewModelProviderFactory;
+                        // Factory producer: the owner's default factory, falling back to this
+                        // fragment's own when the owner has none or returns null.
+                        if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                            defaultViewModelProviderFactory = MapTopAroundSheetFragment.this.getDefaultViewModelProviderFactory();
+                        }
+                        Intrinsics.R(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                        return defaultViewModelProviderFactory;
+                    }
+                });
+        final Function0 parentProducer = new Function0<Object>() {
+            @Override
+            public Object invoke() {
+                // requireParentFragment throws IllegalStateException when there is no parent
+                // fragment, so first access to mapTopViewModel must wait until attached under a
+                // parent.
+                final Fragment requireParentFragment = requireParentFragment();
+                Intrinsics.R(requireParentFragment, "requireParentFragment()");
+                return requireParentFragment;
+            }
+        };
+        final Lazy parentOwner = LazyJVM.lazyWithMode(3, new Function0<Object>() {
+            @Override
+            public Object invoke() {
+                return (ViewModelStoreOwner) parentProducer.invoke();
+            }
+        });
+        // MapTopViewModel comes from the parent's store, so this is the same instance the parent
+        // and its other children share.
+        this.mapTopViewModel = (ViewModelLazy) o0_2.e(this, Reflection.a(MapTopViewModel.class),
+                new Function0<Object>() {
+                    @Override
+                    public Object invoke() {
+                        return v0_2.t(parentOwner, "owner.viewModelStore");
+                    }
+                },
+                new Function0<Object>() {
+                    @Override
+                    public Object invoke() {
+                        ViewModelStoreOwner storeOwner = o0_2.c(parentOwner);
+                        boolean hasFactory = storeOwner instanceof HasDefaultViewModelProviderFactory;
+                        CreationExtras extras = null;
+                        HasDefaultViewModelProviderFactory factoryOwner;
+                        if (hasFactory) {
+                            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+                        } else {
+                            factoryOwner = null;
+                        }
+                        if (factoryOwner != null) {
+                            extras = factoryOwner.getDefaultViewModelCreationExtras();
+                        }
+                        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+                    }
+                },
+                new Function0<Object>() {
+                    @Override
+                    public Object invoke() {
+                        ViewModelStoreOwner storeOwner = o0_2.c(parentOwner);
+                        HasDefaultViewModelProviderFactory factoryOwner;
+                        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+                        } else {
+                            factoryOwner = null;
+                        }
+                        ViewModelProvider.Factory defaultViewModelProviderFactory;
+                        if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                            // The fallback uses this fragment's factory even though the store is
+                            // the parent's.
+                            defaultViewModelProviderFactory = MapTopAroundSheetFragment.this.getDefaultViewModelProviderFactory();
+                        }
+                        Intrinsics.R(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                        return defaultViewModelProviderFactory;
+                    }
+                });
+        // Read through getBinding with the property at index 0.
+        this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.bindView(this);
+    }
+
+    public final MapTopBottomSheetAroundViewModel getAroundViewModel() {
+        return (MapTopBottomSheetAroundViewModel)this.aroundViewModel.getValue();
+    }
+
+    public final RouteFragmentMapTopAroundBinding getBinding() {
+        return (RouteFragmentMapTopAroundBinding)this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final MapTopViewModel getMapTopViewModel() {
+        return (MapTopViewModel)this.mapTopViewModel.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        // The view passed in must be non-null.
+        Intrinsics.S(view, "view");
+        super.onViewCreated(view, bundle);
+        // The adapter is attached before the flows are observed, so the first emitted article list
+        // has somewhere to go.
+        CustomerListAdapterCallback listAdapter = new CustomerListAdapterCallback();
+        this.getBinding().sheetRecyclerView.setAdapter(listAdapter);
+        FlowExtKt.observeInViewLifecycle(getAroundViewModel().articleList, this, new ArticleListMapper(listAdapter, this));
+        FlowExtKt.observeInViewLifecycle(getAroundViewModel().tagList, this, new SpotTagListRenderer(this));
+        FlowExtKt.observeInViewLifecycle(getAroundViewModel().refreshFlow, this, new ViewModelEventHandler(this));
+        // The view model is set on the binding before the refresh below, so it is already in place
+        // when the views are refreshed.
+        getBinding().setViewModel(getAroundViewModel());
+        RouteFragmentMapTopAroundBinding binding = getBinding();
+        // makes sure the parent's view model exists before the refresh
+        getMapTopViewModel();
+        binding.refreshViews();
+    }
+}

@@ -1,0 +1,71 @@
+package app.maptop.around;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import app.callbacks.DispatchingCallback;
+import app.text.UiText;
+
+import coroutines.d0_2;
+
+import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
+
+import h20.s_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import status.model.BackgroundedTextViewModel;
+
+import ui.binding.ImageTextViewBinding;
+
+/**
+ * Rebuilds the row of tag buttons from each emitted list of spot tags.
+ */
+public final class SpotTagListRenderer extends t20.k_2 implements s20.l_2 {
+    public final MapTopAroundSheetFragment this$0;
+
+    public SpotTagListRenderer(MapTopAroundSheetFragment mapTopAroundSheetFragment) {
+        super(1);
+        this.this$0 = mapTopAroundSheetFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        List list = (List) o;
+        d0_2.S(list, "list");
+        MapTopAroundSheetFragment mapTopAroundSheetFragment = this.this$0;
+        z20.j_2<Object>[] kPropertyArr = MapTopAroundSheetFragment.delegatedProperties;
+        // Clearing first makes each emission replace the buttons instead of adding to them. An
+        // empty list leaves the container empty.
+        mapTopAroundSheetFragment.getBinding().tagContainer.removeAllViews();
+        MapTopAroundSheetFragment mapTopAroundSheetFragment2 = this.this$0;
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            SpotTag spotTag = (SpotTag) it.next();
+            LayoutInflater inflater = LayoutInflater.from(mapTopAroundSheetFragment2.getContext());
+            View parent = mapTopAroundSheetFragment2.getBinding().e;
+            // parent is left null when the binding root is not a ViewGroup. It only supplies
+            // layout params, because attaching is off.
+            if (!(parent instanceof ViewGroup)) {
+                parent = null;
+            }
+            ViewGroup group = (ViewGroup) parent;
+            int bindingId = ImageTextViewBinding.BINDING_ID;
+            DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+            // Inflated with attach set to false, so the addView call below is the only place the
+            // button joins the container.
+            ImageTextViewBinding binding = (ImageTextViewBinding) ViewDataBinding.n(inflater, com.sysazo.local.sysazo.R.layout.icon_text_small_button, group, false, null);
+            // Each button's callback captures its own tag and this fragment.
+            binding.setViewModel(new BackgroundedTextViewModel(UiText.Companion.of(spotTag.name), Integer.valueOf(com.sysazo.local.sysazo.R.drawable.ic_tag), 2, new DispatchingCallback(spotTag, mapTopAroundSheetFragment2, 15)));
+            View root = binding.e;
+            d0_2.R(root, "inflate(LayoutInflater.f… }\n                }.root");
+            mapTopAroundSheetFragment2.getBinding().tagContainer.addView(root);
+        }
+        return s_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.memberType.nav;
+
+import app.permission.coroutines.PermissionResult;
+
+import coroutines.Intrinsics;
+import functions.Function0;
+import functions.Function1;
+import lambdas.Lambda;
+import unit.Unit;
+
+/**
+ * Runs the captured action for any permission result. The result itself is only null-checked.
+ */
+public final class ConsumeAndInvokeLambda extends Lambda implements Function1 {
+    public final Function0<Unit> $action;
+
+    public ConsumeAndInvokeLambda(Function0<Unit> function0) {
+        super(1);
+        this.$action = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((PermissionResult) obj, "it");
+        this.$action.invoke();
+        return Unit.INSTANCE;
+    }
+}

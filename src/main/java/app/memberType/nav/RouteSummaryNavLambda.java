@@ -1,0 +1,31 @@
+package app.memberType.nav;
+
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
+import com.sysazo.local.sysazo.view.membertype.LinkActionMemberTypeHandleViewModel;
+
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambdas.Lambda;
+import navigation2.NavigationDirections;
+
+/**
+ * Returns the direction to the route summary pager, built from the captured view model action.
+ */
+public final class RouteSummaryNavLambda extends Lambda implements Function1 {
+    public final LinkActionMemberTypeHandleViewModel.Action $viewModelInput;
+
+    public RouteSummaryNavLambda(LinkActionMemberTypeHandleViewModel.Action action) {
+        super(1);
+        this.$viewModelInput = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((HomeAndOfficeEditMapArgs.Companion) obj, "$this$navigateWithPopUpTo");
+        // The cast holds only for a ShowRouteSummaryPager action. Any other Action subtype throws
+        // ClassCastException here.
+        RouteSummaryPagerInputArg input = ((LinkActionMemberTypeHandleViewModel.Action.ShowRouteSummaryPager) this.$viewModelInput).input;
+        Intrinsics.checkNotNullParameter(input, "input");
+        return NavigationDirections.Companion.toRouteSummaryPager(input);
+    }
+}

@@ -1,0 +1,25 @@
+package app.memberType.nav;
+
+import navigation.NavigationAction;
+
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambdas.Lambda;
+
+/**
+ * Stateless shared INSTANCE. After the receiver's null check it always returns the action to train
+ * service info settings.
+ */
+public final class TrainServiceSettingNavLambda extends Lambda implements Function1 {
+    public static final TrainServiceSettingNavLambda INSTANCE = new TrainServiceSettingNavLambda();
+
+    public TrainServiceSettingNavLambda() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((HomeAndOfficeEditMapArgs.Companion) obj, "$this$navigateWithPopUpTo");
+        return new NavigationAction(com.sysazo.local.sysazo.R.id.to_talraTecSetting);
+    }
+}

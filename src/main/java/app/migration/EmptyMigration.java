@@ -1,0 +1,7 @@
+package app.migration;
+
+/**
+ * Has no members; NordeRixMigration keeps one only to require it non-null.
+ */
+public final class EmptyMigration implements t1.a_2 {
+}

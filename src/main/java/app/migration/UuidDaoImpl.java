@@ -1,0 +1,102 @@
+package app.migration;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.activity.l_2;
+
+import h20.s_2;
+
+import java.util.concurrent.Callable;
+
+import s1.o_2;
+import s1.t_2;
+
+/**
+ * Each write runs between database.c() and l(), with p() reached only on success.
+ */
+public final class UuidDaoImpl implements UuidDao {
+
+    public final o_2 database;
+
+    public final UuidDeletionAdapter deletionAdapter;
+
+    public final UuidInsertionAdapter insertionAdapter;
+
+    public UuidDaoImpl(o_2 database) {
+        this.database = database;
+        this.insertionAdapter = new UuidInsertionAdapter(database);
+        this.deletionAdapter = new UuidDeletionAdapter(database);
+    }
+
+    @Override
+    public Object deleteAll(l20.d_2<? super s_2> continuation) {
+        return l_2.m(this.database, new Callable<s_2>() {
+            @Override
+            public final s_2 call() {
+                w1.e_2 statement = UuidDaoImpl.this.deletionAdapter.a();
+                // p() runs only if n() returns normally; l() and releasing the statement run
+                // either way.
+                UuidDaoImpl.this.database.c();
+                try {
+                    statement.n();
+                    UuidDaoImpl.this.database.p();
+                    return s_2.a;
+                } finally {
+                    UuidDaoImpl.this.database.l();
+                    UuidDaoImpl.this.deletionAdapter.c(statement);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getUuid(l20.d_2<? super UuidEntity> continuation) {
+        // limit 1: only the first row is read even if more exist; the query binds no arguments.
+        final t_2 statement = t_2.a("select * from uuid_table limit 1", 0);
+        return l_2.l(this.database, new CancellationSignal(), new Callable<UuidEntity>() {
+            @Override
+            public final UuidEntity call() {
+                String uuid;
+                Cursor query = u1.c_2.b(UuidDaoImpl.this.database, statement, false);
+                try {
+                    int columnIndex = u1.b_2.b(query, "_id");
+                    int columnIndex2 = u1.b_2.b(query, "uuid");
+                    if (query.moveToFirst()) {
+                        // A NULL uuid column becomes a null uuid, not a string.
+                        if (query.isNull(columnIndex2)) {
+                            uuid = null;
+                        } else {
+                            uuid = query.getString(columnIndex2);
+                        }
+                        return new UuidEntity(query.getInt(columnIndex), uuid);
+                    }
+                    // An empty table gives a null entity, not an exception.
+                    return null;
+                } finally {
+                    // The cursor is closed and the statement released even when reading throws.
+                    query.close();
+                    statement.b();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object insertUuid(UuidEntity uuidEntity, l20.d_2<? super s_2> continuation) {
+        return l_2.m(this.database, new Callable<s_2>() {
+            @Override
+            public final s_2 call() {
+                UuidDaoImpl.this.database.c();
+                try {
+                    // No p() if the insert throws, but l() still runs.
+                    UuidDaoImpl.this.insertionAdapter.f(uuidEntity);
+                    UuidDaoImpl.this.database.p();
+                    return s_2.a;
+                } finally {
+                    UuidDaoImpl.this.database.l();
+                }
+            }
+        }, continuation);
+    }
+}

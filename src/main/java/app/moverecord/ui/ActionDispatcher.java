@@ -1,0 +1,32 @@
+package app.moverecord.ui;
+
+import coroutines.CoroutineLauncher;
+import status.model.DialogViewModel;
+
+/**
+ * One callback class serves several dialog actions, with the action chosen by actionId.
+ */
+public final class ActionDispatcher implements DialogViewModel.ActionCallback {
+    public final AreaRideRecordDetailViewModel $owner;
+    public final int actionId;
+
+    public ActionDispatcher(AreaRideRecordDetailViewModel areaRideRecordDetailViewModel, int actionId) {
+        this.actionId = actionId;
+        this.$owner = areaRideRecordDetailViewModel;
+    }
+
+    @Override
+    public final void invoke() {
+        // Id 0 refetches the achievement. Every other id, not just 1, launches the update
+        // coroutine.
+        switch (this.actionId) {
+            case 0:
+                this.$owner.fetchAchievement();
+                return;
+            default:
+                AreaRideRecordDetailViewModel areaRideRecordDetailViewModel = this.$owner;
+                CoroutineLauncher.launch(androidx.activity.l_2.u(areaRideRecordDetailViewModel), null, 0, new UpdateAchievementCoroutine(areaRideRecordDetailViewModel, null), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.moverecord.ui;
+
+import com.sysazo.local.sysazo.uicommon.parameter.record.AreaRideRecordAddSydeLiaInputArg;
+
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambdas.Lambda;
+
+/**
+ * 停車駅の追加画面への遷移先を作る
+ */
+public final class AreaRideRecordAddSydeLiaAction extends Lambda implements Function1 {
+    public final AreaRideRecordAddViewModel.AreaRideRecordAddEvent action;
+
+    /**
+     * The navigate receiver is only null-checked and otherwise unused. The destination is built
+     * from the event's input.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((AreaRideRecordAddSydeLiaDirections.Factory) o, "$this$navigate");
+        // The event must be ShowSydeLia, or this cast throws. The event handler creates this
+        // action only for that event.
+        AreaRideRecordAddSydeLiaInputArg input =
+                ((AreaRideRecordAddViewModel.AreaRideRecordAddEvent.ShowSydeLia) action).input;
+        Intrinsics.checkNotNullParameter(input, "input");
+        return new AreaRideRecordAddSydeLiaDirections.ToAreaRideRecordAddSydeLia(input);
+    }
+
+    public AreaRideRecordAddSydeLiaAction(AreaRideRecordAddViewModel.AreaRideRecordAddEvent action) {
+        super(1);
+        this.action = action;
+    }
+}

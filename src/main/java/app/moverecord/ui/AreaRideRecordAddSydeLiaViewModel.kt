@@ -1,0 +1,90 @@
+package app.moverecord.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.sysazo.local.sysazo.domainmodel.node.RubyNode
+import com.sysazo.local.sysazo.uicommon.parameter.record.AreaRideRecordAddSydeLiaInputArg
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.result.CallResult
+import app.api.TransportRepository
+import app.ui.listitem.StatusViewModel
+import app.util.unknownErrorMessage
+import app.viewmodel.factory.AssistedViewModelFactory
+import app.viewmodel.factory.ViewModelCreator
+import history.TrainFilterMode
+
+class AreaRideRecordAddSydeLiaViewModel(
+    val input: AreaRideRecordAddSydeLiaInputArg,
+    private val transportRepository: TransportRepository
+) : ViewModel() {
+    val loadingState = StatusViewModel()
+
+    /**
+     * Null means not loaded yet. An empty list means the load succeeded with no stations.
+     */
+    private val stopStationsFlow: MutableStateFlow<List<RubyNode>?> =
+        MutableStateFlow(null)
+    val stopStations: StateFlow<List<RubyNode>?> = stopStationsFlow.asStateFlow()
+
+    interface Factory : ViewModelCreator<
+        AreaRideRecordAddSydeLiaViewModel,
+        AreaRideRecordAddSydeLiaInputArg>
+
+    /**
+     * The fetch starts as soon as the ViewModel is created.
+     */
+    init {
+        fetchSydeLia()
+    }
+
+
+    /**
+     * This is also the retry action, and each call shows loading again and starts a new fetch.
+     */
+    fun fetchSydeLia() {
+        loadingState.showLoading()
+        viewModelScope.launch {
+            when (
+            val result = transportRepository.fetchForToday(
+                linkId = input.link.id,
+                trainFilterMode = TrainFilterMode.ONLY_TRAIN
+            )
+            ) {
+                is CallResult.Success -> {
+                    loadingState.hide()
+                    // Only the first result's nodes are used. No result, or null nodes, gives an
+                    // empty list rather than null.
+                    stopStationsFlow.value = result.data.firstOrNull()?.nodes.orEmpty()
+                }
+
+                is CallResult.Failure -> {
+                    // On failure stopStations keeps its previous value.
+                    loadingState.showErrorMessage(
+                        message = result.unknownErrorMessage(),
+                        action = ::fetchSydeLia
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * The casts throw ClassCastException unless creator is a Factory and arg is an
+     * AreaRideRecordAddSydeLiaInputArg.
+     */
+    companion object : AssistedViewModelFactory {
+        override fun create(
+            creator: ViewModelCreator<*, *>,
+            arg: Any
+        ): ViewModelProvider.Factory {
+            return AssistedViewModelFactory.provideFactory(
+                factory = creator as Factory,
+                arg = arg as AreaRideRecordAddSydeLiaInputArg
+            )
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.moverecord.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.dateformat.DateFormatPattern
+import app.map.layer.CommonUtils
+import app.message.MessageDelegate
+import app.repository.action.RepositoryAction
+import app.resource.fromRes
+import app.text.ColorValue
+import app.text.UiText
+import app.ui.listitem.StatusViewModel
+import app.viewmodel.factory.AssistedViewModelFactory
+import app.viewmodel.factory.ViewModelCreator
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.node.RubyNode
+import com.sysazo.local.sysazo.uicommon.parameter.record.AreaRideRecordAddInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.record.AreaRideRecordAddSydeLiaInputArg
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import org.threeten.bp.LocalDate
+
+class AreaRideRecordAddViewModel(
+        internal val inputArg: AreaRideRecordAddInputArg,
+        internal val achievementRepository: RepositoryAction,
+        delegate: MessageDelegate
+) : ViewModel(), MessageDelegate by delegate {
+    val loadingController = StatusViewModel(StatusViewModel.Status.Hidden)
+
+    /**
+     * saveRecord calls requireNotNull on memo and photoIds, so both must be set (even if empty)
+     * before saving. Otherwise the save throws before any request is sent.
+     */
+    internal var memo: String? = null
+    internal var photoIds: List<String>? = null
+
+    /**
+     * saveRecord reads these three flows with requireValue, so they must be non-null by then.
+     */
+    internal val selectedDateFlow = MutableStateFlow<LocalDate?>(null)
+    internal val startStationFlow = MutableStateFlow<RubyNode?>(null)
+    private val startStationIdFlow = MutableStateFlow<Int?>(null)
+    internal val endStationFlow = MutableStateFlow<RubyNode?>(null)
+    private val endStationIdFlow = MutableStateFlow<Int?>(null)
+
+    /**
+     * Save needs a date and both station ids, and the two ids must differ. It reads the private id
+     * flows, not the node flows used by uiModel, so each id flow must be set alongside its node
+     * flow.
+     */
+    val saveButtonEnable: LiveData<Boolean> = combine(
+            selectedDateFlow,
+            startStationIdFlow,
+            endStationIdFlow
+    ) { selectedDate, startStationId, endStationId ->
+        selectedDate != null && startStationId != null && endStationId != null && startStationId != endStationId
+    }.asLiveData(viewModelScope.coroutineContext)
+
+    /**
+     * A missing value shows a prompt instead of blank text. Start and end share the same prompt
+     * string.
+     */
+    val uiModel: LiveData<AreaRideRecordAddUiModel> = combine(
+            selectedDateFlow,
+            startStationFlow,
+            endStationFlow,
+    ) { selectedDate, startStation, endStation ->
+        AreaRideRecordAddUiModel(
+                date = if (selectedDate != null) {
+                    UiText.of(CommonUtils.formatDate(selectedDate, DateFormatPattern.yyyyMd_japanese_E))
+                } else {
+                    UiText.fromRes(R.string.route_move_record_type_ride_add_select_date)
+                },
+                startStation = if (startStation != null) {
+                    UiText.of(startStation.name)
+                } else {
+                    UiText.fromRes(R.string.route_move_record_type_ride_add_select_station)
+                },
+                endStation = if (endStation != null) {
+                    UiText.of(endStation.name)
+                } else {
+                    UiText.fromRes(R.string.route_move_record_type_ride_add_select_station)
+                },
+        )
+    }.asLiveData(viewModelScope.coroutineContext)
+
+    /**
+     * The link's own color is used if present, otherwise the theme attribute.
+     */
+    val linkColorModel = ColorValue.TextColor(inputArg.link.color, ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond))
+
+
+    private val eventFlow = MutableSharedFlow<AreaRideRecordAddEvent>()
+    val events = eventFlow
+
+    /**
+     * The shared flow has no replay or buffer, so an event emitted with no active collector is
+     * dropped.
+     */
+    fun emitEvent(event: AreaRideRecordAddEvent) {
+        viewModelScope.launch {
+            eventFlow.emit(event)
+        }
+    }
+
+    sealed interface AreaRideRecordAddEvent {
+        object Close : AreaRideRecordAddEvent
+        data class ShowSydeLia(val inputArg: AreaRideRecordAddSydeLiaInputArg) : AreaRideRecordAddEvent
+
+    }
+
+    interface AreaRideRecordAddViewModelAssistedFactory : ViewModelCreator<AreaRideRecordAddViewModel, AreaRideRecordAddInputArg>
+
+    companion object : AssistedViewModelFactory<AreaRideRecordAddViewModelAssistedFactory, AreaRideRecordAddInputArg>
+}

@@ -1,0 +1,86 @@
+package app.moverecord.ui;
+
+import android.view.View;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.record.MyMoveAchievementSection;
+
+import app.common.AppUtils;
+import app.databinding.TitleSubtitleValueBinding;
+import app.map.layer.CommonUtils;
+import app.dateformat.DateFormatPattern;
+import app.text.UiText;
+import org.threeten.bp.ZonedDateTime;
+
+/**
+ * List row for one boarded section. The ui model is built from the section inside the lambda
+ * passed to AppUtils.unsynchronizedLazy.
+ */
+public final class AreaRideRecordDetailAchievementLineBySectionItem extends m00.a_2
+{
+
+    public final h20.k_2 lazyUiModel;
+
+    public AreaRideRecordDetailAchievementLineBySectionItem(MyMoveAchievementSection section) {
+        super();
+        d30.d0_2.S(section, "section");
+        lazyUiModel = (h20.k_2) AppUtils.unsynchronizedLazy((s20.a_2) () -> {
+            d30.d0_2.S(section, "section");
+
+            // Joins the start and end names with a hyphen, e.g. "A" and "B" give "A-B".
+            UiText title = UiText.Companion.raw(section.getStart().getName() + "-" + section.getEnd().getName());
+
+            ZonedDateTime lastBoardedDate = section.getLastBoardedDate();
+            // With no last boarded date, the row shows "-" instead of a formatted date.
+            String lastRideDateTime = lastBoardedDate != null ? CommonUtils.formatZonedDateTime(lastBoardedDate, DateFormatPattern.yyyyMd_japanese_E) : "-";
+
+            UiText rideTime = UiText.Companion.format(R.string.route_move_record_type_ride_achievement_line_by_section_last_datetime, new Object[]{lastRideDateTime});
+            UiText rideCount = UiText.Companion.format(R.string.route_move_record_type_ride_achievement_line_by_section_ride_count, new Object[]{Integer.valueOf(section.getBoardedCount())});
+            return new AreaRideRecordDetailAchievementLineBySectionUiModel(title, rideTime, rideCount);
+        });
+    }
+
+    @Override
+    public final boolean j(l00.i_2 other) {
+        d30.d0_2.S(other, "other");
+        // Compares the built ui models. Other item types fall back to super.k, in j as well as in
+        // k.
+        return (other instanceof AreaRideRecordDetailAchievementLineBySectionItem)
+               ? d30.d0_2.z(getUiModel(), ((AreaRideRecordDetailAchievementLineBySectionItem) other).getUiModel())
+               : super.k(other);
+    }
+
+    @Override
+    public final boolean k(l00.i_2 other) {
+        d30.d0_2.S(other, "other");
+        return (other instanceof AreaRideRecordDetailAchievementLineBySectionItem)
+               ? d30.d0_2.z(getUiModel(), ((AreaRideRecordDetailAchievementLineBySectionItem) other).getUiModel())
+               : super.k(other);
+    }
+
+    @Override
+    public final void l(f2.a_2 viewBinding, int position) {
+        d30.d0_2.S(viewBinding, "viewBinding");
+        ((TitleSubtitleValueBinding) viewBinding).setViewModel(getUiModel());
+    }
+
+    @Override
+    public final f2.a_2 n(View view) {
+        d30.d0_2.S(view, "view");
+        TitleSubtitleValueBinding binding = TitleSubtitleValueBinding.bind(view);
+        d30.d0_2.R(binding, "bind(view)");
+        return binding;
+    }
+
+    @Override
+    public final int g() {
+        return R.layout.route_area_ride_record_detail_achievement_line_by_section_item;
+    }
+    /**
+     * Every comparison and every bind reads the model through here, which also triggers building
+     * it.
+     */
+    public final AreaRideRecordDetailAchievementLineBySectionUiModel getUiModel() {
+        return (AreaRideRecordDetailAchievementLineBySectionUiModel) lazyUiModel.getValue();
+    }
+}

@@ -1,0 +1,205 @@
+package app.moverecord.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Space;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.record.MyMoveAchievementData;
+import com.sysazo.local.sysazo.domainmodel.record.MyMoveAchievementSection;
+import com.sysazo.local.sysazo.domainmodel.transportation.TransportationCompanyLink;
+
+import java.util.List;
+
+import app.common.AppUtils;
+import app.poi.result.ClickHandler;
+import app.text.ColorValue;
+import app.text.UiText;
+import app.databinding.ItemBinding2;
+
+/**
+ * Row for one transportation company link. It draws the boarded sections as a bar scaled to the
+ * total distance.
+ */
+public final class AreaRideRecordListLinkItem extends m00.a_2 {
+
+    public static final AreaRideRecordListLinkItemCompanion Companion = new AreaRideRecordListLinkItemCompanion();
+
+    public final MyMoveAchievementData achievementData;
+
+    public final s20.a_2<h20.s_2> onClick;
+
+    public final h20.k_2 lazyUiModel;
+
+    public AreaRideRecordListLinkItem(TransportationCompanyLink link, MyMoveAchievementData achievementData, s20.a_2<h20.s_2> onClick) {
+        super();
+        d30.d0_2.S(link, "link");
+        this.achievementData = achievementData;
+        this.onClick = onClick;
+        // link.getColor() is paired with colorOnSurfaceSecond. link itself is only read inside
+        // this lambda.
+        this.lazyUiModel = (h20.k_2) AppUtils.unsynchronizedLazy((s20.a_2) () -> {
+            d30.d0_2.S(link, "link");
+            return new AreaRideRecordListLinkUiModel(UiText.Companion.raw(link.getName()),
+                    new ColorValue.CustomColor(link.getColor(), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond)));
+        });
+    }
+
+    public static final class AreaRideRecordListLinkItemCompanion {
+
+    }
+
+    @Override
+    public final boolean j(l00.i_2 other) {
+        d30.d0_2.S(other, "other");
+        // Both achievementData and the ui model must be equal. Any other case falls back to
+        // super.k.
+        if (other instanceof AreaRideRecordListLinkItem) {
+            AreaRideRecordListLinkItem it = (AreaRideRecordListLinkItem) other;
+            if (d30.d0_2.z(this.achievementData, it.achievementData)) {
+                return d30.d0_2.z(this.getUiModel(), it.getUiModel());
+            }
+        }
+
+        return super.k(other);
+    }
+
+    @Override
+    public final boolean k(l00.i_2 other) {
+        d30.d0_2.S(other, "other");
+        return (other instanceof AreaRideRecordListLinkItem)
+                ? d30.d0_2.z(getUiModel(), ((AreaRideRecordListLinkItem) other).getUiModel())
+                : super.k(other);
+    }
+
+    @Override
+    public final void l(f2.a_2 viewBinding, int position) {
+        ItemBinding2 binding = (ItemBinding2) viewBinding;
+        d30.d0_2.S(binding, "viewBinding");
+
+        Context context = binding.e.getContext();
+
+        binding.setViewModel(getUiModel());
+        binding.e.setOnClickListener(new ClickHandler(this, 21));
+        // Segments are added on every bind, so the old ones are cleared first. Otherwise a rebound
+        // row would keep growing.
+        binding.lineContainer.removeAllViews();
+
+        int totalDistance = 0;
+        int prevRightEdge;
+
+        // Without achievement data, totalDistance stays 0, no segments are drawn and both edges
+        // get the divider color.
+        if (this.achievementData != null) {
+            totalDistance = achievementData.getTotalDistance();
+        }
+        prevRightEdge = 0;
+
+        MyMoveAchievementData achievementData = this.achievementData;
+        if (achievementData != null) {
+            List<MyMoveAchievementSection> boardedSections = achievementData.getBoardedSections();
+            if (boardedSections != null) {
+                for (MyMoveAchievementSection myMoveAchievementSection : boardedSections) {
+                    // A gap before a section becomes an empty Space. Touching or overlapping
+                    // sections add no gap.
+                    if (myMoveAchievementSection.getDistanceFromOrigin() > prevRightEdge) {
+                        Space space = new Space(context);
+                        // Width is 0 so the weight alone sets each child's share. Height is 100
+                        // px.
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, 100);
+                        // Weights are fractions of totalDistance. For example, a total of 1000 and
+                        // a section at 200 with length 300 give a gap weight of 0.2 and a line
+                        // weight of 0.3.
+                        layoutParams.weight = (float) (myMoveAchievementSection.getDistanceFromOrigin() - prevRightEdge) / (float) totalDistance;
+                        space.setLayoutParams(layoutParams);
+                        binding.lineContainer.addView(space);
+                    }
+                    View view2 = new View(context);
+                    ColorValue lineColor = getUiModel().lineColor;
+                    d30.d0_2.R(context, "context");
+                    view2.setBackgroundColor(lineColor.resolveColor(context));
+                    LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, 100);
+                    layoutParams2.weight = (float) myMoveAchievementSection.getDistance() / (float) totalDistance;
+                    view2.setLayoutParams(layoutParams2);
+                    binding.lineContainer.addView(view2);
+                    // Gaps are measured from the previous section's end, so the list order decides
+                    // the layout.
+                    prevRightEdge = myMoveAchievementSection.getDistanceFromOrigin() + myMoveAchievementSection.getDistance();
+                }
+            }
+        }
+
+        // Fills the rest after the last section; in the example, 1000 - 500 gives 0.5. The weights
+        // sum to 1 when sections are in order and don't overlap.
+        if (totalDistance > prevRightEdge) {
+            Space space2 = new Space(context);
+            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(0, 100);
+            layoutParams3.weight = (float) (totalDistance - prevRightEdge) / (float) totalDistance;
+            space2.setLayoutParams(layoutParams3);
+            binding.lineContainer.addView(space2);
+        }
+
+        MyMoveAchievementData achievementData3 = this.achievementData;
+
+        boolean firstSectionStartsFromZero = false; // 0m地点から乗っているデータがあるかフラグ
+        if (achievementData3 != null) {
+            List<MyMoveAchievementSection> boardedSections = achievementData3.getBoardedSections();
+            if (boardedSections != null) {
+                MyMoveAchievementSection firstSection = i20.q_2.q1(boardedSections);
+                if (firstSection != null && firstSection.getDistanceFromOrigin() == 0) {
+                    firstSectionStartsFromZero = true;
+                }
+            }
+        }
+
+        // The start edge takes the line color only when firstSection begins at 0. Otherwise it
+        // gets the divider color.
+        if (firstSectionStartsFromZero) {
+            View view3 = binding.startEdge;
+            ColorValue lineColor = this.getUiModel().lineColor;
+            d30.d0_2.R(context, "context");
+            view3.setBackgroundColor(lineColor.resolveColor(context));
+        } else {
+            View view4 = binding.startEdge;
+            d30.d0_2.R(context, "context");
+            view4.setBackgroundColor(c0.a_2.getColor(context, R.color.divider));
+        }
+        MyMoveAchievementData achievementData4 = this.achievementData;
+        boolean lastSectionReachesEnd = false;
+        if (achievementData4 != null) {
+            List<MyMoveAchievementSection> sections = achievementData4.getBoardedSections();
+            if (sections != null) {
+                MyMoveAchievementSection lastSection = i20.q_2.y1(sections);
+                // Only an exact match with totalDistance counts. A section ending past it leaves
+                // the divider color.
+                if (lastSection != null && (lastSection.getDistanceFromOrigin() + lastSection.getDistance()) == totalDistance) {
+                    lastSectionReachesEnd = true;
+                }
+            }
+        }
+        if (lastSectionReachesEnd) {
+            binding.endEdge.setBackgroundColor(getUiModel().lineColor.resolveColor(context));
+        } else {
+            View endEdge = binding.endEdge;
+            d30.d0_2.S(context, "context");
+            endEdge.setBackgroundColor(c0.a_2.getColor(context, R.color.divider));
+        }
+    }
+
+    @Override
+    public final f2.a_2 n(View view) {
+        d30.d0_2.S(view, "view");
+        ItemBinding2 binding = ItemBinding2.bind(view);
+        d30.d0_2.R(binding, "bind(view)");
+        return binding;
+    }
+
+    @Override
+    public final int g() {
+        return R.layout.route_area_ride_record_list_link_item;
+    }
+    public final AreaRideRecordListLinkUiModel getUiModel() {
+        return (AreaRideRecordListLinkUiModel) lazyUiModel.getValue();
+    }
+}

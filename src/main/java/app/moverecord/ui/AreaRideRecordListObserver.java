@@ -1,0 +1,60 @@
+package app.moverecord.ui;
+
+import com.sysazo.local.sysazo.domainmodel.record.MyMoveAchievementData;
+import com.sysazo.local.sysazo.route.ui.record.AreaRideRecordListFragment;
+
+import app.navigation.result.AreaRideRecordDetailNavResult;
+import app.ui.binding.BottomSheetState;
+import core.Unit;
+import coroutines.Intrinsics;
+import functions.Function1;
+import jvm.Lambda;
+import reflect.KProperty;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Applies a result returned from the area ride record detail screen to the list's main view model.
+ */
+public final class AreaRideRecordListObserver extends Lambda implements Function1<AreaRideRecordDetailNavResult, Unit> {
+
+    public final AreaRideRecordListFragment fragment;
+
+    public final androidx.lifecycle.s0_2 savedStateHandle;
+
+    public final String key;
+
+    public AreaRideRecordListObserver(androidx.lifecycle.s0_2 savedStateHandle, String str, AreaRideRecordListFragment areaRideRecordListFragment) {
+        super(1);
+        this.fragment = areaRideRecordListFragment;
+        this.savedStateHandle = savedStateHandle;
+        this.key = str;
+    }
+
+    @Override
+    public final Unit invoke(AreaRideRecordDetailNavResult areaRideRecordDetailNavResult) {
+        AreaRideRecordDetailNavResult it = areaRideRecordDetailNavResult;
+        Intrinsics.checkNotNullParameter(it, "t");
+        androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
+        // The handle may be null. The result below is applied either way.
+        if (savedStateHandle != null) {
+            savedStateHandle.c(this.key, null);
+        }
+        AreaRideRecordListFragment areaRideRecordListFragment = this.fragment;
+        KProperty<Object>[] delegatedProperties = AreaRideRecordListFragment.delegatedProperties;
+        AreaRideRecordListViewModel mainViewModel = areaRideRecordListFragment.getMainViewModel();
+        Objects.requireNonNull(mainViewModel);
+        BottomSheetState state = it.state;
+        // A null field leaves the current value as it is. Only the parts the result carries
+        // overwrite state, so a result with only achievements keeps the sheet state.
+        if (state != null) {
+            mainViewModel.bottomSheetState.setValue(state);
+        }
+        List<MyMoveAchievementData> achievements = it.achievements;
+        if (achievements != null) {
+            mainViewModel.achievements.setValue(achievements);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.moverecord.ui;
+
+import com.sysazo.local.sysazo.route.ui.record.AreaRideRecordListFragment;
+
+import core.Unit;
+import functions.Function0;
+import jvm.Lambda;
+import reflect.KProperty;
+
+/**
+ * Run once the permissions are granted. It tells the list's main view model to proceed.
+ */
+public final class AreaRideRecordListPermissionGrantedAction extends Lambda implements Function0 {
+    public final AreaRideRecordListFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        AreaRideRecordListFragment fragment = this.fragment;
+        KProperty<Object>[] delegatedProperties = AreaRideRecordListFragment.delegatedProperties;
+        fragment.getMainViewModel().onPermissionGranted();
+        return Unit.INSTANCE;
+    }
+
+    public AreaRideRecordListPermissionGrantedAction(AreaRideRecordListFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,35 @@
+package app.moverecord.ui;
+
+import com.sysazo.local.sysazo.route.ui.record.AreaRideRecordListFragment;
+import com.sysazo.local.sysazo.uicommon.permission.ActivityRecognitionPermissionViewModel;
+import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
+
+import app.ui.AccumulatePermissionKt;
+import core.Unit;
+import coroutines.Intrinsics;
+import functions.Function1;
+import jvm.Lambda;
+
+/**
+ * Triggered by a Unit event. It requests the location setting and activity recognition permission,
+ * and on grant AreaRideRecordListPermissionGrantedAction runs.
+ */
+public final class AreaRideRecordListPermissionHandler extends Lambda implements Function1<Unit, Unit> {
+
+    public final AreaRideRecordListFragment fragment;
+
+    public AreaRideRecordListPermissionHandler(AreaRideRecordListFragment areaRideRecordListFragment) {
+        super(1);
+        this.fragment = areaRideRecordListFragment;
+    }
+
+    @Override
+    public final Unit invoke(Unit unit) {
+        Intrinsics.checkNotNullParameter(unit, "it");
+        AreaRideRecordListFragment areaRideRecordListFragment = this.fragment;
+        // Both permission view models are read through their lazy getValue at call time, not at
+        // construction.
+        AccumulatePermissionKt.requestAccumulatePermission(areaRideRecordListFragment, (LocationSettingViewModel) areaRideRecordListFragment.locationSettingViewModel.getValue(), (ActivityRecognitionPermissionViewModel) this.fragment.activityRecognitionViewModel.getValue(), new AreaRideRecordListPermissionGrantedAction(this.fragment));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.moverecord.ui;
+
+import com.sysazo.local.sysazo.route.ui.record.MoveRecordFragment;
+import com.sysazo.local.sysazo.route.ui.record.MoveRecordViewModel;
+
+import org.threeten.bp.LocalDate;
+
+import app.launch.CoroutineLauncher;
+import core.Unit;
+import functions.Function0;
+import jvm.Lambda;
+import reflect.KProperty;
+
+/**
+ * Confirm action of the delete dialog. It deletes the move records for the currently selected
+ * date.
+ */
+public final class DeleteMoveRecordAction extends Lambda implements Function0 {
+    public final MoveRecordFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        MoveRecordFragment fragment = this.fragment;
+        KProperty<Object>[] propertyDelegates = MoveRecordFragment.propertyDelegates;
+        MoveRecordViewModel viewModel = fragment.getViewModel();
+        Object value = viewModel.selectedDate.getValue();
+        // A selected date is required. Null throws IllegalArgumentException and nothing is
+        // deleted.
+        if (value == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+        LocalDate selectedDate = (LocalDate) value;
+        // Set to null before the delete coroutine starts.
+        viewModel.uiMessageQueue.setValue(null);
+        // The delete runs in a coroutine, so invoke returns before the deletion finishes.
+        CoroutineLauncher.launch$default(androidx.activity.l_2.u(viewModel), null, 0, new DeleteMyMoveCoroutine(viewModel, selectedDate, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    public DeleteMoveRecordAction(MoveRecordFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,44 @@
+package app.moverecord.ui;
+
+import com.sysazo.local.sysazo.route.ui.record.SelectMoveRecordDateFragment;
+import com.sysazo.local.sysazo.route.ui.record.SelectMoveRecordDateViewModel;
+
+import java.util.Objects;
+
+import org.threeten.bp.LocalDate;
+
+import coroutines.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Confirm handler for the delete dialog. It clears the view model's cache and starts the delete
+ * runner for the event's target date.
+ */
+public final class DeleteMoveRecordDateAction extends Lambda implements Function0<Unit> {
+    public final SelectMoveRecordDateFragment fragment;
+    public final SelectMoveRecordDateViewModel.Event event;
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
+        SelectMoveRecordDateFragment.Companion companion = SelectMoveRecordDateFragment.Companion;
+        SelectMoveRecordDateViewModel viewModel = this.fragment.getViewModel();
+        // The cast assumes the event is a ShowDeleteMyMoveConfirmDialog. Any other event type
+        // throws ClassCastException here.
+        LocalDate localDate = ((SelectMoveRecordDateViewModel.Event.ShowDeleteMyMoveConfirmDialog) this.event).targetDate;
+        Objects.requireNonNull(viewModel);
+        Intrinsics.checkNotNullParameter(localDate, "targetDate");
+        // The cache is cleared before the launch, so it is already null while the delete runs.
+        viewModel.cache.setValue(null);
+        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SelectDateDeleteMyMoveRunner(viewModel, localDate, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    public DeleteMoveRecordDateAction(SelectMoveRecordDateFragment selectMoveRecordDateFragment, SelectMoveRecordDateViewModel.Event event) {
+        super(0);
+        this.fragment = selectMoveRecordDateFragment;
+        this.event = event;
+    }
+}

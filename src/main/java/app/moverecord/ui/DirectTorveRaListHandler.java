@@ -1,0 +1,61 @@
+package app.moverecord.ui;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.common.DirectTorveRa;
+
+import java.util.List;
+
+import app.text.DimensionValue;
+import app.text.UiText;
+import app.ui.listitem.IconTextListItem;
+import app.ui.listitem.TextListItem;
+import basics.Unit;
+import builders.ArrayListBuilder;
+import collect.ListBuilders;
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambdas.Lambda;
+import listadapter.CustomerListAdapterCallback;
+import strings.StringResolver;
+
+/**
+ * 駅一覧からリスト項目を組み立てて表示する
+ */
+public final class DirectTorveRaListHandler extends Lambda implements Function1 {
+    public final CustomerListAdapterCallback updater;
+    public final StationSelectFragment owner;
+
+    /**
+     * Rebuilds the whole list on each call and replaces the adapter contents with it.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        List nodeList = (List) o;
+        Intrinsics.checkNotNullParameter(nodeList, "nodeList");
+        StationSelectFragment owner = this.owner;
+        ArrayListBuilder listItems = new ArrayListBuilder<>();
+        // An empty list shows only the "not selected" caption row. A non-empty list shows only
+        // station rows.
+        if (nodeList.isEmpty()) {
+            listItems.add(new TextListItem(StringResolver.fromStringRes(UiText.Companion,
+                    com.sysazo.local.sysazo.R.string.route_move_record_edit_select_station_not_selected),
+                    new DimensionValue.Resource(com.sysazo.local.sysazo.R.dimen.margin_xlarge),
+                    com.sysazo.local.sysazo.R.attr.textAppearanceCaption2, null, 4, 8));
+        }
+        // Elements must be DirectTorveRa. There is one row per node, in the given order.
+        for (DirectTorveRa node : (List<DirectTorveRa>) nodeList) {
+            // Each row's action holds its own node, so selecting a row passes exactly that node to
+            // the owner.
+            listItems.add(new IconTextListItem(UiText.Companion.of(node.name), null, 0, null, null, null, null, null,
+                    null, null, null, null, null, null, null, new SelectTorveRaAction(owner, node), 131070));
+        }
+        List builtList = ListBuilders.build(listItems);
+        updater.submitList(builtList);
+        return Unit.INSTANCE;
+    }
+
+    public DirectTorveRaListHandler(CustomerListAdapterCallback updater, StationSelectFragment owner) {
+        super(1);
+        this.updater = updater;
+        this.owner = owner;
+    }
+}

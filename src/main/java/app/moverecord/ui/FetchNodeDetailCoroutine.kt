@@ -1,0 +1,35 @@
+package app.moverecord.ui
+
+import androidx.lifecycle.viewModelScope
+import app.util.unknownErrorMessage
+import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeInfo
+import kotlinx.coroutines.launch
+import app.result.CallResult
+import app.viewmodel.init.SnackbarMessage
+
+class FetchNodeDetailCoroutine(private val viewModel: MoveRecordEditSelectStationViewModel, private val nodeId: String) {
+    suspend fun invokeSuspend() {
+        when (val result = viewModel.nodeRepository.fetchNodeInfo(nodeId, false)) {
+            is CallResult.Success -> {
+                val nodeInfo: NodeInfo = result.data
+                // Loading stays visible after this returns: the node list loads in its own
+                // viewModelScope coroutine, so invokeSuspend does not wait for loadNodeList to
+                // finish.
+                viewModel.loadingState.showLoading()
+
+                viewModel.viewModelScope.launch {
+                    viewModel.loadNodeList(nodeInfo)
+                }
+
+            }
+
+            is CallResult.Failure -> {
+                // On failure no list is loaded, so the loader is hidden here before the generic
+                // error snackbar.
+                viewModel.loadingState.hide()
+                viewModel.sendMessage(SnackbarMessage(result.unknownErrorMessage()))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.moverecord.ui
+
+import androidx.lifecycle.viewModelScope
+import app.result.CallResult
+import app.util.toErrorMessageOrDefault
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.route.ui.record.MoveRecordViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+class FetchRideRecordCoroutine(
+    private val viewModel: MoveRecordViewModel,
+) {
+
+    suspend fun run(lifecycleScope: CoroutineScope) {
+        viewModel.eventState.showLoading(null)
+        // The achievement fetch runs alongside the company fetch. Both share the one loading
+        // indicator.
+        val achievementResponseDeferred = lifecycleScope.async {
+            RideAchievementJob(viewModel = viewModel).run()
+        }
+        val companiesResult = viewModel.contextProvider.repository.fetchAllTransportationCompanies()
+        if (companiesResult is CallResult.Success) {
+            viewModel.transportationCompaniesDeferred.value = companiesResult.data
+        } else if (companiesResult is CallResult.NetworkError) {
+            // A company failure retries through onTapMoveRecordCardWithRide, while an achievement
+            // failure retries through onTapMoveRecordCard.
+            viewModel.eventState.showErrorMessage(
+                errorMsg = companiesResult.toErrorMessageOrDefault(R.string.unknown_error),
+                onRetry = {
+                    viewModel.onTapMoveRecordCardWithRide()
+                }
+            )
+            // Returns without awaiting. The achievement request keeps running in lifecycleScope,
+            // and its result is not used.
+            return
+        }
+        val achievementResult = achievementResponseDeferred.await()
+        if (achievementResult is CallResult.Success) {
+            // Loading is hidden only after both requests have succeeded.
+            viewModel.eventState.hideLoading()
+            viewModel.achievementResponse.value = achievementResult.data
+            achievementResult.data.shapeUrl?.let {
+                // Drawing the shape runs in viewModelScope, so run returns without waiting for it.
+                // It is skipped when shapeUrl is null.
+                viewModel.viewModelScope.launch {
+                    ShowAchievementShapeCoroutine(
+                        viewModel = viewModel,
+                        shapeUrl = it,
+                    ).run()
+                }
+            }
+        } else if (achievementResult is CallResult.NetworkError) {
+            viewModel.eventState.showErrorMessage(
+                errorMsg = achievementResult.toErrorMessageOrDefault(R.string.unknown_error),
+                onRetry = {
+                    viewModel.onTapMoveRecordCard()
+                }
+            )
+        }
+    }
+}

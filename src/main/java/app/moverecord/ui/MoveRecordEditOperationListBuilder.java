@@ -1,0 +1,61 @@
+package app.moverecord.ui;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.MultiLinkTimetableOperation;
+import com.sysazo.local.sysazo.route.ui.record.MoveRecordEditSelectMoveTypeFragment;
+
+import java.util.List;
+
+import adapter.CustomerListAdapterCallback;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import ui.multilinktimetable.MultiLinkTimetableOperationItem;
+
+/**
+ * Turns a pair of (operations, selected index) into list items and hands them to the adapter.
+ */
+public final class MoveRecordEditOperationListBuilder extends Lambda implements Function1<Pair<? extends List<? extends MultiLinkTimetableOperation>, ? extends Integer>, Unit> {
+    public final CustomerListAdapterCallback adapter;
+    public final MoveRecordEditSelectMoveTypeFragment fragment;
+
+    public MoveRecordEditOperationListBuilder(CustomerListAdapterCallback customerListAdapterCallback, MoveRecordEditSelectMoveTypeFragment moveRecordEditSelectMoveTypeFragment) {
+        super(1);
+        this.adapter = customerListAdapterCallback;
+        this.fragment = moveRecordEditSelectMoveTypeFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(Pair<? extends List<? extends MultiLinkTimetableOperation>, ? extends Integer> pair) {
+        Pair<? extends List<? extends MultiLinkTimetableOperation>, ? extends Integer> pair2 = pair;
+        Intrinsics.checkNotNullParameter(pair2, "<name for destructuring parameter 0>");
+        List<? extends MultiLinkTimetableOperation> component1 = pair2.getFirst();
+        // The index is unboxed, so a null second component throws here.
+        int intValue = pair2.getSecond().intValue();
+        MoveRecordEditSelectMoveTypeFragment moveRecordEditSelectMoveTypeFragment = this.fragment;
+        ListBuilder<MultiLinkTimetableOperationItem> listBuilder = new ListBuilder<>();
+        int i2 = 0;
+        for (MultiLinkTimetableOperation multiLinkTimetableOperation : component1) {
+            int i3 = i2 + 1;
+            // The check only fails after int overflow past Integer.MAX_VALUE items. It then throws
+            // instead of adding an item with a negative position.
+            if (i2 >= 0) {
+                // Congestion level is dropped from each operation. The item is selected only when
+                // its position equals the index: index 2 of three operations marks the third, and
+                // -1 marks none.
+                listBuilder.add(new MultiLinkTimetableOperationItem(MultiLinkTimetableOperation.copyWithoutCongestionLevel(multiLinkTimetableOperation), i2 == intValue, true, new MoveTypeSelectListener(i2, intValue, moveRecordEditSelectMoveTypeFragment)));
+                i2 = i3;
+            } else {
+                CollectionsKt.throwIndexOverflow();
+                throw null;
+            }
+        }
+        List list = CollectionsKt.build(listBuilder);
+        // An empty operation list still reaches the adapter as an empty list.
+        this.adapter.accept(list);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.moverecord.ui;
+
+/**
+ * Invoked through the component on the first attach of
+ * BaseMoveRecordEditSelectStationPagerFragment.
+ */
+public interface MoveRecordEditSelectStationPagerListener {
+    void onStationPagerReady();
+}

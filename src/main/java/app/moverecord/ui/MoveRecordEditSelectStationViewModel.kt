@@ -1,0 +1,167 @@
+package app.moverecord.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.message.MessageDelegate
+import repository.DirectArrivalRepository
+import app.navigate.NavigateUseCase
+import app.navigation.result.PlaceEndpoint
+import app.place.PlaceType
+import app.repository.action.AddressSearchUseCase
+import app.repository.action.RepositoryAction
+import app.resource.resolveString
+import app.result.CallResult
+import app.station.StationFetchUseCase
+import app.text.UiText
+import app.ui.listitem.SearchInputHandler
+import app.ui.listitem.StatusViewModel
+import app.util.toErrorMessage
+import app.viewmodel.factory.AssistedViewModelFactory
+import app.viewmodel.factory.ViewModelCreator
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.poi.Poi
+import com.sysazo.local.sysazo.domainmodel.transportation.common.DirectTorveRa
+import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectStationInputArg
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+/**
+ * Picks a station for a move record, either from direct arrivals of input.nodeId or from stations
+ * around input.location. Message sending is forwarded to delegate.
+ */
+class MoveRecordEditSelectStationViewModel(
+    val input: MoveRecordEditSelectStationInputArg,
+    val stationSearchApi: StationFetchUseCase,
+    val navigationApi: NavigateUseCase,
+    val nodeApi: RepositoryAction<DirectArrivalRepository>,
+    val addressApi: AddressSearchUseCase,
+    val delegate: MessageDelegate,
+) : ViewModel(), MessageDelegate by delegate {
+
+    sealed interface Event {
+        data class SetNavResultAndPopUp(val navResult: PlaceEndpoint) : Event
+    }
+
+    val loadingState = StatusViewModel()
+
+    /**
+     * Null until the first successful around-station fetch, so "not loaded yet" differs from an
+     * empty result.
+     */
+    val _arrivalNodes = MutableStateFlow<List<Poi.Node>?>(null)
+    val arrivalNodes: StateFlow<List<Poi.Node>?> = _arrivalNodes.asStateFlow()
+
+    /**
+     * Holds direct-arrival nodes. It is null until loaded and an empty list when the input has no
+     * node ID.
+     */
+    val _errorMessage = MutableStateFlow<List<DirectTorveRa>?>(null)
+
+    val searchField = SearchInputHandler(
+        searchBarMode = SearchInputHandler.SearchBarMode.InputMode(needClearIcon = false),
+        hint = UiText.resolveString(R.string.route_move_record_edit_select_station_input_hint_arrival),
+    )
+
+    /**
+     * 駅名の一覧をフィルタリングしたリスト
+     */
+    val filteredNodeList: Flow<List<DirectTorveRa>?> =
+        combine(
+            searchField.text,
+            _errorMessage.asStateFlow(),
+        ) { searchText, nodes ->
+            if (searchText.isNullOrEmpty()) {
+                // Null or empty search text shows the whole list unfiltered.
+                nodes
+            } else {
+                nodes?.filter {
+                    // This is a case-sensitive substring match on ruby or name. A list that is
+                    // still null stays null.
+                    it.ruby.contains(searchText) || it.name.contains(searchText)
+                }
+            }
+        }
+
+    val _events = MutableSharedFlow<Event>()
+    val events: SharedFlow<Event> = _events
+
+    /**
+     * The fetch starts on creation, so loading is already shown when the screen first collects.
+     */
+    init {
+        fetchNodeList()
+    }
+
+    fun fetchNodeList() {
+        // Loading is shown before launching. Every branch below either hides it or replaces it
+        // with an error and a retry.
+        loadingState.showLoading(null)
+        viewModelScope.launch {
+            if (input.shouldShowDirectionNodeList) {
+                val nodeId = input.nodeId
+                // Without a node ID there is nothing to query. The list is set to empty and
+                // loading ends, so requireNotNull below is never reached with null.
+                if (nodeId.isNullOrEmpty()) {
+                    _errorMessage.value = emptyList()
+                    loadingState.hideLoading()
+                    return@launch
+                }
+                val result = nodeApi.repository.fetchDirectArrivals(
+                    nodeId = requireNotNull(input.nodeId),
+                )
+                when (result) {
+                    is CallResult.Success -> {
+                        loadingState.hideLoading()
+                        _errorMessage.value = result.data
+                    }
+
+                    is CallResult.NetworkError -> {
+                        // Retry reruns the whole fetch, which shows loading again.
+                        loadingState.showErrorMessage(
+                            errorMsg = result.toErrorMessage(),
+                            onRetry = { fetchNodeList() },
+                        )
+                    }
+                }
+            } else {
+                // This mode needs input.location, and requireNotNull throws if it is absent. At
+                // most 20 stations are returned.
+                val result = stationSearchApi.fetchAroundNodes(
+                    location = requireNotNull(input.location),
+                    aroundLatitudeDifference = 8_000,
+                    limit = 20,
+                    nodeTypes = PlaceType.STATION,
+                )
+                when (result) {
+                    is CallResult.Success -> {
+                        loadingState.hideLoading()
+                        // 入力のノードIDと一致する駅を除いたリストを作成する
+                        val arrivalNodes = result.data.stations.orEmpty()
+                            .filter {
+                                it.code != input.nodeId
+                            }
+                        _arrivalNodes.value = arrivalNodes
+                    }
+
+                    is CallResult.NetworkError -> {
+                        loadingState.showErrorMessage(
+                            errorMsg = result.toErrorMessage(),
+                            onRetry = { fetchNodeList() },
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    interface AssistedFactory :
+        AssistedViewModelFactory<MoveRecordEditSelectStationViewModel, MoveRecordEditSelectStationInputArg>
+
+    companion object : ViewModelCreator<AssistedFactory, MoveRecordEditSelectStationInputArg>
+}

@@ -1,0 +1,32 @@
+package app.moverecord.ui;
+
+import app.fragment.result.FragmentKeyedSender;
+import core.Unit;
+import coroutines.Intrinsics;
+import functions.Function1;
+import jvm.Lambda;
+
+/**
+ * Forwards only SendResult events to the caller as a fragment result. All other events are
+ * ignored.
+ */
+public final class MoveRecordEditSydeLiaEventHandler extends Lambda implements Function1 {
+    public final MoveRecordEditSydeLiaFragment fragment;
+
+    @Override
+    public final Object invoke(Object o) {
+        MoveRecordEditSydeLiaViewModel.Event event = (MoveRecordEditSydeLiaViewModel.Event) o;
+        Intrinsics.checkNotNullParameter(event, "it");
+        if (event instanceof MoveRecordEditSydeLiaViewModel.Event.SendResult) {
+            MoveRecordEditSydeLiaFragment fragment = this.fragment;
+            // The result must be a PlaceEndpoint, because the fragment's sendResult casts it.
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, ((MoveRecordEditSydeLiaViewModel.Event.SendResult) event).result, null, false, null, 14, null);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public MoveRecordEditSydeLiaEventHandler(MoveRecordEditSydeLiaFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

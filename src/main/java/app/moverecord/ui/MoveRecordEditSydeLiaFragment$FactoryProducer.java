@@ -1,0 +1,37 @@
+package app.moverecord.ui;
+
+import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSydeLiaInputArg;
+
+import coroutines.Intrinsics;
+import functions.Function0;
+import jvm.Lambda;
+import viewmodelfactory.AssistedFactoryProvider;
+
+/**
+ * Supplies the ViewModel factory when the ViewModel is first created.
+ */
+public final class MoveRecordEditSydeLiaFragment$FactoryProducer extends Lambda implements Function0 {
+    public final AssistedFactoryProvider factoryProvider;
+    public final MoveRecordEditSydeLiaFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        MoveRecordEditSydeLiaFragment fragment = this.fragment;
+        MoveRecordEditSydeLiaViewModel.SydeLiaFactoryType viewModelFactory = fragment.viewModelFactory;
+        // Reached when the ViewModel is requested before injection has set viewModelFactory.
+        if (viewModelFactory == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
+            throw null;
+        }
+        MoveRecordEditSydeLiaInputArg inputArg = MoveRecordEditSydeLiaFragment.getInputArg(fragment);
+        // The input argument is passed to the assisted factory, so each ViewModel is built for
+        // this screen's argument.
+        return factoryProvider.create(viewModelFactory, inputArg);
+    }
+
+    public MoveRecordEditSydeLiaFragment$FactoryProducer(AssistedFactoryProvider factoryProvider, MoveRecordEditSydeLiaFragment fragment) {
+        super(0);
+        this.factoryProvider = factoryProvider;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,21 @@
+package app.moverecord.ui;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+import jvm.Lambda;
+
+public final class MoveRecordEditSydeLiaFragment$OwnerProducer extends Lambda implements Function0 {
+    public final Function0 fragmentProducer;
+
+    public MoveRecordEditSydeLiaFragment$OwnerProducer(Function0 fragmentProducer) {
+        super(0);
+        this.fragmentProducer = fragmentProducer;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The cast fails if the producer ever returns something that is not a ViewModelStoreOwner.
+        return (ViewModelStoreOwner) fragmentProducer.invoke();
+    }
+}

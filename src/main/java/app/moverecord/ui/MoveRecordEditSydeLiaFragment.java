@@ -1,0 +1,129 @@
+package app.moverecord.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSydeLiaInputArg;
+
+import adapters.CustomerListAdapterCallback;
+import app.combine.FlowExtKt;
+import app.combine.FragmentDialogs;
+import app.combine.RequiredArgumentDelegate;
+import app.combine.SnackbarHelper;
+import app.common.AppUtils;
+import app.databinding.RouteFragmentMoveRecordEditSydeLiaBinding;
+import app.fragment.result.FragmentKeyedSender;
+import app.navigation.result.PlaceEndpoint;
+import app.ui.list.ListDividerDecoration;
+import bindingdelegates.ViewBindingDelegates;
+import bindingdelegates.ViewBindingProperty;
+import core.Lazy;
+import coroutines.Intrinsics;
+import jvm.PropertyReference1Impl;
+import jvm.Reflection;
+import reflect.KProperty;
+
+import java.util.Objects;
+
+/**
+ * Screen for editing stop stations. Its results are PlaceEndpoint values sent back through
+ * FragmentKeyedSender.
+ */
+public final class MoveRecordEditSydeLiaFragment extends BaseMoveRecordEditSydeLiaFragment implements FragmentKeyedSender {
+
+    /**
+     * Set by injection. FactoryProducer throws if the ViewModel is first requested while this is
+     * still null.
+     */
+    public MoveRecordEditSydeLiaViewModel.SydeLiaFactoryType viewModelFactory;
+    public static final KProperty<Object>[] delegatedProperties;
+    public static final Companion Companion;
+
+    /**
+     * Read lazily from the arguments under this key. The input is needed before the ViewModel can
+     * be created.
+     */
+    public final RequiredArgumentDelegate inputArgDelegate = (RequiredArgumentDelegate) FragmentDialogs.requiredArgument(this, "key_move_record_edit_stop_station_input_arg");
+
+    public final androidx.lifecycle.c1_2 viewModel;
+
+    public final ViewBindingProperty bindingDelegate;
+
+    static {
+        // Order matters: getInputArg reads index 0 and getBinding reads index 1.
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl inputArgProperty = new PropertyReference1Impl(MoveRecordEditSydeLiaFragment.class, "inputArg",
+                "getInputArg()Lcom/sysazo/local/sysazo/uicommon/parameter/record/MoveRecordEditSydeLiaInputArg;");
+        Objects.requireNonNull(Reflection.factory);
+        properties[0] = inputArgProperty;
+        properties[1] = new PropertyReference1Impl(MoveRecordEditSydeLiaFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMoveRecordEditSydeLiaBinding;");
+        delegatedProperties = properties;
+        Companion = new Companion();
+    }
+
+    public static final class Companion {
+    }
+
+    public MoveRecordEditSydeLiaFragment() {
+        MoveRecordEditSydeLiaViewModel.Companion viewModelCompanion = MoveRecordEditSydeLiaViewModel.Companion;
+        MoveRecordEditSydeLiaFragment$FactoryProducer factoryProvider = new MoveRecordEditSydeLiaFragment$FactoryProducer(viewModelCompanion, this);
+        MoveRecordEditSydeLiaFragment$FragmentProducer fragmentProducer = new MoveRecordEditSydeLiaFragment$FragmentProducer(this);
+        // The owner is this fragment, resolved lazily so nothing is looked up until the ViewModel
+        // is first needed.
+        Lazy owner = AppUtils.lazyByMode(3, new MoveRecordEditSydeLiaFragment$OwnerProducer(fragmentProducer));
+        // The ViewModel is scoped to this fragment's store and built on the first getViewModel()
+        // call with the factory from FactoryProducer.
+        this.viewModel = (androidx.lifecycle.c1_2) androidx.fragment.app.o0_2.e(this, Reflection.getOrCreateKotlinClass(MoveRecordEditSydeLiaViewModel.class), new MoveRecordEditSydeLiaFragment$StoreProducer(owner), new MoveRecordEditSydeLiaFragment$ExtrasProducer(owner), factoryProvider);
+        this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    }
+
+    @Override
+    public final void sendResult(Fragment fragment, Object value, Integer requestCode, boolean sendOnCreated, String keyName) {
+        // The value must be a PlaceEndpoint. Any other type fails the cast.
+        FragmentSendHelper.sendWithLifecycle(fragment, (PlaceEndpoint) value, requestCode, sendOnCreated, keyName);
+    }
+
+    @Override
+    public final void sendResultWithKey(Fragment receiver, Object value, Integer requestCode, String keyName) {
+        FragmentSendHelper.sendWhenViewCreated(this, receiver, (PlaceEndpoint) value, requestCode, keyName);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        RecyclerView recyclerView = getBinding().recyclerView;
+        recyclerView.setAdapter(adapter);
+        Context context = recyclerView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        recyclerView.g(new ListDividerDecoration(context));
+        // The item animator is off, so each submitted list swaps rows in without animation.
+        recyclerView.setItemAnimator(null);
+        MoveRecordEditSydeLiaFragment moveRecordEditSydeLiaFragment = this;
+        // Both flows are collected within the view lifecycle, so observers do not outlive the
+        // view.
+        FlowExtKt.observeInViewLifecycle(getViewModel().stopStations, moveRecordEditSydeLiaFragment, new SydeLiaListBuilder2(adapter, this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().events, moveRecordEditSydeLiaFragment, new MoveRecordEditSydeLiaEventHandler(this));
+        // The layout's binding expressions read from this view model.
+        getBinding().setViewModel(getViewModel());
+        SnackbarHelper.observeSnackbarEvents(this, getViewModel());
+    }
+
+    public static final MoveRecordEditSydeLiaInputArg getInputArg(MoveRecordEditSydeLiaFragment fragment) {
+        return (MoveRecordEditSydeLiaInputArg) fragment.inputArgDelegate.getValue(fragment, delegatedProperties[0]);
+    }
+
+    public final RouteFragmentMoveRecordEditSydeLiaBinding getBinding() {
+        return (RouteFragmentMoveRecordEditSydeLiaBinding) this.bindingDelegate.getValue(this, delegatedProperties[1]);
+    }
+
+    public final MoveRecordEditSydeLiaViewModel getViewModel() {
+        return (MoveRecordEditSydeLiaViewModel) this.viewModel.getValue();
+    }
+}

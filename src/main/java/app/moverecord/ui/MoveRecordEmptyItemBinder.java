@@ -1,0 +1,44 @@
+package app.moverecord.ui;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+
+import app.databinding.RouteMoveRecordEmptyItemBinding;
+import app.ui.list.ListDividerDecoration;
+import bindingitems.BindingItem;
+import coroutines.Intrinsics;
+import viewbinding.ViewBinding;
+
+/**
+ * Fixed placeholder row for the move record list. It implements DividerExemptItem to opt out of
+ * list dividers.
+ */
+public final class MoveRecordEmptyItemBinder extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+    @Override
+    public final int getLayoutId() {
+        return R.layout.route_move_record_empty_item;
+    }
+
+    @Override
+    public final void bindViewBinding(ViewBinding viewBinding, int position) {
+        // Nothing is bound. Only the cast and the null check run, so a binding of any other type
+        // fails here.
+        Intrinsics.checkNotNullParameter((RouteMoveRecordEmptyItemBinding) viewBinding, "viewBinding");
+    }
+
+    @Override
+    public final ViewBinding createViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        int marker = RouteMoveRecordEmptyItemBinding.INIT_MARKER;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g_2.a;
+        // This layout id must stay in step with getLayoutId(), or the binding will not match the
+        // inflated view.
+        RouteMoveRecordEmptyItemBinding recyclerViewEmptyItemBinding = (RouteMoveRecordEmptyItemBinding) ViewDataBinding.d(null, view, R.layout.route_move_record_empty_item);
+        Intrinsics.checkNotNullExpressionValue(recyclerViewEmptyItemBinding, "bind(view)");
+        return recyclerViewEmptyItemBinding;
+    }
+}

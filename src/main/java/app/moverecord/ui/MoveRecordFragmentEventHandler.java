@@ -1,0 +1,51 @@
+package app.moverecord.ui;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.route.ui.record.MoveRecordFragment;
+import com.sysazo.local.sysazo.route.ui.record.MoveRecordViewModel;
+
+import app.combine.FragmentDialogs;
+import app.resources.StringResolver;
+import app.text.UiText;
+import app.util.UtilsKt;
+import core.Unit;
+import coroutines.Intrinsics;
+import functions.Function1;
+import jvm.Lambda;
+
+/**
+ * Routes MoveRecordViewModel events to the date picker or to the delete confirmation dialog.
+ */
+public final class MoveRecordFragmentEventHandler extends Lambda implements Function1<MoveRecordViewModel.Event, Unit> {
+
+    public final MoveRecordFragment fragment;
+
+    public MoveRecordFragmentEventHandler(MoveRecordFragment moveRecordFragment) {
+        super(1);
+        this.fragment = moveRecordFragment;
+    }
+
+    @Override
+    public final Unit invoke(MoveRecordViewModel.Event event) {
+        MoveRecordViewModel.Event it = event;
+        Intrinsics.checkNotNullParameter(it, "it");
+        if (Intrinsics.areEqual(it, MoveRecordViewModel.Event.ToToday.INSTANCE)) {
+            UtilsKt.hasBackStackEntries(this.fragment);
+        } else if (it instanceof MoveRecordViewModel.Event.ToSelectMoveRecordDate) {
+            MoveRecordFragment moveRecordFragment = this.fragment;
+            // Navigates to the date picker through sendWithOptions, using the date carried by the
+            // event.
+            moveRecordFragment.sendWithOptions(moveRecordFragment, null, new SelectMoveRecordDateNavigation(it));
+        } else if (Intrinsics.areEqual(it, MoveRecordViewModel.Event.ToPreviousDate.INSTANCE)) {
+            // ToPreviousDate asks for confirmation first. Records are deleted only from the OK
+            // button, through DeleteMoveRecordAction.
+            UiText.ResourceText title = StringResolver.resourceText(UiText.Companion, R.string.route_move_record_date_select_dialog_title_delete);
+            UiText.ResourceText message = new UiText.ResourceText(R.string.route_move_record_date_select_dialog_message_delete);
+            UiText.ResourceText positiveText = new UiText.ResourceText(R.string.ok);
+            UiText.ResourceText negativeText = new UiText.ResourceText(R.string.cancel);
+            MoveRecordFragment moveRecordFragment = this.fragment;
+            FragmentDialogs.showCommonDialog(moveRecordFragment, null, title, null, message, positiveText, new DeleteMoveRecordAction(moveRecordFragment), negativeText, null, null, null, null, 32645);
+        }
+        return Unit.INSTANCE;
+    }
+}

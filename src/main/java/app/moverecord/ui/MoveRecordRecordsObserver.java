@@ -1,0 +1,75 @@
+package app.moverecord.ui;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDetail;
+import com.sysazo.local.sysazo.route.ui.record.MoveRecordFragment;
+import com.sysazo.local.sysazo.route.ui.record.MoveRecordViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.navigation.result.MoveRecordEditTopNavResult;
+import app.ui.MyMoveRecordKt;
+
+/**
+ * Applies the records returned from the edit screen to the view model's state and to the map.
+ */
+public final class MoveRecordRecordsObserver extends t20.k_2 implements s20.l_2 {
+    public final SavedStateHandle savedState;
+    public final String stateKey;
+    public final MoveRecordFragment fragment;
+
+    public MoveRecordRecordsObserver(SavedStateHandle savedState, String stateKey, MoveRecordFragment fragment) {
+        super(1);
+        this.savedState = savedState;
+        this.stateKey = stateKey;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object t) {
+        d30.d0_2.S(t, "t");
+        SavedStateHandle savedState = this.savedState;
+        // The stored result is cleared before use, so reading the key again yields null rather
+        // than the same records.
+        if (savedState != null) {
+            savedState.set(stateKey, null);
+        }
+        MoveRecordEditTopNavResult it = (MoveRecordEditTopNavResult) t;
+        final MoveRecordFragment fragment = this.fragment;
+        MoveRecordViewModel viewModel = fragment.getViewModel();
+
+        List<MyMoveRecordDetail> records = it.records;
+        Objects.requireNonNull(viewModel);
+        d30.d0_2.S(records, "records");
+        g30.m1_2 moveRecordDetailState = viewModel.moveRecordDetailState;
+        Object value;
+        h20.h_2 pair;
+        // Retries until moveRecordDetailState.k accepts the swap. pair2.b is kept and records
+        // replace the rest; a null state stays null.
+        do {
+            value = moveRecordDetailState.getValue();
+            h20.h_2 pair2 = (h20.h_2) value;
+            if (pair2 != null) {
+                Object first = pair2.b;
+                pair = new h20.h_2<>(first, records);
+            } else {
+                pair = null;
+            }
+        } while ((!moveRecordDetailState.k(value, pair)) );
+
+        // The map receives the details from the merged list, not the raw records stored in the
+        // state above.
+        List<h20.h_2<Integer, MyMoveRecordDetail>> mergeZeroDistanceDetails = MyMoveRecordKt.mergeZeroDistanceDetails(records);
+        ArrayList<MyMoveRecordDetail> arrayList = new ArrayList<>(i20.m_2.R0(mergeZeroDistanceDetails, 10));
+
+        for (h20.h_2<Integer, MyMoveRecordDetail> detailPair : mergeZeroDistanceDetails) {
+            arrayList.add((MyMoveRecordDetail) detailPair.c);
+        }
+        viewModel.showRouteOnMap(arrayList);
+
+        return h20.s_2.a;
+    }
+}

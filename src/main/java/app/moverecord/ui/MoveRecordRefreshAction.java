@@ -1,0 +1,27 @@
+package app.moverecord.ui;
+
+import com.sysazo.local.sysazo.route.ui.record.MoveRecordFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
+/**
+ * Callback given to the permission request; it only asks the move-record view model to refresh.
+ */
+public final class MoveRecordRefreshAction extends Lambda implements Function0<Unit> {
+    public final MoveRecordFragment fragment;
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
+        KProperty<Object>[] kPropertyArr = MoveRecordFragment.propertyDelegates;
+        this.fragment.getViewModel().refresh();
+        return Unit.INSTANCE;
+    }
+
+    public MoveRecordRefreshAction(MoveRecordFragment moveRecordFragment) {
+        super(0);
+        this.fragment = moveRecordFragment;
+    }
+}

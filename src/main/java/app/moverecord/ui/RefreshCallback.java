@@ -1,0 +1,8 @@
+package app.moverecord.ui;
+
+/**
+ * Single callback with no arguments. Implementers decide what a refresh does.
+ */
+public interface RefreshCallback {
+    void onRefresh();
+}

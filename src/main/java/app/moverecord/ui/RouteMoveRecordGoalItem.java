@@ -1,0 +1,88 @@
+package app.moverecord.ui;
+
+import android.view.View;
+
+import com.sysazo.local.sysazo.R;
+
+import app.databinding.ButtonWithItemBinding;
+import app.poi.result.ClickForwarder;
+import app.ui.list.ListDividerDecoration;
+import binding.ViewBinding;
+import bindingitem.BindingItem;
+import core.Unit;
+import coroutines.Intrinsics;
+import functions.Function0;
+import listadapter.DiffableItem;
+
+/**
+ * Row for the goal of a move record. It uses route_move_record_goal_item and is exempt from list
+ * dividers.
+ */
+public final class RouteMoveRecordGoalItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+   public static final int VIEW_TYPE;
+   public final Function0<Unit> onClick;
+   public final MoveRecordSectionListUiModel uiModel;
+
+   static {
+      VIEW_TYPE = 0;
+   }
+
+   public RouteMoveRecordGoalItem(MoveRecordSectionListUiModel uiModel, Function0<Unit> onClick) {
+      super();
+      Intrinsics.checkNotNullParameter(uiModel, "uiModel");
+      this.uiModel = uiModel;
+      this.onClick = onClick;
+   }
+
+   /**
+    * The data and listener are reset on every bind, so a recycled view never keeps the previous
+    * item's listener.
+    */
+   @Override
+   public final void bind(ViewBinding binding, int position) {
+      ButtonWithItemBinding itemBinding = (ButtonWithItemBinding)binding;
+      Intrinsics.checkNotNullParameter(itemBinding, "viewBinding");
+      itemBinding.setItem(this.uiModel);
+      // Only the action button takes clicks, not the rest of the row.
+      itemBinding.actionButton.setOnClickListener(new ClickForwarder(this, 18));
+   }
+
+   @Override
+   public final ViewBinding createViewBinding(View view) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      ButtonWithItemBinding itemBinding = ButtonWithItemBinding.bind(view);
+      Intrinsics.checkNotNullExpressionValue(itemBinding, "bind(view)");
+      return itemBinding;
+   }
+
+   @Override
+   public final int getLayoutId() {
+      return R.layout.route_move_record_goal_item;
+   }
+
+   @Override
+   public final boolean isSameItem(DiffableItem other) {
+      Intrinsics.checkNotNullParameter(other, "other");
+      boolean same;
+      if (other instanceof RouteMoveRecordGoalItem) {
+         same = Intrinsics.areEqual(this.uiModel, ((RouteMoveRecordGoalItem)other).uiModel);
+      } else {
+         same = super.hasSameContent(other);
+      }
+
+      return same;
+   }
+
+   @Override
+   public final boolean hasSameContent(DiffableItem other) {
+      Intrinsics.checkNotNullParameter(other, "other");
+      boolean same;
+      if (other instanceof RouteMoveRecordGoalItem) {
+         same = Intrinsics.areEqual(this.uiModel, ((RouteMoveRecordGoalItem)other).uiModel);
+      } else {
+         same = super.hasSameContent(other);
+      }
+
+      return same;
+   }
+}

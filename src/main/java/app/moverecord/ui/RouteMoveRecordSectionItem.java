@@ -1,0 +1,88 @@
+package app.moverecord.ui;
+
+import android.view.View;
+
+import com.sysazo.local.sysazo.R;
+
+import app.databinding.ConstraintCardBinding;
+import app.poi.result.ClickHandler;
+import app.ui.list.ListDividerDecoration;
+import binding.ViewBinding;
+import bindingitem.BindingItem;
+import core.Unit;
+import coroutines.Intrinsics;
+import functions.Function0;
+import listadapter.DiffableItem;
+
+/**
+ * Card row for one move-record section. It uses route_move_record_section_list_item and is exempt
+ * from list dividers.
+ */
+public final class RouteMoveRecordSectionItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+   public static final int VIEW_TYPE;
+   public final Function0<Unit> onClick;
+   public final MoveRecordSectionListUiModel uiModel;
+
+   static {
+      VIEW_TYPE = 0;
+   }
+
+   public RouteMoveRecordSectionItem(MoveRecordSectionListUiModel uiModel, Function0<Unit> onClick) {
+      super();
+      Intrinsics.checkNotNullParameter(uiModel, "uiModel");
+      this.uiModel = uiModel;
+      this.onClick = onClick;
+   }
+
+   /**
+    * The view data and listener are rebound on every call, so a recycled card never fires the
+    * previous item's action.
+    */
+   @Override
+   public final void bind(ViewBinding binding, int position) {
+      ConstraintCardBinding itemBinding = (ConstraintCardBinding)binding;
+      Intrinsics.checkNotNullParameter(itemBinding, "viewBinding");
+      itemBinding.setViewData(this.uiModel);
+      // The whole content layout takes the click, not a single button.
+      itemBinding.contentLayout.setOnClickListener(new ClickHandler(this, 23));
+   }
+
+   @Override
+   public final ViewBinding createViewBinding(View view) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      ConstraintCardBinding itemBinding = ConstraintCardBinding.bind(view);
+      Intrinsics.checkNotNullExpressionValue(itemBinding, "bind(view)");
+      return itemBinding;
+   }
+
+   @Override
+   public final int getLayoutId() {
+      return R.layout.route_move_record_section_list_item;
+   }
+
+   @Override
+   public final boolean isSameItem(DiffableItem other) {
+      Intrinsics.checkNotNullParameter(other, "other");
+      boolean same;
+      if (other instanceof RouteMoveRecordSectionItem) {
+         same = Intrinsics.areEqual(this.uiModel, ((RouteMoveRecordSectionItem)other).uiModel);
+      } else {
+         same = super.hasSameContent(other);
+      }
+
+      return same;
+   }
+
+   @Override
+   public final boolean hasSameContent(DiffableItem other) {
+      Intrinsics.checkNotNullParameter(other, "other");
+      boolean same;
+      if (other instanceof RouteMoveRecordSectionItem) {
+         same = Intrinsics.areEqual(this.uiModel, ((RouteMoveRecordSectionItem)other).uiModel);
+      } else {
+         same = super.hasSameContent(other);
+      }
+
+      return same;
+   }
+}

@@ -1,0 +1,54 @@
+package app.moverecord.ui
+
+import app.result.CallResult
+import app.text.UiText
+import app.resource.resolve
+import app.date.format
+import app.dateformat.DateFormatPattern
+import app.viewmodel.init.SnackbarMessage
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.route.ui.record.MoveRecordViewModel
+import kotlinx.coroutines.flow.update
+import org.threeten.bp.LocalDate
+
+class SaveButtonClickCoroutine(
+    private val viewModel: MoveRecordViewModel,
+    private val date: LocalDate
+) {
+    suspend fun invokeSuspend() {
+        // Only the result type matters here. Both branches clear queued UI messages before acting.
+        when (viewModel.myMoveUseCase.repository.syncDailyRecord(date)) {
+            is CallResult.Success -> {
+                viewModel.uiMessageQueue.clear()
+
+                // daily データを保存済みのデータに変更する
+                viewModel._dailyRecords.update {
+                    // A null list stays null. Only entries whose targetDate equals date formatted
+                    // as yyyyMMdd are marked saved, and all others pass through unchanged.
+                    it?.map { daily ->
+                        if (daily.targetDate == date.format(DateFormatPattern.yyyyMMdd)) {
+                            daily.copy(saved = true)
+                        } else {
+                            daily
+                        }
+                    }
+                }
+
+                // The selected day is marked saved as well, so it matches the list. A null pair,
+                // or a null first element, stays null.
+                viewModel._selectedDateState.update { pair ->
+                    pair?.let {
+                        (it.first?.copy(saved = true) to it.second)
+                    }
+                }
+            }
+
+            is CallResult.Failure -> {
+                viewModel.uiMessageQueue.clear()
+
+                viewModel.sendMessage(SnackbarMessage(UiText.resolve(R.string.error_text_short)))
+            }
+        }
+    }
+
+}

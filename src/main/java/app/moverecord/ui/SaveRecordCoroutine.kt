@@ -1,0 +1,49 @@
+package app.moverecord.ui
+
+import app.dateformat.DateFormatPattern
+import app.map.layer.CommonUtils
+import app.message.SnackbarMessage
+import app.moverecord.MyMoveRepository
+import app.result.CallResult
+import app.util.singletonListOf
+import app.util.unknownErrorMessage
+import com.sysazo.local.sysazo.domainmodel.record.MyMoveAchievementUpdateParameter
+
+/**
+ * Checks every input before building the request. If any is unset it throws and no loading state
+ * is changed. Both outcomes hide the loading state; success closes the screen, failure shows a
+ * snackbar and keeps it open.
+ */
+internal suspend fun AreaRideRecordAddViewModel.saveRecord() {
+    val linkId = inputArg.link.id
+    val memo = requireNotNull(memo)
+    // Only the day is sent, as midnight at a fixed +09:00 offset, whatever the device time zone.
+    val date = CommonUtils.requireValue(selectedDateFlow).let { selectedDate ->
+        CommonUtils.formatDate(selectedDate, DateFormatPattern.yyyyMMdd_hyphen) + "T00:00:00+09:00"
+    }
+    val startStationCode = CommonUtils.requireValue(startStationFlow).id
+    val endStationCode = CommonUtils.requireValue(endStationFlow).id
+    val photoIds = requireNotNull(photoIds)
+    val parameter = MyMoveAchievementUpdateParameter(
+            type = "add",
+            linkId = linkId,
+            achievedDate = date,
+            startStationCode = startStationCode,
+            endStationCode = endStationCode,
+            memo = memo,
+            photoIds = photoIds
+    )
+
+    // The cast throws ClassCastException if the repository is not a MyMoveRepository. One record
+    // is sent as a single-element list.
+    when (val result = (achievementRepository.repository as MyMoveRepository).updateAchievement(singletonListOf(parameter))) {
+        is CallResult.Success -> {
+            loadingController.hide()
+            emitEvent(AreaRideRecordAddViewModel.AreaRideRecordAddEvent.Close)
+        }
+        is CallResult.Failure -> {
+            loadingController.hide()
+            sendMessage(SnackbarMessage(result.unknownErrorMessage()))
+        }
+    }
+}

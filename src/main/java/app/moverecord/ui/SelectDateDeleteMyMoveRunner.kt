@@ -1,0 +1,36 @@
+package app.moverecord.ui
+
+import app.message.SnackbarMessage
+import app.moverecord.MyMoveRepository
+import app.result.CallResult
+import app.text.UiText
+import app.dateformat.DateFormatPattern
+import app.datetime.formatDate
+import app.resource.resourceToUiText
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.route.ui.record.SelectMoveRecordDateViewModel
+import kotlinx.coroutines.flow.update
+import org.threeten.bp.LocalDate
+
+/**
+ * On success, sets hasChanges and removes the day from selectedDateState. Days match by their
+ * yyyyMMdd string, so targetDate must use that format. A null list stays null.
+ */
+public suspend fun SelectMoveRecordDateViewModel.deleteMyMove(date: LocalDate) {
+    // Throws ClassCastException if settings.repository is not a MyMoveRepository.
+    when (val result = (settings.repository as MyMoveRepository).deleteDailyRecord(date)) {
+        is CallResult.Success -> {
+            cache.hide()
+            hasChanges = true
+            // Drop the deleted day from the shown records
+            selectedDateState.update { list ->
+                list?.filterNot { it.targetDate == date.formatDate(DateFormatPattern.yyyyMMdd) }
+            }
+        }
+
+        is CallResult.Failure -> {
+            cache.hide()
+            sendMessage(SnackbarMessage(UiText.resourceToUiText(R.string.error_text_short)))
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.moverecord.ui
+
+import app.moverecord.MyMoveRepository
+import app.result.CallResult
+import app.util.unknownErrorMessage
+import com.sysazo.local.sysazo.route.ui.record.SelectMoveRecordDateViewModel
+import org.threeten.bp.LocalDate
+
+public suspend fun SelectMoveRecordDateViewModel.fetchMoveRecordDaily() {
+    cache.showLoading(null)
+    // Throws ClassCastException if settings.repository is not a MyMoveRepository.
+    val repository = settings.repository as MyMoveRepository
+    // Uses the device clock and default zone, and is read again on each retry.
+    val date = LocalDate.now()
+
+    when (val result = repository.fetchDailyRecords(date)) {
+        is CallResult.Success -> {
+            selectedDateState.value = result.data
+        }
+
+        is CallResult.Failure -> {
+            val err = unknownErrorMessage(result)
+            // Retry action shown with the error
+            cache.showErrorMessage(err) { fetchMoveRecordDaily() }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.moverecord.ui;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.route.ui.record.SelectMoveRecordDateFragment;
+
+import java.util.List;
+
+import app.text.DimensionValue;
+import app.text.DrawableValue;
+import app.ui.list.MarginListItem;
+import app.ui.listitem.IconTextListItem;
+import app.ui.listitem.TextListItem;
+
+/**
+ * Turns year-grouped date ui models into list items and hands the finished list to adapter.n.
+ */
+public final class SelectMoveRecordDateUiMapper extends t20.k_2 implements s20.l_2 {
+    public final l00.g_2 adapter;
+    public final SelectMoveRecordDateFragment fragment;
+
+    public SelectMoveRecordDateUiMapper(l00.g_2 adapter, SelectMoveRecordDateFragment fragment) {
+        super(1);
+        this.adapter = adapter;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        List<SelectMoveRecordDateHeaderUiModel> uiModels = (List<SelectMoveRecordDateHeaderUiModel>) o;
+        d30.d0_2.S(uiModels, "uiModels");
+        SelectMoveRecordDateFragment fragment = this.fragment;
+        j20.a_2 items = new j20.a_2<>();
+        // An empty list shows one empty state with a margin below it. The loop then adds nothing.
+        if (uiModels.isEmpty()) {
+            items.add(SelectMoveRecordDateFragment.buildEmptyState(fragment));
+            items.add(new MarginListItem(R.dimen.margin_normal));
+        }
+        for (SelectMoveRecordDateHeaderUiModel headerUiModel : uiModels) {
+            items.add(new TextListItem(headerUiModel.yearHeader, new DimensionValue.ResourceDimension(R.dimen.margin_xlarge), R.attr.textAppearanceBody1, null, 0, 24));
+            items.add(new MarginListItem(R.dimen.margin_small));
+
+            // A year with no dates still gets its header, followed by the same empty state and
+            // margin.
+            if (headerUiModel.dateUiModelList.isEmpty()) {
+                items.add(SelectMoveRecordDateFragment.buildEmptyState(fragment));
+                items.add(new MarginListItem(R.dimen.margin_normal));
+            }
+
+            for (SelectMoveRecordDateItemUiModel it3 : headerUiModel.dateUiModelList) {
+                // Each row binds its save and selection actions to its own date item, so each tap
+                // acts on that row's date.
+                items.add(new IconTextListItem(it3.targetDateText, it3.dateColor, 0, it3.expiredDateText, null, null, it3.saveIcon, null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, new SelectMoveRecordDateSaveAction(fragment, it3), null, null, new SelectMoveRecordDateSelectionAction(fragment, it3), 112500));
+            }
+        }
+
+        List list = a1.d_2.e(items);
+        this.adapter.n(list);
+        return h20.s_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.moverecord.ui;
+
+import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectStationPagerInputArg;
+
+import coroutines.Intrinsics;
+import functions.Function1;
+import jvm.Lambda;
+
+/**
+ * Builds the direction to the station pager from a ShowSelectStationPager event.
+ */
+public final class SelectStationPagerNavigation extends Lambda implements Function1 {
+    public final MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent event;
+
+    @Override
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((MoveRecordEditSelectMoveTypeDirections.Companion) o, "$this$navigate");
+        // This cast holds because MoveRecordEditSelectMoveTypeEventHandler only builds this class
+        // for ShowSelectStationPager events.
+        MoveRecordEditSelectStationPagerInputArg input = ((MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent.ShowSelectStationPager) event).input;
+        Intrinsics.checkNotNullParameter(input, "input");
+        return new MoveRecordEditSelectMoveTypeDirections.ToSelectStationPager(input);
+    }
+
+    public SelectStationPagerNavigation(MoveRecordEditSelectMoveTypeViewModel.MoveRecordEditEvent event) {
+        super(1);
+        this.event = event;
+    }
+}

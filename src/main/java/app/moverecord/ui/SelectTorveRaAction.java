@@ -1,0 +1,41 @@
+package app.moverecord.ui;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.common.DirectTorveRa;
+
+import app.ui.listitem.StatusViewModel;
+import core.Unit;
+import functions.Function0;
+import lambdas.Lambda;
+import scopes.CoroutineLauncher;
+
+/**
+ * Tap handler for an arrival node. It starts a node-detail fetch for that node's id.
+ */
+public final class SelectTorveRaAction extends Lambda implements Function0 {
+   public final DirectTorveRa $node;
+   public final MoveRecordEditSelectStationFragment $this_invoke;
+
+   public SelectTorveRaAction(MoveRecordEditSelectStationFragment fragment, DirectTorveRa node) {
+      super(0);
+      this.$this_invoke = fragment;
+      this.$node = node;
+   }
+
+   @Override
+   public final Object invoke() {
+      MoveRecordEditSelectStationFragment fragment = this.$this_invoke;
+      MoveRecordEditSelectStationFragment.Companion companion = MoveRecordEditSelectStationFragment.Companion;
+      MoveRecordEditSelectStationViewModel viewModel = fragment.getViewModel();
+      String nodeId = this.$node.id;
+      // While a fetch is Loading the tap is ignored. Repeated taps start no second job, and the
+      // newly tapped node is not fetched.
+      StatusViewModel.State state = (StatusViewModel.State)viewModel.nodeDetailStatus.liveData.getValue();
+      // Unless the state is Loading, clear it and fetch the node detail
+      if (!(state instanceof StatusViewModel.State.Loading)) {
+         // The previous result or error is cleared before the new fetch starts.
+         viewModel.nodeDetailStatus.update(null);
+         CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new FetchNodeDetailJob(viewModel, nodeId, null), 3);
+      }
+      return Unit.INSTANCE;
+   }
+}

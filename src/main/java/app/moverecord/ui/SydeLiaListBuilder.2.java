@@ -1,0 +1,139 @@
+package app.moverecord.ui;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.transportation.parameter.SydeLiaOrBusLocationParameter;
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.StopLocationResult;
+import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSydeLiaInputArg;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.threeten.bp.chrono.ChronoZonedDateTime;
+
+import adapter.CustomerListAdapterCallback;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.ui.listitem.IconTextListItem;
+import app.ui.listitem.TextListItem;
+import resource.StringResolver;
+import app.ui.list.MarginListItem;
+import app.text.ColorValue;
+import app.text.DimensionValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+
+/**
+ * Builds the stop-station list: an optional train-name header, a notice for an empty list, then
+ * one row per station. Each row gets text color, background, check icon and click action.
+ */
+public final class SydeLiaListBuilder extends Lambda implements Function1<List<? extends StopLocationResult.Station>, Unit> {
+    public final CustomerListAdapterCallback adapter;
+    public final MoveRecordEditSydeLiaFragment fragment;
+
+    public SydeLiaListBuilder(CustomerListAdapterCallback customerListAdapterCallback, MoveRecordEditSydeLiaFragment moveRecordEditSydeLiaFragment) {
+        super(1);
+        this.adapter = customerListAdapterCallback;
+        this.fragment = moveRecordEditSydeLiaFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(List<? extends StopLocationResult.Station> list) {
+        List<? extends StopLocationResult.Station> list2 = list;
+        Intrinsics.checkNotNullParameter(list2, "stopStations");
+        ListBuilder<Object> listBuilder = new ListBuilder<>();
+        SydeLiaOrBusLocationParameter.SydeLiaParameter parameter = MoveRecordEditSydeLiaFragment.getInputArg(this.fragment).getParameter();
+        // The header and its margin are added only when both the parameter and its train name are
+        // non-null.
+        if (parameter != null) {
+            String trainName = parameter.getTrainName();
+            if (trainName != null) {
+                listBuilder.add(new TextListItem(UiText.Companion.ofString(trainName), new DimensionValue.ResourceDimension(R.dimen.margin_xlarge), R.attr.textAppearanceBody1, null, 0, 24));
+                listBuilder.add(new MarginListItem(R.dimen.margin_small));
+            }
+        }
+        // With no stations only this caption is added. The loop adds nothing and no position is
+        // recorded.
+        if (list2.isEmpty()) {
+            listBuilder.add(new TextListItem(StringResolver.ofResource(UiText.Companion, R.string.route_move_record_edit_select_station_not_selected), new DimensionValue.ResourceDimension(R.dimen.margin_xlarge), R.attr.textAppearanceCaption2, null, 4, 8));
+        }
+        // For Departure input, nodeId is the parameter's node id and gettingOffNodeId its
+        // getting-off id. Any other input swaps the two, so the check always goes on nodeId.
+        String nodeId;
+        if (MoveRecordEditSydeLiaFragment.getInputArg(this.fragment) instanceof MoveRecordEditSydeLiaInputArg.Departure) {
+            SydeLiaOrBusLocationParameter.SydeLiaParameter parameter1 = MoveRecordEditSydeLiaFragment.getInputArg(this.fragment).getParameter();
+            nodeId = parameter1 != null ? parameter1.getNodeId() : null;
+        } else {
+            SydeLiaOrBusLocationParameter.SydeLiaParameter parameter1 = MoveRecordEditSydeLiaFragment.getInputArg(this.fragment).getParameter();
+            nodeId = parameter1 != null ? parameter1.getGettingOffNodeId() : null;
+        }
+        String gettingOffNodeId;
+        if (MoveRecordEditSydeLiaFragment.getInputArg(this.fragment) instanceof MoveRecordEditSydeLiaInputArg.Departure) {
+            SydeLiaOrBusLocationParameter.SydeLiaParameter parameter2 = MoveRecordEditSydeLiaFragment.getInputArg(this.fragment).getParameter();
+            gettingOffNodeId = parameter2 != null ? parameter2.getGettingOffNodeId() : null;
+        } else {
+            SydeLiaOrBusLocationParameter.SydeLiaParameter parameter3 = MoveRecordEditSydeLiaFragment.getInputArg(this.fragment).getParameter();
+            gettingOffNodeId = parameter3 != null ? parameter3.getNodeId() : null;
+        }
+        // Whether stations at the current position of the list can be selected
+        boolean z = MoveRecordEditSydeLiaFragment.getInputArg(this.fragment) instanceof MoveRecordEditSydeLiaInputArg.Departure;
+        Iterator<? extends StopLocationResult.Station> it = list2.iterator();
+        // i2 counts stations only, not the header rows added above.
+        Integer num = null;
+        int i2 = 0;
+        while (it.hasNext()) {
+            Object next = it.next();
+            int i3 = i2 + 1;
+            if (i2 >= 0) {
+                StopLocationResult.Station station = (StopLocationResult.Station) next;
+                UiText ofString = UiText.Companion.ofString(station.name);
+                // Text is normal on the gettingOffNodeId row or while z is true, and disabled
+                // otherwise.
+                ColorValue.AttributeColor attributeColor = (Intrinsics.areEqual(station.stationCode, gettingOffNodeId) || z) ? new ColorValue.AttributeColor(R.attr.colorOnSurface) : new ColorValue.AttributeColor(R.attr.colorOnSurfaceDisable);
+                // The highlighted background and the check icon appear together: only on the
+                // nodeId row while z is true.
+                ColorValue attributeColor2 = (Intrinsics.areEqual(station.stationCode, nodeId) && z) ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface);
+                DrawableValue o = (Intrinsics.areEqual(station.stationCode, nodeId) && z) ? androidx.appcompat.widget.t0_2.o(R.color.primary, DrawableValue.Companion, R.drawable.ic_check) : null;
+                // Only rows other than nodeId get a click action, and only while z is true or on
+                // the gettingOffNodeId row. All other rows get null.
+                SydeLiaSelectAction sydeLiaSelectAction = (!(!Intrinsics.areEqual(station.stationCode, nodeId) && (z || Intrinsics.areEqual(station.stationCode, gettingOffNodeId)))) ? null : new SydeLiaSelectAction(this.fragment, station);
+                listBuilder.add(new IconTextListItem(ofString, attributeColor, 0, null, null, null, null, null, null, null, o, attributeColor2, null, null, null, sydeLiaSelectAction, 124924));
+                // z flips on the gettingOffNodeId row only when that station has a departure time
+                // not before the parameter's. Departure over A, B, C with gettingOffNodeId B
+                // leaves C disabled. For other input, A is disabled and C becomes selectable.
+                if (Intrinsics.areEqual(station.stationCode, gettingOffNodeId)) {
+                    ChronoZonedDateTime departureTime = station.departureTime;
+                    boolean notBeforeDeparture;
+                    if (departureTime != null) {
+                        SydeLiaOrBusLocationParameter.SydeLiaParameter parameter4 = MoveRecordEditSydeLiaFragment.getInputArg(this.fragment).getParameter();
+                        notBeforeDeparture = !departureTime.isBefore(parameter4 != null ? parameter4.getDepartureTime() : null);
+                    } else {
+                        notBeforeDeparture = false;
+                    }
+                    if (notBeforeDeparture) {
+                        z = !z;
+                    }
+                }
+                // z is read after any flip on this row. The last matching row wins, and num stays
+                // null when no row matches.
+                if (Intrinsics.areEqual(station.stationCode, nodeId) && z) {
+                    num = Integer.valueOf(i2);
+                }
+                i2 = i3;
+            } else {
+                CollectionsKt.throwIndexOverflow();
+                throw null;
+            }
+        }
+        List builtList = CollectionsKt.build(listBuilder);
+        this.adapter.accept(builtList);
+        if (num != null) {
+            // The index passed is the station's position plus 2; position 3 gives 5.
+            this.fragment.getBinding().sydeLiaList.h0(num.intValue() + 2);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.moverecord.ui;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.StopLocationResult;
+
+import java.util.Objects;
+
+import coroutines.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.ui.listitem.StatusViewModel;
+
+/**
+ * Click handler for a station row. It starts fetching the node detail for the station's code.
+ */
+public final class SydeLiaSelectAction extends Lambda implements Function0<Unit> {
+    public final MoveRecordEditSydeLiaFragment fragment;
+    public final StopLocationResult.Station station;
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
+        MoveRecordEditSydeLiaFragment.Companion companion = MoveRecordEditSydeLiaFragment.Companion;
+        MoveRecordEditSydeLiaViewModel viewModel = this.fragment.getViewModel();
+        String nodeId = this.station.stationCode;
+        Objects.requireNonNull(viewModel);
+        Intrinsics.checkNotNullParameter(nodeId, "nodeId");
+
+        // A null status means no status was posted yet, and counts as not loading.
+        StatusViewModel.Status value = (StatusViewModel.Status) viewModel.loadingController.status.getValue();
+        // Ignore the selection while a request is still loading
+        if (value == null || !(value instanceof StatusViewModel.Status.Loading)) {
+            // Loading is marked before the fetch is launched, so the check above sees it on the
+            // next click.
+            viewModel.loadingController.showLoading(null);
+            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SydeLiaFetchNodeDetailRunner(viewModel, nodeId, null), 3);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public SydeLiaSelectAction(MoveRecordEditSydeLiaFragment moveRecordEditSydeLiaFragment, StopLocationResult.Station station) {
+        super(0);
+        this.fragment = moveRecordEditSydeLiaFragment;
+        this.station = station;
+    }
+}

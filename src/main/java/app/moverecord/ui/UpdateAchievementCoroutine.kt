@@ -1,0 +1,32 @@
+package app.moverecord.ui
+
+import app.result.CallResult
+import app.util.toErrorMessageOrDefault
+import com.sysazo.local.sysazo.R
+
+class UpdateAchievementCoroutine(
+    private val viewModel: AreaRideRecordDetailViewModel,
+) {
+
+    /**
+     * Deletes the record for inputArg.link.id and refetches the achievement on success, so the
+     * screen shows the state after deletion.
+     */
+    suspend fun run() {
+        viewModel.errorHandler.showLoading(null)
+        val result = viewModel.fetchUseCase.repository.deleteRecord(
+            id = viewModel.inputArg.link.id
+        )
+        if (result is CallResult.Success) {
+            viewModel.fetchAchievement()
+        } else if (result is CallResult.NetworkError) {
+            // Retry goes through onTapModifyRecordMenu instead of calling run directly.
+            viewModel.errorHandler.showErrorMessage(
+                errorMsg = result.toErrorMessageOrDefault(R.string.unknown_error),
+                onRetry = {
+                    viewModel.onTapModifyRecordMenu()
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.myfolder;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.coroutine.CoroutineHelper;
+
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderRegistrationParameter;
+import com.sysazo.local.sysazo.poi.ui.lanrazo.folder.MyFolderSelectFragment;
+
+import coroutines.NullChecks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.Objects;
+
+/**
+ * Handles a folder-registration result delivered to MyFolderSelectFragment.
+ */
+public final class MyFolderRegistrationHandler extends Lambda implements Function1 {
+    public final SavedStateHandle savedStateHandle;
+
+    public final String folderName;
+    public final MyFolderSelectFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        NullChecks.checkParameter(obj, "t");
+        SavedStateHandle savedStateHandle = this.savedStateHandle;
+        // Clears the value stored under folderName so a later read of that key sees null. This
+        // runs before the cast below, so the entry is cleared even if the cast fails.
+        if (savedStateHandle != null) {
+            savedStateHandle.set(folderName, null);
+        }
+        // Throws ClassCastException for any result that is not a MyFolderRegistrationParameter.
+        MyFolderRegistrationParameter parameter = (MyFolderRegistrationParameter) obj;
+        MyFolderSelectFragment fragment = this.fragment;
+        MyFolderSelectFragment.Companion companion = MyFolderSelectFragment.Companion;
+        MyFolderSelectViewModel viewModel = fragment.getViewModel();
+        Objects.requireNonNull(viewModel);
+        // The loading state is reset before the registration coroutine starts.
+        viewModel.loadingState.setValue(null);
+        CoroutineHelper.launch(androidx.activity.l_2.u(viewModel), null, 0, new RegisterFolderCoroutine(viewModel, parameter, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    public MyFolderRegistrationHandler(SavedStateHandle savedStateHandle, String str, MyFolderSelectFragment myFolderSelectFragment) {
+        super(1);
+        this.savedStateHandle = savedStateHandle;
+        this.folderName = str;
+        this.fragment = myFolderSelectFragment;
+    }
+}

@@ -1,0 +1,154 @@
+package app.myfolder;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.combine.FlowExtKt;
+import app.common.AppUtils;
+import app.coroutine.CoroutineHelper;
+import app.lanrazo.historyedit.EmitEventCoroutine;
+import app.lanrazo.historyedit.LanraZoHistoryViewModel;
+
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType;
+import com.sysazo.local.sysazo.route.ui.maptop.sheet.lanrazo.MyFolderTopFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg;
+
+import coroutines.NullChecks;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+import java.util.Objects;
+
+/**
+ * This sheet does not own a LanraZoHistoryViewModel. It uses the one stored in its parent fragment
+ * and turns each event it observes into a folder-list-edit event on that shared model.
+ */
+public final class MyFolderTopSheet extends MyFolderTopFragment {
+    public static final MyFolderTopSheetCompanion Companion = new MyFolderTopSheetCompanion();
+    public final ViewModelLazy viewModel;
+
+    /**
+     * Only lazy lookups are set up here. The parent is not touched until viewModel is first read,
+     * and that must happen while the sheet is attached.
+     */
+    public MyFolderTopSheet() {
+        Function0<Fragment> parentFragmentProvider = new Function0<Fragment>() {
+            @Override
+            public final Fragment invoke() {
+                // requireParentFragment throws IllegalStateException if the sheet is not hosted
+                // inside another fragment.
+                Fragment fragment = MyFolderTopSheet.this.requireParentFragment();
+                NullChecks.checkExpression(fragment, "requireParentFragment()");
+                return fragment;
+            }
+        };
+        // The owner is resolved once, so the store, extras and factory lookups below all see the
+        // same parent.
+        Lazy ownerLazy = AppUtils.lazyByMode(3, new Function0() {
+            @Override
+            public final Object invoke() {
+                return (ViewModelStoreOwner) parentFragmentProvider.invoke();
+            }
+        });
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanraZoHistoryViewModel.class), new Function0() {
+            @Override
+            public final Object invoke() {
+                // Because the store comes from the parent, the parent and this sheet get the same
+                // view model instance, and it outlives the sheet.
+                return v0_2.t(ownerLazy, "owner.viewModelStore");
+            }
+        }, new Function0<CreationExtras>() {
+            @Override
+            public final CreationExtras invoke() {
+                // The parent's default creation extras are used when it offers them. Otherwise
+                // CreationExtras.Empty is used.
+                ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+                boolean isHasDefault = owner instanceof HasDefaultViewModelProviderFactory;
+                CreationExtras extras = null;
+                HasDefaultViewModelProviderFactory hasDefault;
+                if (isHasDefault) {
+                    hasDefault = (HasDefaultViewModelProviderFactory) owner;
+                } else {
+                    hasDefault = null;
+                }
+
+                if (hasDefault != null) {
+                    extras = hasDefault.getDefaultViewModelCreationExtras();
+                }
+
+                CreationExtras extras2;
+                if (extras == null) {
+                    extras2 = CreationExtras.Empty.INSTANCE;
+                } else {
+                    extras2 = extras;
+                }
+
+                return extras2;
+            }
+        }, new Function0<ViewModelProvider.Factory>() {
+            @Override
+            public final ViewModelProvider.Factory invoke() {
+                ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
+                } else {
+                    hasDefaultViewModelProviderFactory = null;
+                }
+
+                ViewModelProvider.Factory factory;
+                // The parent's default factory is preferred. When the parent has none, this
+                // fragment's own default factory is used.
+                if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
+                    factory = MyFolderTopSheet.this.getDefaultViewModelProviderFactory();
+                }
+
+                NullChecks.checkExpression(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                return factory;
+            }
+        });
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.checkParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Events are collected only during the view lifecycle, so emissions while the view is
+        // destroyed are not handled here.
+        FlowExtKt.observeInViewLifecycle(((LanraZoHistoryViewModel) this.viewModel.getValue()).events, this, new Function1() {
+            @Override
+            public final Object invoke(Object obj) {
+                NullChecks.checkParameter((Unit) obj, "it");
+                LanraZoHistoryViewModel value = (LanraZoHistoryViewModel) MyFolderTopSheet.this.viewModel.getValue();
+                // countryType comes from getViewModel(), not from the shared history model. If it
+                // is null, checkParameter throws.
+                LanraZoCountryType value1 = (LanraZoCountryType) MyFolderTopSheet.this.getViewModel().countryType.getValue();
+                Objects.requireNonNull(value);
+                NullChecks.checkParameter(value1, "countryType");
+                LanraZoHistoryEditInputArg.LanraZo spot = new LanraZoHistoryEditInputArg.LanraZo(value1, null, 2, null);
+                LanraZoHistoryViewModel.LanraZoHistoryEvent.ShowFolderListEditEvent event = new LanraZoHistoryViewModel.LanraZoHistoryEvent.ShowFolderListEditEvent(spot);
+                // The event is emitted from a launched coroutine, so this callback returns before
+                // delivery.
+                CoroutineHelper.launch(androidx.activity.l_2.u(value), null, 0, new EmitEventCoroutine(value, event, null), 3);
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    public static final class MyFolderTopSheetCompanion {
+    }
+}

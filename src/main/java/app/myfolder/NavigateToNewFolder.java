@@ -1,0 +1,29 @@
+package app.myfolder;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.MyFolderEditInputArg;
+
+import coroutines.NullChecks;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the direction to the edit dialog for a new folder. The receiver is only null-checked and
+ * is not otherwise used.
+ */
+public final class NavigateToNewFolder extends Lambda implements Function1 {
+    public final MyFolderEditInputArg.New input;
+
+    @Override
+    public final Object invoke(Object obj) {
+        NullChecks.checkParameter((MyFolderEditNavigation.NavigationCompanion) obj, "$this$navigate");
+        MyFolderEditInputArg.New input = this.input;
+        NullChecks.checkParameter(input, "input");
+        return new MyFolderEditNavigation.MyFolderEditDialogDirection(input);
+    }
+
+    public NavigateToNewFolder(MyFolderEditInputArg.New input) {
+        super(1);
+        this.input = input;
+    }
+}

@@ -1,0 +1,33 @@
+package app.myfolder;
+
+import app.customerlist.CustomerListAdapterCallback;
+import app.ui.listitem.RadioBottomGroup;
+import app.ui.listitem.RadioGroupItem;
+import app.util.UtilsKt;
+
+import coroutines.NullChecks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Turns a picked RadioBottomGroup into a one-item list for the callback.
+ */
+public final class ResultHandler extends Lambda implements Function1 {
+    public final CustomerListAdapterCallback callback;
+
+    @Override
+    public final Object invoke(Object obj) {
+        RadioBottomGroup it = (RadioBottomGroup) obj;
+        NullChecks.checkParameter(it, "it");
+        // Each call replaces the callback's contents with exactly one item.
+        this.callback.update(UtilsKt.singletonListOf(new RadioGroupItem<>(it)));
+        return Unit.INSTANCE;
+    }
+
+    public ResultHandler(CustomerListAdapterCallback callback) {
+        super(1);
+        this.callback = callback;
+    }
+}

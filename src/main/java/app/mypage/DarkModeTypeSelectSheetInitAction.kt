@@ -1,0 +1,14 @@
+package app.mypage
+
+import darkmode.DarkModeType
+
+internal class DarkModeTypeSelectSheetInitAction(
+    private val viewModel: DarkModeTypeSelectSheetViewModel,
+    private val darkModeType: DarkModeType
+) {
+    suspend operator fun invoke() {
+        // Publishes the selection to observers first, then persists it through the data source.
+        viewModel.selectedDarkModeType.emit(darkModeType)
+        viewModel.darkModeTypeUseCase.repository.dataSource.setDarkModeType(darkModeType)
+    }
+}

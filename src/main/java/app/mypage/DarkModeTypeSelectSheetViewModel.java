@@ -1,0 +1,72 @@
+package app.mypage;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sysazo.local.sysazo.uicommon.parameter.mypage.DarkModeTypeSelectSheetInputArg;
+
+import app.darkmode.DarkModeType;
+import app.map.ui.ActionDispatcher;
+import app.ui.listitem.RadioBottomGroup;
+import app.ui.listitem.RadioButtonViewModel;
+import app.usecase.DarkModeTypeSelectUseCase;
+import app.viewmodel.factory.AssistedViewModelFactory;
+import app.viewmodel.factory.ViewModelCreator;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.NoSuchElementException;
+
+/**
+ * Backs the dark mode selection sheet: one radio button per DarkModeType, with the type from the
+ * input preselected.
+ */
+public final class DarkModeTypeSelectSheetViewModel extends ViewModel {
+    public static final DarkModeTypeSelectSheetViewModelFactory Companion = new DarkModeTypeSelectSheetViewModelFactory();
+    public final DarkModeTypeSelectUseCase uiStateUseCase;
+    public final g30.d1 mutableEvents = (g30.d1) g30.e1_2.b(0, 0, null, 7);
+    public final g30.d1 events = this.mutableEvents;
+    public final androidx.lifecycle.j0_2<RadioBottomGroup<DarkModeType>> mutableUiState = new androidx.lifecycle.j0_2<>();
+    public final androidx.lifecycle.j0_2 uiState = this.mutableUiState;
+
+    public DarkModeTypeSelectSheetViewModel(DarkModeTypeSelectSheetInputArg darkModeTypeSelectSheetInputArg, DarkModeTypeSelectUseCase darkModeTypeSelectUseCase) {
+        Intrinsics.checkNotNullParameter(darkModeTypeSelectSheetInputArg, "input");
+        Intrinsics.checkNotNullParameter(darkModeTypeSelectUseCase, "uiStateUseCase");
+        this.uiStateUseCase = darkModeTypeSelectUseCase;
+        DarkModeType darkModeType = darkModeTypeSelectSheetInputArg.getDarkModeType();
+        DarkModeType[] darkModeTypes = DarkModeType.values();
+        // Buttons follow the enum's declaration order. Each gets a freshly generated view id, so
+        // ids differ between ViewModel instances.
+        ArrayList<RadioButtonViewModel> buttons = new ArrayList<>(darkModeTypes.length);
+        for (DarkModeType type : darkModeTypes) {
+            buttons.add(new RadioButtonViewModel(View.generateViewId(), type, androidx.activity.l_2.s(type), null, null, 24));
+        }
+        // The button of the current dark mode type starts out checked
+        for (RadioButtonViewModel button : buttons) {
+            if (button.item == darkModeType) {
+                // State is posted once, with the matching button's id as the checked one. The loop
+                // stops at the first match.
+                this.mutableUiState.l(new RadioBottomGroup<>(buttons, button.viewId, new ActionDispatcher(this, 1)));
+                return;
+            }
+        }
+        // Reached only when the input type matches no enum value, for example when it is null, and
+        // construction then fails.
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+
+    public interface Factory extends AssistedViewModelFactory<DarkModeTypeSelectSheetViewModel, DarkModeTypeSelectSheetInputArg> {}
+
+    /**
+     * Turns the assisted factory and input into a ViewModelProvider.Factory. Both casts throw if
+     * given other types.
+     */
+    public static final class DarkModeTypeSelectSheetViewModelFactory implements ViewModelCreator {
+        @Override
+        public final ViewModelProvider.Factory create(AssistedViewModelFactory factory, Object input) {
+            return ViewModelCreator.DefaultImpls.createFactory((Factory) factory, (DarkModeTypeSelectSheetInputArg) input);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.mypage
+
+import app.message.SnackbarMessage
+import app.resource.fromResource
+import app.result.CallResult
+import app.text.UiText
+import app.usecase.DeleteAllHistoryBlock
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** すべての履歴をまとめて削除する */
+internal suspend fun CoroutineScope.deleteAllHistoryCoroutine(viewModel: MyPageTopViewModel) {
+    // Both deletions run concurrently and are awaited below.
+    val deleteRouteHistoryAsync = async { viewModel.premiumIconUseCase.historyRepository.deleteAll() }
+    val deletePoiAsync = async { viewModel.settingsUseCase.fetchData() }
+
+    // 完了を待たずに非同期で実行する
+    launch { viewModel.navigationUseCase.clearData() }
+    launch { viewModel.userUseCase.sync() }
+    launch { viewModel.analyticsUseCase.execute() }
+    // Runs on the use case's dispatcher; launched in the receiver scope, so this function does not
+    // wait for it.
+    launch { withContext(viewModel.mileageUseCase.dispatcher) { DeleteAllHistoryBlock(viewModel.mileageUseCase) } }
+
+    val routeResult = deleteRouteHistoryAsync.await()
+    val poiResult = deletePoiAsync.await()
+    viewModel.shareEventState.finish()
+    // Success is shown only if both deletions succeed; either failure shows the error message.
+    if (routeResult is CallResult.Success && poiResult is CallResult.Success) {
+        viewModel.postEvent(
+            SnackbarMessage(UiText.fromResource(R.string.delete_history_success_message))
+        )
+    } else {
+        viewModel.postEvent(SnackbarMessage(UiText.fromResource(R.string.error_delete)))
+    }
+}

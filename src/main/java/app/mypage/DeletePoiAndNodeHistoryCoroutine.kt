@@ -1,0 +1,37 @@
+package app.mypage
+
+import app.message.SnackbarMessage
+import app.resource.fromResource
+import app.result.CallResult
+import app.text.UiText
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** POI・地点の履歴を削除する */
+internal suspend fun CoroutineScope.deletePoiAndNodeHistoryCoroutine(viewModel: MyPageTopViewModel) {
+    // Awaited before any message, unlike the tasks launched below.
+    val result = viewModel.settingsUseCase.fetchData()
+    // Both branches finish shareEventState before posting their snackbar.
+    when (result) {
+        is CallResult.Success -> {
+            // スナックバーを表示しておく
+            viewModel.shareEventState.finish()
+            viewModel.postEvent(
+                SnackbarMessage(UiText.fromResource(R.string.delete_history_success_message))
+            )
+        }
+        is CallResult.Failure -> {
+            // スナックバーを表示しておく
+            viewModel.shareEventState.finish()
+            viewModel.postEvent(SnackbarMessage(UiText.fromResource(R.string.error_delete)))
+        }
+    }
+    // 完了を待たずに非同期で実行する
+    launch { viewModel.navigationUseCase.clearData() }
+    // These start only after the result is reported, so the snackbar never waits on them; they run
+    // in the receiver scope.
+    launch { viewModel.userUseCase.sync() }
+    launch { viewModel.analyticsUseCase.execute() }
+}

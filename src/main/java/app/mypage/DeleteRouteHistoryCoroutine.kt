@@ -1,0 +1,30 @@
+package app.mypage
+
+import app.message.SnackbarMessage
+import app.resource.fromResource
+import app.result.CallResult
+import app.text.UiText
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopViewModel
+
+/** ルート履歴を削除する */
+internal suspend fun deleteRouteHistoryCoroutine(viewModel: MyPageTopViewModel) {
+    // Paired with finish() in both branches below, before the snackbar is posted.
+    viewModel.shareEventState.start(null)
+    // With no receiver scope, deletion is the only work and is awaited directly.
+    val result = viewModel.premiumIconUseCase.historyRepository.deleteAll()
+    when (result) {
+        is CallResult.Success -> {
+            // スナックバーを表示しておく
+            viewModel.shareEventState.finish()
+            viewModel.postEvent(
+                SnackbarMessage(UiText.fromResource(R.string.delete_history_success_message))
+            )
+        }
+        is CallResult.Failure -> {
+            // スナックバーを表示しておく
+            viewModel.shareEventState.finish()
+            viewModel.postEvent(SnackbarMessage(UiText.fromResource(R.string.error_delete)))
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.mypage;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopFragment;
+import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import app.text.UiText;
+import my.SnackbarMessage;
+
+/**
+ * Deletes timetable history once the user confirms in DeleteTimetableHistoryDialogAction.
+ */
+public final class DeleteTimetableHistoryAction2 extends Lambda implements Function0<Unit> {
+    public final MyPageTopFragment fragment;
+
+    public DeleteTimetableHistoryAction2(MyPageTopFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Unit invoke() {
+        MyPageTopFragment myPageTopFragment = this.fragment;
+        KProperty<Object>[] properties = MyPageTopFragment.delegatedProperties;
+        MyPageTopViewModel viewModel = myPageTopFragment.getViewModel();
+        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new DeleteTimetableHistoryAction(viewModel, null), 3);
+        // The success snackbar is posted right after the deletion is handed off on the line above.
+        // The code does not wait for that deletion to finish.
+        viewModel.mutableNewsState(new SnackbarMessage(a3.d_2.n(UiText.Companion, R.string.delete_history_success_message), null, 0, 6, null));
+        return Unit.INSTANCE;
+    }
+}

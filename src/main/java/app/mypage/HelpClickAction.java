@@ -1,0 +1,27 @@
+package app.mypage;
+
+import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopFragment;
+
+import app.fragment.result.FragmentValueSender;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Tap action for the help row. It reuses the shared help navigation lambda.
+ */
+public final class HelpClickAction extends Lambda implements Function0<Unit> {
+    public final MyPageTopFragment fragment;
+
+    public HelpClickAction(MyPageTopFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Unit invoke() {
+        MyPageTopFragment myPageTopFragment = this.fragment;
+        FragmentValueSender.FragmentValueSendHelper.sendNavigation$default(myPageTopFragment, myPageTopFragment, null, NavigateToHelpAction.INSTANCE, 1, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.mypage;
+
+import androidx.annotation.NonNull;
+import app.fragment.result.FragmentValueSender;
+import app.navigation.page.ShownFeature;
+import app.result.MembershipPlan;
+import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.route.ValdeVanAndHistoryInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.route.ValdeVanAndHistoryTabType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Routes taps on My Page menu items. memberType is captured at construction and must be non-null
+ * for SPOT and MY_STATION taps.
+ */
+public final class MyPageMenuClickHandler extends Lambda implements Function1<MyPageMenuItem, Unit> {
+
+    @NonNull
+    public final MyPageTopFragment fragment;
+    
+    public final MembershipPlan memberType;
+
+    public MyPageMenuClickHandler(@NonNull MyPageTopFragment fragment, @NonNull MembershipPlan memberType) {
+        super(1);
+        this.fragment = fragment;
+        this.memberType = memberType;
+    }
+
+    @Override
+    public final Unit invoke(MyPageMenuItem it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Cases follow MyPageMenuItem order: 0 TIMETABLE, 1 ROUTE, 2 SPOT, 3 MY_STATION. Cases 4–6
+        // (MY_HOME, OFFICE_SCHOOL, COMMUTER_PASS) do nothing here.
+        switch (it.ordinal()) {
+            case 0:
+                FragmentValueSender.DefaultImpls.sendIfAllowed(fragment, fragment, null, NavigateToTimetableBookmarks.INSTANCE, 1, null);
+                break;
+            case 1:
+                // The route entry opens on the bookmark tab.
+                ValdeVanAndHistoryInputArg valdeVanAndHistoryInputArg = new ValdeVanAndHistoryInputArg(ValdeVanAndHistoryTabType.BOOKMARK, false, 2, null);
+                FragmentValueSender.DefaultImpls.sendIfAllowed(fragment, fragment, null, new NavigateToValdeVanHistory(valdeVanAndHistoryInputArg), 1, null);
+                break;
+            case 2:
+                // The flag is true unless the plan reports isFree().
+                MyPageTopFragment.openWebOrScreen(fragment, NavigateToLanraZoHistory.INSTANCE, !memberType.isFree(), ShownFeature.MY_SPOT);
+                break;
+            case 3:
+                MyPageTopFragment.openWebOrScreen(fragment, NavigateToMyStation.INSTANCE, !memberType.isFree(), ShownFeature.MY_STATION);
+                break;
+            case 4:
+            case 5:
+            case 6:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.mypage;
+
+import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopFragment;
+import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopViewModel;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import concurrency.CoroutineLauncher;
+
+import coroutines.Intrinsics;
+
+import kotlin.Unit;
+
+import reflect.KProperty;
+
+import theme.DarkModeType;
+
+import java.util.Objects;
+
+import lambdas.Lambda;
+
+import functions.Function1;
+
+/**
+ * Handles a DarkModeType value received on resume: clears the saved entry, then applies the value
+ * to the view model.
+ */
+public final class MyPageTopCollector extends Lambda implements Function1 {
+    public final SavedStateHandle $this_onResumed;
+    public final String $value;
+    public final MyPageTopFragment $viewModel$delegate;
+
+    public MyPageTopCollector(SavedStateHandle savedStateHandle, String str, MyPageTopFragment myPageTopFragment) {
+        super(1);
+        this.$this_onResumed = savedStateHandle;
+        this.$value = str;
+        this.$viewModel$delegate = myPageTopFragment;
+    }
+
+    @Override
+    public final Object invoke(Object t) {
+        Intrinsics.checkNotNullParameter(t, "t");
+        SavedStateHandle savedStateHandle = this.$this_onResumed;
+        // The key is cleared first so a later resume does not handle the same value again. A null
+        // handle skips only this step.
+        if (savedStateHandle != null) {
+            savedStateHandle.set(this.$value, null);
+        }
+        // The value must be a DarkModeType, or the cast throws ClassCastException.
+        DarkModeType UiState = (DarkModeType) t;
+        MyPageTopFragment myPageTopFragment = this.$viewModel$delegate;
+        KProperty<Object>[] kPropertyArr = MyPageTopFragment.$$delegatedProperties;
+        MyPageTopViewModel viewModel = myPageTopFragment.getViewModel();
+        Objects.requireNonNull(viewModel);
+        // The UI state is set at once, before the asynchronous UiStateUpdateTask starts, so
+        // observers see the new mode immediately.
+        viewModel.mutableUiState.setValue(UiState);
+        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new UiStateUpdateTask(viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

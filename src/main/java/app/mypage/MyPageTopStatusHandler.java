@@ -1,0 +1,31 @@
+package app.mypage;
+
+import app.adapter.ItemBinder;
+import app.usersummary.UserSummaryUiModel;
+import app.util.UtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Replaces the user summary section with one item built from each new model, so the section never
+ * holds more than one entry.
+ */
+public final class MyPageTopStatusHandler extends Lambda implements Function1<UserSummaryUiModel, Unit> {
+    public final ItemBinder section;
+
+    public MyPageTopStatusHandler(ItemBinder section) {
+        super(1);
+        this.section = section;
+    }
+
+    @Override
+    public final Unit invoke(UserSummaryUiModel userSummaryUiModel) {
+        UserSummaryUiModel it = userSummaryUiModel;
+        // Throws on a null model.
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.section.setItems(UtilsKt.singletonListOf(new UserSummaryItem(it)));
+        return Unit.INSTANCE;
+    }
+}

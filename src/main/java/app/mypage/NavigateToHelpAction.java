@@ -1,0 +1,24 @@
+package app.mypage;
+
+import com.sysazo.local.sysazo.R;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless instance. Each call returns a new action pointing at the help destination.
+ */
+public final class NavigateToHelpAction extends Lambda implements Function1<NavigationActions.Companion, Object> {
+    public static final NavigateToHelpAction INSTANCE = new NavigateToHelpAction();
+
+    public NavigateToHelpAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(NavigationActions.Companion companion) {
+        Intrinsics.checkNotNullParameter(companion, "$this$navigate");
+        return new m1.a_2(R.id.to_help);
+    }
+}

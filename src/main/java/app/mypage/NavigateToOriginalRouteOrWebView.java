@@ -1,0 +1,29 @@
+package app.mypage;
+
+import app.navigation.page.Page;
+import app.navigation.page.ShownFeature;
+import app.result.MembershipPlan;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import navigation.NavigationAction;
+
+public final class NavigateToOriginalRouteOrWebView extends Lambda implements Function1 {
+    public final MembershipPlan memberType;
+
+    public NavigateToOriginalRouteOrWebView(MembershipPlan memberType) {
+        super(1);
+        this.memberType = memberType;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        NavigationActions.Companion $this$navigate = (NavigationActions.Companion) o;
+        Intrinsics.checkNotNullParameter($this$navigate, "$this$navigate");
+        // Plans passing isPlusOrAbove go straight to the original route list, and other plans get
+        // a web view induction page for ORIGINAL_ROUTE. A null memberType throws here.
+        return memberType.isPlusOrAbove() ? (NavigationAction)(new NavigationAction(R.id.to_originalRouteList)) : NavigationActions.Companion.toWebView($this$navigate, new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.ORIGINAL_ROUTE, null), null, null, null, false, false, 254));
+    }
+}

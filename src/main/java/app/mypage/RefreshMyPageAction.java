@@ -1,0 +1,30 @@
+package app.mypage;
+
+import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopFragment;
+import com.sysazo.local.sysazo.mypage.ui.top.MyPageTopViewModel;
+import coroutines.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
+/**
+ * Each call launches DeleteRouteHistoryCoroutine on the fragment's view model.
+ * ShowDeleteRouteHistoryDialogAction passes this action to its delete dialog.
+ */
+public final class RefreshMyPageAction extends Lambda implements Function0 {
+    public final MyPageTopFragment fragment;
+
+    public RefreshMyPageAction(MyPageTopFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Unit invoke() {
+        KProperty<Object>[] delegatedProperties = MyPageTopFragment.$$delegatedProperties;
+        MyPageTopViewModel viewModel = fragment.getViewModel();
+        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new DeleteRouteHistoryCoroutine(viewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.mypage;
+
+import com.sysazo.local.sysazo.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless instance that yields the transfer alarm list destination.
+ */
+public final class ToEvtaTecListAction extends Lambda implements Function1 {
+    public static final ToEvtaTecListAction INSTANCE = new ToEvtaTecListAction();
+
+    public ToEvtaTecListAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        return new m1.a_2(R.id.to_evtaTecList);
+    }
+}

@@ -1,0 +1,308 @@
+package app.mypage.homeandoffice
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.analytics.BrazeEvent
+import com.sysazo.local.sysazo.domainmodel.poi.Poi
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyHomeOffice
+import com.sysazo.local.sysazo.uicommon.parameter.mypage.HomeAndOfficeEditMapInputArg
+
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+
+import app.lanrazo.MyPlaceType
+import app.map2.MapHost
+import app.map2.PositioningUseCase
+import mapstate.MapViewStatus
+import app.repository.action.AddressSearchUseCase
+import app.repository.action.MyHomeOfficeUseCase
+import app.result.CallResult
+import app.text.UiText
+import uitext.resource
+import app.ui.listitem.StatusViewModel
+import util.toErrorMessage
+import label.typeLabel
+import app.viewmodel.factory.AssistedViewModelFactory
+import app.viewmodel.factory.ViewModelCreator
+
+import snackbar.SnackbarAction
+import snackbar.SnackbarMessage
+import snackbar.SnackbarPresenter
+import usecase.AnalyticsEventUseCase
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class HomeAndOfficeEditMapViewModel @AssistedInject constructor(
+    @Assisted private val input: HomeAndOfficeEditMapInputArg,
+    private val mapUseCase: MapHost,
+    private val geocodeUseCase: AddressSearchUseCase,
+    private val positioningUseCase: PositioningUseCase,
+    private val registerUseCase: MyHomeOfficeUseCase,
+    private val analyticsTracker: AnalyticsEventUseCase,
+    private val eventHub: SnackbarPresenter,
+) : ViewModel(), SnackbarPresenter by eventHub {
+
+    private var previousHomeOffice: MyHomeOffice? = null
+    private var centerLocation: NTGeoLocation? = null
+    private var registeredHomeOffice = input.registeredHomeOffice
+    private val homeOfficeState = MutableLiveData(HomeAndOfficeItem.create(input.type, input.registeredHomeOffice))
+    val homeOfficeStateFlow = homeOfficeState
+
+    private val addressMessage = MutableLiveData<UiText>()
+    val addressMessageFlow = addressMessage
+
+    private val buttonLabel = MutableLiveData<UiText>()
+    val buttonLabelFlow = buttonLabel
+
+    private val addressFetched = MutableLiveData(false)
+    val addressFetchedFlow = addressFetched
+
+    private val loadingState = StatusViewModel(StatusViewModel.State.Hidden)
+
+    sealed interface MapEditEvent {
+        object ReloadEvent : MapEditEvent
+        object CancelEvent : MapEditEvent
+        object DismissEvent : MapEditEvent
+        object PopBackEvent : MapEditEvent
+    }
+
+    private val navigationEvents = MutableSharedFlow<MapEditEvent>()
+    val navigationFlow = navigationEvents
+
+    init {
+        mapUseCase.mapState.moveStatus.onEach {
+            when (it) {
+                // Clears the fetched flag while the map moves, so a stale address is not treated
+                // as current for the new center.
+                MapViewStatus.MOVE_START -> {
+                    addressFetched.value = false
+                    dismissMessage()
+                }
+
+                MapViewStatus.MOVE_END -> fetchAddress()
+            }
+        }.launchIn(viewModelScope)
+
+        mapUseCase.mapState.currentLocationSelected.filter { it }.onEach {
+            buttonLabel.value = UiText.resource(R.string.my_page_register_button_current_location)
+        }.launchIn(viewModelScope)
+
+        // This path looks up the current device position rather than the map center.
+        mapUseCase.mapState.mapMoved.filter { it }.onEach {
+            fetchAddress(true)
+        }.launchIn(viewModelScope)
+
+        mapUseCase.mapState.mapLoaded.onEach {
+            buttonLabel.value = UiText.resource(R.string.my_page_register_button_pin_location)
+        }.launchIn(viewModelScope)
+
+        mapUseCase.mapController.refresh()
+    }
+
+    private var selectedAddress: Poi.Address? = null
+
+    fun setupCenterLocation(location: NTGeoLocation?) {
+        // Only the first non-null location is kept; later calls reuse it, and null just re-applies
+        // it.
+        if (centerLocation == null) {
+            centerLocation = location
+        }
+        val center = centerLocation
+        if (center != null && center.existValue()) {
+            mapUseCase.mapController.moveCenter(center, false)
+            buttonLabel.value = UiText.resource(R.string.my_page_register_button_pin_location)
+        } else {
+            // With no usable center, the map falls back to the repository location and labels the
+            // button as the current location.
+            viewModelScope.launch {
+                mapUseCase.mapController.moveCenter(positioningUseCase.fetchRepositoryLocation(), false)
+                buttonLabel.value = UiText.resource(R.string.my_page_register_button_current_location)
+            }
+        }
+    }
+
+    // Looks up the address of the map center, or of the current position when requested.
+    private fun fetchAddress(isCurrentLocation: Boolean = false) {
+        addressMessage.value = UiText.resource(R.string.my_page_loading_address)
+        viewModelScope.launch {
+            val location = if (!isCurrentLocation) {
+                mapUseCase.mapState.centerLocation()
+            } else {
+                positioningUseCase.fetchCurrentLocationOrNull()
+            } ?: return@launch
+
+            geocodeUseCase.fetchAddress(location).let { result ->
+                when (result) {
+                    is CallResult.Success -> {
+                        selectedAddress = result.data
+                        addressMessage.value = UiText.text(result.data.addressName)
+                        addressFetched.value = true
+                    }
+
+                    is CallResult.Failure -> {
+                        addressMessage.value =
+                            UiText.resource(R.string.my_page_home_and_office_address_error)
+                    }
+                }
+            }
+        }
+    }
+
+    internal fun registerHomeOffice(f: MyHomeOffice?) {
+        // Captured before saving so the undo action can restore it. An undo re-enters this method,
+        // so it then holds the value being undone, and a second undo swaps back.
+        previousHomeOffice = registeredHomeOffice
+        // An explicit office's location wins; if it is absent or has no location, the map center
+        // is used.
+        val latitudeLongitude = f?.location ?: mapUseCase.mapState.centerLocation()
+        // Throws if no office is passed and no address has been fetched yet for the map center.
+        val address = requireNotNull(f?.addressName ?: selectedAddress?.addressName)
+        val latest = MyHomeOffice(
+            location = latitudeLongitude,
+            addressName = address,
+        )
+
+        viewModelScope.launch {
+            loadingState.showLoading(null)
+
+            // An existing entry with a valid location is updated; otherwise a new one is
+            // registered. After a delete this is null, so the next save registers.
+            val result = if (registeredHomeOffice?.location?.existValue() == true) {
+                registerUseCase.repository.update(
+                    type = input.type,
+                    geoLocation = latest.location,
+                    addressName = latest.addressName,
+                )
+            } else {
+                registerUseCase.repository.register(
+                    type = input.type,
+                    geoLocation = latest.location,
+                    addressName = latest.addressName,
+                )
+            }
+
+            when (result) {
+                is CallResult.Success -> {
+                    // Sent only the first time a HOME entry is registered. This must read
+                    // registeredHomeOffice before it is replaced by latest below, or the check
+                    // would always see a location.
+                    if (input.type == MyPlaceType.HOME && registeredHomeOffice?.location?.existValue() != true) {
+                        analyticsTracker.sendBrazeSimpleEvent(
+                            BrazeEvent.SimpleEvent.BRAZE_CUSTOM_EVENT_COMPLETE_MYHOME_REGIST
+                        )
+                    }
+                    loadingState.hide()
+                    registeredHomeOffice = latest
+
+                    // With popBackWhenRegistered, the screen closes and both the state update and
+                    // the undo snackbar are skipped.
+                    if (input.popBackWhenRegistered) {
+                        navigationEvents.emit(MapEditEvent.PopBackEvent)
+                    } else {
+                        homeOfficeState.value = HomeAndOfficeItem.create(input.type, latest)
+                        val undoAction = SnackbarAction(UiText.resource(R.string.my_page_register_undo)) {
+                            handleSaveClick()
+                        }
+
+                        // Only the undo path passes an office. The map is recentred on the
+                        // restored location: setupCenterLocation(null) keeps the centerLocation
+                        // just assigned, because it only fills the field when it is null.
+                        f?.let { office ->
+                            office.location?.let { location ->
+                                centerLocation = location
+                            }
+                            setupCenterLocation(null)
+                            addressMessage.value = UiText.text(office.addressName)
+                            // Waits 300 ms before the success snackbar is shown.
+                            delay(300)
+                        }
+                        showMessage(
+                            UiText.format(
+                                R.string.my_page_register_home_and_office_success,
+                                input.type.typeLabel()
+                            ).let {
+                                SnackbarMessage(it, undoAction)
+                            }
+                        )
+                    }
+                }
+
+                is CallResult.Failure -> {
+                    loadingState.hide()
+                    SnackbarAction(UiText.resource(R.string.reload)) {
+                        // Retries with the same office. registeredHomeOffice is unchanged on
+                        // failure, so previousHomeOffice is captured the same way again.
+                        registerHomeOffice(f)
+                    }.run {
+                        showMessage(
+                            SnackbarMessage(
+                                message = result.toErrorMessage(R.string.unknown_error),
+                                action = this
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    internal fun deleteHomeOffice() {
+        viewModelScope.launch {
+            loadingState.showLoading(null)
+            when (val result = registerUseCase.repository.delete(input.type)) {
+                is CallResult.Success -> {
+                    loadingState.hide()
+                    registeredHomeOffice = null
+                    homeOfficeState.value = HomeAndOfficeItem.create(input.type, null)
+                }
+
+                is CallResult.Failure -> {
+                    loadingState.hide()
+                    val retryAction = SnackbarAction(UiText.resource(R.string.reload)) {
+                        deleteHomeOffice()
+                    }
+                    showMessage(
+                        SnackbarMessage(
+                            message = result.toErrorMessage(R.string.unknown_error),
+                            action = retryAction
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    // Undo: restores the previous registration, or deletes the entry if there was none.
+    private fun handleSaveClick() {
+        // No earlier registration with a valid location means the undo removes the entry.
+        if (previousHomeOffice?.location?.existValue() != true) {
+            deleteHomeOffice()
+        } else {
+            val previous = previousHomeOffice
+            val latitudeLongitude = requireNotNull(previous?.location)
+            val address = requireNotNull(previous?.addressName)
+            val office = MyHomeOffice(latitudeLongitude, address)
+            viewModelScope.launch {
+                // Recentres on the restored spot and waits 500 ms before registering it again.
+                mapUseCase.mapController.moveCenter(latitudeLongitude, false)
+                delay(500)
+                registerHomeOffice(office)
+            }
+        }
+    }
+
+    @AssistedFactory
+    interface ViewModelFactory : AssistedViewModelFactory<HomeAndOfficeEditMapViewModel, HomeAndOfficeEditMapInputArg>
+
+    companion object : ViewModelCreator<ViewModelFactory, HomeAndOfficeEditMapInputArg>
+}

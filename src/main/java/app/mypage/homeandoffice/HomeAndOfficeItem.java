@@ -1,0 +1,73 @@
+package app.mypage.homeandoffice;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyHomeOffice;
+
+import app.lanrazo.MyPlaceType;
+import app.text.UiText;
+
+import common.CoroutineLauncher;
+
+import resource.StringResolver;
+
+import coroutines.d0_2;
+
+/**
+ * Display row for home or office: a title, an address subtitle and whether a usable location
+ * exists.
+ */
+public final class HomeAndOfficeItem {
+
+    public static final Companion Companion = new Companion();
+
+    public final boolean hasLocation;
+    public final UiText subtitle;
+    public final UiText title;
+
+    public HomeAndOfficeItem(UiText uiText, UiText uiText2, boolean z) {
+        this.title = uiText;
+        this.subtitle = uiText2;
+        this.hasLocation = z;
+    }
+
+    public static final class Companion {
+
+        public final HomeAndOfficeItem create(MyPlaceType myPlaceType, MyHomeOffice myHomeOffice) {
+            UiText uiText;
+            d0_2.S(myPlaceType, "type");
+            // Only ordinals 0 and 1 are accepted, and both use the same header format with the
+            // type's label. Any other place type throws.
+            int ordinal = myPlaceType.ordinal();
+            if (ordinal == 0) {
+                uiText = UiText.Companion.format(R.string.my_page_header_home_and_office, CoroutineLauncher.labelOf(myPlaceType));
+            } else if (ordinal == 1) {
+                uiText = UiText.Companion.format(R.string.my_page_header_home_and_office, CoroutineLauncher.labelOf(myPlaceType));
+            } else {
+                throw new y1.c_2();
+            }
+            UiText uiText2;
+            CharSequence charSequence = myHomeOffice != null ? myHomeOffice.addressName : null;
+            boolean z = true;
+            // A null item, a null address and an empty address all show the unregistered text.
+            if (charSequence == null || charSequence.length() == 0) {
+                uiText2 = StringResolver.fromResource(UiText.Companion, R.string.unregistered);
+            } else {
+                UiText.UiTextFactory uiTextFactory = UiText.Companion;
+                // The address is read again here. The check above already proved it non-empty.
+                String str = myHomeOffice != null ? myHomeOffice.addressName : null;
+                if (str != null) {
+                    uiText2 = uiTextFactory.raw(str);
+                } else {
+                    throw new IllegalArgumentException("Required value was null.".toString());
+                }
+            }
+            NTGeoLocation location;
+            // hasLocation is false when the item, its location or the location's value is absent.
+            if (myHomeOffice == null || (location = myHomeOffice.location) == null || !location.existValue()) {
+                z = false;
+            }
+            return new HomeAndOfficeItem(uiText, uiText2, z);
+        }
+    }
+}

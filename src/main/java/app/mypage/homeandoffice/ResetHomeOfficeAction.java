@@ -1,0 +1,34 @@
+package app.mypage.homeandoffice;
+
+import com.sysazo.local.sysazo.mypage.ui.poi.HomeAndOfficeEditMapFragment;
+
+import runtime.Unit;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import reflect.KProperty;
+
+/**
+ * Action behind the register button of the update-from-map-pin dialog, which is shown for a cancel
+ * event.
+ */
+public final class ResetHomeOfficeAction extends Lambda implements Function0 {
+    public final HomeAndOfficeEditMapFragment $this_confirmReset;
+
+    public ResetHomeOfficeAction(HomeAndOfficeEditMapFragment homeAndOfficeEditMapFragment) {
+        super(0);
+        this.$this_confirmReset = homeAndOfficeEditMapFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        HomeAndOfficeEditMapFragment homeAndOfficeEditMapFragment = this.$this_confirmReset;
+        KProperty<Object>[] kPropertyArr = HomeAndOfficeEditMapFragment.bindingProperties;
+        // Passes null instead of a MyHomeOffice. What null leads to is decided by
+        // registerHomeOffice in the view model.
+        homeAndOfficeEditMapFragment.getMapViewModel2().registerHomeOffice(null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.mypage.homeandoffice
+
+import app.result.CallResult
+import app.text.UiText
+import app.util.toErrorMessage
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyHomeOffice
+import snackbar.SnackbarAction
+import snackbar.SnackbarMessage
+import uitext.resource
+
+class UndoContinuation(
+    private val viewModel: HomeAndOfficeEditMapViewModel,
+    private val office: MyHomeOffice
+) {
+    suspend operator fun invoke() {
+        viewModel.loadingState.show(null)
+        // The loading indicator stays up until the update returns; each handled branch hides it
+        // first.
+        when (val result = viewModel.registerUseCase.repository.update(
+            viewModel.input.type,
+            office.location,
+            office.addressName
+        )) {
+            is CallResult.Success -> {
+                viewModel.loadingState.hide()
+                // Local state is restored from previousHomeOffice; office only supplies the
+                // location and address sent in the update.
+                this.viewModel.registeredHomeOffice = viewModel.previousHomeOffice
+                this.viewModel.homeOfficeState.value = HomeAndOfficeItem.create(
+                    viewModel.input.type,
+                    viewModel.previousHomeOffice
+                )
+            }
+            is CallResult.Failure -> {
+                viewModel.loadingState.hide()
+                // The retry action calls handleSaveClick rather than repeating this undo.
+                val action = SnackbarAction(
+                    message = UiText.resource(R.string.reload),
+                    onAction = { viewModel.handleSaveClick() }
+                )
+                val message = SnackbarMessage(result.toErrorMessage(R.string.unknown_error), action)
+                viewModel.showMessage(message)
+            }
+            else -> {}
+        }
+    }
+}

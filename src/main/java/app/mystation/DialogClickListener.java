@@ -1,0 +1,62 @@
+package app.mystation;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+
+import app.selvonex.areaedit.DeleteSelvoNexDataCoroutine;
+import app.route.condition.RouteSearchConditionSettingsViewModel;
+import app.route.condition.SaveNotShowCoroutine;
+import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationEditFragment;
+import com.sysazo.local.sysazo.route.ui.condition.RouteSearchConditionSettingsFragment;
+import com.sysazo.local.sysazo.route.ui.selvonex.areaedit.SelvoNexAreaEditFragment;
+import com.sysazo.local.sysazo.route.ui.selvonex.areaedit.SelvoNexAreaEditViewModel;
+import coroutines.d0_2;
+import induction.Induction;
+
+import java.util.Objects;
+
+/**
+ * Shared dialog button handler. action picks the fragment type expected and what the click does.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final Fragment fragment;
+    public final int action;
+
+    public DialogClickListener(Fragment fragment, int i11) {
+        this.fragment = fragment;
+        this.action = i11;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i11) {
+        // The button index passed by the dialog is ignored, so every button wired to this listener
+        // behaves the same.
+        int i12 = this.action;
+        // 0 saves stations on the station edit screen, 1 launches SaveNotShowCoroutine with
+        // CAR_FERRY_CAUTION_DIALOG, and every other value deletes rail map data. fragment must be
+        // of the type its branch casts to, or the cast throws.
+        if (i12 == 0) {
+            MyStationEditFragment myStationEditFragment = (MyStationEditFragment) this.fragment;
+            d0_2.S(myStationEditFragment, "this$0");
+            z20.j_2<Object>[] kPropertyArr = MyStationEditFragment.$$delegatedProperties;
+            // The station list is saved only through this confirm path.
+            myStationEditFragment.getViewModel().saveStations();
+        } else if (i12 == 1) {
+            RouteSearchConditionSettingsFragment routeSearchConditionSettingsFragment = (RouteSearchConditionSettingsFragment) this.fragment;
+            RouteSearchConditionSettingsFragment.Companion companion = RouteSearchConditionSettingsFragment.Companion;
+            RouteSearchConditionSettingsViewModel routeSearchViewModel = routeSearchConditionSettingsFragment.getRouteSearchViewModel();
+            Induction.InductionId.TimezoneCaution timezoneCaution = Induction.InductionId.TimezoneCaution.CAR_FERRY_CAUTION_DIALOG;
+            Objects.requireNonNull(routeSearchViewModel);
+            bb.n_2.j0(androidx.activity.l_2.u(routeSearchViewModel), null, 0, new SaveNotShowCoroutine(routeSearchViewModel, timezoneCaution, null), 3);
+        } else {
+            SelvoNexAreaEditFragment selvoNexAreaEditFragment = (SelvoNexAreaEditFragment) this.fragment;
+            z20.j_2<Object>[] kPropertyArr2 = SelvoNexAreaEditFragment.$$delegatedProperties;
+            d0_2.S(selvoNexAreaEditFragment, "this$0");
+            SelvoNexAreaEditViewModel viewModel = selvoNexAreaEditFragment.getViewModel();
+            // The delete runs in a launched coroutine, so the click handler returns without
+            // waiting for it.
+            bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new DeleteSelvoNexDataCoroutine(viewModel, null), 3);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.mystation;
+
+import app.uiparam.FlaggedValue;
+import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
+import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationEditFragment;
+import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationEditViewModel;
+import coroutines.d0_2;
+import text.search.BindingAdapters;
+import ui.list.ListIconTextCheckItemViewState;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Sets the check flag of one station row, chosen by the position captured when the row was built.
+ */
+public final class MyStationCheckedChangeListener implements ListIconTextCheckItemViewState.CheckedChangeListener {
+    public final MyStationEditFragment fragment;
+    public final int position;
+
+    public MyStationCheckedChangeListener(MyStationEditFragment fragment, int i11) {
+        this.fragment = fragment;
+        this.position = i11;
+    }
+
+    @Override // ui.list.ListIconTextCheckItemViewState.CheckedChangeListener
+    public final void onCheckedChange(boolean z10) {
+        MyStationEditFragment myStationEditFragment = this.fragment;
+        int i11 = this.position;
+        z20.j_2<Object>[] kPropertyArr = MyStationEditFragment.$$delegatedProperties;
+        d0_2.S(myStationEditFragment, "this$0");
+        MyStationEditViewModel model = myStationEditFragment.getViewModel();
+        List<FlaggedValue<MyStation>> mutableList = i20.q_2.Q1((Collection) BindingAdapters.getValue(model.stationsLiveData));
+        // position must still index the current list. If the list shrank after the row was built,
+        // get throws IndexOutOfBoundsException.
+        mutableList.get(i11).flag = z10;
+        // Writing the list back to stationsSource publishes the new flag to observers.
+        model.stationsSource.setValue(mutableList);
+    }
+}

@@ -1,0 +1,161 @@
+package app.mystation
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.livedata.currentValue
+import app.message.MessageDelegate
+import app.message.SnackbarAction
+import app.message.SnackbarMessage
+import app.resource.fromResource
+import app.result.onFailure
+import app.result.onSuccess
+import app.text.UiText
+import app.ui.listitem.StatusViewModel
+import app.uiparam.FlaggedValue
+import app.util.toDefaultErrorMessage
+import app.util.toErrorMessage
+import app.viewmodel.factory.AssistedViewModelFactory
+import app.viewmodel.factory.ViewModelCreator
+import app.viewmodel.factory.createAssisted
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.mypage.MyStation
+import com.sysazo.local.sysazo.domainmodel.node.BaseNode
+import com.sysazo.local.sysazo.domainmodel.transportation.TransportationLink
+import com.sysazo.local.sysazo.uicommon.parameter.mypage.MyStationNodeLinkListInputArg
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import mypage.MyStationRepository
+import repository.TransportationLinkRepository
+
+internal class MyStationNodeLinkListViewModel @AssistedInject constructor(
+    @Assisted val input: MyStationNodeLinkListInputArg,
+    private val linkApi: TransportationLinkRepository,
+    private val registerApi: MyStationRepository,
+    dialog: MessageDelegate,
+) : ViewModel(), EditableItemMarker,
+    MessageDelegate by dialog {
+
+    private val linkListLiveData =
+        MutableLiveData<List<FlaggedValue<TransportationLink>>>()
+    private val linkListSource: LiveData<List<FlaggedValue<TransportationLink>>> = linkListLiveData
+
+    private val loader = StatusViewModel()
+
+    /**
+     * Only flagged links are exposed, and fetchLink stores every fetched link with the flag set to
+     * false.
+     */
+    val linksLiveData: LiveData<List<TransportationLink>> =
+        linkListSource.map { it.filter { it.flag }.map { it.value } }
+
+    /**
+     * True once at least one link is flagged.
+     */
+    val hasLinksLiveData: LiveData<Boolean> = linksLiveData.map { it.isNotEmpty() }
+
+
+    internal val registerEvents = MutableSharedFlow<MyStationEvent>()
+    val registerEventFlow: SharedFlow<MyStationEvent> = registerEvents
+
+    private val dialogEvents = MutableSharedFlow<Unit>()
+    val dialogEventFlow: SharedFlow<Unit> = dialogEvents
+
+    init {
+        // Loading starts at construction, so each ViewModel instance fetches the links for its
+        // node once.
+        fetchLink(input.node)
+    }
+
+    fun registerMyStation() {
+        // Builds one MyStation per flagged link, all sharing the node from the input argument.
+        val myStationList = linksLiveData.currentValue.map {
+            MyStation(
+                linkId = it.id,
+                linkName = it.name,
+                nodeId = input.node.id,
+                nodeName = input.node.name
+            )
+        }
+
+        // The loader is hidden after the save coroutine finishes, whichever branch runs.
+        loader.showLoading()
+        viewModelScope.launch {
+            registerApi.saveMyStations(myStationList)
+                .onSuccess {
+                    dialogEvents.emit(Unit)
+                }
+                .onFailure {
+                    // The reload action calls registerMyStation again, which re-reads the current
+                    // selection rather than reusing this list.
+                    showMessage(
+                        SnackbarMessage(
+                            text = it.toDefaultErrorMessage(),
+                            action = SnackbarAction(
+                                label = UiText.fromResource(R.string.reload),
+                                action = { registerMyStation() }
+                            )
+                        )
+                    )
+                }
+            // Runs after both the success and the failure branch, so the loading state always
+            // clears.
+            loader.hide()
+        }
+    }
+
+    @app.mystation.AssistedFactory
+    interface AssistedFactory : ViewModelCreator<MyStationNodeLinkListViewModel, MyStationNodeLinkListInputArg>
+
+    companion object : AssistedViewModelFactory {
+
+        override fun create(
+            factory: ViewModelCreator<out ViewModel, Any>,
+            args: Any,
+        ): ViewModelProvider.Factory {
+            // These casts assume this factory is paired only with AssistedFactory and a
+            // MyStationNodeLinkListInputArg. Any other pair throws ClassCastException.
+            return (factory as AssistedFactory).createAssisted(args as MyStationNodeLinkListInputArg)
+        }
+    }
+
+    sealed interface MyStationEvent {
+        data class ShowRegisterDialog(
+            val linksName: String,
+        ) : MyStationEvent
+
+        data class ShowLimitErrorDialog(
+            val myStationListSize: Int,
+        ) : MyStationEvent
+    }
+
+    private fun fetchLink(
+        node: BaseNode,
+    ) {
+        viewModelScope.launch {
+            // On failure the loader is not hidden. It switches to an error message whose action
+            // retries with the same node.
+            loader.showLoading()
+            linkApi.getLinks(node.id)
+                .onSuccess {
+                    // The loader is hidden before the list is published.
+                    loader.hide()
+                    // Every link starts unflagged, so nothing is selected after a fetch.
+                    val model = it.map { FlaggedValue(it, false) }
+                    linkListLiveData.value = model
+                }.onFailure {
+                    loader.showErrorMessage(
+                        it.toErrorMessage(R.string.unknown_error),
+                        action = { fetchLink(node) }
+                    )
+                }
+        }
+    }
+
+}

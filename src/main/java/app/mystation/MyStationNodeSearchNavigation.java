@@ -1,0 +1,32 @@
+package app.mystation;
+
+import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationViewModel;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+
+import directions.ActionToNodeSearchTop;
+import app.mystation.TransitionDirections;
+
+/**
+ * Builds the navigation to the node search top screen, seeded with the current my-station list so
+ * the search runs as a my-station search.
+ */
+public final class MyStationNodeSearchNavigation extends t20.k_2 implements s20.l_2 {
+
+    public final MyStationViewModel.UiEvent state;
+
+    public MyStationNodeSearchNavigation(MyStationViewModel.UiEvent uiEvent) {
+        super(1);
+        this.state = uiEvent;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TransitionDirections transitionDirections = (TransitionDirections) obj;
+        d30.d0_2.S(transitionDirections, "$this$navigate");
+        // Assumes the stored event is ShowMyStationList; any other UiEvent throws
+        // ClassCastException here.
+        NodeSearchTopInputArg arg = new NodeSearchTopInputArg(new PoiSearchType.MyStationSearch(((MyStationViewModel.UiEvent.ShowMyStationList) this.state).myStationList), null, null, 6, null);
+        return new ActionToNodeSearchTop(arg);
+    }
+}

@@ -1,0 +1,46 @@
+package app.mystation;
+
+import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationFragment;
+import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationViewModel;
+
+import app.combine.FragmentDialogs;
+import app.text.UiText;
+import strings.StringResolver;
+
+import java.util.Objects;
+
+/**
+ * Maps each view model UiEvent to a navigation or a dialog on the fragment. Event types other than
+ * the three handled below are ignored.
+ */
+public final class MyStationStateObserver extends t20.k_2 implements s20.l_2 {
+
+    public final MyStationFragment fragment;
+
+    public MyStationStateObserver(MyStationFragment myStationFragment) {
+        super(1);
+        this.fragment = myStationFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MyStationViewModel.UiEvent uiEvent = (MyStationViewModel.UiEvent) obj;
+        d30.d0_2.S(uiEvent, "it");
+        MyStationFragment myStationFragment = this.fragment;
+        z20.j_2<Object>[] properties = MyStationFragment.delegatedProperties;
+        Objects.requireNonNull(myStationFragment);
+        if (uiEvent instanceof MyStationViewModel.UiEvent.ShowMyStationList) {
+            // The whole event is handed over, and the navigation casts it back to
+            // ShowMyStationList.
+            myStationFragment.navigate(myStationFragment, null, new MyStationNodeSearchNavigation(uiEvent));
+        } else if (uiEvent instanceof MyStationViewModel.UiEvent.ShowTalraTecDetail) {
+            myStationFragment.navigate(myStationFragment, null, new TalraTecDetailNavigation(uiEvent));
+        } else if (uiEvent instanceof MyStationViewModel.UiEvent.ShowLimitErrorDialog) {
+            UiText.UiTextFactory uiTextFactory = UiText.Companion;
+            // The limit error message is formatted with the current list size. The dialog has only
+            // a close button and no confirm action.
+            FragmentDialogs.showDialog(myStationFragment, StringResolver.stringOf(uiTextFactory, com.sysazo.local.sysazo.R.string.my_page_my_station_limit_error_title), uiTextFactory.format(com.sysazo.local.sysazo.R.string.my_page_my_station_limit_error_message, ((MyStationViewModel.UiEvent.ShowLimitErrorDialog) uiEvent).myStationListSize), null, null, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.close), null, null, null, null, 2028);
+        }
+        return h20.s_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.mystation;
+
+import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationNodeLinkListFragment;
+
+import app.combine.FragmentDialogs;
+import app.text.UiText;
+import app.mystation.MyStationEvent;
+import strings.StringResolver;
+
+import java.util.Objects;
+
+/**
+ * Turns MyStationEvent values into dialogs on the node link list fragment. Other event types are
+ * ignored.
+ */
+public final class NodeLinkListStateObserver extends t20.k_2 implements s20.l_2 {
+
+    public final MyStationNodeLinkListFragment fragment;
+
+    public NodeLinkListStateObserver(MyStationNodeLinkListFragment myStationNodeLinkListFragment) {
+        super(1);
+        this.fragment = myStationNodeLinkListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MyStationEvent it = (MyStationEvent) obj;
+        d30.d0_2.S(it, "it");
+        MyStationNodeLinkListFragment myStationNodeLinkListFragment = this.fragment;
+        z20.j_2<Object>[] properties = MyStationNodeLinkListFragment.delegatedProperties;
+        Objects.requireNonNull(myStationNodeLinkListFragment);
+        if (it instanceof MyStationEvent.ShowRegisterDialog) {
+            UiText.UiTextFactory uiTextFactory = UiText.Companion;
+            // Registration runs only when OK is pressed, through NodeLinkListConfirmAction. Cancel
+            // has no action, so dismissing the dialog registers nothing. The message is formatted
+            // with the links' names.
+            FragmentDialogs.showDialog(myStationNodeLinkListFragment, StringResolver.stringOf(uiTextFactory, com.sysazo.local.sysazo.R.string.my_page_my_station_register_title), uiTextFactory.format(com.sysazo.local.sysazo.R.string.my_page_my_station_register_message, ((MyStationEvent.ShowRegisterDialog) it).linksName), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.ok), new NodeLinkListConfirmAction(myStationNodeLinkListFragment), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 2016);
+        } else if (it instanceof MyStationEvent.ShowLimitErrorDialog) {
+            UiText.UiTextFactory uiTextFactory2 = UiText.Companion;
+            // Same limit error dialog as on the my station screen: the message is formatted with
+            // the list size and only a close button is offered.
+            FragmentDialogs.showDialog(myStationNodeLinkListFragment, StringResolver.stringOf(uiTextFactory2, com.sysazo.local.sysazo.R.string.my_page_my_station_limit_error_title), uiTextFactory2.format(com.sysazo.local.sysazo.R.string.my_page_my_station_limit_error_message, ((MyStationEvent.ShowLimitErrorDialog) it).myStationListSize), null, null, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.close), null, null, null, null, 2028);
+        }
+        return h20.s_2.a;
+    }
+}

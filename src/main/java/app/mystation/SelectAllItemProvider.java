@@ -1,0 +1,30 @@
+package app.mystation;
+
+import uitext.StringResolver;
+import app.text.ColorValue;
+import app.text.UiText;
+import com.sysazo.local.sysazo.R;
+import ui.list.ListIconTextCheckItemUiModel;
+
+/**
+ * Builds the select-all row. When selected it uses pale_primary, otherwise the theme's
+ * colorSurface attribute.
+ */
+public final class SelectAllItemProvider extends t20.k_2 implements s20.a_2<ListIconTextCheckItemUiModel> {
+    public final boolean $selected;
+
+    public SelectAllItemProvider(boolean z10) {
+        super(0);
+        this.$selected = z10;
+    }
+
+    @Override // s20.a_2
+    public final ListIconTextCheckItemUiModel invoke() {
+        ListIconTextCheckItemUiModel uiModel;
+        UiText resource = StringResolver.resource(UiText.Companion, R.string.all_select);
+        ColorValue resourceColor = this.$selected ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface);
+        // Only the title and color are given here. The rest comes from the model's own defaults.
+        uiModel = new ListIconTextCheckItemUiModel(resource, 0, null, null, resourceColor, 30);
+        return uiModel;
+    }
+}

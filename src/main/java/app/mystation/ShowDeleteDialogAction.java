@@ -1,0 +1,39 @@
+package app.mystation;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationEditFragment;
+import coroutines.d0_2;
+
+/**
+ * Shows the delete confirmation each time the observed event fires. The payload carries nothing
+ * used here.
+ */
+public final class ShowDeleteDialogAction extends t20.k_2 implements s20.l_2<h20.s_2, h20.s_2> {
+    public final MyStationEditFragment $fragment;
+
+    public ShowDeleteDialogAction(MyStationEditFragment myStationEditFragment) {
+        super(1);
+        this.$fragment = myStationEditFragment;
+    }
+
+    @Override // s20.l_2
+    public final h20.s_2 invoke(h20.s_2 unit) {
+        showDeleteDialog(unit);
+        return h20.s_2.a;
+    }
+
+    public final void showDeleteDialog(h20.s_2 it) {
+        d0_2.S(it, "it");
+        // requireContext throws IllegalStateException if the fragment is detached when the event
+        // arrives.
+        n9.b_2 alertDialogBuilder = new n9.b_2(this.$fragment.requireContext(), 0);
+        alertDialogBuilder.f(R.string.my_page_my_station_delete_title);
+        alertDialogBuilder.c(R.string.my_page_my_station_delete_message);
+        MyStationEditFragment myStationEditFragment = this.$fragment;
+        // Confirming passes action 0 to DialogClickListener, which calls saveStations. Cancel has
+        // no listener.
+        alertDialogBuilder.e(R.string.ok, new DialogClickListener(myStationEditFragment, 0));
+        alertDialogBuilder.d(R.string.cancel, null);
+        alertDialogBuilder.b();
+    }
+}

@@ -1,0 +1,32 @@
+package app.mystation;
+
+import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationViewModel;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.TalraTecDetailInputArg;
+
+import directions.ActionToTalraTecDetail;
+import app.mystation.TransitionDirections;
+
+/**
+ * Builds the navigation to the train service info detail screen, passing on the input carried by
+ * the event.
+ */
+public final class TalraTecDetailNavigation extends t20.k_2 implements s20.l_2 {
+
+    public final MyStationViewModel.UiEvent state;
+
+    public TalraTecDetailNavigation(MyStationViewModel.UiEvent uiEvent) {
+        super(1);
+        this.state = uiEvent;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TransitionDirections transitionDirections = (TransitionDirections) obj;
+        d30.d0_2.S(transitionDirections, "$this$navigate");
+        // Only valid for ShowTalraTecDetail events; the observer picks this class by that
+        // type, so any other event would throw ClassCastException.
+        TalraTecDetailInputArg input = ((MyStationViewModel.UiEvent.ShowTalraTecDetail) this.state).input;
+        d30.d0_2.S(input, "input");
+        return new ActionToTalraTecDetail(input);
+    }
+}

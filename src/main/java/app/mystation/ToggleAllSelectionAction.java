@@ -1,0 +1,44 @@
+package app.mystation;
+
+import app.uiparam.FlaggedValue;
+import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
+import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationEditFragment;
+import com.sysazo.local.sysazo.mypage.ui.mystation.MyStationEditViewModel;
+import text.search.BindingAdapters;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class ToggleAllSelectionAction extends t20.k_2 implements s20.a_2<h20.s_2> {
+    public final MyStationEditFragment $fragment;
+    public final boolean $selected;
+
+    public ToggleAllSelectionAction(MyStationEditFragment myStationEditFragment, boolean z10) {
+        super(0);
+        this.$fragment = myStationEditFragment;
+        this.$selected = z10;
+    }
+
+    @Override // s20.a_2
+    public final h20.s_2 invoke() {
+        toggleAllSelection();
+        return h20.s_2.a;
+    }
+
+    /**
+     * Sets every station's flag to the opposite of $selected. Pressing the row while selected
+     * clears all, otherwise checks all.
+     */
+    public final void toggleAllSelection() {
+        MyStationEditFragment myStationEditFragment = this.$fragment;
+        z20.j_2<Object>[] kPropertyArr = MyStationEditFragment.$$delegatedProperties;
+        MyStationEditViewModel viewModel = myStationEditFragment.getViewModel();
+        boolean z10 = !this.$selected;
+        List<FlaggedValue<MyStation>> mutableList = i20.q_2.Q1((Collection) BindingAdapters.getValue(viewModel.stationsLiveData));
+        for (FlaggedValue<MyStation> flaggedValue : mutableList) {
+            flaggedValue.flag = z10;
+        }
+        // Writing back publishes the change. An empty list is still published, unchanged.
+        viewModel.stationsSource.setValue(mutableList);
+    }
+}

@@ -1,0 +1,54 @@
+package app.navigation
+
+import androidx.core.view.OneShotPreDrawListener
+import androidx.lifecycle.viewModelScope
+import app.shapes.Constraint
+import app.shapes.Shape
+import app.ui.animation.TutorialSpotlightRunnable
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.transportation.ui.TransportationTopFragment
+import induction.Induction
+import kotlinx.coroutines.launch
+
+internal object SetupPagerCoroutine {
+    suspend fun run(fragment: TransportationTopFragment) {
+        val viewModel = fragment.viewModel
+        val shouldShowTutorial = viewModel.savedStateHandle.find(
+            Induction.InductionId.TotalNaviTop.TRANSPORTATION_TOP
+        )
+        // Returns early once the tutorial is recorded as shown, so no listener is registered.
+        if (!shouldShowTutorial) return
+
+        val tabLayout = fragment.binding.tabLayout
+        val activity = fragment.activity
+        val tutorialItem = Constraint(
+            layoutRes = R.drawable.transportation_tutorial_top,
+            anchorView = tabLayout,
+            side = Constraint.Side.Below(),
+            shape = {
+                val height = fragment.binding.tabLayout.height + fragment.resources.getDimension(R.dimen.margin_normal)
+                Shape.RoundedRectangle(height, fragment.binding.tabLayout.width, height / 2)
+            },
+        )
+        val tutorialItems = listOf(tutorialItem)
+        // The spotlight is shown once the first item's anchor view has been laid out
+        val anchorView = tutorialItems.first().anchorView
+        // Runs once, just before the next draw, when the anchor's size is already laid out and
+        // non-zero.
+        OneShotPreDrawListener.add(
+            anchorView,
+            TutorialSpotlightRunnable(
+                anchorView = anchorView,
+                activity = activity,
+                items = tutorialItems,
+                onFinished = {
+                    viewModel.viewModelScope.launch {
+                        // Recorded only from onFinished, inside viewModelScope, so the write is
+                        // cancelled if the ViewModel is cleared first.
+                        viewModel.savedStateHandle.markAsShown(Induction.InductionId.TotalNaviTop.TRANSPORTATION_TOP)
+                    }
+                },
+            ),
+        )
+    }
+}

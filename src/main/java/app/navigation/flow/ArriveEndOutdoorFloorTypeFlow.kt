@@ -1,0 +1,29 @@
+package app.navigation.flow
+
+import navi.guidance.GuidanceEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Narrows an untyped stream to floor successes. Nulls and all other types are dropped, and the
+ * output is still typed Any?.
+ */
+class ArriveEndOutdoorFloorTypeFlow(
+    val upstream: Flow<Any?>,
+) : Flow<Any?> {
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream.collect(ArriveEndOutdoorFloorTypeCollector(collector))
+    }
+
+    class ArriveEndOutdoorFloorTypeCollector(
+        val downstream: FlowCollector<Any?>,
+    ) : FlowCollector<Any?> {
+
+        override suspend fun emit(value: Any?) {
+            if (value is GuidanceEvent.FloorResult.FloorSuccess) {
+                downstream.emit(value)
+            }
+        }
+    }
+}

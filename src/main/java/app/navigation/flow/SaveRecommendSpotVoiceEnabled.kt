@@ -1,0 +1,14 @@
+package app.navigation.flow
+
+class SaveRecommendSpotVoiceEnabled(
+    val useCase: NavigationVoiceGuide,
+    val enabled: Boolean,
+) {
+
+    /**
+     * The value is fixed at construction, so each call writes the same flag again.
+     */
+    suspend operator fun invoke() {
+        useCase.navigationRepository.dataSource.saveRecommendSpotVoiceEnabled(enabled)
+    }
+}

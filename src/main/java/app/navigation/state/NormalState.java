@@ -1,0 +1,59 @@
+package app.navigation.state;
+
+import com.sysazo.components.routesearch.search.NTRouteSection;
+import com.sysazo.libra.core.LibraContext;
+import app.guidance.RoadType2;
+import app.route.search.GuidanceRoute;
+import app.util.log.Logger2;
+
+import java.util.Objects;
+
+/**
+ * Idle state; onStart releases any primary resource.
+ */
+public final class NormalState extends GuidanceState {
+
+    public NormalState(LibraContext context) {
+        super(GuidanceMode.Normal, context);
+    }
+
+    @Override
+    public void onRouteSetIndexed(RoadType2 type, int index) {
+        // An indexed set is handled as a plain route set, and the index is dropped.
+        onRouteSet(type);
+    }
+
+    @Override
+    public void onStart() {
+        context.releasePrimaryResource();
+    }
+
+    @Override
+    public void onRouteSelected(GuidanceRoute primary) {
+        Objects.toString(state);
+        Logger2 logger = Logger2.instance;
+
+        // The selected route is stored without an identifier before the switch to FollowRoad.
+        context.setPrimaryResource(primary, null);
+        changeState(GuidanceMode.FollowRoad);
+    }
+
+    @Override
+    public void onRouteReplaced(GuidanceRoute secondary) {
+        Objects.toString(state);
+        Logger2 logger = Logger2.instance;
+
+        // The replacement is stored with its identifier and its section resolved before the switch
+        // to GuideRoad; listeners then get onResumed.
+        context.setPrimaryResource(secondary, secondary.identifier);
+
+        NTRouteSection section = context.getNavigationHandler().findSection(secondary, secondary.identifier);
+        context.getNavigationHandler().setSection(section);
+
+        changeState(GuidanceMode.GuideRoad);
+
+        context.postNotificationCallback(instance -> instance.onResumed());
+    }
+
+
+}

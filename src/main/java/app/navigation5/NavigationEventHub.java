@@ -1,0 +1,143 @@
+package app.navigation5;
+
+import app.audio.QueueItem;
+
+import com.sysazo.components.routesearch.search.l0_2;
+
+import navi.guidance.GuidanceEvent;
+import navi.guidance.MediaPlaybackEvent;
+
+import g30.d1;
+import g30.e1_2;
+
+import app.guidance.RouteStatus;
+
+import guidance3.GuideSourceHolder;
+import guidance3.RouteGuidePoint;
+
+import app.route.search.GuidanceRoute;
+
+/**
+ * Turns NavigationListener callbacks into events, with one stream per kind. All media callbacks
+ * share mediaEvents, and speed changes and warnings share speedEvents.
+ */
+public final class NavigationEventHub {
+    /**
+     * Declared before the streams it feeds. The streams are read only when a callback runs, which
+     * is after construction has finished.
+     */
+    public final NavigationListener listener = new NavigationListener() {
+        @Override
+        public final void onStop() {
+            // Stopping emits a shared singleton, while starting emits a new Started carrying the
+            // route and start second.
+            NavigationEventHub.this.guidanceEvents.d(GuidanceEvent.Session.Stopped.INSTANCE);
+        }
+
+        @Override
+        public final void onMediaFinished(QueueItem playMedia) {
+            NavigationEventHub.this.mediaEvents.d(new MediaPlaybackEvent.Finished(playMedia));
+        }
+
+        @Override
+        public final void onGuidanceRouteUpdate(GuidanceRoute guidanceRoute, int predictedStartTime) {
+            NavigationEventHub.this.routeUpdateEvents.d(new GuidanceEvent.RouteUpdate.Updated(guidanceRoute, predictedStartTime));
+        }
+
+        @Override
+        public final void onGuidanceInfo(RouteGuidePoint guidanceInfo, GuideSourceHolder positionData,
+                com.sysazo.components.navi.navigation.a_2.a_3 status) {
+            NavigationEventHub.this.guidanceInfoEvents.d(new GuidanceEvent.Info(guidanceInfo, positionData, status));
+        }
+
+        @Override
+        public final void onSearchParam(l0_2 param) {
+            NavigationEventHub.this.searchParamEvents.d(param);
+        }
+
+        @Override
+        public final void onMessage(int messageId, String text) {
+            NavigationEventHub.this.messageEvents.d(new GuidanceEvent.Message(messageId, text));
+        }
+
+        @Override
+        public final void onDistanceChanged(int distance, int startSec) {
+            NavigationEventHub.this.distanceEvents.d(new GuidanceEvent.Distance.Changed(distance, startSec));
+        }
+
+        @Override
+        public final void onOffRoute(GuidanceRoute guidanceRoute, int startSec) {
+            NavigationEventHub.this.routeEvents.d(new GuidanceEvent.Route.OffRoute(guidanceRoute, startSec));
+        }
+
+        @Override
+        public final void onMediaPrepared(QueueItem playMedia) {
+            NavigationEventHub.this.mediaEvents.d(new MediaPlaybackEvent.Prepared(playMedia));
+        }
+
+        @Override
+        public final void onReroute() {
+            // Every reroute emits a new event instance.
+            NavigationEventHub.this.routeEvents.d(new GuidanceEvent.Route.Reroute());
+        }
+
+        @Override
+        public final void onSpeedChanged(int speed) {
+            NavigationEventHub.this.speedEvents.d(new GuidanceEvent.Speed.Changed(speed));
+        }
+
+        @Override
+        public final void onMediaStarted(QueueItem playMedia) {
+            NavigationEventHub.this.mediaEvents.d(new MediaPlaybackEvent.Started(playMedia));
+        }
+
+        @Override
+        public final void onSpeedWarning(int warning) {
+            NavigationEventHub.this.speedEvents.d(new GuidanceEvent.Speed.Warning(warning));
+        }
+
+        @Override
+        public final void onMediaStopped(QueueItem playMedia) {
+            NavigationEventHub.this.mediaEvents.d(new MediaPlaybackEvent.Stopped(playMedia));
+        }
+
+        @Override
+        public final void onRouteGuidanceStart(GuidanceRoute guidanceRoute, int startSec) {
+            NavigationEventHub.this.guidanceEvents.d(new GuidanceEvent.Session.Started(guidanceRoute, startSec));
+        }
+
+        @Override
+        public final void onRouteReplaced(GuidanceRoute newGuidanceRoute, GuidanceRoute oldRoute) {
+            // A null oldRoute throws IllegalArgumentException, and nothing is emitted.
+            d1 routeUpdateEvents = NavigationEventHub.this.routeUpdateEvents;
+            if (oldRoute == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            routeUpdateEvents.d(new GuidanceEvent.RouteUpdate.Replaced(newGuidanceRoute, oldRoute));
+        }
+
+        @Override
+        public final void onMediaFileReady(QueueItem.DataSource playMediaFile) {
+            NavigationEventHub.this.mediaEvents.d(new MediaPlaybackEvent.FileReady(playMediaFile));
+        }
+
+        @Override
+        public final void onStatusChanged(RouteStatus status) {
+            // Status and search parameters are emitted as received, without an event wrapper.
+            NavigationEventHub.this.statusEvents.d(status);
+        }
+    };
+    /**
+     * All ten streams are created with identical arguments.
+     */
+    public final d1 guidanceEvents = (d1) e1_2.b(0, 1, null, 5);
+    public final d1 distanceEvents = (d1) e1_2.b(0, 1, null, 5);
+    public final d1 speedEvents = (d1) e1_2.b(0, 1, null, 5);
+    public final d1 routeEvents = (d1) e1_2.b(0, 1, null, 5);
+    public final d1 guidanceInfoEvents = (d1) e1_2.b(0, 1, null, 5);
+    public final d1 messageEvents = (d1) e1_2.b(0, 1, null, 5);
+    public final d1 routeUpdateEvents = (d1) e1_2.b(0, 1, null, 5);
+    public final d1 statusEvents = (d1) e1_2.b(0, 1, null, 5);
+    public final d1 searchParamEvents = (d1) e1_2.b(0, 1, null, 5);
+    public final d1 mediaEvents = (d1) e1_2.b(0, 1, null, 5);
+}

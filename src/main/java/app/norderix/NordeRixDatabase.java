@@ -1,0 +1,42 @@
+package app.norderix;
+
+import app.core.ConstantMappers;
+import app.core.ResourceMappings;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+public final class NordeRixDatabase extends SQLiteOpenHelper {
+    @Override // android.database.sqlite.SQLiteOpenHelper
+    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+        // The helper's schema version is 1. Upgrading from any other old version drops
+        // ROAD_HISTORY_T and recreates it, so every stored row is lost.
+        if (i != 1) {
+            sQLiteDatabase.execSQL("DROP TABLE IF EXISTS ROAD_HISTORY_T");
+            onCreate(sQLiteDatabase);
+        }
+    }
+
+    public NordeRixDatabase(Context context) {
+        super(context, "NordeRixDataBase.db", null, 1);
+    }
+
+    @Override // android.database.sqlite.SQLiteOpenHelper
+    public final void onCreate(SQLiteDatabase sQLiteDatabase) {
+        StringBuilder sb = ResourceMappings.builderOf("CREATE TABLE ", "ROAD_HISTORY_T", " (", "_id",
+                " INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,");
+        ConstantMappers.appendAll(sb, "ROAD_NAME", " TEXT,", "AREA_CODE", " TEXT,");
+        // DATE is stored as TEXT, so SQLite compares and orders it as a string, not as a time.
+        sb.append("ROAD_ATTRIBUTE").append(" TEXT,").append("DATE").append(" TEXT);");
+        // The CREATE statement runs inside its own transaction, and endTransaction in finally runs
+        // whether or not execSQL throws.
+        sQLiteDatabase.beginTransaction();
+        try {
+            sQLiteDatabase.execSQL(new String(sb));
+            sQLiteDatabase.setTransactionSuccessful();
+        } finally {
+            sQLiteDatabase.endTransaction();
+        }
+    }
+}

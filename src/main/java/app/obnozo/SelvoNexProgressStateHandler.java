@@ -1,0 +1,37 @@
+package app.obnozo;
+
+import com.sysazo.local.sysazo.route.ui.selvonex.widget.progress.SelvoNexProgressDialog;
+
+import base.Pair;
+import base.Unit;
+import coroutines.Intrinsics;
+import app.fragment.result.FragmentKeyedSender;
+import functions.Function1;
+import lambdas.Lambda;
+
+/**
+ * Reacts to a state pair. CANCEL only dismisses the dialog; any other state is sent on as a result
+ * keyed "SelvoNexProgressDialog".
+ */
+public final class SelvoNexProgressStateHandler extends Lambda implements Function1 {
+
+    public final SelvoNexProgressDialog dialog;
+
+    public SelvoNexProgressStateHandler(SelvoNexProgressDialog dialog) {
+        super(1);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Pair state = (Pair) o;
+        Intrinsics.checkNotNullParameter(state, "it");
+        // Only the second element of the pair decides the branch.
+        if (state.second == SelvoNexProgressState.CANCEL) {
+            dialog.dismiss();
+        } else {
+            FragmentKeyedSender.FragmentSendHelper.send(dialog, dialog, state, null, "SelvoNexProgressDialog", 2, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

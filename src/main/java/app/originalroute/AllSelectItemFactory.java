@@ -1,0 +1,22 @@
+package app.originalroute;
+
+import app.text.UiText;
+import app.uitext.StringResolver;
+import ui.list.ListIconTextCheckItemUiModel;
+
+/**
+ * The single shared instance creates a new select-all check item on each call. The other item
+ * fields keep their defaults.
+ */
+public final class AllSelectItemFactory extends t20.k_2 implements s20.a_2 {
+    public static final AllSelectItemFactory INSTANCE = new AllSelectItemFactory();
+
+    public AllSelectItemFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new ListIconTextCheckItemUiModel(StringResolver.resolve(UiText.Companion, com.sysazo.local.sysazo.R.string.all_select), 0, null, null, null, 62);
+    }
+}

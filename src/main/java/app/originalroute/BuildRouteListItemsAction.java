@@ -1,0 +1,65 @@
+package app.originalroute;
+
+import app.uiparam.FlaggedValue;
+import app.util.UtilsKt;
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRoute;
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditListFragment;
+import adapter.CustomerListAdapterCallback;
+import transportation.originalroute.ui.OriginalRouteCheckItem;
+import ui.list.ListIconTextCheckItem;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Rebuilds the whole adapter list from route/flag pairs and submits it.
+ */
+public final class BuildRouteListItemsAction extends t20.k_2 implements s20.l_2 {
+    public final CustomerListAdapterCallback listConsumer;
+    public final OriginalRouteEditListFragment fragment;
+
+    @Override
+    public final Object invoke(Object value) {
+        // For example, flags [true, false] give false and [true, true] give true.
+        boolean allChecked;
+        List list = (List) value;
+        d30.d0_2.S(list, "list");
+        OriginalRouteEditListFragment fragment = this.fragment;
+        j20.a_2 items = new j20.a_2<>();
+        // True when every route is selected, or when there are no routes.
+        l1: {
+            l2: {
+                if (!list.isEmpty()) {
+                    Iterator iterator = list.iterator();
+                    do {
+                        if (!iterator.hasNext()) {
+                            break l2;
+                        }
+                    } while (((FlaggedValue) iterator.next()).flag);
+                    allChecked = false;
+                    break l1;
+                }
+            }
+            allChecked = true;
+        }
+        // The select-all row always comes first. It is given the current allChecked so its toggler
+        // knows which way to flip.
+        items.add(new ListIconTextCheckItem(AllSelectItemFactory.instance, allChecked, null,
+                new OriginalRouteEditListCheckToggler(fragment, allChecked)));
+        // One row per route, in list order. Each row gets its own toggle action bound to this
+        // snapshot's item.
+        for (FlaggedValue routeItem : (List<FlaggedValue>) list) {
+            items.add(new OriginalRouteCheckItem((OriginalRoute) routeItem.value, routeItem.flag,
+                    new ToggleRouteSelectionAction(fragment, routeItem)));
+        }
+        List listItems = UtilsKt.buildList(items);
+        listConsumer.submitList(listItems);
+        return h20.s_2.a;
+    }
+
+    public BuildRouteListItemsAction(CustomerListAdapterCallback listConsumer, OriginalRouteEditListFragment fragment) {
+        super(1);
+        this.listConsumer = listConsumer;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,39 @@
+package app.originalroute;
+
+import app.text.UiText;
+
+import java.util.Objects;
+
+/**
+ * Builds the delete-section dialog text. Parts are added in display order: the description, the
+ * departure line, the destination line if there is one, then the closing comment.
+ */
+public final class DeleteSectionDialogDescription extends t20.k_2 implements s20.l_2 {
+    public final UiText departure;
+    public final UiText destination;
+
+    @Override
+    public final Object invoke(Object value) {
+        UiText.TextBuilder builder = (UiText.TextBuilder) value;
+        d30.d0_2.S(builder, "$this$build");
+        UiText.UiTextFactory factory = UiText.Companion;
+        Objects.requireNonNull(factory);
+        builder.add(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.transportation_original_route_delete_section_dialog_description));
+        builder.add(factory.format(com.sysazo.local.sysazo.R.string.transportation_original_route_delete_section_dialog_description_departure_and_arrival,
+                this.departure));
+        // A null destination drops its line; the departure line is always added.
+        UiText destination = this.destination;
+        if (destination != null) {
+            builder.add(factory.format(com.sysazo.local.sysazo.R.string.transportation_original_route_delete_section_dialog_description_link_and_destination,
+                    destination));
+        }
+        builder.add(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.transportation_original_route_delete_section_dialog_description_comment));
+        return h20.s_2.a;
+    }
+
+    public DeleteSectionDialogDescription(UiText departure, UiText destination) {
+        super(1);
+        this.departure = departure;
+        this.destination = destination;
+    }
+}

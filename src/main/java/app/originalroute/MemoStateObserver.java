@@ -1,0 +1,119 @@
+package app.originalroute;
+
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditMemoFragment;
+
+import imageload.ImageLoadState;
+
+import transportation.originalroute.ui.OriginalRouteSectionsUiModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reacts to an image load result for the selected memo image. Status reloads that image and Kind
+ * removes it. Any other state only clears the saved key.
+ */
+public final class MemoStateObserver extends t20.k_2 implements s20.l_2 {
+
+    public final androidx.lifecycle.s0_2 savedStateHandle;
+    public final String key;
+    public final OriginalRouteEditMemoFragment fragment;
+
+    public MemoStateObserver(androidx.lifecycle.s0_2 savedStateHandle, String str, OriginalRouteEditMemoFragment originalRouteEditMemoFragment) {
+        super(1);
+        this.savedStateHandle = savedStateHandle;
+        this.key = str;
+        this.fragment = originalRouteEditMemoFragment;
+    }
+
+    @Override
+    public final Object invoke(Object state) {
+        OriginalRouteEditMemoViewModel.MemoImageData data;
+        d30.d0_2.S(state, "t");
+        androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
+        // The key is cleared before either branch runs, even when the state matches neither. A
+        // missing handle just skips this step.
+        if (savedStateHandle != null) {
+            savedStateHandle.c(key, null);
+        }
+        ImageLoadState imageLoadState = (ImageLoadState)state;
+        if (d30.d0_2.z(imageLoadState, ImageLoadState.Status.INSTANCE)) {
+            OriginalRouteEditMemoFragment originalRouteEditMemoFragment = fragment;
+            z20.j_2<Object>[] fragmentBindings = OriginalRouteEditMemoFragment.bindingProperties;
+            OriginalRouteEditMemoViewModel viewModel = originalRouteEditMemoFragment.getViewModel();
+            Integer selectedIndex = viewModel.selectedImageIndex;
+            // With no selected image, nothing changes.
+            if (selectedIndex != null) {
+                int position = selectedIndex;
+                g30.m1_2 mutableStateFlow = viewModel.images;
+                // Mark the selected image as loading, then reload it.
+                while (true) {
+                    // Each pass rereads the current list and rebuilds it. The loop ends only once
+                    // k accepts the value read in that same pass.
+                    Object value = mutableStateFlow.getValue();
+                    Iterable collection = (List)value;
+                    ArrayList updated = new ArrayList(i20.m_2.R0(collection, 10));
+                    int index = 0;
+                    for (Object item : collection) {
+                        int nextIndex = index + 1;
+                        if (index < 0) {
+                            a1.d_2.H0();
+                            throw (RuntimeException)null;
+                        }
+                        OriginalRouteEditMemoViewModel.MemoImageData image = (OriginalRouteEditMemoViewModel.MemoImageData)item;
+                        // Only the entry at the selected position is replaced: [a, b, c] with
+                        // position 1 gives [a, b marked LOADING, c]. An out-of-range position
+                        // leaves every entry as it was.
+                        if (position == index) {
+                            image = OriginalRouteEditMemoViewModel.MemoImageData.copy(
+                                    image,
+                                    null,
+                                    null,
+                                    null,
+                                    OriginalRouteSectionsUiModel.LoadState.LOADING,
+                                    15
+                            );
+                        }
+                        updated.add(image);
+                        index = nextIndex;
+                    }
+                    if (mutableStateFlow.k(value, updated)) break;
+                }
+                // Read after the update, so data already carries the LOADING state.
+                data =
+                        (OriginalRouteEditMemoViewModel.MemoImageData)i20.q_2.r1((List)viewModel.images.getValue(), position);
+                if (data != null) {
+                    // tempUri decides which reload coroutine runs. Both get the same data and
+                    // position.
+                    if (data.tempUri == null) {
+                        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new OriginalRouteReloadImageCoroutine(viewModel, data, position, null), 3);
+                    } else {
+                        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new ReloadImageCoroutine(viewModel, data, position, null), 3);
+                    }
+                }
+            }
+        } else if (d30.d0_2.z(imageLoadState, ImageLoadState.Kind.INSTANCE)) {
+            OriginalRouteEditMemoFragment originalRouteEditMemoFragment = fragment;
+            z20.j_2<Object>[] fragmentBindings = OriginalRouteEditMemoFragment.bindingProperties;
+            OriginalRouteEditMemoViewModel viewModel = originalRouteEditMemoFragment.getViewModel();
+            Integer selectedIndex = viewModel.selectedImageIndex;
+            if (selectedIndex != null) {
+                int position = (int)selectedIndex;
+                g30.m1_2 mutableStateFlow = viewModel.images;
+                // Remove the selected image.
+                while (true) {
+                    Object value = mutableStateFlow.getValue();
+                    List list = (List)value;
+                    List<Object> remaining = i20.q_2.Q1(list);
+                    // position must be within the list; otherwise remove throws
+                    // IndexOutOfBoundsException.
+                    remaining.remove(position);
+                    if (mutableStateFlow.k(value, remaining)) break;
+                }
+            }
+        }
+        return h20.s_2.a;
+    }
+
+
+}

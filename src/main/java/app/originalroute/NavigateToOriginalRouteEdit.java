@@ -1,0 +1,36 @@
+package app.originalroute;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRoute;
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSectionsAndMemo;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteEditInputArg;
+
+import java.util.List;
+
+/**
+ * Builds the edit destination for a saved OriginalRoute from that route's sections, title and key.
+ */
+public final class NavigateToOriginalRouteEdit extends t20.k_2 implements s20.l_2 {
+    public final OriginalRoute route;
+
+    public NavigateToOriginalRouteEdit(OriginalRoute originalRoute) {
+        super(1);
+        this.route = originalRoute;
+    }
+
+    @Override
+    public final Object invoke(Object directionsCompanion) {
+        d30.d0_2.S((OriginalRouteDirections.DirectionsCompanion) directionsCompanion, "$this$navigate");
+        OriginalRoute originalRoute = this.route;
+        OriginalRouteSectionsAndMemo data = originalRoute.getRouteData();
+        List sections = data != null ? data.getSections() : null;
+        // A route without route data or without sections cannot be opened. It throws
+        // IllegalArgumentException instead of navigating.
+        if (sections != null) {
+            String title = originalRoute.getTitle();
+            String key = originalRoute.getKey_tLdBIsM();
+            return new OriginalRouteDirections.ToOriginalRouteEdit(new OriginalRouteEditInputArg(sections, title, key, true, null));
+        }
+        String message = "Required value was null.".toString();
+        throw new IllegalArgumentException(message);
+    }
+}

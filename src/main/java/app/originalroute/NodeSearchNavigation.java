@@ -1,0 +1,24 @@
+package app.originalroute;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+
+public final class NodeSearchNavigation extends t20.k_2 implements s20.l_2 {
+    /**
+     * Stateless, so one shared instance serves every call.
+     */
+    public static final NodeSearchNavigation instance = new NodeSearchNavigation();
+
+    public NodeSearchNavigation() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        OriginalRouteListDirections.DirectionsCompanion directionsCompanion = (OriginalRouteListDirections.DirectionsCompanion)receiver;
+        d30.d0_2.S(directionsCompanion, "$this$navigate");
+        // Opens node search with the EmptyNodeSearch type and no other input.
+        NodeSearchTopInputArg nodeSearchTopInputArg = new NodeSearchTopInputArg(PoiSearchType.EmptyNodeSearch.INSTANCE, null, null, 6, null);
+        return new OriginalRouteListDirections.ToNodeSearchTop(nodeSearchTopInputArg);
+    }
+}

@@ -1,0 +1,32 @@
+package app.originalroute;
+
+import app.fragment.result.FragmentValueSender;
+
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteEditMemoInputArg;
+
+/**
+ * Opens the memo editor for the section at position.
+ */
+public final class OpenMemoEditAction extends t20.k_2 implements s20.a_2 {
+    public final OriginalRouteEditFragment fragment;
+    public final int position;
+
+    public OpenMemoEditAction(OriginalRouteEditFragment originalRouteEditFragment, int n) {
+        super(0);
+        this.fragment = originalRouteEditFragment;
+        this.position = n;
+    }
+
+    @Override
+    public final Object invoke() {
+        OriginalRouteEditFragment originalRouteEditFragment = this.fragment;
+        OriginalRouteEditFragment.Companion companion = OriginalRouteEditFragment.Companion;
+        // Built when the action runs, not when it is created, so it reflects the view model at
+        // that moment.
+        OriginalRouteEditMemoInputArg originalRouteEditMemoInputArg = originalRouteEditFragment.getViewModel().createMemoInputArg(this.position);
+        OriginalRouteEditFragment originalRouteEditFragment2 = this.fragment;
+        FragmentValueSender.FragmentValueSendHelper.sendTo$default(originalRouteEditFragment2, originalRouteEditFragment2, null, new OriginalRouteMemoNavigation(originalRouteEditMemoInputArg), 1, null);
+        return h20.s_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.originalroute;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRoute;
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteListFragment;
+
+import app.fragment.result.FragmentValueSender;
+
+/**
+ * Zero-argument click action that opens the edit screen for one stored route.
+ */
+public final class OpenOriginalRouteEditAction extends t20.k_2 implements s20.a_2 {
+    public final OriginalRouteListFragment fragment;
+    public final OriginalRoute route;
+
+    public OpenOriginalRouteEditAction(OriginalRouteListFragment originalRouteListFragment, OriginalRoute originalRoute) {
+        super(0);
+        this.fragment = originalRouteListFragment;
+        this.route = originalRoute;
+    }
+
+    @Override
+    public final Object invoke() {
+        OriginalRouteListFragment fragment = this.fragment;
+        // The route is checked for sections only when the NavigateToOriginalRouteEdit action
+        // itself runs, not here.
+        FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new NavigateToOriginalRouteEdit(this.route), 1, null);
+        return h20.s_2.a;
+    }
+}

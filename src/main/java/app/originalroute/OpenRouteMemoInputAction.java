@@ -1,0 +1,33 @@
+package app.originalroute;
+
+import app.fragment.result.FragmentValueSender;
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteEditMemoInputArg;
+
+/**
+ * Opens memo input for the section at index.
+ */
+public final class OpenRouteMemoInputAction extends t20.k_2 implements s20.a_2 {
+    public final OriginalRouteEditFragment fragment;
+    public final int index;
+
+    @Override
+    public final Object invoke() {
+        OriginalRouteEditFragment fragment = this.fragment;
+        OriginalRouteEditFragment.CompanionObject companion = OriginalRouteEditFragment.Companion;
+        // The memo argument is built when the action runs, not when it is created, so it reflects
+        // the view model's state at that moment.
+        OriginalRouteEditMemoInputArg arg = fragment.getViewModel().createMemoInputArg(index);
+        OriginalRouteEditFragment sendFragment = this.fragment;
+        // The fragment is both sender and target of the navigation.
+        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(sendFragment, sendFragment, null,
+                new NavigateToMemoInputAction(arg), 1, null);
+        return h20.s_2.a;
+    }
+
+    public OpenRouteMemoInputAction(OriginalRouteEditFragment fragment, int index) {
+        super(0);
+        this.fragment = fragment;
+        this.index = index;
+    }
+}

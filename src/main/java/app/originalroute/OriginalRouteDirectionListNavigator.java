@@ -1,0 +1,69 @@
+package app.originalroute;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteKey;
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection;
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDirectionListInputArg;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import node.BasePoiNode;
+import node.BasePoiNodeImpl;
+
+/**
+ * Starts appending a new end to the route. A point section supplies the start node of the
+ * direction list, and the event carries a copy of every current section.
+ */
+public final class OriginalRouteDirectionListNavigator extends t20.k_2 implements s20.a_2 {
+    public final OriginalRouteEditFragment this$0;
+
+    public OriginalRouteDirectionListNavigator(OriginalRouteEditFragment originalRouteEditFragment) {
+        super(0);
+        this.this$0 = originalRouteEditFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        OriginalRouteEditFragment originalRouteEditFragment = this.this$0;
+        OriginalRouteEditFragment.Companion fragmentCompanion = OriginalRouteEditFragment.Companion;
+        OriginalRouteEditViewModel viewModel = originalRouteEditFragment.getViewModel();
+        Iterable list = (Iterable) viewModel.sectionsState.getValue();
+        ArrayList arrayList = new ArrayList(i20.m_2.R0(list, 10));
+        for (OriginalRouteSection section : (Iterable<OriginalRouteSection>) list) {
+            // Transport and car sections are replaced by copies before they are handed on. All
+            // other section types are passed as they are.
+            if (section instanceof OriginalRouteSection.MoveSection.Transport) {
+                section = OriginalRouteSection.MoveSection.Transport.copy$default((OriginalRouteSection.MoveSection.Transport) section, null, null, 29360127);
+            } else if (section instanceof OriginalRouteSection.MoveSection.Car) {
+                section = OriginalRouteSection.MoveSection.Car.copy$default((OriginalRouteSection.MoveSection.Car) section, null, 63);
+            }
+            arrayList.add(section);
+        }
+        ArrayList arrayList2 = new ArrayList();
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (next instanceof OriginalRouteSection.PointSection) {
+                arrayList2.add(next);
+            }
+        }
+        OriginalRouteSection.PointSection pointSection = (OriginalRouteSection.PointSection) i20.q_2.x1(arrayList2);
+        // The route name is sent only when the route has its own name. Otherwise it is null.
+        String value = viewModel.hasOriginalRouteName ? viewModel.routeName.getValue() : null;
+        BasePoiNode.NodeFactory nodeFactory = BasePoiNode.Companion;
+        String str = pointSection.nodeId;
+        // A point section without a node id cannot become a node. In that case this throws
+        // IllegalArgumentException and no event is emitted.
+        if (str != null) {
+            BasePoiNodeImpl node = BasePoiNode.NodeFactory.create$default(nodeFactory, str, pointSection.name, null, null, null, 60);
+            OriginalRouteKey routeKey = (OriginalRouteKey) viewModel.routeKeyState.getValue();
+            // Without a route key the id sent is null.
+            String routeKeyId = routeKey != null ? routeKey.id : null;
+            TimetableDirectionListInputArg inputArg = new TimetableDirectionListInputArg(node, null, false, null, null, false, false, arrayList, false, value, routeKeyId, 382, null);
+            viewModel.emitEvent(new OriginalRouteEditViewModel.ViewEvent.AppendEndToOriginalRouteEvent(inputArg));
+            return h20.s_2.a;
+        }
+        throw new IllegalArgumentException("Required value was null.".toString());
+    }
+}

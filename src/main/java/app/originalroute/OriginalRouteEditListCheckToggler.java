@@ -1,0 +1,51 @@
+package app.originalroute;
+
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditListFragment;
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditListViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.uiparam.FlaggedValue;
+
+/**
+ * Sets every route in the list to one check state, the inverse of the captured flag.
+ */
+public final class OriginalRouteEditListCheckToggler extends t20.k_2 implements s20.a_2 {
+    public final boolean $checked;
+    public final OriginalRouteEditListFragment this$0;
+
+    public OriginalRouteEditListCheckToggler(OriginalRouteEditListFragment originalRouteEditListFragment, boolean checked) {
+        super(0);
+        this.this$0 = originalRouteEditListFragment;
+        this.$checked = checked;
+    }
+
+    @Override
+    public final Object invoke() {
+        OriginalRouteEditListFragment originalRouteEditListFragment = this.this$0;
+        z20.j_2<Object>[] properties = OriginalRouteEditListFragment.bindingProperties;
+        OriginalRouteEditListViewModel viewModel = originalRouteEditListFragment.getViewModel();
+        // The captured flag is inverted, so true unchecks every route and false checks every
+        // route.
+        boolean checked = !this.$checked;
+        g30.m1_2 mutableStateFlow = viewModel.routeListState;
+        // Retry until the state is replaced without a concurrent change
+        while (true) {
+            Object value = mutableStateFlow.getValue();
+            List list = (List) value;
+            ArrayList arrayList = null;
+            // A null list stays null. Every item in a non-null list gets the same flag.
+            if (list != null) {
+                ArrayList arrayList2 = new ArrayList(i20.m_2.R0(list, 10));
+                for (FlaggedValue item : (List<FlaggedValue>) list) {
+                    arrayList2.add(new FlaggedValue(item.value, checked));
+                }
+                arrayList = arrayList2;
+            }
+            if (mutableStateFlow.k(value, arrayList)) {
+                return h20.s_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.originalroute;
+
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteEditMemoInputArg;
+
+import app.fragment.result.FragmentValueSender;
+
+/**
+ * Opens the memo editor for one section. The view model builds the memo input from sectionIndex,
+ * and the helper sends it from this fragment. The index is passed on without a check here.
+ */
+public final class OriginalRouteEditMemoLauncher extends t20.k_2 implements s20.a_2 {
+    public final OriginalRouteEditFragment this$0;
+    public final int sectionIndex;
+
+    public OriginalRouteEditMemoLauncher(OriginalRouteEditFragment originalRouteEditFragment, int sectionIndex) {
+        super(0);
+        this.this$0 = originalRouteEditFragment;
+        this.sectionIndex = sectionIndex;
+    }
+
+    @Override
+    public final Object invoke() {
+        OriginalRouteEditFragment originalRouteEditFragment = this.this$0;
+        OriginalRouteEditFragment.Companion fragmentCompanion = OriginalRouteEditFragment.Companion;
+        OriginalRouteEditMemoInputArg createMemoInputArg = originalRouteEditFragment.getViewModel().createMemoInputArg(this.sectionIndex);
+        OriginalRouteEditFragment originalRouteEditFragment2 = this.this$0;
+        FragmentValueSender.FragmentValueSendHelper.send(originalRouteEditFragment2, originalRouteEditFragment2, null, new OriginalRouteMemoNavigator(createMemoInputArg), 1, null);
+        return h20.s_2.a;
+    }
+}

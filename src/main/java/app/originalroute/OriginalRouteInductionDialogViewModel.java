@@ -1,0 +1,57 @@
+package app.originalroute;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteInductionDialogInputArg;
+
+import java.util.List;
+
+import app.viewmodel.factory.AssistedViewModelFactory;
+
+import app.viewmodel.factory.ViewModelCreator;
+
+/**
+ * The route sections are read from the input arg once, at construction, and never reassigned.
+ */
+public final class OriginalRouteInductionDialogViewModel extends ViewModel {
+    public static final ViewModelFactory Companion = new ViewModelFactory();
+    public final List<OriginalRouteSection> routeSections;
+    public final g30.d1 eventChannel;
+    public final g30.d1 events;
+
+    public OriginalRouteInductionDialogViewModel(OriginalRouteInductionDialogInputArg input) {
+        super();
+        this.routeSections = input.getOriginalRouteSections();
+        // eventChannel and events are the same object; events is the name readers use.
+        this.eventChannel = (g30.d1) g30.e1_2.b(0, 0, null, 7);
+        this.events = this.eventChannel;
+    }
+
+    public interface Event {
+        /**
+         * Positive and Negative carry no state and are single instances, so identity comparison is
+         * enough.
+         */
+        final class Positive implements Event {
+            public static final Event.Positive INSTANCE = new Event.Positive();
+        }
+
+        final class Negative implements Event {
+            public static final Event.Negative INSTANCE = new Event.Negative();
+        }
+    }
+
+    public interface Creator extends ViewModelCreator<OriginalRouteInductionDialogViewModel, OriginalRouteInductionDialogInputArg> {
+    }
+
+    public static final class ViewModelFactory implements AssistedViewModelFactory {
+        @Override
+        public final ViewModelProvider.Factory provideFactory(ViewModelCreator creator, Object input) {
+            // The casts are unchecked. The creator must be a Creator and the input an
+            // OriginalRouteInductionDialogInputArg, or this throws ClassCastException.
+            return AssistedViewModelFactory.DefaultImpls.provideFactory((Creator) creator, (OriginalRouteInductionDialogInputArg) input);
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.originalroute;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteListFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for OriginalRouteListFragment. It provides the Hilt context wrapper and a one-time listener
+ * call on attach; the casts require that subclass.
+ */
+public abstract class OriginalRouteListFragmentBase extends Fragment implements t00.b_2 {
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object f() {
+        // The volatile read with a locked recheck means concurrent first calls share one manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context this gives null, unless initContextWrapper had set
+        // disableGetContextFix.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper and disableGetContextFix are fixed by the first attach and reused
+        // afterwards.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = p00.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // onAttach(Context) and onAttach(Activity) can both run; the flag limits onEditFinished to
+        // one call per instance.
+        if (!injected) {
+            injected = true;
+            OriginalRouteEditListener listener = (OriginalRouteEditListener) f();
+            OriginalRouteListFragment fragment = (OriginalRouteListFragment) this;
+            listener.onEditFinished();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each inflater gets its own new wrapper, so inflated views see the wrapped context.
+        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+    }
+
+    public OriginalRouteListFragmentBase() {
+        super();
+    }
+
+    public OriginalRouteListFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The condition holds if no wrapper exists yet, or f.b of the existing one equals this
+        // activity.
+        j40.a_2.i(
+                contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            OriginalRouteEditListener listener = (OriginalRouteEditListener) f();
+            OriginalRouteListFragment fragment = (OriginalRouteListFragment) this;
+            listener.onEditFinished();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,142 @@
+package app.originalroute;
+
+import com.sysazo.local.sysazo.domainmodel.node.BaseNodeImpl;
+import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteDirection;
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection;
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditFragment;
+
+import java.util.List;
+
+import org.threeten.bp.ZonedDateTime;
+
+import app.dateformat.DateFormatPattern;
+import app.map.layer.CommonUtils;
+import app.text.UiText;
+
+/**
+ * Builds the confirm-dialog text for deleting the last section and emits it as an event. The text
+ * comes from the final departure point, the move and the arrival point.
+ */
+public final class OriginalRouteMemoTextBuilder extends t20.k_2 implements s20.a_2 {
+    public final OriginalRouteEditFragment this$0;
+
+    public OriginalRouteMemoTextBuilder(OriginalRouteEditFragment originalRouteEditFragment) {
+        super(0);
+        this.this$0 = originalRouteEditFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        OriginalRouteEditFragment originalRouteEditFragment = this.this$0;
+        OriginalRouteEditFragment.Companion fragmentCompanion = OriginalRouteEditFragment.Companion;
+        OriginalRouteEditViewModel viewModel = originalRouteEditFragment.getViewModel();
+        List<OriginalRouteSection> list = (List) viewModel.sectionsState.getValue();
+        // Needs at least three sections. With fewer, lastIndex - 2 is negative and list.get throws
+        // IndexOutOfBoundsException. With 5 sections, indices 2, 3 and 4 are read.
+        int lastIndex = list.size() - 1;
+        // The last section must be point, move, point
+        OriginalRouteSection section = list.get(lastIndex - 2);
+        OriginalRouteSection.PointSection departureSection = section instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) section : null;
+        if (departureSection != null) {
+            OriginalRouteSection section2 = (OriginalRouteSection) i20.q_2.x1(list);
+            OriginalRouteSection.PointSection arrivalSection = section2 instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) section2 : null;
+            if (arrivalSection != null) {
+                OriginalRouteSection section3 = list.get(lastIndex - 1);
+                OriginalRouteSection.MoveSection moveSection = section3 instanceof OriginalRouteSection.MoveSection ? (OriginalRouteSection.MoveSection) section3 : null;
+                if (moveSection != null) {
+                    MoveType move = moveSection.getMove();
+                    String destinationName = null;
+                    String directionName = null;
+                    String linkName = null;
+                    // A walking move needs no line or destination text. Any other move must be a
+                    // Transport section, otherwise "Failed requirement." is thrown.
+                    if (move != MoveType.WALK) {
+                        if (moveSection instanceof OriginalRouteSection.MoveSection.Transport) {
+                            OriginalRouteSection.MoveSection.Transport transport = (OriginalRouteSection.MoveSection.Transport) moveSection;
+                            String transportLinkName = transport.linkName;
+                            BaseNodeImpl destination = transport.destination;
+                            String name = destination != null ? destination.getName() : null;
+                            OriginalRouteDirection direction = transport.direction;
+                            if (direction != null) {
+                                directionName = direction.directionName;
+                            }
+                            linkName = transportLinkName;
+                            destinationName = name;
+                        } else {
+                            throw new IllegalArgumentException("Failed requirement.".toString());
+                        }
+                    }
+                    // The departure time is the departure point's toTime and the arrival time is
+                    // the arrival point's fromTime, both formatted as HH:mm. Either one being null
+                    // throws IllegalArgumentException.
+                    ZonedDateTime toTime = departureSection.toTime;
+                    if (toTime != null) {
+                        DateFormatPattern dateFormatPattern = DateFormatPattern.HHmm_colon;
+                        String departureTime = CommonUtils.format(toTime, dateFormatPattern);
+                        String departureName = departureSection.name;
+                        ZonedDateTime fromTime = arrivalSection.fromTime;
+                        String arrivalTime = fromTime != null ? CommonUtils.format(fromTime, dateFormatPattern) : null;
+                        if (arrivalTime != null) {
+                            String arrivalName = arrivalSection.name;
+                            UiText.UiTextFactory uiTextFactory = UiText.Companion;
+                            UiText format = uiTextFactory.format(com.sysazo.local.sysazo.R.string.transportation_original_route_memo_departure_and_arrival, departureName, departureTime, arrivalName, arrivalTime);
+                            UiText uiText = null;
+                            // The second line is the walk label for walking. Otherwise it is link
+                            // plus destination when both are non-empty, or else a raw text built
+                            // from the link name and the direction name with a fixed suffix.
+                            if (move == MoveType.WALK) {
+                                uiText = new UiText.ResourceText(com.sysazo.local.sysazo.R.string.walk);
+                            } else {
+                                boolean hasText = true;
+                                // An empty string counts as missing, the same as null.
+                                if (linkName == null || linkName.length() == 0) {
+                                    hasText = false;
+                                }
+                                if (hasText) {
+                                    if (destinationName == null || destinationName.length() == 0) {
+                                        hasText = false;
+                                    }
+                                    if (hasText) {
+                                        uiText = uiTextFactory.format(com.sysazo.local.sysazo.R.string.transportation_original_route_delete_section_dialog_link_and_destination, linkName, destinationName);
+                                    } else {
+                                        uiText = uiTextFactory.raw(i20.q_2.w1(i20.l_2.Z0(new String[]{linkName, directionName != null ? androidx.databinding.f.t(directionName, "\u65b9\u9762") : null}), " ", null, null, null, 62));
+                                    }
+                                }
+                            }
+                            viewModel.emitEvent(new OriginalRouteEditViewModel.ViewEvent.ShowDeleteLastSectionConfirmDialogEvent(uiTextFactory.from(new DeleteSectionDialogContent(format, uiText))));
+                            return h20.s_2.a;
+                        }
+                        throw new IllegalArgumentException("Required value was null.".toString());
+                    }
+                    throw new IllegalArgumentException("Required value was null.".toString());
+                }
+                // The error names the type actually found, or "null" when that slot held null.
+                String typeName = "null";
+                if (section3 != null) {
+                    String simpleName = ((t20.e_2) t20.z_2.a(section3.getClass())).f();
+                    if (simpleName != null) {
+                        typeName = simpleName;
+                    }
+                }
+                throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ", t20.z_2.a(OriginalRouteSection.MoveSection.class)).toString());
+            }
+            String typeName = "null";
+            if (section2 != null) {
+                String simpleName = ((t20.e_2) t20.z_2.a(section2.getClass())).f();
+                if (simpleName != null) {
+                    typeName = simpleName;
+                }
+            }
+            throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ", t20.z_2.a(OriginalRouteSection.PointSection.class)).toString());
+        }
+        String typeName = "null";
+        if (section != null) {
+            String simpleName = ((t20.e_2) t20.z_2.a(section.getClass())).f();
+            if (simpleName != null) {
+                typeName = simpleName;
+            }
+        }
+        throw new IllegalArgumentException(androidx.recyclerview.widget.o_2.n("Cast failed ", typeName, " to ", t20.z_2.a(OriginalRouteSection.PointSection.class)).toString());
+    }
+}

@@ -1,0 +1,27 @@
+package app.originalroute;
+
+/**
+ * Holds the suspended state of the memo image upload between its two suspension points.
+ */
+@n20.e_2(c = "com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditMemoViewModel", f = "OriginalRouteEditMemoViewModel.kt", l = {288, 289}, m = "uploadImageAndShowResultBitmapImageForOriginalRouteMemo")
+public final class OriginalRouteMemoUploadContinuation extends n20.c_2 {
+    public OriginalRouteEditMemoViewModel uploadViewModel;
+    public int I$0;
+    public Object result;
+    public int label;
+    public final OriginalRouteEditMemoViewModel owner;
+
+    public OriginalRouteMemoUploadContinuation(OriginalRouteEditMemoViewModel originalRouteEditMemoViewModel, l20.d_2<? super OriginalRouteMemoUploadContinuation> completion) {
+        super((l20.d_2) completion);
+        this.owner = originalRouteEditMemoViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resumption, so uploadImageAt continues from
+        // label instead of starting again.
+        this.label |= Integer.MIN_VALUE;
+        return OriginalRouteEditMemoViewModel.uploadImageAt(this.owner, 0, this);
+    }
+}

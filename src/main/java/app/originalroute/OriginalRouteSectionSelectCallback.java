@@ -1,0 +1,51 @@
+package app.originalroute;
+
+import com.sysazo.local.sysazo.domainmodel.node.BaseNodeImpl;
+import com.sysazo.local.sysazo.domainmodel.transportation.parameter.SydeLiaOrBusLocationParameter;
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.MultiLinkTimetableOperation;
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteSectionSelectSheetFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteSectionSelectInputArg;
+
+import concurrent.CoroutineLauncher;
+import kotlin.reflect.KProperty;
+import ui.multilinktimetable.OperationActionListener;
+
+/**
+ * Listener for operation taps in the section select sheet.
+ */
+public final class OriginalRouteSectionSelectCallback implements OperationActionListener {
+    public final OriginalRouteSectionSelectInputArg $arg;
+    public final OriginalRouteSectionSelectSheetFragment fragment;
+
+    /**
+     * Stop point taps deliberately do nothing.
+     */
+    @Override
+    public final void onStopPointClick(MultiLinkTimetableOperation operation) {
+    }
+
+    @Override
+    public final void onSydeLiaClick(MultiLinkTimetableOperation operation) {
+        BaseNodeImpl destination;
+        // Departure and arrival come from the sheet argument. Id, time and names come from the
+        // tapped operation. A missing destination is passed as a null id.
+        SydeLiaOrBusLocationParameter.SydeLiaParameter sydeLiaParameter = new SydeLiaOrBusLocationParameter.SydeLiaParameter(this.$arg.getDepartureNode().getId(), operation.id, operation.departureTime, (destination = operation.destination) != null ? destination.getId() : null, operation.longName, operation.name, this.$arg.getTorveRa().getId());
+        // Only operations with a link start a fetch. For others the parameter is built and
+        // dropped.
+        if (operation.link != null) {
+            OriginalRouteSectionSelectSheetFragment originalRouteSectionSelectSheetFragment = this.fragment;
+            KProperty<Object>[] delegatedProperties = OriginalRouteSectionSelectSheetFragment.$$delegatedProperties;
+            OriginalRouteSectionSelectViewModel viewModel = originalRouteSectionSelectSheetFragment.getViewModel$sysazo_transportation_release();
+            // The previous fetch result is reset to null before the new fetch begins.
+            viewModel.fetchResult.update(null);
+            // The fetch runs in a coroutine through SydeLiaFetchBlock, with the built
+            // parameter and the tapped operation.
+            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SydeLiaFetchBlock(viewModel, sydeLiaParameter, operation, null), 3);
+        }
+    }
+
+    public OriginalRouteSectionSelectCallback(OriginalRouteSectionSelectInputArg originalRouteSectionSelectInputArg, OriginalRouteSectionSelectSheetFragment originalRouteSectionSelectSheetFragment) {
+        this.$arg = originalRouteSectionSelectInputArg;
+        this.fragment = originalRouteSectionSelectSheetFragment;
+    }
+}

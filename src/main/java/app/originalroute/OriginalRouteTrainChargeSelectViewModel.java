@@ -1,0 +1,166 @@
+package app.originalroute;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModel;
+import app.map.ui.ActionDispatcher;
+import app.route.params.FareAndCurrency;
+import app.text.UiText;
+import app.ui.FareUtils;
+import app.ui.listitem.RadioBottomGroup;
+import app.ui.listitem.RadioButtonViewModel;
+import app.viewmodel.factory.AssistedViewModelFactory;
+import app.viewmodel.factory.ViewModelCreator;
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteFare;
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteFareInfo;
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection;
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteTrainCharge;
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteTrainChargeSelection;
+import com.sysazo.local.sysazo.domainmodel.unit.Fare;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.originalroute.OriginalRouteTrainChargeSelectSheetInputArg;
+import fare2.OriginalRouteTrainChargeFare;
+import route3.Currency;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+
+/**
+ * Holds the radio choices for a Transport section's train charges, plus the initially selected
+ * choice.
+ */
+public final class OriginalRouteTrainChargeSelectViewModel extends ViewModel {
+    public static final TrainChargeSelectFactoryImpl Companion = new TrainChargeSelectFactoryImpl();
+    public final OriginalRouteTrainChargeSelectSheetInputArg input;
+    public final g30.d1 mutableState;
+    public final g30.d1 state;
+    public final androidx.lifecycle.j0_2<RadioBottomGroup<OriginalRouteTrainCharge>> mutableResults;
+    public final androidx.lifecycle.j0_2 results;
+
+    public OriginalRouteTrainChargeSelectViewModel(OriginalRouteTrainChargeSelectSheetInputArg input) {
+        super();
+        d30.d0_2.S(input, "input");
+        this.input = input;
+        ArrayList list = null;
+        this.mutableState = (g30.d1) g30.e1_2.b(0, 0, null, 7);
+        this.state = this.mutableState;
+        this.mutableResults = new androidx.lifecycle.j0_2<>();
+        this.results = this.mutableResults;
+        // The section at getSectionIndex must be a Transport. Any other type, or null, throws
+        // IllegalArgumentException with "Cast failed <name> to <type>". A null item is named
+        // "null".
+        Object item = input.getOriginalRoute().get(input.getSectionIndex());
+        OriginalRouteSection.MoveSection.Transport transport = (OriginalRouteSection.MoveSection.Transport) (!(item instanceof OriginalRouteSection.MoveSection.Transport) ? null : item);
+        if (transport == null) {
+            String simpleName;
+            if (item == null || (simpleName = ((t20.e_2) t20.z_2.a(item.getClass())).f()) == null) {
+                simpleName = "null";
+            }
+            String message = androidx.recyclerview.widget.o_2.n("Cast failed ", simpleName, " to ",
+                    t20.z_2.a(OriginalRouteSection.MoveSection.Transport.class)).toString();
+            throw new IllegalArgumentException(message);
+        }
+        // With no fares there are no charges, and no results are posted.
+        List<OriginalRouteFare> fares = transport.fares;
+        OriginalRouteFare fare;
+        if (fares != null) {
+            fare = i20.q_2.q1(fares);
+        } else {
+            fare = null;
+        }
+        OriginalRouteFareInfo fareInfo;
+        List<OriginalRouteTrainCharge> originalRouteTrainCharges;
+        if (fare != null && (fareInfo = fare.getFareInfo()) != null) {
+            originalRouteTrainCharges = fareInfo.getOriginalRouteTrainCharges();
+        } else {
+            originalRouteTrainCharges = null;
+        }
+        OriginalRouteTrainCharge charge;
+        Integer range;
+        int intValue;
+        // A missing charge or range counts as 1.
+        if (originalRouteTrainCharges != null && (charge = i20.q_2.q1(originalRouteTrainCharges)) != null
+                && (range = charge.getRange()) != null) {
+            intValue = range.intValue();
+        } else {
+            intValue = 1;
+        }
+        // For example, range 3 gives 5, and a missing range gives 1.
+        int sectionRange = intValue * 2 - 1;
+        OriginalRouteTrainChargeFare fareData;
+        // Charges are non-null only when fare was non-null, so fare is always set here.
+        if (originalRouteTrainCharges != null) {
+            Currency currencyUnit = fare.getCurrencyUnit();
+            fareData = new OriginalRouteTrainChargeFare(originalRouteTrainCharges, currencyUnit, sectionRange);
+        } else {
+            fareData = null;
+        }
+        // Falls back to the last charge choice when nothing was selected before.
+        OriginalRouteTrainChargeSelection trainChargeSelection = input.getTrainChargeSelection();
+        OriginalRouteTrainCharge tollTrain;
+        if (trainChargeSelection == null || (tollTrain = trainChargeSelection.getTollTrain()) == null) {
+            if (fareData != null) {
+                List<OriginalRouteTrainCharge> charges = fareData.chargeChoices;
+                if (charges != null) {
+                    tollTrain = i20.q_2.o1(charges);
+                } else {
+                    tollTrain = null;
+                }
+            } else {
+                tollTrain = null;
+            }
+        }
+        // Each choice is labelled with its name and fare text joined by one space, for example
+        // "<name> <fare>".
+        if (fareData != null) {
+            Iterable charges = fareData.chargeChoices;
+            if (charges != null) {
+                int size = i20.m_2.R0(charges, 10);
+                list = new ArrayList<>(size);
+                for (OriginalRouteTrainCharge charge1 : (Iterable<OriginalRouteTrainCharge>) charges) {
+                    Objects.requireNonNull(Companion);
+                    float value = charge1.getValue_RV_QGis();
+                    Fare fareAmount = new Fare(value);
+                    Currency currency = fareData.currencyUnit;
+                    UiText fareText = FareUtils.fareOrInvalidText(new FareAndCurrency(fareAmount, currency, false));
+                    // Each button gets a fresh view id, and the selected choice is later mapped to
+                    // that id.
+                    int viewId = View.generateViewId();
+                    UiText.UiTextFactory factory = UiText.Companion;
+                    UiText label = factory.raw(charge1.getName()).combineWith(factory.raw(" ")).combineWith(fareText);
+                    list.add(new RadioButtonViewModel(viewId, charge1, label, null, null, 24));
+                }
+            }
+        }
+        // The selection must equal one of the choices. If none matches, including a null
+        // tollTrain, construction throws NoSuchElementException.
+        if (list != null) {
+            Iterator iterator = list.iterator();
+            RadioButtonViewModel y2;
+            do {
+                if (!iterator.hasNext()) {
+                    throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                }
+                y2 = (RadioButtonViewModel) iterator.next();
+            } while (!d30.d0_2.z(y2.item, tollTrain));
+            Integer selectedViewId = y2.viewId;
+            ActionDispatcher dispatcher = new ActionDispatcher(this, 10);
+            this.mutableResults.l(new RadioBottomGroup<>(list, selectedViewId, dispatcher));
+        }
+    }
+
+    public interface TrainChargeSelectFactory extends ViewModelCreator<OriginalRouteTrainChargeSelectViewModel, OriginalRouteTrainChargeSelectSheetInputArg> {}
+
+    /**
+     * Casts the creator and input to this screen's types. Wrong types throw ClassCastException.
+     */
+    public static final class TrainChargeSelectFactoryImpl implements AssistedViewModelFactory {
+        @Override
+        public final androidx.lifecycle.d1.b_2 create(ViewModelCreator creator, Object input) {
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((TrainChargeSelectFactory) creator,
+                    (OriginalRouteTrainChargeSelectSheetInputArg) input);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.originalroute;
+
+/**
+ * Callback for when route editing has finished.
+ */
+public interface RouteEditCallback {
+    void onEditFinished();
+}

@@ -1,0 +1,29 @@
+package app.originalroute
+
+import android.graphics.Bitmap
+import androidx.lifecycle.viewModelScope
+import com.sysazo.local.sysazo.R
+import kotlinx.coroutines.launch
+import resource.fromResource
+import app.result.CallResult
+import snackbar.SnackbarMessage
+import app.text.UiText
+
+/**
+ * The bitmap is passed along with the saved result so the event receiver can use it.
+ */
+internal fun OriginalRouteEditViewModel.saveImageToExternal(bitmap: Bitmap) {
+    viewModelScope.launch {
+        when (val result = imageRepository.K(bitmap)) {
+            is CallResult.Success -> {
+                emitEvent(OriginalRouteEditViewModel.OriginalRouteEditEvent.ImageSaved(result.data, bitmap))
+            }
+
+            is CallResult.Failure -> {
+                showSnackbar(SnackbarMessage(UiText.fromResource(R.string.save_image_failure)))
+            }
+        }
+        // Runs after either branch, so the dialog is hidden whether saving succeeded or failed.
+        dialogController.hide()
+    }
+}

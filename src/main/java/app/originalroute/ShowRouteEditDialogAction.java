@@ -1,0 +1,29 @@
+package app.originalroute;
+
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditFragment;
+
+import app.fragment.result.FragmentValueSender;
+
+/**
+ * Opens the route edit dialog for one section.
+ */
+public final class ShowRouteEditDialogAction extends t20.k_2 implements s20.a_2 {
+    public final OriginalRouteEditFragment fragment;
+    public final int sectionIndex;
+
+    @Override
+    public final Object invoke() {
+        OriginalRouteEditFragment fragment = this.fragment;
+        // Each call sends a new NavigationSettingUseCase for the section index captured when this
+        // action was built.
+        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(fragment, fragment, null,
+                new NavigationSettingUseCase(fragment, sectionIndex), 1, null);
+        return h20.s_2.a;
+    }
+
+    public ShowRouteEditDialogAction(OriginalRouteEditFragment fragment, int sectionIndex) {
+        super(0);
+        this.fragment = fragment;
+        this.sectionIndex = sectionIndex;
+    }
+}

@@ -1,0 +1,62 @@
+package app.originalroute;
+
+import app.uiparam.FlaggedValue;
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRoute;
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditListFragment;
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditListViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Flips the selection flag of one route in the view model's route list.
+ */
+public final class ToggleRouteSelectionAction extends t20.k_2 implements s20.a_2 {
+    public final OriginalRouteEditListFragment fragment;
+    public final FlaggedValue<OriginalRoute> routeItem;
+
+    @Override
+    public final Object invoke() {
+        OriginalRouteEditListFragment fragment = this.fragment;
+        z20.j_2<Object>[] bindingProperties = OriginalRouteEditListFragment.bindingProperties;
+        OriginalRouteEditListViewModel model = fragment.getViewModel();
+        // The key comes from the item captured when the row was built. Matching is by key, so
+        // every entry with that key is flipped.
+        String routeKey = routeItem.value.getKey_tLdBIsM();
+        Objects.requireNonNull(model);
+        d30.d0_2.S(routeKey, "originalRouteKey");
+        g30.m1_2 routeListState = model.routeListState;
+        Object oldValue;
+        ArrayList newList;
+        // Retry until the list with the flipped flag is stored atomically.
+        do {
+            Object value;
+            // The new list is rebuilt from a fresh read on each retry, so changes stored in the
+            // meantime are kept.
+            oldValue = value = routeListState.getValue();
+            Iterable iterable = (List) value;
+            if (iterable != null) {
+                newList = new ArrayList<>(i20.m_2.R0(iterable, 10));
+                for (FlaggedValue item : (Iterable<FlaggedValue>) iterable) {
+                    if (d30.d0_2.z(((OriginalRoute) item.value).getKey_tLdBIsM(), routeKey)) {
+                        // A new FlaggedValue is made rather than changing the old one, so the list
+                        // read as oldValue stays as it was. Other entries are reused.
+                        item = new FlaggedValue<>(item.value, !item.flag);
+                    }
+                    newList.add(item);
+                }
+            } else {
+                // A null list stays null.
+                newList = null;
+            }
+        } while (!routeListState.k(oldValue, newList));
+        return h20.s_2.a;
+    }
+
+    public ToggleRouteSelectionAction(OriginalRouteEditListFragment fragment, FlaggedValue<OriginalRoute> routeItem) {
+        super(0);
+        this.fragment = fragment;
+        this.routeItem = routeItem;
+    }
+}

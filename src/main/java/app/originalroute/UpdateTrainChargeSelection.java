@@ -1,0 +1,55 @@
+package app.originalroute;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteTrainChargeSelection;
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditFragment;
+
+import java.util.Objects;
+import java.util.Set;
+
+import filter.SectionIndexPredicate;
+
+/**
+ * Stores a train-charge choice in the view model, replacing any earlier entry that
+ * SectionIndexPredicate matches.
+ */
+public final class UpdateTrainChargeSelection extends t20.k_2 implements s20.l_2 {
+    public final androidx.lifecycle.s0_2 savedStateHandle;
+    public final String resultKey;
+    public final OriginalRouteEditFragment fragment;
+
+    public UpdateTrainChargeSelection(androidx.lifecycle.s0_2 savedStateHandle, String str, OriginalRouteEditFragment originalRouteEditFragment) {
+        super(1);
+        this.savedStateHandle = savedStateHandle;
+        this.resultKey = str;
+        this.fragment = originalRouteEditFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object oldValue;
+        Set set;
+        d30.d0_2.S(obj, "t");
+        // Runs before the selection is stored. A null handle skips it.
+        androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
+        if (savedStateHandle != null) {
+            savedStateHandle.c(this.resultKey, null);
+        }
+        OriginalRouteTrainChargeSelection originalRouteTrainChargeSelection = (OriginalRouteTrainChargeSelection) obj;
+        OriginalRouteEditFragment originalRouteEditFragment = this.fragment;
+        OriginalRouteEditFragment.Companion companion = OriginalRouteEditFragment.Companion;
+        OriginalRouteEditViewModel originalRouteEditViewModel = originalRouteEditFragment.getViewModel();
+        Objects.requireNonNull(originalRouteEditViewModel);
+        g30.m1_2 trainChargeSelectionsState = originalRouteEditViewModel.trainChargeSelectionsState;
+        // Each pass starts from the current state value. It repeats until k accepts the old value
+        // with the rebuilt set.
+        do {
+            oldValue = trainChargeSelectionsState.getValue();
+            set = i20.q_2.R1((Set) oldValue);
+            // Matching entries are removed before the add, so the new selection replaces them
+            // rather than sitting beside them.
+            set.removeIf(new SectionIndexPredicate(originalRouteTrainChargeSelection, 3));
+            set.add(originalRouteTrainChargeSelection);
+        } while (!trainChargeSelectionsState.k(oldValue, set));
+        return h20.s_2.a;
+    }
+}

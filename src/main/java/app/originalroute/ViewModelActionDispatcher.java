@@ -1,0 +1,59 @@
+package app.originalroute;
+
+import androidx.lifecycle.ViewModel;
+import app.timetable.search.BusStopListViewModel;
+import text.search.BindingAdapters;
+import app.timetable.search.FetchMoreBusStopListCoroutine;
+import app.traffic.info.LoadLocalAreaListContinuation;
+import app.traffic.info.TrafficInformationLocalSummaryViewModel;
+import request.RequestHeader;
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditListViewModel;
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.local.TrafficInformationLocalTopViewModel;
+import com.sysazo.local.sysazo.transportation.ui.talratec.top.TalraTecTopViewModel;
+import status.model.DialogViewModel;
+
+/**
+ * One click handler shared by several screens. kind picks the view model type and action.
+ */
+public final class ViewModelActionDispatcher implements DialogViewModel.ActionCallback {
+    public final int kind;
+    public final ViewModel viewModel;
+
+    @Override
+    public final void onClick() {
+        // viewModel must be of the class that matches kind, or the cast throws ClassCastException.
+        // Any kind other than 0–4 falls to TalraTecTopViewModel.
+        switch (kind) {
+            case 0:
+                ((OriginalRouteEditListViewModel) this.viewModel).loadOriginalRoutes();
+                return;
+            case 1:
+                ((OriginalRouteEditViewModel) this.viewModel).fetchOriginalRouteMemo();
+                return;
+            case 2:
+                BusStopListViewModel busStopListViewModel = (BusStopListViewModel) this.viewModel;
+                // A new FetchMoreBusStopListCoroutine is built on every click, tied to this view
+                // model.
+                bb.n_2.j0(androidx.activity.l_2.u(busStopListViewModel), null, 0, new FetchMoreBusStopListCoroutine(busStopListViewModel, null), 3);
+                return;
+            case 3:
+                TrafficInformationLocalSummaryViewModel trafficInformationLocalSummaryViewModel = (TrafficInformationLocalSummaryViewModel) this.viewModel;
+                // Re-applies the currently selected summary type.
+                trafficInformationLocalSummaryViewModel.changeSummaryType((RequestHeader) BindingAdapters.requireValue(trafficInformationLocalSummaryViewModel.mutableSelectedType));
+                return;
+            case 4:
+                TrafficInformationLocalTopViewModel trafficInformationLocalTopViewModel = (TrafficInformationLocalTopViewModel) this.viewModel;
+                // A new LoadLocalAreaListContinuation is built on every click.
+                bb.n_2.j0(androidx.activity.l_2.u(trafficInformationLocalTopViewModel), null, 0, new LoadLocalAreaListContinuation(trafficInformationLocalTopViewModel, null), 3);
+                return;
+            default:
+                ((TalraTecTopViewModel) this.viewModel).mightFetchMyStationTalraTec();
+                return;
+        }
+    }
+
+    public ViewModelActionDispatcher(ViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+}

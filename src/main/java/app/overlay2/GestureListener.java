@@ -1,0 +1,31 @@
+package app.overlay2;
+
+import app.brasatec.MapViewFacade;
+
+public final class GestureListener implements MapViewFacade.MapGestureListener {
+
+	public final Callout callout;
+
+	public GestureListener(Callout callout) {
+		this.callout = callout;
+	}
+
+	@Override
+	public final void onStart() {
+		// Marks the callout selected when a gesture starts.
+		callout.selected = true;
+	}
+
+	@Override
+	public final void onProgress() {
+
+	}
+
+	@Override
+	public final void onEnd() {
+		// Drops the animated factor, leaving scaleX alone.
+		callout.anchor.setScaleMultiplier(callout.scaleX, callout.scaleX);
+
+	}
+
+}

@@ -1,0 +1,357 @@
+package app.overlay2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.RectF;
+import android.view.View;
+
+import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
+
+import app.animation.Animation2;
+import app.animation.DoubleAnimation;
+import app.common.RenderLayer;
+import app.geometry.Placement;
+import app.map.constant.ScreenAnchor;
+import app.map.sprite.BitmapSprite2;
+import app.map.sprite.BitmapUtils;
+import app.popup.PopupAnchor;
+import render.gl.GraphicContext;
+import util.GuidePointKindMapper;
+
+import java.util.Iterator;
+
+/**
+ * Owns the popup anchor and its accessory items. Where several locks are held, state is taken
+ * before state.items and state.items before a single item. Keep that order.
+ */
+public final class OverlayManager {
+
+    public final OverlayState state;
+
+    /**
+     * Starts as passThrough, setting status to 1 only if it was not already passThrough.
+     * startAnimation(false, 0) then enables the popup and marks a show as pending, without
+     * animating.
+     */
+    public OverlayManager(View view) {
+        state = new OverlayState();
+        setView(view);
+        synchronized (state) {
+            PopupAnchor popupAnchor = state.popupAnchor;
+            if (!popupAnchor.passThrough) {
+                popupAnchor.status = 1;
+            }
+            popupAnchor.passThrough = true;
+            popupAnchor.onStateChanged();
+        }
+        startAnimation(false, 0);
+    }
+
+    /**
+     * Disables the items and the popup and cancels any running animation. Items are not re-enabled
+     * until showAll runs after a new pending show.
+     */
+    public final void hide() {
+        synchronized (state) {
+            synchronized (state.items) {
+                for (OverlayItem overlayItem : state.items) {
+                    synchronized (overlayItem) {
+                        overlayItem.sprite.setEnabled(false, true);
+                    }
+                }
+            }
+            Animation2 p1 = state.animation;
+            if (p1 != null && !p1.finished) {
+                p1.cancel();
+            }
+            state.active = false;
+            state.popupAnchor.setEnabled(false, true);
+        }
+    }
+
+    public final int getColor() {
+        int i;
+        synchronized (state) {
+            i = state.color;
+        }
+        return i;
+    }
+
+    /**
+     * Converts placement to a rect using scale as width and rotation as height. Position (5,8)
+     * with scale 20 and rotation 10 gives (5,8,25,18).
+     */
+    public final RectF getBounds() {
+        RectF m;
+        synchronized (state) {
+            Placement bounds = state.popupAnchor.getActiveBounds();
+            m = new RectF(bounds.position.x, bounds.position.y, bounds.position.x + bounds.scale, bounds.position.y + bounds.rotation);
+        }
+        return m;
+    }
+
+    /**
+     * Acts only while a show is pending. The flag is cleared afterwards, so repeat calls do
+     * nothing until startAnimation sets it again.
+     */
+    public final void showAll() {
+        if (state.showPending) {
+            synchronized (state.items) {
+                for (OverlayItem overlayItem : state.items) {
+                    synchronized (overlayItem) {
+                        overlayItem.sprite.setEnabled(true, true);
+                    }
+                }
+            }
+            OverlayState.CalloutTarget b1 = state.callbackTarget;
+            if (b1 != null) {
+                MarkerBinding binding = (MarkerBinding) b1;
+                binding.map.onCalloutHidden();
+            }
+            state.showPending = false;
+        }
+    }
+
+    /**
+     * draw and updateIcons create an image only for a slot that reports none.
+     */
+    public final void reset() {
+        synchronized (state) {
+            synchronized (state.items) {
+                for (OverlayItem overlayItem : state.items) {
+                    overlayItem.sprite.disposeImages();
+                }
+            }
+            state.popupAnchor.disposeImages();
+        }
+    }
+
+    /**
+     * Null is ignored. The listener is attached inside the same lock that adds the item.
+     */
+    public final void addOverlay(OverlayItem item) {
+        if (item != null) {
+            OverlayState overlayState = state;
+            synchronized (overlayState.items) {
+                item.listener = new AccessoryListener(overlayState);
+                overlayState.items.add(item);
+            }
+        }
+    }
+
+    public final boolean isVisible() {
+        boolean z;
+        synchronized (state) {
+            z = state.popupAnchor.interactive;
+        }
+        return z;
+    }
+
+    /**
+     * Does nothing if any argument is null or the state is suspended.
+     */
+    public final void draw(Context context, GraphicContext graphicContext, NTNvProjectionCamera camera) {
+        BitmapSprite2 sprite;
+        Bitmap bitmap;
+        if (context != null && graphicContext != null && camera != null) {
+            OverlayState overlayState = state;
+            if (!overlayState.suspended) {
+                // An anchor change is posted to the map's handler rather than reported inline.
+                // callbackTarget must then be a non-null MarkerBinding.
+                if (overlayState.currentAnchor != overlayState.targetAnchor) {
+                    OverlayState.CalloutTarget callbackTarget = overlayState.callbackTarget;
+                    View view = overlayState.view;
+                    MarkerBinding binding = (MarkerBinding) callbackTarget;
+                    binding.map.handler.post(new PositionRunnable(binding, overlayState.targetAnchor, view));
+                }
+                // Recorded after posting, so each change is reported once.
+                overlayState.currentAnchor = overlayState.targetAnchor;
+                synchronized (overlayState.items) {
+                    for (OverlayItem overlayItem : overlayState.items) {
+                        overlayItem.updateIcons(graphicContext, context);
+                    }
+                }
+                if (overlayState.view != null && overlayState.popupAnchor.enabled) {
+                    // Drops cached popup images so they are rebuilt from the current view.
+                    if (overlayState.needsRefresh) {
+                        overlayState.popupAnchor.disposeImages();
+                        overlayState.needsRefresh = false;
+                    }
+                    // Kind 1 builds a tinted image into slot 2. Kind 0 builds the plain view image
+                    // into slot 1.
+                    int kind = GuidePointKindMapper.toKind(GuidePointKindMapper.toKind(overlayState.popupAnchor.status) != 1 ? 1 : 2);
+                    if (kind != 0) {
+                        if (kind == 1 && overlayState.popupAnchor.getImageByState(2) == null) {
+                            sprite = null;
+                            bitmap = overlayState.createBitmap(overlayState.view);
+                            if (bitmap != null) {
+                                int colorValue = overlayState.color;
+                                int width = bitmap.getWidth();
+                                int height = bitmap.getHeight();
+                                int[] pixels = new int[(width * height)];
+                                bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+                                // Colour alpha sets the tint weight. With alpha 128 the weight is
+                                // 0.502, so red 200 under a red-0 tint becomes 99 (truncated).
+                                // Only pixels that are exactly 0 are skipped.
+                                float alpha = Color.alpha(colorValue) / 255.0f;
+                                int red = Color.red(colorValue);
+                                int green = Color.green(colorValue);
+                                int blue = Color.blue(colorValue);
+                                float f2 = 1.0f - alpha;
+                                float f3 = alpha;
+                                // Blend every non-transparent pixel with the tint color, keeping its alpha
+                                int i2 = 0;
+                                while (i2 < pixels.length) {
+                                    if (pixels[i2] != 0) {
+                                        int alpha2 = Color.alpha(pixels[i2]);
+                                        float s = (float) Color.red(pixels[i2]);
+
+                                        pixels[i2] = Color.argb(alpha2, (int) ((s * f2) + (((float) red) * f3)), (int) ((((float) Color.green(pixels[i2])) * f2) + (((float) green) * f3)), (int) ((f2 * ((float) Color.blue(pixels[i2]))) + (f3 * ((float) blue))));
+                                    }
+                                    i2++;
+                                }
+                                // The sprite is built before both bitmaps are recycled.
+                                Bitmap bitmap2 = Bitmap.createBitmap(pixels, 0, width, width, height, BitmapUtils.bitmapConfig);
+                                sprite = new BitmapSprite2(graphicContext, bitmap2);
+                                bitmap2.recycle();
+                                bitmap.recycle();
+                            }
+                            if (sprite != null) {
+                                overlayState.popupAnchor.setImage(sprite, 2);
+                            } else {
+                                // Without a bitmap no image is stored, so the slot stays empty and
+                                // is tried again on the next draw.
+                                overlayState.refresh();
+                            }
+                        }
+                    } else if (overlayState.popupAnchor.getImageByState(1) == null) {
+                        Bitmap bitmap3 = overlayState.createBitmap(overlayState.view);
+                        BitmapSprite2 bitmapSprite = bitmap3 != null ? new BitmapSprite2(graphicContext, bitmap3) : null;
+                        if (bitmap3 != null) {
+                            bitmap3.recycle();
+                        }
+                        if (bitmapSprite != null) {
+                            overlayState.popupAnchor.setImage(bitmapSprite, 1);
+                        } else {
+                            overlayState.refresh();
+                        }
+                    }
+                }
+                if (overlayState.popupAnchor.enabled && overlayState.popupAnchor.getCurrentImage() != null) {
+                    overlayState.popupAnchor.draw(graphicContext, camera);
+                }
+                // Items are drawn after the popup and placed from its active bounds.
+                synchronized (overlayState.items) {
+                    for (OverlayItem overlayItem2 : overlayState.items) {
+                        overlayItem2.draw(graphicContext, camera, overlayState.popupAnchor.getActiveBounds());
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * isVisible reads this same interactive flag.
+     */
+    public final void setDrawingEnabled(boolean z) {
+        OverlayState overlayState = state;
+        synchronized (overlayState) {
+            overlayState.popupAnchor.setInteractive(z);
+        }
+    }
+
+    /**
+     * Items are tested first and the first hit wins. The popup is tested only if no item took the
+     * touch. Returns false for a null layer or while suspended.
+     */
+    public final boolean hitTest(RenderLayer layer) {
+        boolean z = false;
+        if (layer != null) {
+            OverlayState overlayState = state;
+            if (!overlayState.suspended) {
+                synchronized (overlayState.items) {
+                    Iterator it = overlayState.items.iterator();
+                    while (it.hasNext()) {
+                        PopupAnchor sprite2 = ((OverlayItem) it.next()).sprite;
+                        if (sprite2 != null && sprite2.handleTouch(layer)) {
+                            z = true;
+                            break;
+                        }
+                    }
+                }
+                if (!z) {
+                    PopupAnchor sprite3 = overlayState.popupAnchor;
+                    if (sprite3 != null && sprite3.handleTouch(layer)) {
+                        z = true;
+                    }
+                }
+            }
+        }
+        return z;
+    }
+
+    public final void setDirection(ScreenAnchor screenAnchor) {
+        if (screenAnchor != null) {
+            OverlayState overlayState = state;
+            synchronized (overlayState) {
+                overlayState.anchorCode = screenAnchor;
+                overlayState.applyAnchor(screenAnchor);
+                overlayState.update();
+            }
+        }
+    }
+
+    public final void setColor(int i) {
+        OverlayState overlayState = state;
+        synchronized (overlayState) {
+            overlayState.color = i;
+            overlayState.update();
+        }
+    }
+
+    /**
+     * A null view is ignored, so the view cannot be cleared here.
+     */
+    public final void setView(View view) {
+        if (view != null) {
+            OverlayState overlayState = state;
+            synchronized (overlayState) {
+                overlayState.view = view;
+                overlayState.update();
+            }
+        }
+    }
+
+    /**
+     * Always enables the popup. Without animation, or with no callback target, it only marks a
+     * show as pending. Otherwise it replaces any running animation with a 0→1 scale from zero to
+     * targetScale. That animation is handed on only when the map has a filter.
+     */
+    public final void startAnimation(boolean showAndAnimate, int duration) {
+        OverlayState overlayState = state;
+        synchronized (overlayState) {
+            overlayState.popupAnchor.setEnabled(true, true);
+            overlayState.active = true;
+            if (!showAndAnimate || overlayState.callbackTarget == null) {
+                overlayState.showPending = true;
+                return;
+            }
+            Animation2 anim = overlayState.animation;
+            if (anim != null && !anim.finished) {
+                anim.cancel();
+            }
+            overlayState.animation = new DoubleAnimation(0.0d, 1.0d);
+            overlayState.animation.updateListener = new ZoomListener(overlayState);
+            overlayState.animation.listener = new GestureListener(overlayState);
+            overlayState.popupAnchor.setScaleMultiplier(0.0f, overlayState.targetScale);
+            overlayState.animation.setDuration(duration);
+            OverlayState.CalloutTarget b1 = overlayState.callbackTarget;
+            DoubleAnimation animation = overlayState.animation;
+            CalloutOverlay.CalloutFilter calloutFilter = ((MarkerBinding) b1).map.filter;
+            if (calloutFilter != null) {
+                ((MapCallback) calloutFilter).animate(animation);
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.permission.coroutines
+
+import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel
+
+class LocationSettingEventEmitter(
+    private val viewModel: LocationSettingViewModel,
+    private val event: LocationSettingViewModel.Event
+) {
+    /**
+     * Sends the event fixed at construction, so one instance always sends the same event.
+     */
+    suspend fun emit() {
+        viewModel.mutableRequests.emit(event)
+    }
+}

@@ -1,0 +1,42 @@
+package app.poi.address;
+
+import com.sysazo.local.sysazo.domainmodel.poi.address.AddressListResponse;
+
+import java.util.Objects;
+
+import base.Unit;
+import coroutines.Builders;
+import functions.Function0;
+import coroutines.Intrinsics;
+import lambdas.Lambda;
+import reflect.KProperty;
+
+/**
+ * Deferred action that hands one address list response to the fragment's view model. Each invoke
+ * starts a new fetch, so calling it twice launches two fetches.
+ */
+public final class AddressListResponseAction extends Lambda implements Function0 {
+    public final AddressListResponse $response;
+    public final BaseAddressListFragment this$0;
+
+    public AddressListResponseAction(BaseAddressListFragment baseAddressListFragment, AddressListResponse addressListResponse) {
+        super(0);
+        this.this$0 = baseAddressListFragment;
+        this.$response = addressListResponse;
+    }
+
+    @Override
+    public final Object invoke() {
+        BaseAddressListFragment baseAddressListFragment = this.this$0;
+        KProperty<Object>[] kPropertyArr = BaseAddressListFragment.delegatedProperties;
+        AddressListViewModel viewModel = baseAddressListFragment.getViewModel();
+        AddressListResponse address = this.$response;
+        // The view model must be present. A null fails here, before any coroutine is launched.
+        Objects.requireNonNull(viewModel);
+        Intrinsics.checkNotNullParameter(address, "address");
+        // This only starts FetchAddressListBlock and returns Unit at once, before the fetch has
+        // finished.
+        Builders.launch(androidx.activity.l_2.u(viewModel), null, 0, new FetchAddressListBlock(viewModel, address, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.poi.address;
+
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
+
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambdas.Lambda;
+
+/**
+ * Builds the direction to the bus stop list for the captured address. The receiver factory is only
+ * null-checked, never used.
+ */
+public final class AddressNavigationAction extends Lambda implements Function1 {
+    public final /* synthetic */ BasePoi $address;
+
+    public AddressNavigationAction(BasePoi basePoi) {
+        super(1);
+        this.$address = basePoi;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((TimetableNavDirections.TimetableNavDirectionsFactory) obj, "$this$navigate");
+        BasePoi basePoi = this.$address;
+        Intrinsics.checkNotNullParameter(basePoi, "address");
+        return new TimetableNavDirections.ToTimetableBusStopListAction(basePoi);
+    }
+}

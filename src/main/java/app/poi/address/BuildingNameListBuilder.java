@@ -1,0 +1,88 @@
+package app.poi.address;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
+import com.sysazo.local.sysazo.domainmodel.zenrin.BuildingNameItem;
+import com.sysazo.local.sysazo.poi.ui.address.BuildingNameListFragment;
+
+import java.util.List;
+import java.util.Objects;
+
+import adapter.ItemAdapter;
+import builders.ArrayListBuilder;
+import coroutines.Intrinsics;
+import functions.Function1;
+import icons.IconValues;
+import lambdas.Lambda;
+import app.ui.listitem.IconTextListItem;
+import app.ui.listitem.ListItemConfig;
+import app.ui.listitem.SectionTitleItem;
+import app.ui.listitem.TextListItem;
+import reflect.KProperty;
+import app.text.ColorValue;
+import app.text.DimensionValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+import unit.Unit;
+import app.util.UtilsKt;
+
+/**
+ * Replaces the adapter's models with a parent-name title, a row to select the parent POI, a
+ * building header, and one row per building.
+ */
+public final class BuildingNameListBuilder extends Lambda implements Function1 {
+    public final /* synthetic */ BuildingNameListFragment $fragment;
+    public final /* synthetic */ ItemAdapter $this_withModels;
+
+    public BuildingNameListBuilder(BuildingNameListFragment buildingNameListFragment, ItemAdapter itemAdapter) {
+        super(1);
+        this.$fragment = buildingNameListFragment;
+        this.$this_withModels = itemAdapter;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        List<? extends BuildingNameItem> list2 = (List<? extends BuildingNameItem>) obj;
+        Intrinsics.checkNotNullParameter(list2, "buildingList");
+        BuildingNameListFragment buildingNameListFragment = this.$fragment;
+        KProperty<Object>[] kPropertyArr = BuildingNameListFragment.bindingPropertyRefs;
+        BasePoi parentPoi = buildingNameListFragment.getArgs().input.getParentPoi();
+        ArrayListBuilder items = new ArrayListBuilder();
+        UiText raw = UiText.Companion.raw(parentPoi.getName());
+        ListItemConfig.BackgroundType backgroundType = ListItemConfig.BackgroundType.BACKGROUND;
+        items.add(new SectionTitleItem(new ListItemConfig(raw, null, 0, backgroundType, null, null, null, null, 502)));
+        UiText format = UiText.Companion.format(R.string.poi_address_list_select_parent, parentPoi.getName());
+        DrawableValue.Companion companion = DrawableValue.Companion;
+        DrawableValue icon = IconValues.tinted(R.attr.colorIconSecondary, companion, R.drawable.ic_disclosure_right);
+        ParentPoiClickAction parentPoiClickAction = new ParentPoiClickAction(this.$fragment);
+        items.add(new IconTextListItem(format, null, 0, null, null, null, null, null, null, null, icon, null, null, null, null, parentPoiClickAction, 129022));
+        items.add(new SectionTitleItem(new ListItemConfig(new UiText.ResourceText(R.string.poi_address_list_header_building), null, 0, backgroundType, null, null, null, null, 502)));
+        // An empty list gets a single placeholder text row under the header, and the loop below
+        // then adds nothing.
+        if (list2.isEmpty()) {
+            items.add(new TextListItem(new UiText.ResourceText(R.string.poi_address_list_result_building_empty), new DimensionValue.ResourceDimension(R.dimen.margin_normal), R.attr.textAppearanceBody2, new ColorValue.AttributeColor(R.attr.colorOnSurface), 4));
+        }
+        for (BuildingNameItem buildingNameItem : list2) {
+            Objects.requireNonNull(this.$fragment);
+            UiText.Companion companion2 = UiText.Companion;
+            String fixName = buildingNameItem.getFixName();
+            // One building without a fixName aborts the whole rebuild with
+            // IllegalArgumentException. The adapter keeps its old models, because setModels runs
+            // only after the loop.
+            if (fixName == null) {
+                String message = "Required value was null.".toString();
+                throw new IllegalArgumentException(message);
+            }
+            UiText raw2 = companion2.raw(fixName);
+            // Each row gets its own icon value, built the same way as the parent row's icon.
+            DrawableValue itemIcon = IconValues.tinted(R.attr.colorIconSecondary, companion, R.drawable.ic_disclosure_right);
+            BuildingNameItemClickAction buildingNameItemClickAction = new BuildingNameItemClickAction(this.$fragment, buildingNameItem);
+            items.add(new IconTextListItem(raw2, null, 0, null, null, null, null, null, null, null, itemIcon, null, null, null, null, buildingNameItemClickAction, 129022));
+        }
+        // The complete list is handed over in a single setModels call, replacing whatever was
+        // shown before.
+        List build = UtilsKt.buildList(items);
+        this.$this_withModels.setModels(build);
+        return Unit.INSTANCE;
+    }
+}

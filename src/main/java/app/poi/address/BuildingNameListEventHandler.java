@@ -1,0 +1,31 @@
+package app.poi.address;
+
+import com.sysazo.local.sysazo.poi.ui.address.BuildingNameListFragment;
+
+import base.Unit;
+import functions.Function1;
+import coroutines.Intrinsics;
+import lambdas.Lambda;
+
+/**
+ * Handles view model events for the building name list. Only Close does anything: it calls
+ * selectPoi. Every other event is ignored.
+ */
+public final class BuildingNameListEventHandler extends Lambda implements Function1 {
+    public final BuildingNameListFragment $fragment;
+
+    public BuildingNameListEventHandler(BuildingNameListFragment buildingNameListFragment) {
+        super(1);
+        this.$fragment = buildingNameListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BuildingNameListViewModel.Event event = (BuildingNameListViewModel.Event) obj;
+        Intrinsics.checkNotNullParameter(event, "it");
+        if (event instanceof BuildingNameListViewModel.Event.Close) {
+            BuildingNameListFragment.selectPoi(this.$fragment);
+        }
+        return Unit.INSTANCE;
+    }
+}

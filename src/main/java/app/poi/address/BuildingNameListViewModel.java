@@ -1,0 +1,79 @@
+package app.poi.address;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.BuildingNameListInputArg;
+
+import app.viewmodel.factory.AssistedViewModelFactory;
+import app.viewmodel.factory.ViewModelCreator;
+import coroutines.Intrinsics;
+import flow.FlowWrapper;
+import flow.MutableEventFlow;
+import flow.MutableStateFlow;
+import flow.SharedFlows;
+import flow.StateFlowImpl;
+import flow.StateFlows;
+import launching.CoroutineLauncher;
+import app.ui.listitem.StatusViewModel;
+import app.listing.ListingRepositoryHolder;
+
+/**
+ * View model for the building name list. The building search starts as soon as an instance is
+ * constructed.
+ */
+public final class BuildingNameListViewModel extends ViewModel {
+    public static final AssistedFactory Companion = new AssistedFactory();
+
+    public final BuildingNameListInputArg input;
+
+    public final ListingRepositoryHolder repositoryHolder;
+
+    public final StateFlowImpl _state;
+
+    public final FlowWrapper state;
+
+    public final StatusViewModel listState;
+
+    public final MutableEventFlow eventChannel;
+
+    public final MutableEventFlow events;
+    public boolean loaded;
+
+    public static final class AssistedFactory implements AssistedViewModelFactory {
+        @Override // app.viewmodel.factory.AssistedViewModelFactory
+        public final ViewModelProvider.Factory create(ViewModelCreator factory, Object argument) {
+            // Unchecked casts: any creator other than Factory, or an argument other than
+            // BuildingNameListInputArg, throws ClassCastException.
+            return AssistedViewModelFactory.Defaults.provideFactory((Factory) factory, (BuildingNameListInputArg) argument);
+        }
+    }
+
+    public interface Event {
+
+        final class Close implements Event {
+            public static final Close instance = new Close();
+        }
+    }
+
+    public interface Factory extends ViewModelCreator<BuildingNameListViewModel, BuildingNameListInputArg> {
+    }
+
+    public BuildingNameListViewModel(BuildingNameListInputArg buildingNameListInputArg, ListingRepositoryHolder listingRepositoryHolder) {
+        Intrinsics.checkNotNullParameter(buildingNameListInputArg, "input");
+        this.input = buildingNameListInputArg;
+        this.repositoryHolder = listingRepositoryHolder;
+        // Observers of state see null until the search stores its first result.
+        MutableStateFlow stateFlow = StateFlows.mutableStateFlow(null);
+        this._state = (StateFlowImpl) stateFlow;
+        this.state = new FlowWrapper(stateFlow);
+        this.listState = new StatusViewModel(null, 1, null);
+        // eventChannel and events refer to the same flow object.
+        MutableEventFlow eventFlow = (MutableEventFlow) SharedFlows.mutableSharedFlow(0, 0, null, 7);
+        this.eventChannel = eventFlow;
+        this.events = eventFlow;
+        // Launched from the constructor, so the search runs once per view model instance, not once
+        // per view recreation.
+        CoroutineLauncher.launch(androidx.activity.l_2.u(this), null, 0, new SearchBuildingContinuation(this, null), 3);
+    }
+}

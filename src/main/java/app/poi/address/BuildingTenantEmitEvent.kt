@@ -1,0 +1,8 @@
+package app.poi.address
+
+// ── Event emission ────────────────────────────────────────────
+
+internal suspend fun BuildingTenantListViewModel.emitEvent(event: ViewModelEvent) {
+    // All events pass through here, so callers need no direct access to _eventChannel.
+    _eventChannel.emit(event)
+}

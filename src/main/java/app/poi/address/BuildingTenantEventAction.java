@@ -1,0 +1,31 @@
+package app.poi.address;
+
+import com.sysazo.local.sysazo.poi.ui.address.BuildingTenantListFragment;
+
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambdas.Lambda;
+import unit.Unit;
+
+/**
+ * Handles tenant list view model events. Only SelectPoi does anything, passing its poi to
+ * selectPoi; every other event is ignored.
+ */
+public final class BuildingTenantEventAction extends Lambda implements Function1 {
+    public final /* synthetic */ BuildingTenantListFragment $fragment;
+
+    public BuildingTenantEventAction(BuildingTenantListFragment buildingTenantListFragment) {
+        super(1);
+        this.$fragment = buildingTenantListFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        BuildingTenantListViewModel.Event event = (BuildingTenantListViewModel.Event) obj;
+        Intrinsics.checkNotNullParameter(event, "it");
+        if (event instanceof BuildingTenantListViewModel.Event.SelectPoi) {
+            BuildingTenantListFragment.selectPoi(this.$fragment, ((BuildingTenantListViewModel.Event.SelectPoi) event).poi);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,84 @@
+package app.poi.address;
+
+import android.icu.text.Collator;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
+import com.sysazo.local.sysazo.domainmodel.zenrin.BuildingPosAttribute;
+import com.sysazo.local.sysazo.poi.ui.address.BuildingTenantListFragment;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import adapter.ItemAdapter;
+import adapter.ModelsAdapter;
+import builders.ArrayListBuilder;
+import collections.CollectionsKt2;
+import coroutines.Intrinsics;
+import functions.Function1;
+import icons.IconValues;
+import lambdas.Lambda;
+import app.ui.listitem.IconTextListItem;
+import app.ui.listitem.ListItemConfig;
+import app.ui.listitem.SectionTitleItem;
+import reflect.KProperty;
+import text.search.StringUtils;
+import app.text.DrawableValue;
+import app.text.UiText;
+import unit.Unit;
+import app.util.UtilsKt;
+
+/**
+ * Rebuilds the tenant list from a map of group name to tenants: building title, a row selecting
+ * the building itself, a tenant header, then each group's label followed by its sorted tenants.
+ */
+public final class BuildingTenantListBuilder extends Lambda implements Function1 {
+    public final /* synthetic */ ItemAdapter $this_withModels;
+    public final /* synthetic */ BuildingTenantListFragment $fragment;
+
+    public BuildingTenantListBuilder(BuildingTenantListFragment buildingTenantListFragment, ItemAdapter itemAdapter) {
+        super(1);
+        this.$fragment = buildingTenantListFragment;
+        this.$this_withModels = itemAdapter;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        Map<String, ? extends List<? extends BuildingPosAttribute>> map2 = (Map<String, ? extends List<? extends BuildingPosAttribute>>) obj;
+        Intrinsics.checkNotNullParameter(map2, "tenantMap");
+        BuildingTenantListFragment buildingTenantListFragment = this.$fragment;
+        ModelsAdapter adapter = this.$this_withModels;
+        KProperty<Object>[] kPropertyArr = BuildingTenantListFragment.bindingPropertyRefs;
+        BasePoi buildingPoi = buildingTenantListFragment.getArgs().input.getBuildingPoi();
+        // Strips the address plus one space from the building name. For example, address "Addr 1"
+        // and name "Addr 1 Tower" give "Tower". A name without that prefix is used unchanged.
+        String title = StringUtils.replace(buildingPoi.getName(), buildingPoi.getAddressName() + " ", "");
+        ArrayListBuilder items = new ArrayListBuilder();
+        UiText raw = UiText.Companion.raw(title);
+        ListItemConfig.BackgroundType backgroundType = ListItemConfig.BackgroundType.BACKGROUND;
+        items.add(new SectionTitleItem(new ListItemConfig(raw, null, 0, backgroundType, null, null, null, null, 502)));
+        items.add(new IconTextListItem(UiText.Companion.format(R.string.poi_address_list_select_parent, title), null, 0, null, null, null, null, null, null, null, IconValues.tinted(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new BuildingTenantClickAction(buildingTenantListFragment, buildingPoi), 129022));
+        items.add(new SectionTitleItem(new ListItemConfig(new UiText.ResourceText(R.string.poi_address_list_select_tenant), null, 0, backgroundType, null, null, null, null, 502)));
+        // Groups follow the map's iteration order. Only the tenants within each group are sorted.
+        for (Map.Entry<String, ? extends List<? extends BuildingPosAttribute>> entry : map2.entrySet()) {
+            String key = entry.getKey();
+            List<? extends BuildingPosAttribute> value = entry.getValue();
+            // The group label row has no icon and no click action.
+            items.add(new IconTextListItem(UiText.Companion.raw(key), null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, 262142));
+            // Japanese collation orders tenant names by Japanese rules rather than by character
+            // code. A new collator is created for each group.
+            Collator collator = Collator.getInstance(Locale.JAPANESE);
+            Intrinsics.checkNotNullExpressionValue(collator, "getInstance(Locale.JAPANESE)");
+            Iterator it = CollectionsKt2.sortedWith(value, new FixNameComparator<>(collator)).iterator();
+            while (it.hasNext()) {
+                BuildingPosAttribute buildingPosAttribute = (BuildingPosAttribute) it.next();
+                items.add(new BuildingTenantListItem(buildingPosAttribute, new TenantPoiCreateAction(key, buildingPoi, buildingPosAttribute, buildingTenantListFragment)));
+            }
+        }
+        // The whole list is applied in one setModels call, replacing the previous models.
+        adapter.setModels(UtilsKt.buildList(items));
+        return Unit.INSTANCE;
+    }
+}

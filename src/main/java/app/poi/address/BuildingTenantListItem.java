@@ -1,0 +1,86 @@
+package app.poi.address;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.PoiTenantItemBaseBinding;
+import app.common.AppUtils;
+import app.ui.list.ListDividerDecoration;
+
+import base.Lazy;
+import base.Unit;
+import bindingitem.BindingItem;
+import functions.Function0;
+import coroutines.Intrinsics;
+import listitem.DiffableItem;
+import viewbinding.ViewBinding;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.zenrin.BuildingPosAttribute;
+
+/**
+ * List row for one building tenant. Implementing DividerExemptItem keeps list dividers off these
+ * rows. The ui model is built from the attribute on first read, not when the item is created.
+ */
+public final class BuildingTenantListItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+    public final Function0<Unit> onClick;
+    public final Lazy uiModelLazy;
+
+    public BuildingTenantListItem(BuildingPosAttribute buildingPosAttribute, Function0<Unit> function0) {
+        super();
+        Intrinsics.checkNotNullParameter(buildingPosAttribute, "attribute");
+        this.onClick = function0;
+        // After this line only the lazy initializer holds the attribute. The ui model is built on
+        // the first getUiModel call.
+        this.uiModelLazy = AppUtils.unsynchronizedLazy(new BuildingTenantListItem$UiModelInit(buildingPosAttribute));
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int i2) {
+        PoiTenantItemBaseBinding binding = (PoiTenantItemBaseBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        binding.setTenant(getUiModel());
+        // Each bind sets a new click listener, which replaces the one left on a recycled view.
+        binding.root.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 12));
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Static reads that trigger class initialization of the binding and the mapper.
+        int initMarker = PoiTenantItemBaseBinding.initMarker;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // The layout id here must match getLayoutId. Otherwise the cast to
+        // PoiTenantItemBaseBinding fails.
+        PoiTenantItemBaseBinding bind = (PoiTenantItemBaseBinding) ViewDataBinding.d(null, view, R.layout.poi_building_tenant_list_item);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.poi_building_tenant_list_item;
+    }
+
+    public final BuildingTenantListUiModel getUiModel() {
+        return (BuildingTenantListUiModel) this.uiModelLazy.getValue();
+    }
+
+    @Override
+    public final boolean isContentSame(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        // Content equality compares only the tenant name. Items of any other type fall back to the
+        // superclass rule.
+        return diffableItem instanceof BuildingTenantListItem ? Intrinsics.areEqual(((BuildingTenantListItem) diffableItem).getUiModel().name, getUiModel().name) : super.isContentSame(diffableItem);
+    }
+
+    @Override
+    public final boolean isItemSame(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        // Identity compares whole ui models, and their equals uses only the name. Two tenants with
+        // the same name therefore count as the same item and also as having the same content.
+        return diffableItem instanceof BuildingTenantListItem ? Intrinsics.areEqual(((BuildingTenantListItem) diffableItem).getUiModel(), getUiModel()) : equals(diffableItem);
+    }
+}

@@ -1,0 +1,109 @@
+package app.poi.address;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.listing.ListingRepositoryHolder;
+import app.ui.listitem.StatusViewModel;
+import app.viewmodel.factory.AssistedViewModelFactory;
+import app.viewmodel.factory.ViewModelCreator;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.BuildingTenantListInputArg;
+
+import coroutines.Builders;
+import flow.EditInputState;
+import flow.FlowWrapper;
+import flow.MutableEventFlow;
+import flow.MutableStateFlow;
+import flow.SharedFlows;
+import flow.StateFlows;
+import coroutines.Intrinsics;
+
+/**
+ * Tenant list view model. The search starts from the constructor, so it runs once per instance and
+ * is not repeated when the screen is shown again.
+ */
+public final class BuildingTenantListViewModel extends ViewModel {
+    public static final Companion Companion = new Companion();
+    public final StatusViewModel eventBus;
+    public final MutableEventFlow eventChannel;
+    public final MutableEventFlow eventFlow;
+    public final BuildingTenantListInputArg input;
+    public NTGeoLocation location;
+    public boolean locationRequested;
+    public final MutableStateFlow mutableState;
+    public final ListingRepositoryHolder searchRepository;
+    public final FlowWrapper stateFlow;
+
+    /**
+     * Factory hook for this view model. The creator and the argument are cast, so passing other
+     * types fails with ClassCastException.
+     */
+    public static final class Companion implements AssistedViewModelFactory {
+        @Override
+        public final ViewModelProvider.Factory create(ViewModelCreator viewModelCreator, Object obj) {
+            return AssistedViewModelFactory.DefaultImpls.create((ViewModelFactoryContract) viewModelCreator, (BuildingTenantListInputArg) obj);
+        }
+    }
+
+    public interface ViewModelEvent {
+
+        /**
+         * Event asking to select a POI. Two events are equal when their POIs are equal.
+         */
+        final class SelectPoi implements ViewModelEvent {
+            public final BasePoi poi;
+
+            public SelectPoi(BasePoi basePoi) {
+                Intrinsics.checkNotNullParameter(basePoi, "poi");
+                this.poi = basePoi;
+            }
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof SelectPoi)) {
+                    return false;
+                }
+                return Intrinsics.areEqual(this.poi, ((SelectPoi) obj).poi);
+            }
+
+            @Override
+            public final int hashCode() {
+                return this.poi.hashCode();
+            }
+
+            @Override
+            public final String toString() {
+                return "SelectPoi(poi=" + this.poi + ")";
+            }
+        }
+    }
+
+    public interface ViewModelFactoryContract extends ViewModelCreator<BuildingTenantListViewModel, BuildingTenantListInputArg> {
+    }
+
+    public BuildingTenantListViewModel(BuildingTenantListInputArg buildingTenantListInputArg, ListingRepositoryHolder listingRepositoryHolder) {
+        Intrinsics.checkNotNullParameter(buildingTenantListInputArg, "input");
+        this.input = buildingTenantListInputArg;
+        this.searchRepository = listingRepositoryHolder;
+        // The state starts as null until a result is posted, so readers must handle null.
+        // stateFlow wraps this same flow.
+        EditInputState state = StateFlows.mutableStateFlow(null);
+        this.mutableState = (MutableStateFlow) state;
+        this.stateFlow = new FlowWrapper(state);
+        // eventChannel and eventFlow are one object. Emit through eventChannel and collect from
+        // eventFlow.
+        MutableEventFlow events = (MutableEventFlow) SharedFlows.mutableSharedFlow(0, 0, null, 7);
+        this.eventChannel = events;
+        this.eventFlow = events;
+        this.eventBus = new StatusViewModel(null, 1, null);
+        // The launch comes last so that every field above is assigned before the search block can
+        // read this view model.
+        Builders.launch(androidx.activity.l_2.u(this), null, 0, new BuildingTenantSearch(this, null), 3);
+    }
+}

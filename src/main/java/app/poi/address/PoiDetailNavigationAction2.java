@@ -1,0 +1,28 @@
+package app.poi.address;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
+
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambdas.Lambda;
+
+/**
+ * Produces the POI detail direction for the captured input. The Companion receiver is only
+ * null-checked.
+ */
+public final class PoiDetailNavigationAction2 extends Lambda implements Function1 {
+    public final /* synthetic */ PoiDetailInputArg.PoiArg $input;
+
+    public PoiDetailNavigationAction2(PoiDetailInputArg.PoiArg poiArg) {
+        super(1);
+        this.$input = poiArg;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((PoiDirections.Companion) obj, "$this$navigate");
+        PoiDetailInputArg.PoiArg poiArg = this.$input;
+        Intrinsics.checkNotNullParameter(poiArg, "input");
+        return new PoiDirections.PoiDetailDirection(poiArg);
+    }
+}

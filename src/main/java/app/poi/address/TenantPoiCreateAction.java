@@ -1,0 +1,57 @@
+package app.poi.address;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoiImpl;
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoiType;
+import com.sysazo.local.sysazo.domainmodel.zenrin.BuildingPosAttribute;
+import com.sysazo.local.sysazo.poi.ui.address.BuildingTenantListFragment;
+
+/**
+ * Builds a tenant POI from the source POI name, the tenant name and the building fix name, then
+ * selects it in the fragment.
+ */
+public final class TenantPoiCreateAction extends t20.k_2 implements s20.a_2 {
+
+    public final String name;
+    public final BasePoi poi;
+    public final BuildingPosAttribute attribute;
+    public final BuildingTenantListFragment fragment;
+
+    public TenantPoiCreateAction(String name, BasePoi poi, BuildingPosAttribute attribute, BuildingTenantListFragment fragment) {
+        super(0);
+        this.name = name;
+        this.poi = poi;
+        this.attribute = attribute;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The fix name can be left out only when name is empty and b30.m_2.e1 holds for the POI
+        // name and the fix name.
+        String fixName = name.length() == 0 && b30.m_2.e1(poi.getName(), attribute.getFixName(), false) ? null : attribute.getFixName();
+
+        BasePoi.BasePoiFactory factory = BasePoi.Companion;
+        // Combines the POI name, the tenant name (null when empty) and the fix name, separated by
+        // spaces.
+        String poiName = i20.q_2.w1(i20.l_2.Z0(new String[]{this.poi.getName(), name.length() > 0 ? name : null, fixName}), " ", null, null, null, 62);
+        // Prefers the view model's parent location and falls back to the source POI's location
+        // when that is null.
+        NTGeoLocation parentLocation = fragment.getViewModel().parentPoiFlow;
+        // This local poi shadows the field; this.poi still refers to the source POI.
+        BasePoiImpl poi = BasePoi.BasePoiFactory.create$default(
+                factory,
+                poiName,
+                "",
+                parentLocation == null ? this.poi.getLocation() : parentLocation,
+                CountryCode.JAPAN,
+                BasePoiType.ZENRIN,
+                this.poi.getAddressName(),
+                32
+        );
+        BuildingTenantListFragment.selectPoi(fragment, poi);
+        return h20.s_2.a;
+    }
+}

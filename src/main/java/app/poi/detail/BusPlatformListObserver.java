@@ -1,0 +1,55 @@
+package app.poi.detail;
+
+import app.timetable.ui.PoiBusPlatformItem;
+import com.sysazo.local.sysazo.domainmodel.poi.transportation.BusPlatforms;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public final class BusPlatformListObserver extends Lambda implements Function1 {
+    public final l00.g_2 $listState;
+    public final TimetableFragment fragment;
+
+    public BusPlatformListObserver(l00.g_2 adapter, TimetableFragment timetableFragment) {
+        super(1);
+        this.$listState = adapter;
+        this.fragment = timetableFragment;
+    }
+
+    /**
+     * Receives the selected platform index and rebuilds every item, so exactly the item at that
+     * index is marked selected. An out-of-range index marks none.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int index = ((Number) obj).intValue();
+        l00.e_2 adapter = this.$listState;
+        Iterable platformList = this.fragment.getInput().getBusPlatforms();
+        Collection items = null;
+        if (platformList != null) {
+            TimetableFragment timetableFragment = this.fragment;
+            ArrayList list = new ArrayList<>(i20.m_2.R0(platformList, 10));
+            int i = 0;
+            for (Object item : platformList) {
+                int next = i + 1;
+                if (i < 0) {
+                    a1.d_2.H0();
+                    throw null;
+                }
+                // each item knows whether it is the selected platform and selects its own index
+                list.add(new PoiBusPlatformItem((BusPlatforms) item, i == index, new BusPlatformSelectAction(timetableFragment, i)));
+                i = next;
+            }
+            items = list;
+        }
+        // A missing platform list yields an empty list rather than null.
+        adapter.n(items == null ? EmptyList.INSTANCE : items);
+        // The same index is then handed to the platform list view, after its items are replaced.
+        this.fragment.getBinding().busPlatformList.h0(index);
+        return Unit.INSTANCE;
+    }
+}

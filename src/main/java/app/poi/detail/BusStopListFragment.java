@@ -1,0 +1,110 @@
+package app.poi.detail;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.CustomerListAdapterCallback;
+import app.di.DispatchingObserver;
+import app.fragment.result.FragmentValueSender;
+
+import com.sysazo.local.sysazo.R;
+
+import databinding.PoiFragmentDetailBusStopListBinding;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import navigation.TransitOptions;
+
+import viewbinding.ViewBindingDelegates;
+
+/**
+ * Lists the bus lines of the POI shown by the parent fragment. It reads the parent's
+ * PoiDetailViewModel rather than its own, and its navigation goes through the FragmentValueSender
+ * helper.
+ */
+public final class BusStopListFragment extends Fragment implements FragmentValueSender {
+    public static final KProperty<Object>[] $$delegatedProperties;
+    public static final Companion Companion;
+    public final NavigationActionFactory.Companion navigator = NavigationActionFactory.Companion;
+    public final ViewModelLazy viewModel$delegate;
+    public final ViewBindingDelegates.ViewBindingProperty binding$delegate;
+
+    static {
+        // One property reference for the binding delegate, stored at index 0. onViewCreated reads
+        // index 0, so the order must stay in step with that lookup.
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(BusStopListFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailBusStopListBinding;", 0);
+        properties[0] = Reflection.property1(bindingProperty);
+        $$delegatedProperties = properties;
+        Companion = new Companion();
+    }
+
+    public BusStopListFragment() {
+        // The layout id goes to super so the Fragment inflates it. The binding delegate then binds
+        // to that view.
+        super(R.layout.poi_fragment_detail_bus_stop_list);
+        // The view model is shared with the parent fragment.
+        ParentFragmentGetter ownerProducer = new ParentFragmentGetter(this);
+        // Resolving the owner is deferred because requireParentFragment fails until the fragment
+        // sits under a parent. NONE mode adds no locking, so this lazy must be read from a single
+        // thread.
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(ownerProducer));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new ViewModelStoreGetter(owner),
+                new CreationExtrasGetter(owner), new ViewModelFactoryGetter(this, owner));
+        this.binding$delegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        CustomerListAdapterCallback adapters = new CustomerListAdapterCallback();
+        // Read after super.onViewCreated, once the view exists.
+        RecyclerView rv = ((PoiFragmentDetailBusStopListBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0])).recyclerView;
+        rv.setAdapter(adapters);
+        rv.addItemDecoration(new DividerItemDecoration(rv.getContext()));
+        ((PoiDetailViewModel) this.viewModel$delegate.getValue()).poiDetail.observe(getViewLifecycleOwner(), new DispatchingObserver(this, adapters, 3));
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    @Override
+    public final Object getValue() {
+        // Navigation lambdas receive this value as their argument. PoiSearchNavigation casts it to
+        // the navigator companion.
+        return this.navigator;
+    }
+
+    @Override
+    public final void sendIfAllowed(Fragment fragment, TransitOptions transitOptions, Function1 function1) {
+        // Both overloads only delegate to the shared helper, which decides whether the send
+        // happens.
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, transitOptions, function1);
+    }
+
+    @Override
+    public final void sendIfAllowed(Fragment fragment, int i, boolean z, Function1 function1) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, i, z, function1);
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,40 @@
+package app.poi.detail;
+
+import androidx.fragment.app.ViewModelLazies;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Default creation extras of the parent owner. Never returns null: an owner without
+ * HasDefaultViewModelProviderFactory, or with null extras, yields CreationExtras.Empty.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
+
+    public CreationExtrasProvider(Lazy lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = ViewModelLazies.ownerOf(this.$owner$delegate);
+        boolean hasDefaults = owner instanceof HasDefaultViewModelProviderFactory;
+        CreationExtras creationExtras = null;
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (hasDefaults) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            factoryOwner = null;
+        }
+        if (factoryOwner != null) {
+            creationExtras = factoryOwner.getDefaultViewModelCreationExtras();
+        }
+        return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
+    }
+}

@@ -1,0 +1,102 @@
+package app.poi.detail
+
+import androidx.lifecycle.MutableLiveData
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerDetail
+import com.sysazo.local.sysazo.domainmodel.poi.Poi
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+internal suspend fun PoiDetailViewModel.fetchPoiDetailAndSydaTraCustomerDetailOrFromCache(scope: CoroutineScope) {
+    statusViewModel.showLoading(null)
+    // POI詳細の取得を先に並行して開始する
+    val poiDetailResultDeferred = scope.async {
+        poiDetailJob()
+    }
+
+    val poiArg = inputArg as? PoiDetailInputArg.PoiArg
+    val visitingCustomerName = poiArg?.sydaTraCustomerSummary?.name
+
+    // The customer lookup runs only when the argument carries a customer summary name. Otherwise
+    // sydaTraCustomerDetail is left as it was.
+    if (visitingCustomerName != null) {
+        when (val callResult = sydaTraRepository.queryByName(visitingCustomerName)) {
+            is CallResult.Success -> {
+                (sydaTraCustomerDetail as MutableLiveData<SydaTraCustomerDetail?>).value = callResult.value
+            }
+            is CallResult.Failure -> {
+                statusViewModel.showErrorMessage(callResult.unknownErrorMessage) {
+                    when (it) {
+                        is LoadingResultError -> if (it.shouldShowPopup) {
+                            emitEvent(PoiDetailEvent.ShowPopupWithRetry(Retry(emptyList(), LoadingResultError(true))))
+                        }
+                    }
+                }
+                // On lookup failure this returns before awaiting the detail request, so no detail
+                // is applied even if that request succeeds.
+                return
+            }
+        }
+    }
+
+    // POI詳細の取得結果を待つ
+    val poiDetailResult = poiDetailResultDeferred.await()
+
+    when (poiDetailResult) {
+        is CallResult.Success -> {
+            val data = poiDetailResult.value
+            if (data.code.isEmpty()) {
+                // コードが無い場合は履歴を残さずに表示
+                isPoiLoading.value = false
+                statusViewModel.hide()
+                applyDetail(data)
+            } else {
+                // 最新のメンバーステータスを取得
+                val latestMembership = memberStateUseCase.refreshMemberState()
+                // Free以外は履歴追加を行う
+                if (!latestMembership.isFree) {
+                    // The history entry takes its name from the customer loaded above, so that
+                    // lookup must finish first. With no customer, the name is null.
+                    repositoryAction.addHistory(data.toPoi(name = sydaTraCustomerDetail.value?.name))
+                }
+
+                statusViewModel.hide()
+                applyDetail(data)
+            }
+        }
+        is CallResult.Failure -> {
+            val serverError = poiDetailResult.exception as? ResultError.ServerError
+            val poiArg = inputArg as? PoiDetailInputArg.PoiArg
+            val poiDetailFromLanraZoList = poiArg?.lanraZo?.poi?.let { PoiDetailViewModel.create(it) }
+            val poiDetailFromHistoryList = (poiArg?.poi as? Poi)?.let { PoiDetailViewModel.create(it) }
+            // The fallback to the passed-in POI applies only when the server error type is 1. Any
+            // other server error shows its own message.
+            val is97Error = serverError?.errorType == 1
+            when {
+                // The my-spot fallback is checked before the history one, so it wins when both are
+                // available.
+                poiDetailFromLanraZoList != null && is97Error -> {
+                    // マイスポットから飛んできてAPIがエラーだったら対象のPoiDetailを表示
+                    isPoiLoading.value = false
+                    statusViewModel.hide()
+                    applyDetail(poiDetailFromLanraZoList)
+                }
+                // The history fallback also needs the argument to be marked as history.
+                poiArg?.isHistory == true && poiDetailFromHistoryList != null && is97Error -> {
+                    // 履歴から飛んできてAPIがエラーだったら対象のPoiDetailを表示
+                    isPoiLoading.value = false
+                    statusViewModel.hide()
+                    applyDetail(poiDetailFromHistoryList)
+                }
+                serverError != null -> statusViewModel.showErrorMessage(UiText.from(serverError.message))
+                else -> statusViewModel.showErrorMessage(poiDetailResult.unknownErrorMessage) {
+                    when (it) {
+                        is LoadingResultError -> if (it.shouldShowPopup) {
+                            emitEvent(PoiDetailEvent.ShowPopupWithRetry(Retry(emptyList(), LoadingResultError(true))))
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.poi.detail
+
+import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail
+import com.sysazo.local.sysazo.uicommon.parameter.poi.MyFolderSelectInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraCustomerEditInputArg
+
+/**
+ * マイフォルダ選択ダイアログ表示までのイベントを発行する関数
+ */
+internal fun MyFolderSelectAction(
+    memberState: MembershipPlan,
+    viewModel: PoiDetailViewModel,
+    showPopup: Boolean,
+    poiDetail: PoiDetail,
+): () -> Unit = {
+    if (memberState.isFree) {
+        // Free members only get EventWithoutInput. This check runs before showPopup, so showPopup
+        // has no effect for them.
+        viewModel.emitEvent(PoiDetailEvent.EventWithoutInput)
+    } else if (showPopup) {
+        // One popup event carries both the new-folder argument and a new-customer argument.
+        // Category code and phone are filled only for a Spot and are null for other detail types.
+        viewModel.emitEvent(
+            PoiDetailEvent.ShowPoiRegistrationPopup(
+                folderSelectInputArg = MyFolderSelectInputArg.NewFolder(
+                    spotCountryType = MathUtils.toLanraZoCountryType(poiDetail.country),
+                ),
+                visitingDialogInputArg = SydaTraCustomerEditInputArg.NewCustomer(
+                    poiType = poiDetail.toPoi().type,
+                    poiCode = poiDetail.code,
+                    poiCategoryCode = (poiDetail as? PoiDetail.Spot)?.categoryCode,
+                    name = poiDetail.name,
+                    addressName = poiDetail.addressName,
+                    tel = (poiDetail as? PoiDetail.Spot)?.phone,
+                    latLng = poiDetail.location,
+                ),
+            ),
+        )
+    } else {
+        // マイフォルダ
+        viewModel.emitEvent(
+            PoiDetailEvent.ShowFolderSelect(
+                folderSelectInputArg = MyFolderSelectInputArg.NewFolder(
+                    spotCountryType = MathUtils.toLanraZoCountryType(poiDetail.country),
+                ),
+            ),
+        )
+    }
+}

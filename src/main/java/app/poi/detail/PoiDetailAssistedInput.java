@@ -1,0 +1,53 @@
+package app.poi.detail;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
+
+import coroutines.Intrinsics;
+import measure.Pixel;
+
+/**
+ * Input for POI detail together with display and toolbar heights. inputArg is not checked on
+ * construction, but hashCode needs it to be non-null.
+ */
+public final class PoiDetailAssistedInput {
+    public final float displayHeight;
+    public final PoiDetailInputArg inputArg;
+    public final float toolbarHeight;
+
+    public PoiDetailAssistedInput(PoiDetailInputArg poiDetailInputArg, float f11, float f12) {
+        this.inputArg = poiDetailInputArg;
+        this.displayHeight = f11;
+        this.toolbarHeight = f12;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PoiDetailAssistedInput)) {
+            return false;
+        }
+        PoiDetailAssistedInput poiDetailAssistedInput = (PoiDetailAssistedInput) obj;
+        if (!Intrinsics.areEqual(this.inputArg, poiDetailAssistedInput.inputArg) || !Intrinsics.areEqual(this.displayHeight, poiDetailAssistedInput.displayHeight) || !Intrinsics.areEqual(this.toolbarHeight, poiDetailAssistedInput.toolbarHeight)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash is (h(inputArg)*31 + h(displayHeight))*31 + h(toolbarHeight), using Float.hashCode
+        // for both heights.
+        return Float.hashCode(this.toolbarHeight) + ((Float.hashCode(this.displayHeight) + (this.inputArg.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        PoiDetailInputArg poiDetailInputArg = this.inputArg;
+        // Heights are printed through Pixel.toDisplayString rather than as raw floats.
+        String displayString = Pixel.toDisplayString(this.displayHeight);
+        String displayString2 = Pixel.toDisplayString(this.toolbarHeight);
+        return "PoiDetailAssistedInput(inputArg=" + poiDetailInputArg + ", displayHeight=" + displayString + ", toolbarHeight=" + displayString2 + ")";
+    }
+}

@@ -1,0 +1,112 @@
+package app.poi.detail;
+
+import android.content.Context;
+
+import app.map.marker.MapMarker;
+import app.map.marker.PoiMarker;
+import app.map4.MarkerData;
+import app.map2.MapMarkerUseCase;
+import app.poi.detail.PoiDetailViewModel.PoiDetailEvent;
+import app.poi.detail.TimetableViewModel.PoiDetailTimetableEvent;
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
+import com.sysazo.local.sysazo.domainmodel.poi.transportation.BusPlatforms;
+import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportType;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.DirectTorveRaInputType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Dispatches timetable events to the POI detail view model and navigation. Events matching no
+ * branch are ignored, and Unit is returned.
+ */
+public final class PoiDetailEventHandler extends Lambda implements Function1 {
+    public final TimetableFragment fragment;
+
+    public PoiDetailEventHandler(TimetableFragment timetableFragment) {
+        super(1);
+        this.fragment = timetableFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PoiDetailTimetableEvent event = (PoiDetailTimetableEvent) obj;
+        if (d30.d0_2.z(event, PoiDetailTimetableEvent.Dismiss.INSTANCE)) {
+            PoiDetailViewModel viewModel = this.fragment.getMainViewModel();
+            Object d = viewModel.poiDetail.d();
+            // Only a node detail opens the direct-arrival list. Any other detail, or a missing
+            // one, makes Dismiss do nothing.
+            if (!(d instanceof PoiDetail.Node)) {
+                d = null;
+            }
+            PoiDetail.Node node = (PoiDetail.Node) d;
+            if (node != null) {
+                // Searches train links for the node. When getNodeTypes() is null, the type list is
+                // built from getType() instead.
+                viewModel.emitEvent(new PoiDetailEvent.ShowDirectTorveRaList(new DirectTorveRaInputType.SearchMultiLinkTimeTable(new TransportLinkType.Transport(TransportType.TRAIN), node.getPid(), node.getNodeTypes() == null ? a1.d_2.L(node.getType()) : node.getNodeTypes())));
+            }
+        } else if (event instanceof PoiDetailTimetableEvent.ShowLinkSelect) {
+            // The navigation lambda casts the event back to ShowLinkSelect, which this branch has
+            // just checked.
+            this.fragment.sendWithOptions(this.fragment, null, new TimetableLinkSelectNavigation(event));
+        } else if (d30.d0_2.z(event, PoiDetailTimetableEvent.ClearBusPlatformMarker.INSTANCE)) {
+            PoiDetailViewModel viewModel = this.fragment.getMainViewModel();
+            // Reads loadedPoiDetail rather than poiDetail. When it is null, no clearing coroutine
+            // is launched.
+            PoiDetail detail = (PoiDetail) viewModel.loadedPoiDetail.d();
+            if (detail != null) {
+                bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new ClearBusPlatformMarkerCoroutine(viewModel, detail, null), 3);
+            }
+        } else if (event instanceof PoiDetailTimetableEvent.ShowBusPlatformMarker) {
+            PoiDetailViewModel viewModel = this.fragment.getMainViewModel();
+            List<BusPlatforms> busPlatforms = ((PoiDetailTimetableEvent.ShowBusPlatformMarker) event).getBusPlatforms();
+            int position = ((PoiDetailTimetableEvent.ShowBusPlatformMarker) event).getPosition();
+            MapMarkerUseCase markerUseCase = viewModel.mapMarkerUseCase;
+            PoiDetail detail = viewModel.poiDetail.d();
+            Poi poi;
+            if (detail != null) {
+                poi = PoiDetail.toPoi$default(detail, null, null, 3, null);
+            } else {
+                poi = null;
+            }
+            // Markers change only when the detail converts to a node POI. Otherwise the event is
+            // dropped.
+            Poi.Node node = (Poi.Node) (!(poi instanceof Poi.Node) ? null : poi);
+            if (node != null) {
+                // replace the markers shown so far with one marker per bus platform
+                List markers = i20.q_2.O1(i20.p.a1(markerUseCase.markerStore.getMarkers(), MapMarker.class));
+                markerUseCase.markerLayer.removeMarkers(markers);
+                ArrayList newMarkers = new ArrayList<>(i20.m_2.R0(busPlatforms, 10));
+                for (BusPlatforms platforms : busPlatforms) {
+                    Context context = markerUseCase.context;
+                    NTGeoLocation platformLocation = platforms.getLocation();
+                    // Each marker is placed at its platform's location but carries a copy of the
+                    // station node with its type forced to BUS_STOP.
+                    Poi.Node busStopNode = new Poi.Node(node.getName(), node.getRuby(), node.getCode(), node.getCountry(), node.getLocation(), node.getAddressName(), node.getDistance(), node.getWalkDistance(), NodeType.BUS_STOP, node.getNodeTypes(), node.getSubName(), node.getConfusableGroups(), node.getCongestion(), node.getBusPlatforms(), null);
+                    MarkerData.PoiNode.Title.BusPlatform title = new MarkerData.PoiNode.Title.BusPlatform(node.getName(), platforms.getName());
+                    newMarkers.add(PoiMarker.Companion.create(context, new MarkerData.PoiNode(platformLocation, null, busStopNode, title)));
+                }
+                markerUseCase.markerLayer.addMarkers(newMarkers);
+                // Focus moves only if position matches a platform with a location. Markers are
+                // added regardless.
+                BusPlatforms selected = i20.q_2.r1(busPlatforms, position);
+                if (selected != null) {
+                    NTGeoLocation location = selected.getLocation();
+                    if (location != null) {
+                        viewModel.mapMarkerUseCase.focusOn(location);
+                    }
+                }
+                // Launched last, after the markers are replaced and focus is set.
+                bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new ShowBusPlatformMarkerCoroutine(viewModel, busPlatforms, null), 3);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.poi.detail;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class PoiDetailPageChangeListener extends ViewPager2.e_2 {
+    public PoiDetailPageChangeListener() {
+    }
+
+    /**
+     * Empty body, so a page change triggers no action from this listener.
+     */
+    @Override
+    public final void c(int position) {
+    }
+}

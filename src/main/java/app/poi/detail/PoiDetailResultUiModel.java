@@ -1,0 +1,236 @@
+package app.poi.detail;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.detail.OpeningStatus;
+import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.text.StringResolver;
+import app.text.UiText;
+import app.util.UtilsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Result state for the detail screen. hasOpeningStatus is derived from the spannable being
+ * non-null, so it is left out of equals, hashCode and toString without changing equality.
+ */
+public final class PoiDetailResultUiModel {
+    public static final PoiDetailResultFactory Companion = new PoiDetailResultFactory();
+    public final List<PoiDetailTab> tabList;
+    public final int tabInitPosition;
+    public final OpeningStatusAndBusinessHourSpannable openingStatusAndBusinessHourSpannable;
+    public final boolean shouldHideBottomButton;
+    public final boolean hasOpeningStatus;
+
+    public PoiDetailResultUiModel(List<? extends PoiDetailTab> tabList2, int tabInitPosition2, OpeningStatusAndBusinessHourSpannable openingStatusAndBusinessHourSpannable2, boolean shouldHideBottomButton2) {
+        this.tabList = (List<PoiDetailTab>) tabList2;
+        this.tabInitPosition = tabInitPosition2;
+        this.openingStatusAndBusinessHourSpannable = openingStatusAndBusinessHourSpannable2;
+        this.shouldHideBottomButton = shouldHideBottomButton2;
+        this.hasOpeningStatus = openingStatusAndBusinessHourSpannable2 != null;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i = this.tabList.hashCode() * 31;
+        int i2 = androidx.databinding.f.p(this.tabInitPosition, i, 31);
+        OpeningStatusAndBusinessHourSpannable openingStatusAndBusinessHourSpannable2 = this.openingStatusAndBusinessHourSpannable;
+        int i3 = (i2 + (openingStatusAndBusinessHourSpannable2 == null ? 0 : openingStatusAndBusinessHourSpannable2.hashCode())) * 31;
+        return i3 + (this.shouldHideBottomButton ? 1 : 0);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PoiDetailResultUiModel)) {
+            return false;
+        }
+        PoiDetailResultUiModel poiDetailResultUiModel = (PoiDetailResultUiModel) obj;
+        if (!Intrinsics.areEqual(this.tabList, poiDetailResultUiModel.tabList)) {
+            return false;
+        }
+        if (this.tabInitPosition != poiDetailResultUiModel.tabInitPosition) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.openingStatusAndBusinessHourSpannable, poiDetailResultUiModel.openingStatusAndBusinessHourSpannable)) {
+            return false;
+        }
+        if (this.shouldHideBottomButton != poiDetailResultUiModel.shouldHideBottomButton) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final String toString() {
+        List tabList2 = this.tabList;
+        int tabInitPosition2 = this.tabInitPosition;
+        OpeningStatusAndBusinessHourSpannable openingStatusAndBusinessHourSpannable2 = this.openingStatusAndBusinessHourSpannable;
+        boolean shouldHideBottomButton2 = this.shouldHideBottomButton;
+        return "PoiDetailResultUiModel(tabList=" + tabList2 + ", tabInitPosition=" + tabInitPosition2 + ", openingStatusAndBusinessHourSpannable=" + openingStatusAndBusinessHourSpannable2 + ", shouldHideBottomButton=" + shouldHideBottomButton2 + ")";
+    }
+
+    public static final class PoiDetailResultFactory {
+        public PoiDetailResultFactory() {
+        }
+
+        /**
+         * Tabs always come in the order Summary, Around, Affiliate, and restrictNavigation drops
+         * only Around. A restricted result with affiliate only gives [Affiliate], putting it at
+         * position 0. With no summary content and no affiliate, the list is empty.
+         */
+        public final List<PoiDetailTab> createTabs(String spotNote, boolean hasAffiliate, PoiDetail poiDetail, PoiDetailInputArg poiDetailInputArg) {
+            List list;
+            if (poiDetailInputArg.getRestrictNavigation()) {
+                ListBuilder<PoiDetailTab> buildList = new ListBuilder<>();
+                if (shouldShowOpeningStatus(spotNote, poiDetail)) {
+                    buildList.add(new PoiDetailTab.SummaryTab(spotNote, null));
+                }
+                if (hasAffiliate) {
+                    buildList.add(PoiDetailTab.AffiliateTab.INSTANCE);
+                }
+                list = UtilsKt.buildList(buildList);
+            } else {
+                ListBuilder<PoiDetailTab> buildList2 = new ListBuilder<>();
+                if (shouldShowOpeningStatus(spotNote, poiDetail)) {
+                    buildList2.add(new PoiDetailTab.SummaryTab(spotNote, null));
+                }
+                buildList2.add(PoiDetailTab.AroundTab.INSTANCE);
+                if (hasAffiliate) {
+                    buildList2.add(PoiDetailTab.AffiliateTab.INSTANCE);
+                }
+                list = UtilsKt.buildList(buildList2);
+            }
+            return list;
+        }
+
+        /**
+         * The mapping follows the declaration order of OpeningStatus. Reordering the constants
+         * swaps the texts, and any fourth constant throws NoWhenBranchMatchedException.
+         */
+        public final UiText openingStatusText(OpeningStatus openingStatus) {
+            int stringResId;
+            switch (openingStatus.ordinal()) {
+                case 0:
+                    stringResId = R.string.poi_detail_opening;
+                    break;
+                case 1:
+                    stringResId = R.string.poi_detail_opening_24_hour;
+                    break;
+                case 2:
+                    stringResId = R.string.poi_detail_closed;
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+            return StringResolver.of(UiText.Companion, stringResId);
+        }
+
+        /**
+         * True when the Summary tab has anything to show: non-null share text, an address or a
+         * note, and for a Spot also a phone, an info list or business hours. getAddressName() must
+         * not return null, since its length is read directly.
+         */
+        public final boolean shouldShowOpeningStatus(String spotNote, PoiDetail poiDetail) {
+            PoiDetail.ShareInfo shareInfo = (PoiDetail.ShareInfo) (!(poiDetail instanceof PoiDetail.ShareInfo) ? null : poiDetail);
+            String shareText = shareInfo != null ? shareInfo.getShareText() : null;
+            // Only null share text is skipped, so an empty share text still returns true. This
+            // check runs before the subtype check, so a ShareInfo with share text returns before
+            // an unsupported subtype could throw.
+            if (shareText != null) {
+                return true;
+            }
+            boolean hasAddressName = poiDetail.getAddressName().length() > 0;
+            if (poiDetail instanceof PoiDetail.Spot) {
+                if (hasAddressName) {
+                    return true;
+                }
+                PoiDetail.Spot spot = (PoiDetail.Spot) poiDetail;
+                CharSequence phone = spot.phone;
+                if (!(phone == null || phone.length() == 0)) {
+                    return true;
+                }
+                Collection infoList = spot.infoList;
+                if (!(infoList == null || infoList.isEmpty())) {
+                    return true;
+                }
+                CharSequence businessHourText = spot.businessHourText;
+                if (!(businessHourText == null || businessHourText.length() == 0) || !(spotNote == null || spotNote.length() == 0)) {
+                    return true;
+                }
+            } else {
+                // Any PoiDetail subtype other than the four handled ones throws, so a new subtype
+                // must be added here.
+                if (!(poiDetail instanceof PoiDetail.Node || poiDetail instanceof PoiDetail.Address
+                        || poiDetail instanceof PoiDetail.Zenrin)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                if (hasAddressName || !(spotNote == null || spotNote.length() == 0)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    /**
+     * rawText must be non-null because hashCode calls it directly. openingStatusText and colorRes
+     * may be null, and each then hashes to 0.
+     */
+    public static final class OpeningStatusAndBusinessHourSpannable {
+        public final UiText rawText;
+        public final UiText openingStatusText;
+        public final Integer colorRes;
+
+        public OpeningStatusAndBusinessHourSpannable(UiText rawText2, UiText openingStatusText2, Integer num) {
+            this.rawText = rawText2;
+            this.openingStatusText = openingStatusText2;
+            this.colorRes = num;
+        }
+
+        @Override
+        public final String toString() {
+            UiText rawText2 = this.rawText;
+            UiText openingStatusText2 = this.openingStatusText;
+            Integer colorRes2 = this.colorRes;
+            return "OpeningStatusAndBusinessHourSpannable(rawText=" + rawText2 + ", openingStatusText=" + openingStatusText2 + ", colorRes=" + colorRes2 + ")";
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof OpeningStatusAndBusinessHourSpannable)) {
+                return false;
+            }
+            OpeningStatusAndBusinessHourSpannable openingStatusAndBusinessHourSpannable = (OpeningStatusAndBusinessHourSpannable) obj;
+            if (!Intrinsics.areEqual(this.rawText, openingStatusAndBusinessHourSpannable.rawText)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.openingStatusText, openingStatusAndBusinessHourSpannable.openingStatusText)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.colorRes, openingStatusAndBusinessHourSpannable.colorRes)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            int i = this.rawText.hashCode() * 31;
+            UiText openingStatusText2 = this.openingStatusText;
+            int i2 = (i + (openingStatusText2 == null ? 0 : openingStatusText2.hashCode())) * 31;
+            Integer colorRes2 = this.colorRes;
+            return i2 + (colorRes2 != null ? colorRes2.hashCode() : 0);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.poi.detail;
+
+import app.route.RailwayHolder;
+import app.text.ColorValue;
+import app.text.LineIcon;
+import app.transit.link.TransportLinkStyles;
+import app.uiparam.RailLineType;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.transportation.Railway;
+import com.sysazo.local.sysazo.domainmodel.poi.transportation.RailwayDirection;
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Publishes the received railway's name, color, directions and line icon to the timetable view
+ * model.
+ */
+public final class RailwayInfoObserver extends Lambda implements Function1 {
+    public final TimetableFragment viewModel;
+    public final androidx.lifecycle.s0_2 titleSink;
+    public final String titleText;
+
+    @Override
+    public final Object invoke(Object obj) {
+        androidx.lifecycle.s0_2 it3 = this.titleSink;
+        if (it3 != null) {
+            // clear the consumed result
+            it3.c(this.titleText, null);
+        }
+        // The cast requires a RailwayHolder, whose railway supplies everything published below.
+        RailwayHolder it = (RailwayHolder) obj;
+        TimetableViewModel timetableViewModel = viewModel.getTimetableViewModel();
+        Railway railway = it.getRailway();
+        List<RailwayDirection> directions = railway.getDirections();
+        List directionNames;
+        if (directions != null) {
+            ArrayList names = new ArrayList<>(i20.m_2.R0(directions, 10));
+            directionNames = names;
+            for (RailwayDirection direction : directions) {
+                names.add(direction.getName());
+            }
+        } else {
+            directionNames = null;
+        }
+        // Null directions become an empty list, so RailwayInfo never holds null direction names.
+        List directionList = directionNames == null ? EmptyList.INSTANCE : directionNames;
+        timetableViewModel.railwayInfo.setValue(new TimetableViewModel.RailwayInfo(railway.getId(), railway.getName(), railway.getColor(), directionList));
+        MutableStateFlow railwayIcon = timetableViewModel.railwayIcon;
+        String railwayId = railway.getId();
+        String color = railway.getColor();
+        TransportLinkType linkType = railway.getLinkType();
+        RailLineType lineType = RailLineType.Companion.find(railwayId);
+        // Icon precedence is a RailLineType matched by railway id, then the link type's style,
+        // then the generic train icon.
+        int iconResId = linkType != null ? TransportLinkStyles.iconOf(linkType, railwayId) : R.drawable.ic_train_side;
+        if (lineType != null) {
+            iconResId = lineType.iconResId;
+        }
+        ColorValue linkColor;
+        if (linkType != null) {
+            linkColor = TransportLinkStyles.colorOf(linkType);
+        } else {
+            linkColor = null;
+        }
+        // A matched RailLineType gets a null color. Otherwise the link type's color is used, else
+        // the railway's hex color paired with the colorOnSurfaceSecond attribute.
+        ColorValue iconColor = lineType == null
+                ? linkColor == null
+                ? new ColorValue.Hex(color, new ColorValue.Attribute(R.attr.colorOnSurfaceSecond)) : linkColor : null;
+        railwayIcon.setValue(LineIcon.Companion.of(iconResId, iconColor));
+
+        return Unit.INSTANCE;
+    }
+
+    public RailwayInfoObserver(androidx.lifecycle.s0_2 savedStateHandle, String str, TimetableFragment timetableFragment) {
+        super(1);
+        this.titleSink = savedStateHandle;
+        this.titleText = str;
+        this.viewModel = timetableFragment;
+    }
+}

@@ -1,0 +1,84 @@
+package app.poi.detail;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.braze.ui.inappmessage.ViewClickListener;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.detail.Gateway;
+
+import app.binding.TwoLabelBinding;
+import app.util.UtilsKt;
+import bindable.BindingItem;
+import coroutines.Intrinsics;
+import viewbinding.ViewBinding;
+import views.MoveTypeNames;
+
+/**
+ * One row of the station exit list, showing the exit name and nearby spot names. A click goes to a
+ * ViewClickListener bound to this item.
+ */
+public final class StationExitAdapterItem extends BindingItem {
+    public static final int stable = 0;
+    public final Gateway gateway;
+    public final StationExitItemParent itemParent;
+
+    public interface StationExitItemParent {
+    }
+
+    public StationExitAdapterItem(Gateway gateway2, StationExitItemParent stationExitItemParent) {
+        Intrinsics.checkNotNullParameter(gateway2, "gateway");
+        this.gateway = gateway2;
+        this.itemParent = stationExitItemParent;
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int i11) {
+        TwoLabelBinding binding = (TwoLabelBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        binding.firstLabel.setText(this.gateway.getName());
+        binding.secondLabel.setText(this.gateway.getAroundSpotNames());
+        TextView subText = binding.secondLabel;
+        Intrinsics.checkNotNullExpressionValue(subText, "binding.subText");
+        String aroundSpotNames = this.gateway.getAroundSpotNames();
+        boolean isVisibility = true;
+        // The sub label is hidden when the nearby spot names are null or empty, so no blank second
+        // line is shown.
+        if (aroundSpotNames == null || aroundSpotNames.length() == 0) {
+            isVisibility = false;
+        }
+        UtilsKt.setVisible(subText, isVisibility);
+        binding.root.setOnClickListener(new ViewClickListener(this, 11));
+    }
+
+    @Override
+    public final ViewBinding initializeViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // i11 tracks the id currently being looked up, so the exception names the first required
+        // view that is missing.
+        int i11 = R.id.name;
+        TextView textView = (TextView) MoveTypeNames.findChildViewById(view, R.id.name);
+        if (textView != null) {
+            i11 = R.id.right_icon;
+            // right_icon must exist in the layout, although the binding does not keep a reference
+            // to it.
+            if (((ImageView) MoveTypeNames.findChildViewById(view, R.id.right_icon)) != null) {
+                i11 = R.id.sub_text;
+                TextView textView2 = (TextView) MoveTypeNames.findChildViewById(view, R.id.sub_text);
+                if (textView2 != null) {
+                    return new TwoLabelBinding((ConstraintLayout) view, textView, textView2);
+                }
+            }
+        }
+        // Thrown when the layout lacks any of name, right_icon or sub_text.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i11)));
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.poi_detail_station_exit_item;
+    }
+}

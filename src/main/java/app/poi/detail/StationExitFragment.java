@@ -1,0 +1,205 @@
+package app.poi.detail;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelStores;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.DividerDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.R;
+
+import app.binding.PoiFragmentDetailStationExitBinding;
+import app.di.GroupieUpdateObserver;
+import app.fragment.result.FragmentValueSender;
+import coroutines.Intrinsics;
+import core.Lazy;
+import delegate.ViewBindingDelegates;
+import viewmodel.init.CreationExtras;
+import functions.Function0;
+import functions.Function1;
+import groupie.GroupieAdapter;
+import jvm.Lambda;
+import jvm.PropertyReference1Impl;
+import jvm.Reflection;
+import navigation.FragmentTransactionOp;
+import reflect.KProperty;
+import androidx.activity.ActivityUtils;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Child fragment that lists a station's exits. It has no view model of its own: it reads the
+ * parent fragment's PoiDetailViewModel. It must therefore be placed under a parent fragment that
+ * owns that view model.
+ */
+public final class StationExitFragment extends Fragment implements FragmentValueSender {
+    public static final KProperty<Object>[] bindingProperties;
+    public final NavigationActionFactory.Companion viewModelCompanion = NavigationActionFactory.Companion;
+    public final ViewModelLazy viewModel;
+    public final ViewBindingDelegates.ViewBindingProperty bindingProperty;
+
+    static {
+        // One-element table of property references. Its single entry is the key that onViewCreated
+        // passes to the binding delegate.
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl reference = new PropertyReference1Impl(StationExitFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailStationExitBinding;");
+        Objects.requireNonNull(Reflection.factory);
+        properties[0] = reference;
+        bindingProperties = properties;
+    }
+
+    public StationExitFragment() {
+        super(R.layout.poi_fragment_detail_station_exit);
+        // The view model is shared with the parent fragment.
+        ParentFragmentProducer extraProducer = new ParentFragmentProducer(this);
+        // The owner is wrapped in a Lazy, so requireParentFragment runs only when the view model
+        // is first read. In the constructor the fragment has no parent yet, and the call would
+        // throw there.
+        Lazy lazy = ActivityUtils.lazyByMode(3, new OwnerProducer(extraProducer));
+        // Store, extras and factory all resolve through the same lazy owner. Because of this, the
+        // parent and this child get the same view model instance.
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new StoreProducer(lazy), new ExtrasProducer(lazy), new FactoryProducer(this, lazy));
+        this.bindingProperty = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        GroupieAdapter adapter = new GroupieAdapter();
+        RecyclerView recyclerView = ((PoiFragmentDetailStationExitBinding) this.bindingProperty.getValue(this, bindingProperties[0])).recyclerView;
+        recyclerView.setAdapter(adapter);
+        // The observer below is bound to the view lifecycle owner. It is removed when the view is
+        // destroyed and added again once for each recreated view.
+        recyclerView.addItemDecoration(new DividerDecoration(recyclerView.getContext()));
+        ((PoiDetailViewModel) this.viewModel.getValue()).poiDetailLiveData.observe(getViewLifecycleOwner(), new GroupieUpdateObserver(adapter, this, 4));
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment fragment, int i11, boolean z5, Function1 function1) {
+        FragmentValueSender.FragmentValueSendHelper.sendToRequestCode(this, fragment, i11, z5, function1);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransaction, Function1 function1) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions(this, fragment, fragmentTransaction, function1);
+    }
+
+    /**
+     * The value offered to FragmentValueSender is the NavigationActionFactory companion, not the
+     * view model.
+     */
+    @Override
+    public final Object getValue() {
+        return this.viewModelCompanion;
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    /**
+     * Supplies the parent fragment as the view model owner. It throws IllegalStateException if
+     * this fragment is not nested in a parent.
+     */
+    public static final class ParentFragmentProducer extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public ParentFragmentProducer(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            Fragment requireParentFragment = this.fragment.requireParentFragment();
+            Intrinsics.checkNotNullExpressionValue(requireParentFragment, "requireParentFragment()");
+            return requireParentFragment;
+        }
+    }
+
+    public static final class OwnerProducer extends Lambda implements Function0 {
+        public final Function0 ownerProducer;
+
+        public OwnerProducer(Function0 ownerProducer) {
+            super(0);
+            this.ownerProducer = ownerProducer;
+        }
+
+        @Override
+        public final Object invoke() {
+            return (ViewModelStoreOwner) this.ownerProducer.invoke();
+        }
+    }
+
+    public static final class StoreProducer extends Lambda implements Function0 {
+        public final Lazy lazy;
+
+        public StoreProducer(Lazy lazy) {
+            super(0);
+            this.lazy = lazy;
+        }
+
+        @Override
+        public final Object invoke() {
+            return FragmentViewModelStores.getViewModelStore(this.lazy, "owner.viewModelStore");
+        }
+    }
+
+    public static final class ExtrasProducer extends Lambda implements Function0 {
+        public final Lazy lazy;
+
+        public ExtrasProducer(Lazy lazy) {
+            super(0);
+            this.lazy = lazy;
+        }
+
+        /**
+         * Uses the owner's default creation extras when it has them, and CreationExtras.Empty
+         * otherwise. It never returns null.
+         */
+        @Override
+        public final Object invoke() {
+            ViewModelStoreOwner owner = FragmentViewModelLazyKt.viewModelStoreOwner(this.lazy);
+            HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+            CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
+            return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
+        }
+    }
+
+    public static final class FactoryProducer extends Lambda implements Function0 {
+        public final Fragment fragment;
+        public final Lazy lazy;
+
+        public FactoryProducer(Fragment fragment, Lazy lazy) {
+            super(0);
+            this.fragment = fragment;
+            this.lazy = lazy;
+        }
+
+        /**
+         * Prefers the owner's (parent's) default factory. It falls back to this fragment's own
+         * factory only when the owner offers none.
+         */
+        @Override
+        public final Object invoke() {
+            ViewModelStoreOwner owner = FragmentViewModelLazyKt.viewModelStoreOwner(this.lazy);
+            HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+            ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+            if (defaultViewModelProviderFactory == null) {
+                defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+            }
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            return defaultViewModelProviderFactory;
+        }
+    }
+}

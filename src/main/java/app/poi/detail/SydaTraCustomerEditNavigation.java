@@ -1,0 +1,25 @@
+package app.poi.detail;
+
+import app.poi.detail.PoiDetailDirections.NavigationActionFactory;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraCustomerEditInputArg;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class SydaTraCustomerEditNavigation extends Lambda implements Function1 {
+    public final String $customerId;
+
+    public SydaTraCustomerEditNavigation(String str) {
+        super(1);
+        this.$customerId = str;
+    }
+
+    /**
+     * Unlike the other lambdas here, this builds the direction from its receiver, which must be a
+     * NavigationActionFactory. The captured string is the customer id to update.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        NavigationActionFactory $this$navigate = (NavigationActionFactory) obj;
+        return $this$navigate.toSydaTraCustomerEdit(new SydaTraCustomerEditInputArg.UpdateCustomer(this.$customerId));
+    }
+}

@@ -1,0 +1,23 @@
+package app.poi.detail;
+
+import com.google.android.material.tabs.TabLayout;
+import com.sysazo.local.sysazo.poi.ui.detail.PoiDetailFragment;
+
+public final class TabConfigurator implements com.google.android.material.tabs.c_2.b_2 {
+    public final PoiDetailFragment fragment;
+    public final PoiDetailResultUiModel uiModel;
+
+    public TabConfigurator(PoiDetailFragment poiDetailFragment, PoiDetailResultUiModel poiDetailResultUiModel) {
+        this.fragment = poiDetailFragment;
+        this.uiModel = poiDetailResultUiModel;
+    }
+
+    /**
+     * index must be a valid position in getTabList(), otherwise get throws. The entry's title
+     * resource is resolved through the fragment.
+     */
+    @Override
+    public final void a(TabLayout.g_2 tab, int index) {
+        tab.d(this.fragment.getString(this.uiModel.getTabList().get(index).titleResId()));
+    }
+}

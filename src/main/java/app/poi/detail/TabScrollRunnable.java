@@ -1,0 +1,28 @@
+package app.poi.detail;
+
+import android.view.View;
+
+import com.sysazo.local.sysazo.poi.ui.detail.PoiDetailFragment;
+
+public final class TabScrollRunnable implements Runnable {
+    public final PoiDetailFragment fragment;
+    public final PoiDetailResultUiModel uiModel;
+    public final View view;
+
+    public TabScrollRunnable(View view, PoiDetailFragment poiDetailFragment, PoiDetailResultUiModel poiDetailResultUiModel) {
+        this.view = view;
+        this.fragment = poiDetailFragment;
+        this.uiModel = poiDetailResultUiModel;
+    }
+
+    @Override
+    public final void run() {
+        View tabLayout = this.fragment.getBinding().poiDetailTab;
+        // Must run after layout, or the tops and height read 0. Example: a tab 400px below the app
+        // bar and 100px tall gives 400 + 60 = 460.
+        double scrollTarget = tabLayout.getTop() - this.fragment.getBinding().appBar.getTop();
+        int offset = (int) (tabLayout.getHeight() * 0.6 + scrollTarget);
+        this.fragment.getViewModel().getScrollOffset().l(Integer.valueOf(offset));
+        this.fragment.getBinding().viewPager.setCurrentItem(this.uiModel.getTabInitPosition());
+    }
+}

@@ -1,0 +1,52 @@
+package app.poi.detail;
+
+import app.navigation.model.NavigationRouteDisplayInfo;
+import navi.guidance.NavigationRoutes;
+
+/**
+ * Redraws the route on the map whenever the walk-gradient enabled flag changes.
+ */
+@n20.e_2(c = "com.sysazo.local.sysazo.poi.ui.detail.PoiDetailViewModel$initWalkGradient$3", f = "PoiDetailViewModel.kt", l = {}, m = "invokeSuspend")
+public final class WalkGradientEnabledCollector extends n20.i_2 implements s20.p {
+    public boolean walkEnabled;
+    public final PoiDetailViewModel this$0;
+
+    public WalkGradientEnabledCollector(PoiDetailViewModel poiDetailViewModel, l20.d_2<? super WalkGradientEnabledCollector> continuation) {
+        super(2, (l20.d_2) continuation);
+        this.this$0 = poiDetailViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object enabled, Object continuation) {
+        return ((WalkGradientEnabledCollector) create(Boolean.valueOf(((Boolean) enabled).booleanValue()), (l20.d_2) continuation)).invokeSuspend(h20.s_2.a);
+    }
+
+    @Override
+    public final l20.d_2<h20.s_2> create(Object value, l20.d_2<?> continuation) {
+        WalkGradientEnabledCollector walkGradientEnabledCollector = new WalkGradientEnabledCollector(this.this$0, (l20.d_2) continuation);
+        // The value is unboxed here, so a null Boolean would throw NullPointerException.
+        walkGradientEnabledCollector.walkEnabled = ((Boolean) value).booleanValue();
+        return (l20.d_2<h20.s_2>) (l20.d_2) walkGradientEnabledCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        j40.a_2.R(result);
+        boolean walkEnabled = this.walkEnabled;
+        NavigationRoutes navigationRoutes = this.this$0.routeState.routeHolder.navigationRoutes;
+        // Without routes or display info the map is left untouched, so the route already drawn
+        // stays as it is.
+        if (navigationRoutes == null) {
+            return h20.s_2.a;
+        }
+        NavigationRouteDisplayInfo navigationRouteDisplayInfo = this.this$0.inputArg.getNavigationRouteDisplayInfo();
+        if (navigationRouteDisplayInfo == null) {
+            return h20.s_2.a;
+        }
+        // Routes are cleared first and then shown again with the new walkEnabled value, so the
+        // result follows only the latest flag.
+        this.this$0.mapRouteUseCase.clearRoutes();
+        this.this$0.mapRouteUseCase.showRoute(navigationRoutes, true, navigationRouteDisplayInfo.routeEndIndex, walkEnabled, false);
+        return h20.s_2.a;
+    }
+}

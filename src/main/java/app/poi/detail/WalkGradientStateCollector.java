@@ -1,0 +1,75 @@
+package app.poi.detail;
+
+import com.sysazo.components.routesearch.search.TransportType;
+import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
+
+import app.map4.ZoomLevel;
+import app.navigation.model.NavigationRouteDisplayInfo;
+import navi.guidance.NavigationRoute;
+import navi.guidance.NavigationRoutes;
+
+import java.util.LinkedList;
+
+/**
+ * Coroutine body that recomputes walk-gradient legend visibility from each
+ * WalkGradientLegendVisibleFlowParams value and emits the result as an event.
+ */
+@n20.e_2(c = "com.sysazo.local.sysazo.poi.ui.detail.PoiDetailViewModel$initWalkGradient$2", f = "PoiDetailViewModel.kt", l = {}, m = "invokeSuspend")
+public final class WalkGradientStateCollector extends n20.i_2 implements s20.p {
+    public Object state;
+    public final PoiDetailViewModel this$0;
+
+    public WalkGradientStateCollector(PoiDetailViewModel poiDetailViewModel, l20.d_2<? super WalkGradientStateCollector> continuation) {
+        super(2, (l20.d_2) continuation);
+        this.this$0 = poiDetailViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object params, Object continuation) {
+        return ((WalkGradientStateCollector) create((PoiDetailViewModel.WalkGradientLegendVisibleFlowParams) params, (l20.d_2) continuation)).invokeSuspend(h20.s_2.a);
+    }
+
+    @Override
+    public final l20.d_2<h20.s_2> create(Object value, l20.d_2<?> continuation) {
+        WalkGradientStateCollector walkGradientStateCollector = new WalkGradientStateCollector(this.this$0, (l20.d_2) continuation);
+        // Each call gets a new instance that holds its own params in state, and invokeSuspend
+        // reads them back from there.
+        walkGradientStateCollector.state = value;
+        return (l20.d_2<h20.s_2>) (l20.d_2) walkGradientStateCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        j40.a_2.R(result);
+        PoiDetailViewModel.WalkGradientLegendVisibleFlowParams params = (PoiDetailViewModel.WalkGradientLegendVisibleFlowParams) this.state;
+        NavigationRouteDisplayInfo navigationRouteDisplayInfo = this.this$0.inputArg.getNavigationRouteDisplayInfo();
+        // With no route display info or no routes, nothing is emitted, so the last emitted
+        // visibility stays in effect.
+        if (navigationRouteDisplayInfo == null) {
+            return h20.s_2.a;
+        }
+        PoiDetailViewModel viewModel = this.this$0;
+        boolean isWalkMode = navigationRouteDisplayInfo.isWalkMode;
+        NavigationRoutes navigationRoutes = viewModel.routeState.routeHolder.navigationRoutes;
+        if (navigationRoutes == null) {
+            return h20.s_2.a;
+        }
+        float zoomLevel = params.zoomLevel;
+        MapOverlayLayerType layerType = params.layerType;
+        boolean visible = params.visible;
+        LinkedList<NavigationRoute> routes = navigationRoutes.routes;
+        boolean hasWalkRoute = false;
+        // Stops at the first WALK route. An empty route list leaves hasWalkRoute false.
+        for (NavigationRoute route : routes) {
+            if (route.routeInfo.getTransportType() == TransportType.WALK) {
+                hasWalkRoute = true;
+                break;
+            }
+        }
+        // Shown for walk mode, or for a walking route zoomed in beyond level 10, while no overlay layer is active.
+        boolean enabled = (isWalkMode || (hasWalkRoute && zoomLevel > ZoomLevel.ZOOM_10.level)) && layerType == null && visible;
+        // hasWalkRoute is sent even when enabled is false.
+        viewModel.emitEvent(new PoiDetailViewModel.PoiDetailEvent.UpdateWalkGradientMapPartsVisible(enabled, hasWalkRoute));
+        return h20.s_2.a;
+    }
+}

@@ -1,0 +1,134 @@
+package app.poi.detail2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.RecyclerBinding4;
+import app.maptop.around.ArticleItemBinder;
+import app.mystation.ActionRunnable;
+import app.result.CallResult;
+import app.ui.list.ListDividerDecoration;
+import app.ui.listitem.StatusViewModel;
+import app.util.UtilsKt;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.spot.Article;
+
+import coroutines.Intrinsics;
+
+import f2.ViewBinding;
+
+import h20.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l00.GroupAdapter;
+import l00.GroupieAdapter;
+import l00.GroupieViewHolder;
+import l00.Item;
+
+import m00.BindableItem;
+
+import s20.Function0;
+import s20.Function1;
+
+/**
+ * スポット詳細(周辺)の記事アイテム
+ */
+public final class AroundSpotArticleItem extends BindableItem implements ListDividerDecoration.DividerExemptItem {
+    /**
+     * Unchecked casts in the constructor drop the wildcard types so these fields hold plain types;
+     * the values are stored exactly as passed.
+     */
+    public final CallResult<List<Article>> articles;
+    public final LifecycleOwner lifecycleOwner;
+    public final Function0<Unit> onRetry;
+    public final Function1<Article, Unit> onArticleClick;
+
+    public AroundSpotArticleItem(CallResult<? extends List<Article>> articles, LifecycleOwner lifecycleOwner, Function0<Unit> onRetry, Function1<? super Article, Unit> onArticleClick) {
+        this.articles = (CallResult<List<Article>>) (CallResult) articles;
+        this.lifecycleOwner = lifecycleOwner;
+        this.onRetry = onRetry;
+        this.onArticleClick = (Function1<Article, Unit>) onArticleClick;
+    }
+
+    @Override
+    public final int g() {
+        return R.layout.poi_detail_around_spot_article_item;
+    }
+
+    @Override
+    public final ViewBinding initializeViewBinding(View view) {
+        return (RecyclerBinding4) ViewDataBinding.bind(null, view, R.layout.poi_detail_around_spot_article_item);
+    }
+
+    /**
+     * A new StatusViewModel is made on every bind, so no status state carries over between binds.
+     * At most one branch runs; a CallResult that is neither Success nor Failure leaves the fresh
+     * view model as created.
+     */
+    @Override
+    public final void bind(ViewBinding viewBinding, int position) {
+        RecyclerBinding4 binding = (RecyclerBinding4) viewBinding;
+        binding.setLifecycleOwner(lifecycleOwner);
+        StatusViewModel viewModel = new StatusViewModel(null, 1, null);
+        binding.setViewModel(viewModel);
+        // With no result yet, bind calls onRetry itself and returns before touching the list; this
+        // repeats on every rebind while articles stays null.
+        if (articles == null) {
+            onRetry.invoke();
+            return;
+        }
+        if (articles instanceof CallResult.Success) {
+            viewModel.hide();
+            RecyclerView recyclerView = binding.recyclerView;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.poiDetailAroundSpotArticleRecycler");
+            Iterable data = (List) ((CallResult.Success) this.articles).data;
+            ArrayList list = new ArrayList<>(i20.m_2.collectionSizeOrDefault(data, 10));
+            for (Article article : (Iterable<Article>) data) {
+                // One binder per article, in list order; an empty list gives an empty adapter
+                // while the status view is still hidden.
+                list.add(new ArticleItemBinder(article, new ArticleClickAction(this, article)));
+            }
+            // A new adapter replaces any previous one on each bind, so the nested list is rebuilt
+            // in full each time.
+            GroupAdapter<GroupieViewHolder> adapter = new GroupieAdapter();
+            adapter.h(list);
+            recyclerView.setAdapter(adapter);
+        } else if (articles instanceof CallResult.Failure) {
+            StatusViewModel.showErrorMessageDefault(
+                    viewModel,
+                    UtilsKt.unknownErrorMessage((CallResult.Failure) articles),
+                    new ActionRunnable(viewModel, this, 2),
+                    2
+            );
+        }
+    }
+
+    /**
+     * Matches another AroundSpotArticleItem with an equal articles result, otherwise only when
+     * equals holds; callbacks and lifecycle owner are not compared.
+     */
+    @Override
+    public final boolean j(Item other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        return other instanceof AroundSpotArticleItem
+                && Intrinsics.areEqual(((AroundSpotArticleItem) other).articles, articles)
+                || equals(other);
+    }
+
+    /**
+     * Same articles comparison as above, falling back to the superclass check instead of equals.
+     */
+    @Override
+    public final boolean k(Item other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        return other instanceof AroundSpotArticleItem
+                && Intrinsics.areEqual(((AroundSpotArticleItem) other).articles, articles)
+                || super.k(other);
+    }
+}

@@ -1,0 +1,33 @@
+package app.poi.detail2;
+
+import com.sysazo.local.sysazo.domainmodel.poi.spot.Article;
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+
+import app.poi.detail.NavDirections;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Given the navigation factory, opens the article's URL in a web view with the article title as
+ * the page title.
+ */
+public final class NavigateToWebView extends Lambda implements Function1 {
+
+    public final Article article;
+
+    public NavigateToWebView(Article article) {
+        super(1);
+        this.article = article;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        NavDirections.NavigationActionFactory navigate = (NavDirections.NavigationActionFactory) o;
+        Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
+        Article article = this.article;
+        // Reads url and title from the article captured at click time.
+        return NavDirections.NavigationActionFactory.toWebView(navigate, new WebViewInputArg.UrlInputArg(article.url, article.title, false, 124));
+    }
+}

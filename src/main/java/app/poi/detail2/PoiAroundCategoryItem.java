@@ -1,0 +1,124 @@
+package app.poi.detail2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+
+import coroutines.d0_2;
+
+import java.util.Set;
+
+import app.binding.FlowBinding;
+import app.maptop.around.AroundCategory;
+import app.text.DimensionValue;
+import app.text.UiText;
+import app.ui.list.ListDividerDecoration;
+import resolver.StringResolver;
+import status.model.IconButtonUiModel;
+import ui.binding.ImageViewBinding;
+
+/**
+ * List item that lays out one icon button per category inside a Flow.
+ */
+public final class PoiAroundCategoryItem extends m00.a_2 implements ListDividerDecoration.DividerExemptItem {
+    public final Set<AroundCategory> buttonTypes;
+    public final s20.l_2<AroundCategory, h20.s_2> onButtonClick;
+    public static final class PoiAroundCategoryItemCompanion {
+    }
+
+    public static final PoiAroundCategoryItemCompanion Companion;
+
+    public PoiAroundCategoryItem(final Set<? extends AroundCategory> buttonTypes, final s20.l_2<? super AroundCategory, h20.s_2> onButtonClick) {
+        this.buttonTypes = (Set<AroundCategory>) buttonTypes;
+        this.onButtonClick = (s20.l_2<AroundCategory, h20.s_2>) onButtonClick;
+    }
+
+    @Override
+    public final boolean j(final l00.i_2 diffableItem) {
+        // Another PoiAroundCategoryItem matches when d0_2.z accepts both button sets. Any other
+        // item falls back to equals.
+        if (diffableItem instanceof PoiAroundCategoryItem && d0_2.z(((PoiAroundCategoryItem) diffableItem).buttonTypes, this.buttonTypes)) {
+            return true;
+        }
+        return this.equals(diffableItem);
+    }
+
+    /**
+     * Throws IllegalArgumentException naming the actual class when the root is not a ViewGroup. A
+     * null root is reported as "null".
+     */
+    private ViewGroup findContainer(FlowBinding container) {
+        final View root = container.e;
+        Object group = root;
+        if (!(root instanceof ViewGroup)) {
+            group = null;
+        }
+        if (group == null) {
+            final StringBuilder sb = new StringBuilder();
+            sb.append("Cast failed ");
+            if (root == null || (sb.append(((t20.e_2) t20.z_2.a(root.getClass())).f()) == null)) {
+                sb.append("null");
+            }
+            sb.append(" to ");
+            sb.append(t20.z_2.a(ViewGroup.class));
+            String name = sb.toString();
+            throw new IllegalArgumentException(name.toString());
+        }
+        return (ViewGroup) group;
+    }
+
+    @Override
+    public final void l(final f2.a_2 viewBinding, final int position) {
+        final FlowBinding flowBinding = (FlowBinding) viewBinding;
+        final ViewGroup findContainer = this.findContainer(flowBinding);
+        final LayoutInflater from = LayoutInflater.from(flowBinding.e.getContext());
+        final androidx.constraintlayout.widget.a_2 flow = flowBinding.flow;
+        // Drop the buttons added by an earlier bind before adding the current ones
+        int[] referencedIds = flow.getReferencedIds();
+        for (int referencedId : referencedIds) {
+            findContainer.removeView(findContainer.findViewById(referencedId));
+        }
+        // Button order follows the set's iterator, so it depends on which Set implementation is
+        // passed in.
+        for (final AroundCategory buttonType : this.buttonTypes) {
+            ImageViewBinding buttonBinding = (ImageViewBinding) ViewDataBinding.n(from, R.layout.vertical_circle_icon_text_button, findContainer, false, null);
+            buttonBinding.setModel(new IconButtonUiModel(buttonType.icon, buttonType.iconColor,
+                    StringResolver.fromResource(UiText.Companion, buttonType.nameRes), buttonType.textColor, 2,
+                    new DimensionValue.Resource(R.dimen.route_category_icon_width_narrow),
+                    new CategoryButtonClickListener(this, buttonType)));
+            View root = buttonBinding.e;
+            // The Flow references children by id, so each bind gives every new button a fresh id.
+            root.setId(View.generateViewId());
+            findContainer.addView(root);
+            flow.f(root);
+        }
+    }
+
+    @Override
+    public final f2.a_2 n(final View view) {
+        final FlowBinding bind = (FlowBinding) ViewDataBinding.d(null, view, R.layout.poi_detail_around_category_item);
+        return bind;
+    }
+
+    @Override
+    public final int g() {
+        return R.layout.poi_detail_around_category_item;
+    }
+
+    @Override
+    public final boolean k(final l00.i_2 diffableItem) {
+        // Another item with matching button sets counts as the same content. Otherwise the base
+        // class decides.
+        if (diffableItem instanceof PoiAroundCategoryItem && d0_2.z(((PoiAroundCategoryItem) diffableItem).buttonTypes, this.buttonTypes)) {
+            return true;
+        }
+        return super.k(diffableItem);
+    }
+    static {
+        Companion = new PoiAroundCategoryItemCompanion();
+    }
+}

@@ -1,0 +1,274 @@
+package app.poi.detail2;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.area.AreaUtils;
+import app.binding.ViewBindingDelegates;
+import app.collection.ArrayListBuilder;
+import app.combine.FlowExtKt;
+import sysazo.support.CommonUtils;
+import app.coroutine.CoroutineLaunchers;
+import app.di.DispatchingObserver;
+import app.fragment.result.FragmentValueSender;
+import app.lazy.LazyUtils;
+import app.maptop.around.AroundCategory;
+import app.poi.condition.SearchCondition;
+import app.poi.detail.NavDirections;
+import app.poi.detail.PoiDetailViewModel;
+import app.resource.TextResources;
+import app.result.CallResult;
+import app.result.MembershipPlan;
+import app.text.ColorValue;
+import app.text.UiText;
+import app.ui.adapter.CustomerListAdapterCallback;
+import app.ui.adapter.ListItem;
+import app.ui.list.ListDividerDecoration;
+import app.ui.listitem.ListItemConfig;
+import app.ui.listitem.SectionTitleItem;
+import app.util.UtilsKt;
+import app.webpage.WebPageRequest;
+import app.webview.WebContentItem;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
+import com.sysazo.local.sysazo.domainmodel.poi.spot.Article;
+import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
+import com.sysazo.local.sysazo.poi.databinding.PoiFragmentDetailAroundBinding;
+import com.sysazo.local.sysazo.poi.ui.detail.around.PoiDetailAroundViewModel;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import navigation.e0_2;
+
+/**
+ * Shows what is around the POI held by the parent detail screen: nearby and outing categories,
+ * popular tags, spot articles and, on the free plan only, a web content block.
+ */
+public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase implements FragmentValueSender, ListDividerDecoration.DividerExemptItem {
+
+    /**
+     * Holds one delegated property. Index 0 is the view binding, which onViewCreated reads through
+     * bindingDelegate.
+     */
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(PoiDetailAroundFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailAroundBinding;", 0))};
+
+    public final NavDirections.NavigationActionFactory navigationActions = NavDirections.Companion;
+
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+
+    /**
+     * Scoped to this fragment, so tag and article results survive view recreation but are not
+     * shared with sibling pages.
+     */
+    public final ViewModelLazy aroundViewModel;
+
+    /**
+     * Scoped to the parent fragment, so this page reads the same PoiDetailViewModel instance the
+     * host screen loads.
+     */
+    public final ViewModelLazy poiDetailViewModel;
+
+    /**
+     * Both view models are lazy, so no owner is resolved during construction. This matters for the
+     * parent: requireParentFragment would fail before the fragment is attached.
+     */
+    public PoiDetailAroundFragment() {
+        SelfFragmentProvider owner = new SelfFragmentProvider(this);
+        Lazy ownerLazy = LazyUtils.lazy(3, new PrimaryOwnerProvider(owner));
+        this.aroundViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailAroundViewModel.class), new PrimaryViewModelStore(ownerLazy), new PrimaryCreationExtras(ownerLazy), new PrimaryFactoryProvider(this, ownerLazy));
+        ParentFragmentProvider hostFragment = new ParentFragmentProvider(this);
+        Lazy hostOwnerLazy = LazyUtils.lazy(3, new SecondaryOwnerProvider(hostFragment));
+        this.poiDetailViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new SecondaryViewModelStore(hostOwnerLazy), new SecondaryCreationExtras(hostOwnerLazy), new SecondaryFactoryProvider(this, hostOwnerLazy));
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean flag, Function1 action) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, flag, action);
+    }
+
+    @Override
+    public final void sendWithNavOptions(Fragment fragment, e0_2 options, Function1 action) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithNavOptions(this, fragment, options, action);
+    }
+
+    /**
+     * The navigation lambdas sent from here receive this factory as their argument.
+     */
+    @Override
+    public final Object getRequestFunction() {
+        return this.navigationActions;
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    public final PoiDetailViewModel getPoiDetailViewModel() {
+        return (PoiDetailViewModel) this.poiDetailViewModel.getValue();
+    }
+
+    /**
+     * MORE navigates to category selection. Any other category searches by that category alone,
+     * with an empty keyword, centred on the POI's location and limited to its country's region.
+     */
+    public static final void onAroundCategoryClick(PoiDetailAroundFragment fragment, AroundCategory category, PoiDetail poiDetail) {
+        if (category == AroundCategory.MORE) {
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptionsDefaults(fragment, fragment, null, NavigatePopBack.INSTANCE, 1, null);
+        } else {
+            PoiSearchInput.Area area = AreaUtils.toPoiRegion(poiDetail.getCountry());
+            NTGeoLocation location = poiDetail.getLocation();
+            PoiSearchInput.CenterLocation.Specific center = new PoiSearchInput.CenterLocation.Specific(location, true);
+            Context context = fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            SearchCondition condition = category.toSearchCondition(context);
+            PoiSearchInput input = new PoiSearchInput("", area, center, condition);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptionsDefaults(fragment, fragment, null, new NavigateToPoiSearch(fragment, input), 1, null);
+        }
+    }
+
+    /**
+     * Builds the whole list in a fixed order: nearby categories, outing categories, tags,
+     * articles, then web content for free plans only. It is rebuilt from scratch on every
+     * emission, so it must hold no state between calls.
+     */
+    public final List<ListItem> createListItems(PoiDetail poiDetail, CallResult<? extends List<SpotTag>> tags, CallResult<? extends List<Article>> articles, MembershipPlan membershipPlan) {
+        ArrayListBuilder items = new ArrayListBuilder<>();
+        ArrayListBuilder categoryItems = new ArrayListBuilder<>();
+        categoryItems.add(createHeaderItem(R.string.poi_search_from_around));
+        Object companion = PoiAroundCategoryItem.Companion;
+        Set nearbyCategories = CommonUtils.setOf(new AroundCategory[]{AroundCategory.STATION, AroundCategory.BUS_STOP, AroundCategory.PARKING, AroundCategory.CONVENIENCE, AroundCategory.CAFE, AroundCategory.NOODLE, AroundCategory.COIN_LOCKER, AroundCategory.POPULAR_SPOT, AroundCategory.TRENDING_SPOT, AroundCategory.MORE});
+        AroundCategoryClickAction clickAction = new AroundCategoryClickAction(this, poiDetail);
+        categoryItems.add(new PoiAroundCategoryItem(nearbyCategories, clickAction));
+        categoryItems.add(createHeaderItem(R.string.poi_outing_category));
+        Set outingCategories = CommonUtils.setOf(new AroundCategory[]{AroundCategory.HOTEL, AroundCategory.LEISURE, AroundCategory.GOURMET, AroundCategory.SIGHTSEEING, AroundCategory.SHOPPING});
+        AroundCategoryTapAction tapAction = new AroundCategoryTapAction(this, poiDetail);
+        categoryItems.add(new PoiAroundCategoryItem(outingCategories, tapAction));
+        // The category headers and rows are built separately and then appended ahead of the tag
+        // section.
+        items.addAll(UtilsKt.buildList(categoryItems));
+        items.add(createHeaderItem(R.string.route_map_top_poi_popular_tag));
+        // getViewLifecycleOwner throws when there is no view, so this method may only run while
+        // the view exists.
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+
+        // Reloads the spot tags around the POI
+        final class ReloadTagsAction extends Lambda implements Function0 {
+            ReloadTagsAction() {
+                super(0);
+            }
+
+            /**
+             * Retry for the tag section: relaunches tag loading for this POI's location on the
+             * around view model.
+             */
+            @Override
+            public final Object invoke() {
+                PoiDetailAroundViewModel viewModel = (PoiDetailAroundViewModel) PoiDetailAroundFragment.this.aroundViewModel.getValue();
+                NTGeoLocation location = poiDetail.getLocation();
+                Intrinsics.checkNotNullParameter(location, "location");
+                CoroutineLaunchers.launch(androidx.activity.l_2.u(viewModel), null, 0, new LoadTagsCoroutine(viewModel, location, null), 3);
+                return Unit.INSTANCE;
+            }
+        }
+
+        items.add(new AroundTagItem(tags, viewLifecycleOwner, new ReloadTagsAction(), new SpotTagSearchAction(poiDetail, this)));
+        items.add(createHeaderItem(R.string.poi_detail_around_spot_article_title));
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
+
+        // Reloads the spot articles around the POI
+        final class ReloadArticlesAction extends Lambda implements Function0 {
+            ReloadArticlesAction() {
+                super(0);
+            }
+
+            /**
+             * Retry for the article section: relaunches article loading for the same location.
+             */
+            @Override
+            public final Object invoke() {
+                PoiDetailAroundViewModel viewModel = (PoiDetailAroundViewModel) PoiDetailAroundFragment.this.aroundViewModel.getValue();
+                NTGeoLocation location = poiDetail.getLocation();
+                Intrinsics.checkNotNullParameter(location, "location");
+                CoroutineLaunchers.launch(androidx.activity.l_2.u(viewModel), null, 0, new LoadArticlesCoroutine(viewModel, location, null), 3);
+                return Unit.INSTANCE;
+            }
+        }
+
+        final class ArticleClickHandler extends Lambda implements Function1 {
+            ArticleClickHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o) {
+                Article article = (Article) o;
+                Intrinsics.checkNotNullParameter(article, "it");
+                PoiDetailAroundFragment sender = PoiDetailAroundFragment.this;
+                FragmentValueSender.FragmentValueSendHelper.sendWithOptionsDefaults(sender, sender, null, new NavigateToWebView(article), 1, null);
+                return Unit.INSTANCE;
+            }
+        }
+
+        items.add(new AroundSpotArticleItem(articles, viewLifecycleOwner2, new ReloadArticlesAction(), new ArticleClickHandler()));
+        // The web content block is added only for free plans and is built for the POI's location.
+        if (membershipPlan.isFree()) {
+            PoiDetailViewModel viewModel = getPoiDetailViewModel();
+            NTGeoLocation location = poiDetail.getLocation();
+            Intrinsics.checkNotNullParameter(location, "location");
+            Uri uri = viewModel.webUriFactory.create(new WebPageRequest.AroundSpot(1, location));
+            LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
+            items.add(new WebContentItem(uri, viewLifecycleOwner3));
+        }
+        return UtilsKt.buildList(items);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        CustomerListAdapterCallback customerListAdapterCallback = new CustomerListAdapterCallback();
+        // The adapter is attached before either source is observed, so the first emission already
+        // has a target.
+        RecyclerView recyclerView = ((PoiFragmentDetailAroundBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView;
+        recyclerView.setAdapter(customerListAdapterCallback);
+        Context context = recyclerView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        recyclerView.addItemDecoration(new ListDividerDecoration(context));
+        // A change to the POI detail or to the around results rebuilds the list.
+        getPoiDetailViewModel().poiDetail.observe(getViewLifecycleOwner(), new DispatchingObserver(customerListAdapterCallback, this, 6));
+        FlowExtKt.collectWithLifecycle(((PoiDetailAroundViewModel) this.aroundViewModel.getValue()).resultFlow, this, new DetailListUpdater(this, customerListAdapterCallback));
+    }
+
+    /**
+     * Section header text uses the theme's colorOnSurface attribute.
+     */
+    public final SectionTitleItem createHeaderItem(int titleRes) {
+        return new SectionTitleItem(new ListItemConfig(TextResources.fromResource(UiText.Companion, titleRes), new ColorValue.AttributeColor(R.attr.colorOnSurface), 0, null, null, null, null, null, 508));
+    }
+}

@@ -1,0 +1,113 @@
+package app.poi.detail2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.d1;
+
+import com.sysazo.local.sysazo.R;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.f;
+
+/**
+ * Base fragment that creates its component manager on demand and hands out a wrapped context so
+ * injection resolves through this fragment.
+ */
+public abstract class PoiDetailAroundFragmentBase extends Fragment implements t00.b_2 {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean componentAttached;
+    public final Object componentLock = new Object();
+    public volatile f componentManager;
+    public boolean injected = false;
+
+    public PoiDetailAroundFragmentBase() {
+        super(R.layout.poi_fragment_detail_around);
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked locking. Because componentManager is volatile, other threads see a fully
+        // built instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new f(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while there is no base context and the component is not attached.
+        // Otherwise it always returns the wrapper.
+        if (super.getContext() == null && !this.componentAttached) {
+            return null;
+        } else {
+            this.initContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentAttached = p00.a_2.a(super.getContext());
+        }
+    }
+
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned with a fragment-bound wrapper so that inflated views reach this
+        // fragment's component.
+        return onGetLayoutInflater.cloneInContext((Context) new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+
+    @Override
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        // The injected flag makes injection run once, even if both onAttach overloads are called.
+        if (!this.injected) {
+            this.injected = true;
+            PoiDetailAroundFragment_GeneratedInjector injector = (PoiDetailAroundFragment_GeneratedInjector) this.f();
+            PoiDetailAroundFragment fragment = (PoiDetailAroundFragment) this;
+            injector.reload();
+        }
+    }
+
+
+    @Override
+    public final void onAttach(final Activity activity) {
+        boolean b = true;
+        super.onAttach(activity);
+        // b becomes false when an existing wrapper wraps a different activity than the one now
+        // attaching.
+        if (this.contextWrapper != null && f.b((Context) this.contextWrapper) != activity) {
+            b = false;
+        }
+        j40.a_2.i(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            PoiDetailAroundFragment_GeneratedInjector injector = (PoiDetailAroundFragment_GeneratedInjector) this.f();
+            PoiDetailAroundFragment fragment = (PoiDetailAroundFragment) this;
+            injector.reload();
+        }
+    }
+
+    @Override
+    public final d1.b_2 getDefaultViewModelProviderFactory() {
+        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,19 @@
+package app.poi.history;
+
+import s1.o_2;
+import s1.w_2;
+
+/**
+ * Parameter 1 is the number of rows kept, ordered pinned first then newest updateTime. Pinned rows
+ * count toward that number.
+ */
+public final class DeleteAllExceptLatestQuery extends w_2 {
+    public DeleteAllExceptLatestQuery(o_2 database) {
+        super(database);
+    }
+
+    @Override
+    public final String b() {
+        return "\n            delete from node_history_t where nodeId \n            not in(\n                select nodeId from node_history_t \n                order by isPinned desc, updateTime desc\n                limit ?\n            )\n            ";
+    }
+}

@@ -1,0 +1,68 @@
+package app.poi.history;
+
+import app.history.RoadSearchWordHistoryDao;
+import app.history.SearchWordHistoryDaoImpl;
+import app.history.SearchWordHistoryEntity;
+
+import h20.s_2;
+
+import java.util.Objects;
+
+import l20.d_2;
+
+import s20.l_2;
+
+/**
+ * Runs the default insert-and-trim of one history DAO; {@code switchId} picks the DAO kind.
+ */
+public final class InvokeDispatcher implements l_2 {
+    /**
+     * 0 selects the node DAO, 1 the station DAO, and any other value the search-word DAO. first
+     * and second must match the chosen case's types, or the casts throw ClassCastException.
+     */
+    public final int switchId;
+    public final Object first;
+    public final Object second;
+    public final int intArg;
+    @Override
+    public final Object invoke(Object o) {
+        // The argument o is cast and passed on as the last argument of insertAndDeleteOld in every
+        // case.
+        switch (switchId) {
+            case 1: {
+                StationHistoryDao2 stationDao = (StationHistoryDao2) first;
+                StationHistoryEntity entity = (StationHistoryEntity) second;
+                int intValue = intArg;
+                d_2<? super s_2> ctx = (d_2) o;
+                Objects.requireNonNull(stationDao);
+                return StationHistoryDao.DefaultImpls.insertAndDeleteOld(stationDao, (StationHistoryEntity) entity, intValue, ctx);
+            }
+            case 0: {
+                NodeHistoryDaoImpl nodeDao = (NodeHistoryDaoImpl) first;
+                NodeHistoryEntity entity = (NodeHistoryEntity) second;
+                int intValue2 = intArg;
+                d_2<? super s_2> ctx2 = (d_2) o;
+                Objects.requireNonNull(nodeDao);
+                return NodeHistoryDao.DefaultImpls.insertAndDeleteOld(nodeDao, (NodeHistoryEntity) entity, intValue2, ctx2);
+            }
+            default: {
+                SearchWordHistoryDaoImpl wordDao = (SearchWordHistoryDaoImpl) first;
+                SearchWordHistoryEntity entity = (SearchWordHistoryEntity) second;
+                int intValue3 = intArg;
+                d_2<? super s_2> ctx3 = (d_2) o;
+                Objects.requireNonNull(wordDao);
+                return RoadSearchWordHistoryDao.DefaultImpls.insertAndDeleteOld(wordDao, (SearchWordHistoryEntity) entity, intValue3, ctx3);
+            }
+        }
+    }
+    /**
+     * Argument order differs from field order: intArg comes third and switchId last. For example,
+     * (dao, entity, i, 0) selects the node case.
+     */
+    public InvokeDispatcher(Object obj, Object obj2, int i, int i2) {
+        this.switchId = i2;
+        this.first = obj;
+        this.second = obj2;
+        this.intArg = i;
+    }
+}

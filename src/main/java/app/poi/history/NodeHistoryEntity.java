@@ -1,0 +1,106 @@
+package app.poi.history;
+
+import androidx.fragment.app.x_2;
+
+import app.core.CodeMappings;
+import app.core.ConstantMappers;
+import app.core.ResourceMappings;
+
+import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
+
+import coroutines.d0_2;
+
+import java.util.List;
+
+import org.threeten.bp.LocalDateTime;
+
+public final class NodeHistoryEntity {
+
+    public final String addressName;
+    public final boolean isPinned;
+    /**
+     * Stored in column nodeType, which is distinct from the nodeTypes list column.
+     */
+    public final NodeType mainNodeType;
+    public final String nodeId;
+    public final String nodeName;
+    public final List<String> nodeTypes;
+    public final String nodeRuby;
+    public final LocalDateTime registerTime;
+    public final LocalDateTime updateTime;
+
+    /**
+     * nodeRuby, addressName, nodeType and nodeTypes may be null. hashCode dereferences nodeId and
+     * updateTime directly, so those two must not be null.
+     */
+    public NodeHistoryEntity(String nodeId, String nodeName, String nodeRuby, String addressName, NodeType nodeType, List<String> nodeTypes, boolean isPinned, LocalDateTime registerTime, LocalDateTime updateTime) {
+        d0_2.S(nodeId, "nodeId");
+        d0_2.S(nodeName, "nodeName");
+        d0_2.S(registerTime, "registerTime");
+        d0_2.S(updateTime, "updateTime");
+        this.nodeId = nodeId;
+        this.nodeName = nodeName;
+        this.nodeRuby = nodeRuby;
+        this.addressName = addressName;
+        this.mainNodeType = nodeType;
+        this.nodeTypes = nodeTypes;
+        this.isPinned = isPinned;
+        this.registerTime = registerTime;
+        this.updateTime = updateTime;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Compares all nine fields. Two entities with the same nodeId but a different updateTime
+        // or pin state are unequal.
+        return this == obj || ((obj instanceof NodeHistoryEntity) && d0_2.z(this.nodeId, ((NodeHistoryEntity) obj).nodeId) && d0_2.z(this.nodeName, ((NodeHistoryEntity) obj).nodeName) && d0_2.z(this.nodeRuby, ((NodeHistoryEntity) obj).nodeRuby) && d0_2.z(this.addressName, ((NodeHistoryEntity) obj).addressName) && this.mainNodeType == ((NodeHistoryEntity) obj).mainNodeType && d0_2.z(this.nodeTypes, ((NodeHistoryEntity) obj).nodeTypes) && this.isPinned == ((NodeHistoryEntity) obj).isPinned && d0_2.z(this.registerTime, ((NodeHistoryEntity) obj).registerTime) && d0_2.z(this.updateTime, ((NodeHistoryEntity) obj).updateTime));
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are folded in declaration order with multiplier 31. Nullable fields add 0 when
+        // null, and isPinned adds 1 or 0.
+        int combineHash = CodeMappings.combineHash(this.nodeName, this.nodeId.hashCode() * 31, 31);
+        String str = this.nodeRuby;
+        int hashCode = (combineHash + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.addressName;
+        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        NodeType nodeType = this.mainNodeType;
+        int hashCode3 = (hashCode2 + (nodeType == null ? 0 : nodeType.hashCode())) * 31;
+        List<String> list = this.nodeTypes;
+        int hashCode4 = (hashCode3 + (list != null ? list.hashCode() : 0)) * 31;
+        boolean z = this.isPinned;
+        int i3 = (hashCode4 + (z ? 1 : 0)) * 31;
+        int combineHash2 = x_2.g(this.registerTime, i3, 31);
+        return this.updateTime.hashCode() + combineHash2;
+    }
+
+    /**
+     * Lists all nine fields in declaration order, with mainNodeType printed under that name.
+     */
+    @Override
+    public final String toString() {
+        String str = this.nodeId;
+        String str2 = this.nodeName;
+        String str3 = this.nodeRuby;
+        String str4 = this.addressName;
+        NodeType nodeType = this.mainNodeType;
+        List<String> list = this.nodeTypes;
+        boolean z = this.isPinned;
+        LocalDateTime localDateTime = this.registerTime;
+        LocalDateTime localDateTime2 = this.updateTime;
+        StringBuilder concatFive = ConstantMappers.concatFive("NodeHistoryEntity(nodeId=", str, ", nodeName=", str2, ", nodeRuby=");
+        ResourceMappings.appendAll(concatFive, str3, ", addressName=", str4, ", mainNodeType=");
+        concatFive.append(nodeType);
+        concatFive.append(", nodeTypes=");
+        concatFive.append(list);
+        concatFive.append(", isPinned=");
+        concatFive.append(z);
+        concatFive.append(", registerTime=");
+        concatFive.append(localDateTime);
+        concatFive.append(", updateTime=");
+        concatFive.append(localDateTime2);
+        concatFive.append(")");
+        return concatFive.toString();
+    }
+}

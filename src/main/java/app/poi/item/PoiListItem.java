@@ -1,0 +1,167 @@
+package app.poi.item;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+
+import app.combine.PopupMenuItem;
+import app.common.AppUtils;
+import app.text.DimensionValue;
+import app.text.DrawableValue;
+
+import clicklisteners.ItemClickListener;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import com.xwray.groupie.Item;
+import com.xwray.groupie.viewbinding.BindableItem;
+
+import h20.k_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import enums.RouteEnumUtils;
+
+import ui.binding.AbstractInfoBinding;
+import ui.list.ListContentIconTextItemData;
+
+import viewlisteners.ActionClickListener;
+
+public final class PoiListItem extends BindableItem {
+    public static final int INITIAL_STATE = 0;
+    public final Function0<Unit> onClickAction;
+    public final Function0<Unit> onTertiaryAction;
+    public final DrawableValue trailingIcon;
+    public final Poi poi;
+    public final boolean showDivider;
+    public final PoiListItem.LongClickAction longClickAction;
+    public final k_2 uiModel;
+    public final DimensionValue paddingStart;
+
+    // Each set bit of i2 makes the matching argument take its default value.
+    public PoiListItem(Poi poi2, int i, LongClickAction longClickAction2, DimensionValue dimensionValue, boolean z, DrawableValue drawableValue, Function0 function0, Function0 function02, int i2) {
+        if ((i2 & 2) != 0) {
+            i = 1;
+        }
+        if ((i2 & 4) != 0) {
+            longClickAction2 = null;
+        }
+        if ((i2 & 8) != 0) {
+            dimensionValue = new DimensionValue.ResourceDimension(R.dimen.margin_normal);
+        }
+        boolean showDivider2 = (i2 & 0x10) != 0 ? false : z;
+        DrawableValue trailingIcon2 = (i2 & 0x20) != 0 ? null : drawableValue;
+        Function0 onClickAction2 = (i2 & 0x40) != 0 ? null : function0;
+        this.poi = poi2;
+        this.longClickAction = longClickAction2;
+        this.paddingStart = dimensionValue;
+        this.showDivider = showDivider2;
+        this.trailingIcon = trailingIcon2;
+        this.onClickAction = onClickAction2;
+        this.onTertiaryAction = function02;
+        this.uiModel = (k_2) AppUtils.unsynchronizedLazy(new PoiItemUiModelProvider(this, i));
+    }
+
+    @Override
+    public final boolean hasSameContentAs(Item other) {
+        return other instanceof PoiListItem ? Intrinsics.areEqual(((PoiListItem) other).getUiModel(), getUiModel()) : equals(other);
+    }
+
+    @Override
+    public final boolean isSameAs(Item other) {
+        return other instanceof PoiListItem ? Intrinsics.areEqual(((PoiListItem) other).poi, this.poi) : super.isSameAs(other);
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int i) {
+        AbstractInfoBinding abstractInfoBinding = (AbstractInfoBinding) viewBinding;
+        abstractInfoBinding.setItem(getUiModel());
+        abstractInfoBinding.root.setOnClickListener(new ItemClickListener(this, 12));
+        if (this.onClickAction != null) {
+            abstractInfoBinding.rightIcon.setOnClickListener(new ActionClickListener(this, 16));
+        }
+        if (this.longClickAction != null) {
+            abstractInfoBinding.root.setOnLongClickListener(new PoiLongClickListener(this));
+        }
+    }
+
+    @Override
+    public final ViewBinding initializeViewBinding(View view) {
+        AbstractInfoBinding abstractInfoBinding = (AbstractInfoBinding) ViewDataBinding.bind(null, view, R.layout.list_icon_text_subtext_distance);
+        return abstractInfoBinding;
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.list_icon_text_subtext_distance;
+    }
+
+    public final ListContentIconTextItemData getUiModel() {
+        return (ListContentIconTextItemData) this.uiModel.getValue();
+    }
+
+    public interface LongClickAction {
+        final class NormalLongClickAction implements LongClickAction {
+            public final Function0<Unit> longClickActionCallback;
+
+            public NormalLongClickAction(Function0<Unit> function0) {
+                this.longClickActionCallback = function0;
+            }
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof NormalLongClickAction)) {
+                    return false;
+                }
+                return Intrinsics.areEqual(this.longClickActionCallback, ((NormalLongClickAction) obj).longClickActionCallback);
+            }
+
+            @Override
+            public final int hashCode() {
+                return this.longClickActionCallback.hashCode();
+            }
+
+            @Override
+            public final String toString() {
+                return "Normal(longClickAction=" + this.longClickActionCallback + ")";
+            }
+        }
+
+        final class PopupMenuLongClickAction implements LongClickAction {
+            public final List<PopupMenuItem> popupMenuItems;
+
+            public PopupMenuLongClickAction(List<PopupMenuItem> list) {
+                this.popupMenuItems = list;
+            }
+
+            @Override
+            public final String toString() {
+                return RouteEnumUtils.concat("PopupMenu(popupMenuItemList=", this.popupMenuItems, ")");
+            }
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof PopupMenuLongClickAction)) {
+                    return false;
+                }
+                return Intrinsics.areEqual(this.popupMenuItems, ((PopupMenuLongClickAction) obj).popupMenuItems);
+            }
+
+            @Override
+            public final int hashCode() {
+                return this.popupMenuItems.hashCode();
+            }
+        }
+    }
+}

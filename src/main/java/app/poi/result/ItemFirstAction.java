@@ -1,0 +1,23 @@
+package app.poi.result;
+
+import core.Unit;
+import functions.Function0;
+import runtime.Lambda;
+
+/**
+ * Row action that forwards a tap to the item's new-POI request callback.
+ */
+public final class ItemFirstAction extends Lambda implements Function0 {
+    public final PoiResultCallbacks itemHolder;
+
+    public ItemFirstAction(PoiResultCallbacks poiResultCallbacks) {
+        super(0);
+        this.itemHolder = poiResultCallbacks;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        this.itemHolder.onNewPoiRequestClick();
+        return Unit.INSTANCE;
+    }
+}

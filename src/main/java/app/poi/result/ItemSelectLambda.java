@@ -1,0 +1,27 @@
+package app.poi.result;
+
+import coroutines.Intrinsics;
+import core.Unit;
+import functions.Function1;
+import app.maplayer.MapLongPressedLocation;
+import runtime.Lambda;
+
+/**
+ * Opens the POI tab for a location that was long-pressed on the map.
+ */
+public final class ItemSelectLambda extends Lambda implements Function1 {
+    public final AbstractPoiSearchResultFragment fragment;
+
+    public ItemSelectLambda(AbstractPoiSearchResultFragment abstractPoiSearchResultFragment) {
+        super(1);
+        this.fragment = abstractPoiSearchResultFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        MapLongPressedLocation mapLongPressedLocation = (MapLongPressedLocation) obj;
+        Intrinsics.checkNotNullParameter(mapLongPressedLocation, "it");
+        this.fragment.navigateToPoiTab(mapLongPressedLocation);
+        return Unit.INSTANCE;
+    }
+}

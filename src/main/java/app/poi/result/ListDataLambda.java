@@ -1,0 +1,49 @@
+package app.poi.result;
+
+import com.sysazo.local.sysazo.domainmodel.common.CountItems;
+
+import app.result.MembershipPlan;
+import app.ui.listitem.StatusViewModel;
+import continuations.Continuation2;
+import core.Triple;
+import core.Unit;
+import coroutinesupport.DebugMetadata;
+import coroutinesupport.SuspendLambda;
+import functions.Function4;
+import sysazo.support.CommonUtils;
+
+/**
+ * Packs the latest count items, membership plan and status into one Triple for the list builder.
+ */
+@DebugMetadata(c = "com.sysazo.local.sysazo.poi.ui.result.PoiSearchResultListFragment$setupRecycler$2", f = "PoiSearchResultListFragment.kt", l = {}, m = "invokeSuspend")
+public final class ListDataLambda extends SuspendLambda implements Function4 {
+    public CountItems L$0;
+    public MembershipPlan L$1;
+    public StatusViewModel.Status L$2;
+
+    public ListDataLambda(Continuation2<? super ListDataLambda> continuation2) {
+        super(4, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        CountItems countItems = (CountItems) obj;
+        MembershipPlan membershipPlan = (MembershipPlan) obj2;
+        StatusViewModel.Status status = (StatusViewModel.Status) obj3;
+        Continuation2 continuation2 = (Continuation2) obj4;
+        // A fresh instance per call keeps the L$ fields of concurrent calls apart.
+        ListDataLambda listDataLambda = new ListDataLambda(continuation2);
+        listDataLambda.L$0 = countItems;
+        listDataLambda.L$1 = membershipPlan;
+        listDataLambda.L$2 = status;
+        return listDataLambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failed resume result; otherwise the Triple is returned at once, as nothing
+        // here suspends.
+        CommonUtils.throwOnFailure(obj);
+        return new Triple(this.L$0, this.L$1, this.L$2);
+    }
+}

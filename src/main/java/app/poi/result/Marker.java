@@ -1,0 +1,7 @@
+package app.poi.result;
+
+/**
+ * Has no members. It is used only as a type.
+ */
+public interface Marker {
+}

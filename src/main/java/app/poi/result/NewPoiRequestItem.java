@@ -1,0 +1,49 @@
+package app.poi.result;
+
+import android.view.View;
+
+import app.binding.BaseButtonBinding;
+
+import com.sysazo.local.sysazo.R;
+
+import coroutines.Intrinsics;
+
+import viewbinding.ViewBinding;
+
+import stdlib.Unit;
+
+import item.BindingItem;
+
+import functions.Function0;
+
+/**
+ * Single button row that runs onNewPoiRequestClick when tapped.
+ */
+public final class NewPoiRequestItem extends BindingItem {
+
+    public final Function0<Unit> onNewPoiRequestClick;
+
+    public NewPoiRequestItem(Function0<Unit> function0) {
+        this.onNewPoiRequestClick = function0;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.poi_search_result_new_poi_request_item;
+    }
+
+    @Override
+    public void bind(ViewBinding viewBinding, int i) {
+        BaseButtonBinding binding = (BaseButtonBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        // Kind 0 makes ClickForwarder cast owner to NewPoiRequestItem. Using this kind with any
+        // other item type throws on click.
+        binding.requestButton.setOnClickListener(new ClickForwarder(this, 0));
+    }
+
+    @Override
+    public ViewBinding createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        return BaseButtonBinding.bind(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.poi.result;
+
+import core.Unit;
+import functions.Function1;
+import runtime.Lambda;
+
+/**
+ * Moves the view pager to the page index it is given.
+ */
+public final class PageSelectLambda extends Lambda implements Function1 {
+    public final AbstractPoiSearchResultFragment fragment;
+
+    public PageSelectLambda(AbstractPoiSearchResultFragment abstractPoiSearchResultFragment) {
+        super(1);
+        this.fragment = abstractPoiSearchResultFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        AbstractPoiSearchResultFragment abstractPoiSearchResultFragment = this.fragment;
+        AbstractPoiSearchResultFragment.CompanionType companionType = AbstractPoiSearchResultFragment.Companion;
+        // smoothScroll false jumps straight to the page without scrolling through the pages
+        // between.
+        abstractPoiSearchResultFragment.getBinding().viewPager.setCurrentItem(intValue, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.poi.result;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
+
+import coroutines.Intrinsics;
+import core.Unit;
+import functions.Function1;
+import runtime.Lambda;
+
+/**
+ * On every layout mode change, sends the current pager page to the map move events so the map
+ * follows the selected page.
+ */
+public final class PagerSyncLambda extends Lambda implements Function1 {
+    public final AbstractPoiSearchResultFragment fragment;
+
+    public PagerSyncLambda(AbstractPoiSearchResultFragment abstractPoiSearchResultFragment) {
+        super(1);
+        this.fragment = abstractPoiSearchResultFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        // Only the null check uses the mode; its value does not affect what is sent.
+        Intrinsics.checkNotNullParameter((PoiSearchResultLayoutMode) obj, "it");
+        AbstractPoiSearchResultFragment abstractPoiSearchResultFragment = this.fragment;
+        AbstractPoiSearchResultFragment.CompanionType companionType = AbstractPoiSearchResultFragment.Companion;
+        PoiSearchResultViewModel searchViewModel = abstractPoiSearchResultFragment.getSearchViewModel();
+        searchViewModel.mapMoveEvents.send(this.fragment.getBinding().viewPager.getCurrentItem());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,95 @@
+package app.poi.result;
+
+import android.view.View;
+
+import app.binding.LabelRowBinding;
+import app.common.AppUtils;
+
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+
+import coroutines.Intrinsics;
+
+import viewbinding.ViewBinding;
+
+import kotlincore.Lazy;
+import kotlincore.Unit;
+
+import java.util.Objects;
+
+import jvminternal.Lambda;
+
+import diffitem.DiffableItem;
+
+import listitem.BindingItem;
+
+import functions.Function0;
+
+/**
+ * Result row for a bus-stop POI. Identity and content are both judged by POI equality, so rows for
+ * equal POIs diff as the same unchanged item.
+ */
+public final class PoiBusStopItem extends BindingItem {
+    public final Lazy displayData;
+    public final Poi poi;
+    public final Function0<Unit> onItemClick;
+
+    public PoiBusStopItem(Poi poi, Function0<Unit> onItemClick) {
+        super();
+        Intrinsics.checkNotNullParameter(poi, "poi");
+        this.poi = poi;
+        this.onItemClick = onItemClick;
+        // Builds the display data from the POI on first access.
+        final class DisplayDataFactory extends Lambda implements Function0 {
+            @Override
+            public final Object invoke() {
+                PoiDisplayData.Companion companion = PoiDisplayData.Companion;
+                Poi source = PoiBusStopItem.this.poi;
+                Objects.requireNonNull(companion);
+                Intrinsics.checkNotNullParameter(source, "poi");
+                // Name and address must both be non-null. PoiDisplayData's constructor throws
+                // otherwise.
+                return new PoiDisplayData(source.getName(), source.getAddressName());
+            }
+
+            DisplayDataFactory() {
+                super(0);
+            }
+        }
+        this.displayData = (Lazy) AppUtils.unsynchronizedLazy(new DisplayDataFactory());
+    }
+
+    @Override
+    public final boolean isSameAs(DiffableItem other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        return other instanceof PoiBusStopItem ? Intrinsics.areEqual(((PoiBusStopItem) other).poi, this.poi) : super.hasSameContentAs(other);
+    }
+
+    @Override
+    public final boolean hasSameContentAs(DiffableItem other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        return other instanceof PoiBusStopItem ? Intrinsics.areEqual(((PoiBusStopItem) other).poi, this.poi) : super.hasSameContentAs(other);
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int i) {
+        LabelRowBinding labelRowBinding = (LabelRowBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(labelRowBinding, "binding");
+        labelRowBinding.setViewModel((PoiDisplayData) this.displayData.getValue());
+        // Case 0 routes the tap to onItemClick. A new listener is set on every bind, replacing the
+        // one from a recycled row.
+        labelRowBinding.container.setOnClickListener(new ClickHandler(this, 0));
+    }
+
+    @Override
+    public final ViewBinding createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        LabelRowBinding bind = LabelRowBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return com.sysazo.local.sysazo.R.layout.poi_bus_stop_result_sheet_item;
+    }
+}

@@ -1,0 +1,77 @@
+package app.poi.result;
+
+import com.sysazo.local.sysazo.domainmodel.common.CountItems;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+
+import app.ui.list.LoadingItem;
+
+import app.ui.listitem.StatusViewModel;
+
+import app.util.UtilsKt;
+
+import coroutines.Intrinsics;
+
+import stdlib.Triple;
+import stdlib.Unit;
+
+import collections.EmptyList;
+
+import builders.ArrayListBuilder;
+
+import adapter.CustomerListAdapterCallback;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Turns the combined bus-stop state into adapter rows. It replaces the whole item list each time.
+ */
+public final class PoiListBuilder extends Lambda implements Function1 {
+    public final CustomerListAdapterCallback listAdapter;
+    public final PoiSearchResultFragment owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Triple triple = (Triple) obj;
+        Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
+        // The second Triple element, the membership, is not used here.
+        CountItems countItems = (CountItems) triple.first;
+        StatusViewModel.Status status = (StatusViewModel.Status) triple.third;
+        Iterable iterable = countItems != null ? countItems.getItems() : null;
+        // A null CountItems, or one with null items, is shown as no rows, not an error.
+        if (iterable == null) {
+            iterable = EmptyList.INSTANCE;
+        }
+        PoiSearchResultFragment poiSearchResultFragment = this.owner;
+        ArrayListBuilder arrayListBuilder = new ArrayListBuilder();
+
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            Poi poi = (Poi) it.next();
+            // Each row gets its own action bound to that Poi, so a tap selects the row that was
+            // tapped.
+            arrayListBuilder.add(new PoiBusStopItem(poi, new PoiActionLambda(poiSearchResultFragment, poi)));
+        }
+        // The loading row is always added last, even with no results. The list therefore always
+        // has at least one item.
+        arrayListBuilder.add(new LoadingItem(new StatusViewModel(status)));
+
+
+        List list = UtilsKt.buildList(arrayListBuilder);
+        CustomerListAdapterCallback listAdapterCallback = this.listAdapter;
+        listAdapterCallback.setItems(list);
+
+
+        return Unit.INSTANCE;
+    }
+
+    public PoiListBuilder(CustomerListAdapterCallback callback, PoiSearchResultFragment fragment) {
+        super(1);
+        this.listAdapter = callback;
+        this.owner = fragment;
+    }
+}

@@ -1,0 +1,152 @@
+package app.poi.result;
+
+import android.view.View;
+
+import app.binding.CardSummaryBaseBinding;
+import app.core.CodeMappings;
+import app.map.layer.CommonUtils;
+import app.common.AppUtils;
+import app.resource.StringResolver;
+import app.result.MembershipPlan;
+import status.model.IconTextTapUiModel;
+import app.text.DrawableValue;
+import app.text.UiText;
+
+import coroutines.Intrinsics;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+
+import viewbinding.ViewBinding;
+
+import stdlib.Lazy;
+
+import adapter.DiffableItem;
+
+import item.BindingItem;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+/**
+ * Card item for one Poi in a result list. Its view model is built on first bind and reused on
+ * later rebinds of the same item.
+ */
+public final class PoiResultCardItem extends BindingItem {
+
+    public final PoiResultCallbacks listener;
+    public final Poi poi;
+    public final MembershipPlan memberType;
+    public final boolean isPremium;
+
+    public final Lazy lazyViewModel;
+
+    public PoiResultCardItem(
+            Poi poi,
+            PoiSearchType searchType,
+            RoutePoiType poiType,
+            PoiResultType resultType,
+            boolean isHighlighted,
+            MembershipPlan memberType,
+            boolean isPremium,
+            PoiResultCallbacks listener
+    ) {
+        // poiType and listener are not checked here and are passed on as given, so null reaches
+        // AdEngine.create and PoiResultCallbacks users unchanged.
+        Intrinsics.checkNotNullParameter(poi, "poi");
+        Intrinsics.checkNotNullParameter(searchType, "searchType");
+        Intrinsics.checkNotNullParameter(resultType, "resultType");
+        Intrinsics.checkNotNullParameter(memberType, "memberType");
+        this.poi = poi;
+        this.memberType = memberType;
+        this.isPremium = isPremium;
+        this.listener = listener;
+
+        final class InitialValue extends Lambda implements Function0<AdEngine> {
+            public InitialValue() {
+                super(0);
+            }
+
+            @Override
+            public final AdEngine invoke() {
+                AdEngine.Companion companion = AdEngine.Companion;
+                PoiResultCardItem item = PoiResultCardItem.this;
+                // Membership is read through the captured memberType when the engine is first
+                // created. A later change of plan needs a new item to take effect.
+                return companion.create(item.poi, searchType, poiType, resultType, item.memberType.isProOrAbove(), isHighlighted);
+            }
+        }
+
+        // Deferred so constructing many items during a list diff does not build an AdEngine for
+        // each. Only bind forces creation.
+        this.lazyViewModel = (Lazy) AppUtils.unsynchronizedLazy(new InitialValue());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.poi_result_card_item;
+    }
+
+    @Override
+    public boolean isSameItem(DiffableItem other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        // Identity is the Poi alone. Two items with equal poi are treated as the same row even if
+        // other fields differ.
+        if (other instanceof PoiResultCardItem) {
+            PoiResultCardItem data = (PoiResultCardItem) other;
+            return Intrinsics.areEqual(data.poi, this.poi);
+        } else {
+            return super.isSameContent(other);
+        }
+    }
+
+    @Override
+    public boolean isSameContent(DiffableItem other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        // Content equality also compares only poi, so a change in memberType or isPremium alone
+        // does not count as changed content.
+        if (other instanceof PoiResultCardItem) {
+            PoiResultCardItem data = (PoiResultCardItem) other;
+            return Intrinsics.areEqual(data.poi, this.poi);
+        } else {
+            return super.isSameContent(other);
+        }
+    }
+
+
+    @Override
+    public void bind(ViewBinding viewBinding, int position) {
+        CardSummaryBaseBinding binding = (CardSummaryBaseBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+
+
+        binding.setViewModel((AdEngine) this.lazyViewModel.getValue());
+        View cardView = binding.cardView;
+        // Kind 0 and kind 1 on the same listener type tell the card tap apart from the more
+        // button.
+        cardView.setOnClickListener(new PoiItemClickListener(this, 0));
+        binding.favoriteButton.setOnClickListener(new PoiCardClickListener(this, 0));
+        binding.moreButton.setOnClickListener(new PoiItemClickListener(this, 1));
+        // True only for a pro map plan and a domestic country. It selects the shorter spot label
+        // and is passed to the button action.
+        boolean isAddedToLanraZo = this.memberType.isProMap() && CommonUtils.isDomesticCountry(this.poi.getCountry());
+        int text = isAddedToLanraZo ? R.string.spot : R.string.my_spot;
+        DrawableValue createDrawableValue = CodeMappings.createDrawableValue(R.attr.colorPrimary, DrawableValue.Companion, R.drawable.ic_star);
+        binding.iconTextTapView.setViewModel(new IconTextTapUiModel(createDrawableValue, StringResolver.resolveString(UiText.Companion, text), this.isPremium, new LanraZoButtonAction(this, isAddedToLanraZo, binding)));
+        binding.routeButton.setOnClickListener(new PoiCardClickListener(this, 1));
+    }
+
+    @Override
+    public ViewBinding createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        CardSummaryBaseBinding bind = CardSummaryBaseBinding.bind(view);
+        // bind(view) must not return null; the check fails immediately instead of returning null
+        // to the caller.
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+}

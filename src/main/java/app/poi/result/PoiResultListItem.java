@@ -1,0 +1,79 @@
+package app.poi.result;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+
+import app.binding.RouteSummaryBinding;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * List row for a single POI, with its display state created lazily.
+ */
+public final class PoiResultListItem extends m00.a_2 {
+    public static final int Companion;
+    public final Poi poi;
+    public final PoiResultCallbacks actions;
+    public final Lazy state;
+
+    static {
+        Companion = 0;
+    }
+
+    public PoiResultListItem(Poi poi, PoiSearchType searchType, RoutePoiType routePoiType, Boolean flag, boolean forceRefresh, PoiResultCallbacks actions) {
+        Intrinsics.checkNotNullParameter(poi, "poi");
+        this.poi = poi;
+        this.actions = actions;
+        // The AdEngine is built on first bind from the arguments captured here, not re-created on
+        // later binds.
+        this.state = (Lazy) bf.c_2.k(new PoiResultViewModelProvider(this, searchType, routePoiType, flag, forceRefresh));
+    }
+
+    @Override
+    public final boolean j(l00.i_2 other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        // Same-item and same-content checks both compare only poi when the other row is a
+        // PoiResultListItem.
+        return other instanceof PoiResultListItem ? Intrinsics.areEqual(((PoiResultListItem)other).poi, this.poi) : super.k(other);
+    }
+
+    @Override
+    public final boolean k(l00.i_2 other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        return other instanceof PoiResultListItem ? Intrinsics.areEqual(((PoiResultListItem)other).poi, this.poi) : super.k(other);
+    }
+
+    @Override
+    public final void l(ViewBinding binding, int position) {
+        final RouteSummaryBinding binding2 = (RouteSummaryBinding)binding;
+        Intrinsics.checkNotNullParameter(binding2, "binding");
+        binding2.setViewModel((AdEngine)this.state.getValue());
+        // The root click searches again (index 0), and the action button requests a new POI (index
+        // 1). The icon uses a separate ClickHandler.
+        binding2.mRootLayout.setOnClickListener(new PoiResultClickListener(this, 0));
+        binding2.mIconView.setOnClickListener(new ClickHandler(this, 2));
+        binding2.mActionButton.setOnClickListener(new PoiResultClickListener(this, 1));
+    }
+
+    @Override
+    public final ViewBinding n(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Must match the layout returned by g() for the cast to hold.
+        final RouteSummaryBinding bind = (RouteSummaryBinding) ViewDataBinding.d(null, view, R.layout.poi_result_list_item);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public final int g() {
+        return R.layout.poi_result_list_item;
+    }
+}

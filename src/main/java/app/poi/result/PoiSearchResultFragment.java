@@ -1,0 +1,810 @@
+package app.poi.result;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.adapter.CustomerListAdapterCallback;
+import app.binding.MapPartsBinding2;
+import app.map.layer.CommonUtils;
+import app.map.control.MapInitOption;
+import congestion.ui.MapTopObserverHost;
+import congestion.ui.MenuHandler;
+import app.maplayer.MapLongPressedLocation;
+import app.maplayer.MapSearchResultType;
+import app.lanrazo.MyFolderSelectResult;
+import app.fragment.result.FragmentKeyedSender;
+import app.pager.PagerMarginDecoration;
+import app.poi.PoiSelection;
+import app.snackbar.MessageDelegate;
+import app.snackbar.SnackbarMessage;
+import app.spot.tag.SpotTagFilter;
+import app.status.SearchStatus;
+import app.tab.ResultTabState;
+import app.text.UiText;
+import app.textutil.StringResolver;
+import app.transform.PeekPageTransformer;
+import app.ui.list.ListDividerDecoration;
+import app.viewbinding.ViewBindingDelegates;
+import app.combine.FlowExtKt;
+import app.combine.FragmentDialogs;
+import app.combine.PopupMenuItem;
+import app.combine.SnackbarHelper;
+import app.combine.ViewExtKt;
+import app.viewmodel.factory.AssistedViewModelFactory;
+import node.BasePoiNode;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.analytics.AdjustScreenProvider;
+import com.sysazo.local.sysazo.domainmodel.analytics.AdjustToken;
+import com.sysazo.local.sysazo.domainmodel.common.CountItems;
+import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
+import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
+import com.sysazo.local.sysazo.domainmodel.node.BaseNode;
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoiType;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerKey;
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSummary;
+import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
+import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiTabResponse;
+import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchInfo;
+import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.MyFolderSelectInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoEditInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraCustomerEditInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingListInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg;
+import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Base screen for POI search results, showing cards or a list over the map; subclasses supply
+ * navigation through the abstract open, show and navigate methods. Result events sent from here
+ * are always cast to PoiSelection.
+ */
+public abstract class PoiSearchResultFragment extends AdOverlay implements MapTopObserverHost, FragmentKeyedSender, MenuHandler, AdjustScreenProvider {
+    public static final z20.j_2<Object>[] bindingProperties;
+    public static final CompanionType Companion;
+    public PoiSearchResultViewModel.AssistedFactory viewModelFactory;
+    public final AdjustToken.Screen adjustScreen = AdjustToken.Screen.FREEWORD_SEARCH_RESULT;
+    public final m1.g_2 conditionDelegate = new m1.g_2<>(t20.z_2.a(PoiSearchResultFragmentArgs.class), new ArgumentsProvider(this));
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final MapInitOption adjustSettings = new MapInitOption(false, false, MapSearchResultType.POI_SEARCH, false, false, false, false, 998);
+    /**
+     * Scoped to the activity's view model store, so its setting results are shared with other
+     * screens of the same activity, unlike the search view model.
+     */
+    public final androidx.lifecycle.c1_2 locationSettingsViewModel = (androidx.lifecycle.c1_2) androidx.fragment.app.o0_2.e(this,
+            t20.z_2.a(LocationSettingViewModel.class), new StoreProvider(this), new ExtrasProvider(this), new FactoryProvider(this));
+    public final androidx.lifecycle.c1_2 searchViewModel;
+
+    static {
+        // Property metadata for the binding delegate; getBinding reads index 0, so the order here
+        // must match.
+        z20.j_2[] properties = new z20.j_2[1];
+        t20.s_2 bindingProperty = new t20.s_2(PoiSearchResultFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentSearchResultBinding;");
+        properties[0] = bindingProperty;
+        bindingProperties = properties;
+        Companion = new CompanionType();
+    }
+
+    /**
+     * The search view model is scoped to this fragment and built from the navigation input. The
+     * factory is called lazily, so viewModelFactory must be injected before the view model is
+     * first read.
+     */
+    public PoiSearchResultFragment() {
+        super(R.layout.poi_fragment_search_result);
+        PoiSearchResultViewModel.Companion companion = PoiSearchResultViewModel.Companion;
+        ViewModelCreator creator = new ViewModelCreator(companion, this);
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        h20.f owner = bf.c_2.j(3, new OwnerProvider(fragmentProvider));
+        searchViewModel = (androidx.lifecycle.c1_2) androidx.fragment.app.o0_2.e(this, t20.z_2.a(PoiSearchResultViewModel.class),
+                new ViewModelStoreGetter(owner), new CreationExtrasProvider(owner), creator);
+    }
+
+    /**
+     * Routes a tapped POI by search type and layout mode. A node search on a domestic POI first
+     * hands the node to the view model and then falls through, so the same tap can also reach the
+     * address and layout branches below.
+     */
+    public static final void selectPoi(PoiSearchResultFragment fragment, Poi poi) {
+        boolean isNodeSearch = fragment.getCondition().input.getSearchType() instanceof PoiSearchType.ScreenType.NodeSearch;
+        String nullName = "null";
+        if (isNodeSearch && CommonUtils.isJapanCountry(poi.getCountry())) {
+            PoiSearchResultViewModel viewModel = fragment.getSearchViewModel();
+            // Domestic node search results are expected to be Poi.Node; anything else throws
+            // IllegalArgumentException before any navigation happens.
+            Poi.Node node = (Poi.Node) (!(poi instanceof Poi.Node) ? null : poi);
+            if (node == null) {
+                String className = ((t20.e_2) t20.z_2.a(poi.getClass())).f();
+                String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className != null ? className : nullName, " to ",
+                        t20.z_2.a(Poi.Node.class));
+                throw new IllegalArgumentException(message.toString());
+            }
+            bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new SelectedNodeJob(viewModel, node, null), 3);
+        }
+        if (poi instanceof Poi.Address) {
+            Poi.Address address = (Poi.Address) poi;
+            // Addresses without children open directly instead of going through the search type handling
+            if (!d30.d0_2.z(address.haveChildren, Boolean.TRUE)) {
+                // In card mode a home/office search ignores address taps; that search type reports
+                // its choice through onDecideClick instead.
+                if (fragment.getSearchViewModel().layoutModeData.d() == PoiSearchResultLayoutMode.CARD
+                        && fragment.getCondition().input.getSearchType() instanceof PoiSearchType.HomeOfficeSearch) {
+                    return;
+                }
+                fragment.openAddressDetail(address);
+                return;
+            }
+        }
+        // Addresses with children, and every other POI type, land here. In card mode a tap opens
+        // the detail, except for home/office search, where it does nothing.
+        if (fragment.getSearchViewModel().layoutModeData.d() == PoiSearchResultLayoutMode.CARD) {
+            if (!(fragment.getCondition().input.getSearchType() instanceof PoiSearchType.HomeOfficeSearch)) {
+                fragment.showPoiDetail(poi, null, null, null);
+            }
+        } else {
+            PoiSearchType searchType = fragment.getCondition().input.getSearchType();
+            // Without a navigation id the search was opened standalone, so the detail is shown;
+            // with one, the POI goes back to that destination as the result.
+            if (searchType instanceof PoiSearchType.PoiSearch) {
+                PoiSearchType.PoiSearch poiSearch = (PoiSearchType.PoiSearch) searchType;
+                if (poiSearch.getNavigationId() == null) {
+                    fragment.showPoiDetail(poi, null, null, null);
+                } else {
+                    FragmentKeyedSender.DefaultImpls.sendResult$default(fragment, fragment, new PoiSelection.ResultPoiSelection(poi),
+                            poiSearch.getNavigationId(), false, null, 12, null);
+                }
+            } else if (searchType instanceof PoiSearchType.RoutePoiSearchType) {
+                PoiSearchType.RoutePoiSearchType routePoiSearchType = (PoiSearchType.RoutePoiSearchType) searchType;
+                PoiSelectResult.RoutePoiSelectResult.PoiResult selection = new PoiSelectResult.RoutePoiSelectResult.PoiResult(poi,
+                        routePoiSearchType.getRoutePoiType());
+                FragmentKeyedSender.DefaultImpls.sendResult$default(fragment, fragment, new PoiSelection.RoutePoiSelection(selection),
+                        routePoiSearchType.getNavigationId(), false, null, 12, null);
+            } else if (searchType instanceof PoiSearchType.DefaultNodeSearch) {
+                fragment.openBaseNode(BaseNode.Companion.create(poi.getCode(), poi.getName()));
+            } else if (searchType instanceof PoiSearchType.EmptyNodeSearch) {
+                if (!CommonUtils.isJapanCountry(poi.getCountry())) {
+                    fragment.showOverseasNodeAlert();
+                } else {
+                    BasePoiNode basePoiNode = (BasePoiNode) (poi instanceof BasePoiNode ? poi : null);
+                    if (basePoiNode == null) {
+                        String className = ((t20.e_2) t20.z_2.a(poi.getClass())).f();
+                        String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className != null ? className : nullName, " to ",
+                                t20.z_2.a(BasePoiNode.class));
+                        throw new IllegalArgumentException(message.toString());
+                    }
+                    fragment.openNodeTimetable(basePoiNode);
+                }
+            } else if (searchType instanceof PoiSearchType.MyStationSearch) {
+                fragment.openNodeStations(BaseNode.Companion.create(poi.getCode(), poi.getName()),
+                        ((PoiSearchType.MyStationSearch) searchType).myStations);
+            } else if (searchType instanceof PoiSearchType.HomeOfficeSearch) {
+                FragmentKeyedSender.DefaultImpls.sendResult$default(fragment, fragment, new PoiSelection.ResultPoiSelection(poi),
+                        ((PoiSearchType.HomeOfficeSearch) searchType).getNavigationId(), false, null, 12, null);
+            } else if (searchType instanceof PoiSearchType.TimetableBookmarkRegistration) {
+                if (!CommonUtils.isJapanCountry(poi.getCountry())) {
+                    fragment.showOverseasNodeAlert();
+                } else {
+                    BasePoiNode basePoiNode = (BasePoiNode) (poi instanceof BasePoiNode ? poi : null);
+                    if (basePoiNode == null) {
+                        String className = ((t20.e_2) t20.z_2.a(poi.getClass())).f();
+                        String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className != null ? className : nullName, " to ",
+                                t20.z_2.a(BasePoiNode.class));
+                        throw new IllegalArgumentException(message.toString());
+                    }
+                    fragment.registerTimetableBookmark(basePoiNode);
+                }
+            }
+        }
+    }
+
+    /**
+     * The snackbar's Edit action carries the registered visit id, so editing opens the same entry.
+     */
+    public static final void showVisitRegistered(PoiSearchResultFragment fragment, String id) {
+        View root = fragment.getBinding().e;
+        SnackbarHelper.show(fragment, root,
+                new SnackbarMessage(StringResolver.resourceText(UiText.Companion,
+                        R.string.poi_detail_my_visit_complete_registration),
+                        new MessageDelegate(new UiText.ResourceText(R.string.edit), new VisitEditAction(fragment, id)), 0, 4, null));
+    }
+
+    /**
+     * A dialog with only an OK button; it offers no route to a timetable.
+     */
+    public final void showOverseasNodeAlert() {
+        FragmentDialogs.showDialog(this, null,
+                StringResolver.resourceText(UiText.Companion, R.string.timetable_is_overseas_node_alert),
+                new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2041);
+    }
+
+    /**
+     * Any event other than PoiSelection fails the cast with ClassCastException.
+     */
+    @Override
+    public final void sendResult(Fragment fragment, Object event, Integer navigationId, boolean inclusive, String requestKey) {
+        FragmentKeyedSender.DefaultImpls.sendResult(fragment, (PoiSelection) event, navigationId, inclusive, requestKey);
+    }
+
+    @Override
+    public final void sendPendingResult(Fragment fragment, Object event, Integer navigationId, String requestKey) {
+        FragmentKeyedSender.DefaultImpls.sendPendingResult(this, fragment, (PoiSelection) event, navigationId, requestKey);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        requireActivity().getOnBackPressedDispatcher().a(this, new androidx.activity.j_2(true) {
+            @Override
+            public final void a() {
+                PoiSearchResultFragment fragment = PoiSearchResultFragment.this;
+                // The current search input is required here. It goes back as a
+                // SearchInputSelection before the view model handles the back press, so the
+                // previous screen receives the query even if the view model then navigates.
+                PoiSearchInput input = (PoiSearchInput) b30.f.i0(fragment.getSearchViewModel().searchInputLive);
+                FragmentKeyedSender.DefaultImpls.sendResult$default(fragment, fragment, new PoiSelection.SearchInputSelection(input), null,
+                        false, null, 14, null);
+                PoiSearchResultFragment.this.getSearchViewModel().onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // isOpinionVisible is true only between onResume and onPause, that is, while this screen
+        // is in the foreground.
+        getSearchViewModel().isOpinionVisible = false;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        getSearchViewModel().isOpinionVisible = true;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        getBinding().setViewModel(getSearchViewModel());
+        getBinding().setMapTopObserver(getMapTopObserver());
+        View searchCondition = getBinding().poiSearchCondition;
+        // The search condition bar appears only for the ScreenType.PoiSearch type. View.VISIBLE is
+        // 0 and View.GONE is 8.
+        searchCondition.setVisibility(getCondition().input.getSearchType() instanceof PoiSearchType.ScreenType.PoiSearch ? 0 : 8);
+        // A layout mode already held by the view model wins over the navigation argument, so a
+        // recreated view keeps the user's last card or list choice.
+        PoiSearchResultLayoutMode savedMode = (PoiSearchResultLayoutMode) getSearchViewModel().layoutModeData.d();
+        PoiSearchResultLayoutMode currentMode = savedMode == null ? getCondition().input.getLayoutMode() : savedMode;
+        PoiSearchResultLayoutMode cardMode = PoiSearchResultLayoutMode.CARD;
+        boolean isCardMode = currentMode == cardMode;
+        View cardViewPager = getBinding().cardViewPager;
+        cardViewPager.setVisibility(isCardMode ? 0 : 8);
+        View tabPager = getBinding().tabPager;
+        // Both tab views start hidden whatever the mode; observers below decide when they show.
+        tabPager.setVisibility(8);
+        View tabLayout = getBinding().tabLayout;
+        tabLayout.setVisibility(8);
+        // Keeping one page on each side laid out lets the neighbouring cards be drawn at the
+        // edges.
+        getBinding().cardViewPager.setOffscreenPageLimit(1);
+        // Each neighbouring card is shifted by the current-item margin plus the visible peek
+        // width. For example, a 16dp margin and a 24dp peek give a 40dp shift.
+        float visibleSize = getResources()
+                .getDimension(R.dimen.poi_viewpager_next_item_visible);
+        float pageOffset = getResources()
+                .getDimension(R.dimen.poi_viewpager_current_item_horizontal_margin)
+                + visibleSize;
+        getBinding().cardViewPager.setPageTransformer(new PeekPageTransformer(pageOffset, 3));
+        Resources resources = getResources();
+        PagerMarginDecoration marginDecoration = new PagerMarginDecoration(resources,
+                R.dimen.poi_viewpager_current_item_horizontal_margin);
+        getBinding().cardViewPager.setAdapter(new CustomerListAdapterCallback());
+        getBinding().cardViewPager.a(marginDecoration);
+        SnackbarHelper.bind(this, getSearchViewModel());
+        ViewPager2 viewPager2 = getBinding().tabPager;
+        Set<PoiResultType> tabs = getSearchViewModel().tabs;
+        viewPager2.setAdapter(new PoiResultPagerAdapter(tabs, this));
+        getBinding().tabLayout.a(new TabSelectedListener(this));
+        // The list uses its own adapter, separate from the card pager's.
+        CustomerListAdapterCallback listAdapter = new CustomerListAdapterCallback();
+        RecyclerView recyclerView = getBinding().resultList;
+        recyclerView.setAdapter(listAdapter);
+        Context context = recyclerView.getContext();
+        g30.q0_2 visitingRegistrationFlow = null;
+        ListDividerDecoration.DividerVisibility dividerVisibility = new ListDividerDecoration.DividerVisibility(3);
+        recyclerView.g(new ListDividerDecoration(context, dividerVisibility));
+        // The bus-stop auto switch needs a LinearLayoutManager, taken from the layout. A missing
+        // or different manager throws IllegalArgumentException naming its class, or "null".
+        RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) (!(layoutManager instanceof LinearLayoutManager) ? null
+                : layoutManager);
+        if (linearLayoutManager == null) {
+            String className;
+            if (layoutManager == null || (className = ((t20.e_2) t20.z_2.a(layoutManager.getClass())).f()) == null) {
+                className = "null";
+            }
+            String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
+                    t20.z_2.a(LinearLayoutManager.class)).toString();
+            throw new IllegalArgumentException(message);
+        }
+        recyclerView.h(new BusStopAutoSwitch(this, linearLayoutManager));
+        PoiSearchResultViewModel viewModel = getSearchViewModel();
+        PoiResultType busStopType = PoiResultType.BUS_STOP;
+        g30.g_2<CountItems<Poi>> busStopItems = viewModel.countItemsFlow(busStopType);
+        g30.g_2<SearchStatus> searchStatus = getSearchViewModel().searchStatus;
+        // The tab states must contain BUS_STOP; if it is absent, this throws before any observer
+        // below is registered.
+        Object busStopTab = getSearchViewModel().tabStates.get(busStopType);
+        if (busStopTab == null) {
+            String message = "Required value was null.".toString();
+            throw new IllegalArgumentException(message);
+        }
+        // Bus-stop counts, search status and bus-stop tab items are combined into one stream that
+        // feeds the list, collected only while the view lifecycle is active.
+        FlowExtKt.observeInViewLifecycle(b30.f.v(busStopItems, searchStatus, androidx.lifecycle.n_2.a(((ResultTabState) busStopTab).itemsLive),
+                new BusStopCombiner(null)), this, new BusStopListCollector(listAdapter, this));
+        g30.z0_2 listModeFilter = getSearchViewModel().listModeFilter;
+        FlowExtKt.observeInViewLifecycle(new ListModeFilterFlow(listModeFilter), this, new PagerSyncLambda(this));
+        FlowExtKt.observeInViewLifecycle(getSearchViewModel().pageSelectFlow, this, new PageSelectLambda(this));
+        FlowExtKt.observeInViewLifecycle(getSearchViewModel().itemSelectFlow, this, new ItemSelectLambda(this));
+        FlowExtKt.observeInViewLifecycle(getSearchViewModel().poiListFlow, this, new PoiListUpdater(this));
+        FlowExtKt.observeInViewLifecycle(getSearchViewModel().eventFlow, this, new PoiResultEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(getSearchViewModel().locationResultFlow(), this, new LocationResultHandler(this));
+        // Location setting results come from the activity-scoped view model, so a result produced
+        // on another screen is still handled here.
+        FlowExtKt.observeInViewLifecycle(((LocationSettingViewModel) locationSettingsViewModel.getValue()).settingResults, this,
+                new SearchResultEventHandler(this));
+        // Results handed back by other screens arrive through the previous back stack entry's saved state
+        FragmentKeyedSender.Companion keyedSender = FragmentKeyedSender.Companion;
+        // Each result key is derived from the result's class, so the sending screen must use the
+        // same class for its key.
+        String spotTagFilterKey = keyedSender.resultKey(t20.z_2.a(SpotTagFilter.class));
+        m1.j_2 spotTagFilterEntry = x.d_2.o(this).g();
+        androidx.lifecycle.s0_2 spotTagFilterHandle;
+        // With no previous back stack entry there is no saved state to observe, and this result is
+        // never received.
+        if (spotTagFilterEntry != null) {
+            spotTagFilterHandle = spotTagFilterEntry.a();
+        } else {
+            spotTagFilterHandle = null;
+        }
+        g30.q0_2 spotTagFilterFlow;
+        if (spotTagFilterHandle != null) {
+            g30.g_2 source = androidx.lifecycle.n_2.a(spotTagFilterHandle.b(spotTagFilterKey));
+            spotTagFilterFlow = new g30.q0_2(source);
+        } else {
+            spotTagFilterFlow = null;
+        }
+        if (spotTagFilterFlow != null) {
+            // The collector gets the handle and the key along with each value.
+            FlowExtKt.observeInViewLifecycle(spotTagFilterFlow, this,
+                    new SpotTagFilterResultCollector(spotTagFilterHandle, spotTagFilterKey, this));
+        }
+        String spotTagKey = keyedSender.resultKey(t20.z_2.a(SpotTag.class));
+        m1.j_2 spotTagEntry = x.d_2.o(this).g();
+        androidx.lifecycle.s0_2 spotTagHandle;
+        if (spotTagEntry != null) {
+            spotTagHandle = spotTagEntry.a();
+        } else {
+            spotTagHandle = null;
+        }
+        g30.q0_2 spotTagFlow;
+        if (spotTagHandle != null) {
+            g30.g_2 source = androidx.lifecycle.n_2.a(spotTagHandle.b(spotTagKey));
+            spotTagFlow = new g30.q0_2(source);
+        } else {
+            spotTagFlow = null;
+        }
+        if (spotTagFlow != null) {
+            FlowExtKt.observeInViewLifecycle(spotTagFlow, this, new SpotTagResultCollector(spotTagHandle, spotTagKey, this));
+        }
+        // The condition is observed through LiveData bound to the view lifecycle, not through the
+        // flow helper used above.
+        getSearchViewModel().conditionLive.f(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 5));
+        String folderKey = keyedSender.resultKey(t20.z_2.a(MyFolderSelectResult.class));
+        m1.j_2 folderEntry = x.d_2.o(this).g();
+        androidx.lifecycle.s0_2 folderHandle;
+        if (folderEntry != null) {
+            folderHandle = folderEntry.a();
+        } else {
+            folderHandle = null;
+        }
+        g30.q0_2 folderFlow;
+        if (folderHandle != null) {
+            g30.g_2 source = androidx.lifecycle.n_2.a(folderHandle.b(folderKey));
+            folderFlow = new g30.q0_2(source);
+        } else {
+            folderFlow = null;
+        }
+        if (folderFlow != null) {
+            FlowExtKt.observeInViewLifecycle(folderFlow, this, new MyFolderSelectResultCollector(folderHandle, folderKey, this));
+        }
+        String customerKey = keyedSender.resultKey(t20.z_2.a(SydaTraCustomerKey.class));
+        m1.j_2 customerEntry = x.d_2.o(this).g();
+        androidx.lifecycle.s0_2 customerHandle;
+        if (customerEntry != null) {
+            customerHandle = customerEntry.a();
+        } else {
+            customerHandle = null;
+        }
+        g30.q0_2 customerFlow;
+        if (customerHandle != null) {
+            g30.g_2 source = androidx.lifecycle.n_2.a(customerHandle.b(customerKey));
+            customerFlow = new g30.q0_2(source);
+        } else {
+            customerFlow = null;
+        }
+        if (customerFlow != null) {
+            FlowExtKt.observeInViewLifecycle(customerFlow, this, new SydaTraCustomerKeyResultCollector(customerHandle, customerKey, this));
+        }
+        // Visiting registration uses a fixed string key instead of a class-derived one; the sender
+        // must use exactly the same string.
+        m1.j_2 visitingEntry = x.d_2.o(this).g();
+        androidx.lifecycle.s0_2 visitingHandle;
+        if (visitingEntry != null) {
+            visitingHandle = visitingEntry.a();
+        } else {
+            visitingHandle = null;
+        }
+        if (visitingHandle != null) {
+            g30.g_2 source = androidx.lifecycle.n_2.a(visitingHandle.b("nav_result_key_new_visiting_registration_completed"));
+            visitingRegistrationFlow = new g30.q0_2(source);
+        }
+        if (visitingRegistrationFlow != null) {
+            FlowExtKt.observeInViewLifecycle(visitingRegistrationFlow, this, new VisitingRegistrationResultCollector(visitingHandle, this));
+        }
+        PoiSearchResultViewModel resultViewModel = getSearchViewModel();
+        // A search runs only while no tab response exists yet, so recreating the view reuses
+        // earlier results. In card mode the saved tab position, which must be set, restores the
+        // card.
+        if ((PoiTabResponse) resultViewModel.tabResponse.d() == null) {
+            resultViewModel.search((PoiSearchInput) b30.f.i0(resultViewModel.searchInputLive));
+        } else if (resultViewModel.layoutMode.d() == cardMode) {
+            resultViewModel.updateCardPosition(resultViewModel.getCurrentTab(),
+                    ((Number) CommonUtils.requireValue(resultViewModel.tabPositionState)).intValue());
+        }
+        PoiSearchResultViewModel mapViewModel = getSearchViewModel();
+        // The map state is bound with the view model's scope, not the view's, so the binding
+        // outlives this view.
+        d30.a0 scope = androidx.activity.l_2.u(getSearchViewModel());
+        mapViewModel.mapState.bind(false, scope);
+    }
+
+    /**
+     * Builds the callbacks for one row. The position must be a valid index into poiList, and the
+     * POI is read once here, so later list changes do not alter what these callbacks act on.
+     */
+    public final PoiResultCallbacks createPoiResultCallbacks(int position, List<? extends Poi> poiList) {
+        Poi poi = poiList.get(position);
+        return new PoiResultCallbacks() {
+            @Override
+            public final void onClick() {
+                PoiSearchResultFragment fragment = PoiSearchResultFragment.this;
+                // Building results open the building detail and are not logged; the rest go
+                // through selectPoi and log the position.
+                if (fragment.getSearchViewModel().getSelectedResultType() == PoiResultType.BUILDING) {
+                    PoiSearchResultFragment.this.openBuildingDetail(poi);
+                } else {
+                    PoiSearchResultFragment.selectPoi(PoiSearchResultFragment.this, poi);
+                    PoiSearchResultFragment.this.getSearchViewModel().sendLogSelectedPoi(position, poiList);
+                }
+            }
+
+            @Override
+            public final void onMenuClick(View view) {
+                PoiSearchResultFragment fragment = PoiSearchResultFragment.this;
+                // The menu is anchored to the end of the tapped view, Gravity.END being 8388613.
+                // It offers my spot registration and visit registration for this POI.
+                ViewExtKt.showPopupMenu(view,
+                        a1.d_2.M(new PopupMenuItem[]{new PopupMenuItem(StringResolver.resourceText(UiText.Companion,
+                                R.string.poi_detail_my_spot_registration_menu), null,
+                                new LanraZoRegistrationAction(fragment, poi, position, poiList)),
+                                new PopupMenuItem(new UiText.ResourceText(R.string.poi_detail_my_visit_registration_menu),
+                                        null, new SydaTraRegistrationAction(poi, fragment, position, poiList))}), 8388613);
+            }
+
+            @Override
+            public final void onPopupClick(View popupTarget) {
+                PoiSearchResultFragment fragment = PoiSearchResultFragment.this;
+                // Runs as a coroutine with the tapped view as the popup anchor.
+                bb.n_2.j0(androidx.activity.l_2.r(fragment), null, 0, new PoiPopupJob(fragment, popupTarget, poi, null), 3);
+            }
+
+            @Override
+            public final void onFolderClick() {
+                PoiSearchResultFragment fragment = PoiSearchResultFragment.this;
+                // Folder selection also logs the selected position.
+                fragment.getSearchViewModel().showMyFolderSelect(poi);
+                PoiSearchResultFragment.this.getSearchViewModel().sendLogSelectedPoi(position, poiList);
+            }
+
+            @Override
+            public final void onDecideClick() {
+                PoiSearchResultFragment fragment = PoiSearchResultFragment.this;
+                PoiSearchResultViewModel viewModel = fragment.getSearchViewModel();
+                PoiSearchType searchType = viewModel.inputArg.getSearchType();
+                // Route POI and home/office choices are sent as view model events; every other
+                // type runs the decide job in the view model's scope.
+                if (searchType instanceof PoiSearchType.RoutePoiSearchType) {
+                    viewModel.sendEvent(new PoiSearchResultViewModel.Event.DecideRoutePoi(poi));
+                } else if (searchType instanceof PoiSearchType.HomeOfficeSearch) {
+                    viewModel.sendEvent(new PoiSearchResultViewModel.Event.DecideHomeOffice(poi));
+                } else {
+                    bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new DecidePoiJob(viewModel, poi, null), 3);
+                }
+                PoiSearchResultFragment.this.getSearchViewModel().sendLogSelectedPoi(position, poiList);
+            }
+
+            @Override
+            public final void onDetailClick() {
+                PoiSearchResultFragment fragment = PoiSearchResultFragment.this;
+                // Building results are rebuilt as a plain BasePoi with an empty code, the Japan
+                // country code and the ZENRIN type, keeping only name, location and address; this
+                // path is not logged.
+                if (fragment.getSearchViewModel().getSelectedResultType() == PoiResultType.BUILDING) {
+                    PoiSearchResultFragment.this.showPoiDetail(BasePoi.Companion.create$default(BasePoi.Companion, poi.getName(), "",
+                            poi.getLocation(), CountryCode.JAPAN, BasePoiType.ZENRIN, poi.getAddressName(), 32), null, null, null);
+                } else {
+                    PoiSearchResultFragment.this.showPoiDetail(poi, null, null, null);
+                    PoiSearchResultFragment.this.getSearchViewModel().sendLogSelectedPoi(position, poiList);
+                }
+            }
+
+            @Override
+            public final void onReloadClick() {
+                PoiSearchResultFragment.this.reloadSearch();
+            }
+        };
+    }
+
+    public abstract void navigateToMyFolderSelect(MyFolderSelectInputArg.NewFolder newFolder);
+
+    public abstract void navigateToLanraZoEdit(LanraZoEditInputArg lanraZoEditInputArg);
+
+    public abstract void reloadSearch();
+
+    public abstract void openNodeStations(BaseNode baseNode, List<MyStation> myStations);
+
+    public abstract void navigateToSydaTraCustomerEdit(SydaTraCustomerEditInputArg sydaTraCustomerEditInputArg);
+
+    public abstract void navigateToSydaTraVisitingList(SydaTraVisitingListInputArg sydaTraVisitingListInputArg);
+
+    public abstract void openLink(String text);
+
+    public abstract void showPoiDetail(BasePoi basePoi, NTGeoLocation location, SydaTraCustomerSummary customerSummary,
+            List<? extends NTGeoLocation> locations);
+
+    public abstract void showLongPressedLocation(MapLongPressedLocation mapLongPressedLocation);
+
+    public abstract void openSearchResult(PoiSearchInput poiSearchInput, PoiSearchResultLayoutMode layoutMode);
+
+    public abstract void openSearchSettings();
+
+    public abstract void openLocationSettings();
+
+    public abstract void openBuildingDetail(Poi poi);
+
+    public abstract void openNodeTimetable(BasePoiNode basePoiNode);
+
+    public abstract void registerTimetableBookmark(BasePoiNode basePoiNode);
+
+    public abstract void openTotalnaviTop(TotalnaviTopInputArg.SearchParameter searchParameter);
+
+    public abstract void openBaseNode(BaseNode baseNode);
+
+    @Override
+    public final AdjustToken.Screen getAdjustScreen() {
+        return adjustScreen;
+    }
+
+    @Override
+    public final MapInitOption getMapInitOption() {
+        return adjustSettings;
+    }
+
+    public final MapPartsBinding2 getBinding() {
+        // Reads the view binding through the delegate, using the first property metadata entry.
+        return (MapPartsBinding2) bindingDelegate.getValue(this, bindingProperties[0]);
+    }
+
+    public final PoiSearchResultFragmentArgs getCondition() {
+        // Navigation arguments are read lazily. A fragment without arguments throws
+        // IllegalStateException on first access.
+        return (PoiSearchResultFragmentArgs) conditionDelegate.getValue();
+    }
+
+    public final PoiSearchResultViewModel getSearchViewModel() {
+        // Creates the fragment-scoped view model on first call, so viewModelFactory must already
+        // be set.
+        return (PoiSearchResultViewModel) searchViewModel.getValue();
+    }
+
+    public abstract void openRouteSearch(RouteSearchInfo routeSearchInfo);
+
+    public abstract void openAddressDetail(Poi.Address address);
+
+    public abstract void showSearchCondition();
+
+    public abstract void showMap();
+
+    public static final class CompanionType {}
+
+    public static final class StoreProvider extends t20.k_2 implements s20.a_2 {
+        public final Fragment $this_activityViewModels;
+
+        public StoreProvider(Fragment fragment) {
+            super(0);
+            this.$this_activityViewModels = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            return androidx.activity.e_2.m($this_activityViewModels, "requireActivity().viewModelStore");
+        }
+    }
+
+    public static final class ExtrasProvider extends t20.k_2 implements s20.a_2 {
+        public final Fragment $this_activityViewModels;
+
+        public ExtrasProvider(Fragment fragment) {
+            super(0);
+            this.$this_activityViewModels = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            return androidx.appcompat.widget.t0_2.i($this_activityViewModels, "requireActivity().defaultViewModelCreationExtras");
+        }
+    }
+
+    public static final class FactoryProvider extends t20.k_2 implements s20.a_2 {
+        public final Fragment $this_activityViewModels;
+
+        public FactoryProvider(Fragment fragment) {
+            super(0);
+            this.$this_activityViewModels = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            return androidx.recyclerview.widget.o_2.m($this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+        }
+    }
+
+    public static final class ViewModelCreator extends t20.k_2 implements s20.a_2 {
+        public final AssistedViewModelFactory $this_assistedViewModels;
+        public final PoiSearchResultFragment this$0;
+
+        public ViewModelCreator(AssistedViewModelFactory assistedViewModelFactory, PoiSearchResultFragment poiSearchResultFragment) {
+            super(0);
+            this.$this_assistedViewModels = assistedViewModelFactory;
+            this.this$0 = poiSearchResultFragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            // The view model is created from the navigation input; if viewModelFactory is null,
+            // creation fails instead of falling back to a default factory.
+            PoiSearchResultFragment fragment = this$0;
+            PoiSearchResultViewModel.AssistedFactory factory = fragment.viewModelFactory;
+            if (factory == null) {
+                d30.d0_2.G0("viewModelFactory");
+                throw null;
+            }
+            PoiSearchResultInputArg input = fragment.getCondition().input;
+            return $this_assistedViewModels.create(factory, input);
+        }
+    }
+
+    public static final class FragmentProvider extends t20.k_2 implements s20.a_2 {
+        public final Fragment $this_viewModels;
+
+        public FragmentProvider(Fragment fragment) {
+            super(0);
+            this.$this_viewModels = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            // The fragment itself serves as the store owner, so the search view model lives only
+            // as long as this fragment.
+            return $this_viewModels;
+        }
+    }
+
+    public static final class OwnerProvider extends t20.k_2 implements s20.a_2 {
+        public final s20.a_2 $ownerProducer;
+
+        public OwnerProvider(s20.a_2 ownerProducer) {
+            super(0);
+            this.$ownerProducer = ownerProducer;
+        }
+
+        @Override
+        public final Object invoke() {
+            return (androidx.lifecycle.f1_2) $ownerProducer.invoke();
+        }
+    }
+
+    public static final class ViewModelStoreGetter extends t20.k_2 implements s20.a_2 {
+        public final h20.f $owner$delegate;
+
+        public ViewModelStoreGetter(h20.f lazy) {
+            super(0);
+            this.$owner$delegate = lazy;
+        }
+
+        @Override
+        public final Object invoke() {
+            return androidx.fragment.app.v0_2.t($owner$delegate, "owner.viewModelStore");
+        }
+    }
+
+    public static final class CreationExtrasProvider extends t20.k_2 implements s20.a_2 {
+        public final h20.f $owner$delegate;
+
+        public CreationExtrasProvider(h20.f lazy) {
+            super(0);
+            this.$owner$delegate = lazy;
+        }
+
+        @Override
+        public final Object invoke() {
+            androidx.lifecycle.f1_2 owner = androidx.fragment.app.o0_2.c($owner$delegate);
+            boolean hasDefaults = owner instanceof androidx.lifecycle.r_2;
+            i1.a_2 extras = null;
+            androidx.lifecycle.r_2 defaultsOwner;
+            if (hasDefaults) {
+                defaultsOwner = (androidx.lifecycle.r_2) owner;
+            } else {
+                defaultsOwner = null;
+            }
+            // Owners that supply no default creation extras get the fallback default extras
+            // instead of null.
+            if (defaultsOwner != null) {
+                extras = defaultsOwner.getDefaultViewModelCreationExtras();
+            }
+            return extras == null ? i1.a_2.a_3.b : extras;
+        }
+    }
+
+    public static final class ArgumentsProvider extends t20.k_2 implements s20.a_2 {
+        public final Fragment $this_navArgs;
+
+        public ArgumentsProvider(Fragment fragment) {
+            super(0);
+            this.$this_navArgs = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            Bundle arguments = $this_navArgs.getArguments();
+            // Missing arguments are a programming error, so this fails fast with the fragment
+            // named in the message.
+            if (arguments == null) {
+                throw new IllegalStateException(StringResolver.buildMessage(android.support.v4.media.a_2.l("Fragment "), $this_navArgs,
+                        " has null arguments"));
+            }
+            return arguments;
+        }
+    }
+}

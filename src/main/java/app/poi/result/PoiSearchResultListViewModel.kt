@@ -1,0 +1,75 @@
+package app.poi.result
+
+import androidx.appcompat.widget.l_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import induction.Induction.Setting.InductionId
+import inductionstore.BuildingSearchInduction
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import search.SearchParameters
+import app.usecase.MemberStateUseCase
+import viewmodel.ViewModelAssistedFactory
+import app.viewmodel.factory.ViewModelCreator
+
+class PoiSearchResultListViewModel @AssistedInject constructor(
+    @Assisted val tabType: PoiResultType,
+    memberStateUseCase: MemberStateUseCase,
+    val buildingSearchInduction: BuildingSearchInduction,
+) : ViewModel() {
+
+    val searchCallbacks = l_2()
+    val searchParams = SearchParameters(null, null)
+
+    private val mutableIsLoading = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = mutableIsLoading
+
+    private val mutableBuildingInductionVisible = MutableStateFlow(false)
+    val buildingInductionVisible: StateFlow<Boolean> = mutableBuildingInductionVisible
+
+    /**
+     * Public so the emitEvent extension can emit. There is no replay or buffer, so events emitted
+     * without an active collector are lost.
+     */
+    val mutableEvents = MutableSharedFlow<ViewEvent>()
+    val events: SharedFlow<ViewEvent> = mutableEvents
+
+    init {
+        // Re-evaluated on every member-state emission. Collection stops when viewModelScope is
+        // cleared.
+        memberStateUseCase.memberStateFlow.onEach { memberState ->
+            // The induction is only looked up on the spot tab.
+            mutableBuildingInductionVisible.value = when {
+                // Non-spot tabs and pro-map members always get false without a lookup. Otherwise
+                // the stored induction setting decides visibility.
+                tabType != PoiResultType.SPOT || memberState.isProMap -> false
+                else -> buildingSearchInduction.find(InductionId.POI_BUILDING_SEARCH_INDUCTION)
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    enum class ReturnType {
+        RE_INPUT, NEW_POI_REQUEST, MY_SHOP_REQUEST
+    }
+
+    sealed interface ViewEvent {
+        data class HandleEmptyButtonClick(
+            val buttonType: ReturnType,
+        ) : ViewEvent
+
+        object BuildingSearchInductionCloseEvent : ViewEvent
+    }
+
+    @AssistedFactory
+    interface PoiSearchResultListViewModelFactory : ViewModelAssistedFactory<PoiSearchResultListViewModel, PoiResultType>
+
+    companion object : ViewModelCreator<PoiSearchResultListViewModelFactory, PoiResultType>
+}

@@ -1,0 +1,53 @@
+package app.poi.result;
+
+import androidx.lifecycle.s0_2;
+
+import coroutines.d0_2;
+
+import h20.s_2;
+
+import s20.l_2;
+
+import app.spot.tag.SpotTagFilter;
+
+import t20.k_2;
+
+/**
+ * Handles a spot tag filter delivered through saved state.
+ */
+public final class PoiStateLambda extends k_2 implements l_2 {
+    public final s0_2 $tmp3_rcvr;
+    public final String $tmp2_rcvr;
+    public final PoiSearchResultFragment this$0;
+
+    public PoiStateLambda(s0_2 savedStateHandle, String str, PoiSearchResultFragment poiSearchResultFragment) {
+        super(1);
+        this.$tmp3_rcvr = savedStateHandle;
+        this.$tmp2_rcvr = str;
+        this.this$0 = poiSearchResultFragment;
+    }
+
+    @Override
+    public final Object invoke(Object t) {
+        d0_2.S(t, "t");
+        s0_2 savedStateHandle = this.$tmp3_rcvr;
+        // Passes null for this key to the handle before the filter is applied; a missing handle
+        // skips this step.
+        if (savedStateHandle != null) {
+            savedStateHandle.c(this.$tmp2_rcvr, null);
+        }
+        SpotTagFilter spotTagFilter = (SpotTagFilter) t;
+        // A tag-only filter selects just its tag; any other filter goes whole to category
+        // selection.
+        if (spotTagFilter instanceof SpotTagFilter.TagOnly) {
+            PoiSearchResultFragment fragment = this.this$0;
+            PoiSearchResultFragment.CompanionType companion = PoiSearchResultFragment.Companion;
+            fragment.getSearchViewModel().onSpotTagSelected(((SpotTagFilter.TagOnly) spotTagFilter).tag);
+        } else {
+            PoiSearchResultFragment fragment = this.this$0;
+            PoiSearchResultFragment.CompanionType companion = PoiSearchResultFragment.Companion;
+            fragment.getSearchViewModel().onCategorySelected(spotTagFilter);
+        }
+        return s_2.a;
+    }
+}

@@ -1,0 +1,197 @@
+package app.poi.result;
+
+import androidx.fragment.app.Fragment;
+
+import com.sysazo.local.sysazo.domainmodel.common.CountItems;
+import com.sysazo.local.sysazo.domainmodel.common.CountResponse;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.result.MembershipPlan;
+import app.ui.list.LoadingItem;
+import app.ui.listitem.StatusViewModel;
+import bindingitems.BindingItem;
+import builders.ArrayListBuilder;
+import collections.CollectionsKt2;
+import collections.EmptyList;
+import coroutines.Intrinsics;
+import core.Triple;
+import core.Unit;
+import functions.Function1;
+import listadapter.CustomerListAdapterCallback;
+import app.util.UtilsKt;
+import runtime.ClassReference;
+import runtime.Lambda;
+import runtime.Reflection;
+
+/**
+ * Turns the latest count items, membership plan and status into list rows and submits them to the
+ * adapter.
+ */
+public final class ResultListBuilder extends Lambda implements Function1 {
+    public final CustomerListAdapterCallback dataSource;
+    public final PoiSearchResultListFragment fragment;
+
+    public ResultListBuilder(PoiSearchResultListFragment poiSearchResultListFragment, CustomerListAdapterCallback customerListAdapterCallback) {
+        super(1);
+        this.fragment = poiSearchResultListFragment;
+        this.dataSource = customerListAdapterCallback;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        Triple triple = (Triple) obj;
+        // Building results get building rows in the general branch and no request rows in the spot
+        // branch.
+        PoiResultType poiResultType = PoiResultType.BUILDING;
+        Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
+        CountItems countItems = (CountItems) triple.first;
+        MembershipPlan membershipPlan = (MembershipPlan) triple.second;
+        StatusViewModel.Status status = (StatusViewModel.Status) triple.third;
+        // A null CountItems is treated as an empty list, which goes to the general branch.
+        List list = countItems == null ? null : countItems.items;
+        if (list == null) {
+            list = EmptyList.INSTANCE;
+        }
+        // The first item alone decides the branch; the rest are cast to Poi without checking for
+        // Spot.
+        boolean isSpotList = CollectionsKt2.firstOrNull(list) instanceof Poi.Spot;
+        String simpleName = "null";
+        List items;
+        if (isSpotList) {
+            PoiSearchResultListFragment listFragment = this.fragment;
+            // Cannot throw in practice, since a null CountItems gives an empty list, which has no
+            // Spot first.
+            if (countItems == null) {
+                throw new IllegalArgumentException("Required value was null.".toString());
+            }
+            PoiSearchResultListFragment.CompanionType companionType = PoiSearchResultListFragment.Companion;
+            PoiSearchType searchType = listFragment.getListViewModel().parameter.getSearchType();
+            RoutePoiType routePoiType = this.fragment.getListViewModel().getRoutePoiType();
+            boolean routeSearchEnabled = this.fragment.getListViewModel().routeSearchEnabled;
+            ArrayListBuilder builder = new ArrayListBuilder();
+            Iterator iterator = countItems.items.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextIndex = index + 1;
+                // Guards against index wrap-around on very long iterators.
+                if (index < 0) {
+                    UtilsKt.throwIndexOverflow();
+                    throw null;
+                }
+                Poi poi = (Poi) next;
+                Fragment parentFragment = listFragment.getParentFragment();
+                // The parent must be an AbstractPoiSearchResultFragment; otherwise
+                // IllegalArgumentException names its class, or "null" when there is no parent.
+                AbstractPoiSearchResultFragment parent = (AbstractPoiSearchResultFragment) (!(parentFragment instanceof AbstractPoiSearchResultFragment) ? null : parentFragment);
+                if (parent == null) {
+                    if (parentFragment != null) {
+                        String parentName = ((ClassReference) Reflection.getOrCreateKotlinClass(parentFragment.getClass())).getSimpleName();
+                        if (parentName != null) {
+                            simpleName = parentName;
+                        }
+                    }
+                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", simpleName, " to ", Reflection.getOrCreateKotlinClass(AbstractPoiSearchResultFragment.class))
+                            .toString();
+                    throw new IllegalArgumentException(message);
+                }
+                // Callbacks get the item's position and the whole list, so they can refer to
+                // neighbours.
+                PoiResultCallbacks callbacks = parent.createItemCallbacks(index, countItems.items);
+                Boolean member = membershipPlan.isMember();
+                builder.add(new PoiListItem(poi, searchType, routePoiType, member, routeSearchEnabled, callbacks));
+                CountResponse response = countItems.response;
+                // response.limit must not be 0, or the modulo throws ArithmeticException. With
+                // limit 20 and total 50, rows follow item 20 (50 ≥ 25) and item 40 (50 ≥ 45); with
+                // total 42, only item 20.
+                boolean isPageEnd = nextIndex % response.limit == 0;
+                boolean enoughLeft = response.total >= nextIndex + 5;
+                // A request row is placed after each full page while enough results remain
+                if (isPageEnd && enoughLeft && listFragment.getResultType() != poiResultType) {
+                    MidListRequestAction midListRequestAction = new MidListRequestAction(listFragment);
+                    builder.add(new RequestListItem(midListRequestAction));
+                }
+                index = nextIndex;
+                // Reset so a parent name from an earlier failure cannot carry into the next
+                // message.
+                simpleName = "null";
+            }
+            // A loading row goes at the end while more pages exist; otherwise an end request row
+            // is added, except for building results.
+            if (countItems.response.hasNext()) {
+                StatusViewModel statusViewModel = new StatusViewModel(status);
+                builder.add(new LoadingItem(statusViewModel));
+            } else if (listFragment.getResultType() != poiResultType) {
+                EndListRequestAction endListRequestAction = new EndListRequestAction(listFragment);
+                builder.add(new RequestListItem(endListRequestAction));
+            }
+            items = UtilsKt.build(builder);
+        } else {
+            PoiSearchResultListFragment listFragment = this.fragment;
+            ArrayListBuilder builder = new ArrayListBuilder();
+            Iterator iterator = list.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    UtilsKt.throwIndexOverflow();
+                    throw null;
+                }
+                Poi poi = (Poi) next;
+                Fragment parentFragment = listFragment.getParentFragment();
+                AbstractPoiSearchResultFragment parent = (AbstractPoiSearchResultFragment) (!(parentFragment instanceof AbstractPoiSearchResultFragment) ? null : parentFragment);
+                if (parent == null) {
+                    String parentName;
+                    if (parentFragment == null || (parentName = ((ClassReference) Reflection.getOrCreateKotlinClass(parentFragment.getClass())).getSimpleName()) == null) {
+                        parentName = "null";
+                    }
+                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", parentName, " to ", Reflection.getOrCreateKotlinClass(AbstractPoiSearchResultFragment.class))
+                            .toString();
+                    throw new IllegalArgumentException(message);
+                }
+                PoiResultCallbacks callbacks = parent.createItemCallbacks(index, list);
+                PoiSearchResultListFragment.CompanionType companionType = PoiSearchResultListFragment.Companion;
+                BindingItem item;
+                // Building results must hold only Zenrin POIs, else IllegalArgumentException names
+                // the actual type.
+                if (listFragment.getResultType() == poiResultType) {
+                    Poi.Zenrin zenrin = (Poi.Zenrin) (!(poi instanceof Poi.Zenrin) ? null : poi);
+                    if (zenrin == null) {
+                        String poiName;
+                        if (poi == null || (poiName = ((ClassReference) Reflection.getOrCreateKotlinClass(poi.getClass())).getSimpleName()) == null) {
+                            poiName = "null";
+                        }
+                        String message = androidx.recyclerview.widget.o_2.n("Cast failed ", poiName, " to ",
+                                Reflection.getOrCreateKotlinClass(Poi.Zenrin.class)).toString();
+                        throw new IllegalArgumentException(message);
+                    }
+                    RoutePoiType routePoiType = listFragment.getListViewModel().getRoutePoiType();
+                    ItemFirstAction firstAction = new ItemFirstAction(callbacks);
+                    ItemRetryAction retryAction = new ItemRetryAction(callbacks);
+                    item = new BuildingPoiListItem(zenrin, routePoiType, firstAction, retryAction);
+                } else {
+                    PoiSearchType searchType = listFragment.getListViewModel().parameter.getSearchType();
+                    RoutePoiType routePoiType = listFragment.getListViewModel().getRoutePoiType();
+                    Boolean member = membershipPlan.isMember();
+                    boolean routeSearchEnabled = listFragment.getListViewModel().routeSearchEnabled;
+                    item = new PoiListItem(poi, searchType, routePoiType, member, routeSearchEnabled, callbacks);
+                }
+                builder.add(item);
+                index = nextIndex;
+            }
+            // The general branch always ends with a loading row, whatever the status.
+            StatusViewModel statusViewModel = new StatusViewModel(status);
+            builder.add(new LoadingItem(statusViewModel));
+            items = UtilsKt.build(builder);
+        }
+        this.dataSource.submitItems(items);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.poi.result;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import h20.s_2;
+
+import s20.l_2;
+
+import t20.k_2;
+
+/**
+ * Takes a numeric position and passes it with offset 0 to the list's layout manager.
+ */
+public final class ScrollToPositionLambda extends k_2 implements l_2 {
+    public final PoiSearchResultListFragment $tmp0_rcvr;
+
+    public ScrollToPositionLambda(PoiSearchResultListFragment poiSearchResultListFragment) {
+        super(1);
+        this.$tmp0_rcvr = poiSearchResultListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int position = ((Number) obj).intValue();
+        PoiSearchResultListFragment poiSearchResultListFragment = this.$tmp0_rcvr;
+        PoiSearchResultListFragment.Companion companion = PoiSearchResultListFragment.Companion;
+        RecyclerView.m_2 layoutManager = poiSearchResultListFragment.getBinding().recyclerView.getLayoutManager();
+        // Does nothing when the layout manager is missing or is not a LinearLayoutManager.
+        LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
+        if (linearLayoutManager != null) {
+            linearLayoutManager.z1(position, 0);
+        }
+        return s_2.a;
+    }
+}

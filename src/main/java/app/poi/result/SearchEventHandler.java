@@ -1,0 +1,54 @@
+package app.poi.result;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
+
+import coroutines.Intrinsics;
+
+import kotlincore.Unit;
+
+import java.util.Objects;
+
+import functions.Function1;
+
+import jvminternal.Lambda;
+
+import text.search.BindingAdapters;
+
+/**
+ * Turns list view events into actions on the search result view model. Events not matched below
+ * are ignored.
+ */
+public final class SearchEventHandler extends Lambda implements Function1 {
+    public final PoiSearchResultListFragment fragment;
+
+    public SearchEventHandler(PoiSearchResultListFragment poiSearchResultListFragment) {
+        super(1);
+        this.fragment = poiSearchResultListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        PoiResultListViewModel.ViewEvent viewEvent = (PoiResultListViewModel.ViewEvent) o;
+        Intrinsics.checkNotNullParameter(viewEvent, "it");
+        PoiSearchResultListFragment poiSearchResultListFragment = this.fragment;
+        Objects.requireNonNull(poiSearchResultListFragment);
+        if (viewEvent instanceof PoiResultListViewModel.ViewEvent.HandleEmptyButtonClickEvent) {
+            // Ordinal 0 reopens POI search with the current input, or null if none. Ordinal 1
+            // opens the opinion form. Other ordinals do nothing.
+            int ordinal = ((PoiResultListViewModel.ViewEvent.HandleEmptyButtonClickEvent) viewEvent).buttonType.ordinal();
+            if (ordinal != 0) {
+                if (ordinal == 1) {
+                    poiSearchResultListFragment.getViewModel().showOpinionForm();
+                }
+            } else {
+                PoiSearchResultViewModel viewModel = poiSearchResultListFragment.getViewModel();
+                viewModel.emitEvent(new PoiSearchResultViewModel.UiEvent.ShowPoiSearch(
+                        (PoiSearchInput) BindingAdapters.getValueOrNull(viewModel.searchInputLive)));
+            }
+        } else if (Intrinsics.areEqual(viewEvent, PoiResultListViewModel.ViewEvent.BuildingSearchInductionCloseEvent.INSTANCE)) {
+            // Closing the building-search prompt triggers a full refresh.
+            poiSearchResultListFragment.getViewModel().emitEvent(PoiSearchResultViewModel.UiEvent.Refresh.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,202 @@
+package app.poi.result;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.c_2;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.common.CountItems;
+import com.sysazo.local.sysazo.domainmodel.common.CountResponse;
+import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
+import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiTabResponse;
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableDayType;
+import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadDirection;
+import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
+import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailFragment;
+import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.MultiLinkTimetableDetailFragment;
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.detail.TrafficInformationDetailFragment;
+
+import coroutines.d0_2;
+
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+import maptop.MapTopTabUiModel;
+
+import sysazo.support.CommonUtils;
+
+import ui.binding.TabPremiumIconTextBinding;
+
+import timetable.TimetableDayTypes;
+
+import timetablebinding.TransportationTimetableTabBinding;
+
+/**
+ * One tab-configuration callback shared by several screens. tabKind picks the branch and decides
+ * how host and tabData are cast, so a wrong pairing fails with ClassCastException when a tab is
+ * configured.
+ */
+public final class TabConfigureListener implements c_2.b_2 {
+    public final Object host;
+    public final Object tabData;
+    /** Selects which screen's tabs this strategy configures */
+    public final int tabKind;
+
+    /**
+     * The roles of host and tabData depend on tabKind: in kind 1 and the default branch, host
+     * holds the data and tabData the fragment, the reverse of kinds 0, 2 and 3.
+     */
+    public TabConfigureListener(Object host, Object tabData, int tabKind) {
+        this.tabKind = tabKind;
+        this.host = host;
+        this.tabData = tabData;
+    }
+
+    @Override
+    public final void a(TabLayout.g_2 tab, int position) {
+        String subTitle;
+        int numItems;
+        switch (this.tabKind) {
+            case 0:
+                PoiSearchResultFragment fragment = (PoiSearchResultFragment) this.host;
+                PoiTabResponse tabResponse = (PoiTabResponse) this.tabData;
+                PoiSearchResultFragment.CompanionType companion = PoiSearchResultFragment.Companion;
+                d0_2.S(fragment, "this$0");
+                PoiResultType type = i20.q_2.l1(fragment.getSearchViewModel().tabs, position);
+                CountItems countItems = tabResponse.selectItemsByType(type);
+                // A type with no items or no count shows as zero.
+                CountResponse countResponse = countItems != null ? countItems.count : null;
+                if (countResponse != null) {
+                    numItems = countResponse.total;
+                } else {
+                    numItems = 0;
+                }
+                // The count in the label is capped: 150 shows "99+" and 42 shows "42".
+                if (numItems > 99) {
+                    subTitle = "99+";
+                } else {
+                    subTitle = String.valueOf(numItems);
+                }
+                // The label is the result type name followed by the count wrapped by the bracket
+                // string resource.
+                tab.d(fragment.getString(CommonUtils.getPoiResultTypeLabelRes(type)) + fragment.getString(R.string.string_with_brackets, subTitle));
+                return;
+            case 1:
+                List<MapTopTabUiModel> tabUiModelList = (List) this.host;
+                MapTopFragment fragment2 = (MapTopFragment) this.tabData;
+                d0_2.S(tabUiModelList, "$tabUiModelList");
+                d0_2.S(fragment2, "this$0");
+                MapTopTabUiModel tabUiModel = (MapTopTabUiModel) tabUiModelList.get(position);
+                // Induction tabs get a custom view from the premium icon layout; the other tabs
+                // get a plain title.
+                if (tabUiModel.isInductionTab) {
+                    int textId = tabUiModel.type.titleRes;
+                    MapTopFragment.Companion companion2 = MapTopFragment.Companion;
+                    LayoutInflater inflater = LayoutInflater.from(fragment2.getContext());
+                    View view = fragment2.getBinding().e;
+                    // The binding root is used as the parent only when it is a ViewGroup;
+                    // otherwise null is passed.
+                    if (!(view instanceof ViewGroup)) {
+                        view = null;
+                    }
+                    TabPremiumIconTextBinding iconTextBinding = TabPremiumIconTextBinding.inflate(inflater, (ViewGroup) view);
+                    iconTextBinding.titleText.setText(textId);
+                    View root = iconTextBinding.e;
+                    d0_2.R(root, "inflate(LayoutInflater.f\u2026(titleRes)\n        }.root");
+                    tab.b(root);
+                    return;
+                }
+                tab.c(tabUiModel.type.titleRes);
+                return;
+            case 2:
+                TimetableDetailFragment fragment3 = (TimetableDetailFragment) this.host;
+                EnumMap<TimetableDayType, String> tabMap = (EnumMap) this.tabData;
+                z20.j_2<Object>[] delegatedProperties = TimetableDetailFragment.$$delegatedProperties;
+                d0_2.S(fragment3, "this$0");
+                d0_2.S(tabMap, "$tabMap");
+                // Positions follow TimetableDayType declaration order, so tab order must match
+                // enum order; a position past the last value throws.
+                TimetableDayType dayType = TimetableDayType.values()[position];
+                String string = fragment3.getString(TimetableDayTypes.getNameRes(dayType));
+                d0_2.R(string, "getString(dayType.nameRes)");
+                String subTitle2 = tabMap.get(dayType);
+                // A day type that has a subtitle in tabMap gets a custom title-and-subtitle view;
+                // without one, the tab shows only the name.
+                if (subTitle2 != null) {
+                    LayoutInflater inflater2 = LayoutInflater.from(fragment3.getContext());
+                    View view2 = fragment3.getBinding().e;
+                    if (!(view2 instanceof ViewGroup)) {
+                        view2 = null;
+                    }
+                    int layout = TransportationTimetableTabBinding.LAYOUT;
+                    DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+                    TransportationTimetableTabBinding timetableTabBinding = (TransportationTimetableTabBinding) ViewDataBinding.n(inflater2, R.layout.transportation_timetable_tab, (ViewGroup) view2, false, null);
+                    timetableTabBinding.titleText.setText(string);
+                    timetableTabBinding.subTitleText.setText(subTitle2);
+                    View root2 = timetableTabBinding.e;
+                    d0_2.R(root2, "inflate(LayoutInflater.f\u2026= subTitle\n        }.root");
+                    tab.b(root2);
+                    return;
+                }
+                tab.d(string);
+                return;
+            case 3:
+                // Same as kind 2 but for the multi-link timetable screen; keep both branches in
+                // step.
+                MultiLinkTimetableDetailFragment fragment4 = (MultiLinkTimetableDetailFragment) this.host;
+                EnumMap<TimetableDayType, String> tabMap2 = (EnumMap) this.tabData;
+                z20.j_2<Object>[] delegatedProperties2 = MultiLinkTimetableDetailFragment.$$delegatedProperties;
+                d0_2.S(fragment4, "this$0");
+                d0_2.S(tabMap2, "$tabMap");
+                TimetableDayType dayType2 = TimetableDayType.values()[position];
+                String string2 = fragment4.getString(TimetableDayTypes.getNameRes(dayType2));
+                d0_2.R(string2, "getString(dayType.nameRes)");
+                String subTitle3 = tabMap2.get(dayType2);
+                if (subTitle3 != null) {
+                    LayoutInflater inflater3 = LayoutInflater.from(fragment4.getContext());
+                    View view3 = fragment4.getBinding().e;
+                    if (!(view3 instanceof ViewGroup)) {
+                        view3 = null;
+                    }
+                    int layout2 = TransportationTimetableTabBinding.LAYOUT;
+                    DataBinderMapperImpl mapper2 = androidx.databinding.g_2.a;
+                    TransportationTimetableTabBinding timetableTabBinding2 = (TransportationTimetableTabBinding) ViewDataBinding.n(inflater3, R.layout.transportation_timetable_tab, (ViewGroup) view3, false, null);
+                    timetableTabBinding2.titleText.setText(string2);
+                    timetableTabBinding2.subTitleText.setText(subTitle3);
+                    View root3 = timetableTabBinding2.e;
+                    d0_2.R(root3, "inflate(LayoutInflater.f\u2026= subTitle\n        }.root");
+                    tab.b(root3);
+                    return;
+                }
+                tab.d(string2);
+                return;
+            default:
+                // All other tabKind values land here, with host treated as a map of direction to
+                // list.
+                Map map = (Map) this.host;
+                TrafficInformationDetailFragment fragment5 = (TrafficInformationDetailFragment) this.tabData;
+                z20.j_2<Object>[] delegatedProperties3 = TrafficInformationDetailFragment.$$delegatedProperties;
+                d0_2.S(fragment5, "this$0");
+                d0_2.R(map, "map");
+                // Entries are fetched by position, so tab order follows the map's iteration order.
+                h20.h_2 it = (h20.h_2) i20.b0_2.K0(map).get(position);
+                RoadDirection roadDirection = (RoadDirection) it.b;
+                List list = (List) it.c;
+                if (roadDirection != null) {
+                    subTitle = roadDirection.name;
+                } else {
+                    subTitle = null;
+                }
+                // The label is the direction name followed by the entry count in brackets, e.g. a
+                // direction with 3 entries shows its name and a bracketed 3.
+                tab.d(subTitle + fragment5.getString(R.string.number_with_brackets, Integer.valueOf(list.size())));
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.poi.result;
+
+import com.google.android.material.tabs.TabLayout;
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
+import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
+
+import app.tab.OnTabSelectedListener;
+import kotlin.collections.CollectionsKt;
+
+public final class TabSelectedListener implements OnTabSelectedListener {
+    public final PoiSearchResultFragment owner;
+
+    public TabSelectedListener(PoiSearchResultFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onTabSelected(TabLayout.Tab tab) {
+        // A null tab is treated as position 0. getOrNull returns null for a position outside tabs,
+        // and then no event is logged.
+        PoiResultType tabType = CollectionsKt.getOrNull(CollectionsKt.toList(owner.getSearchViewModel().tabs), tab != null ? tab.getPosition() : 0);
+        if (tabType != null) owner.getSearchViewModel().logRepository.log(new FirebaseEvent.Event.PoiSearchResultTabShow(tabType));
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
+    }
+}

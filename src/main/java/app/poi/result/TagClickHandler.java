@@ -1,0 +1,36 @@
+package app.poi.result;
+
+import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
+import com.sysazo.local.sysazo.poi.ui.result.TagListFragment;
+
+import app.fragment.result.FragmentKeyedSender;
+
+import coroutines.Intrinsics;
+
+import kotlincore.Unit;
+
+import functions.Function1;
+
+import jvminternal.Lambda;
+
+/**
+ * Sends the tapped SpotTag back as this fragment's result. A null tag throws before anything is
+ * sent.
+ */
+public final class TagClickHandler extends Lambda implements Function1 {
+    public final TagListFragment fragment;
+
+    public TagClickHandler(TagListFragment tagListFragment) {
+        super(1);
+        this.fragment = tagListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        SpotTag spotTag = (SpotTag) o;
+        Intrinsics.checkNotNullParameter(spotTag, "it");
+        TagListFragment tagListFragment = this.fragment;
+        FragmentKeyedSender.FragmentSendHelper.sendResult(tagListFragment, tagListFragment, spotTag, null, false, null, 14, null);
+        return Unit.INSTANCE;
+    }
+}

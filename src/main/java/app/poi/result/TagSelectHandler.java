@@ -1,0 +1,42 @@
+package app.poi.result;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
+
+import coroutines.Intrinsics;
+
+import kotlincore.Unit;
+
+import functions.Function1;
+
+import jvminternal.Lambda;
+
+/**
+ * Handles a SpotTag delivered under key. A null value throws.
+ */
+public final class TagSelectHandler extends Lambda implements Function1 {
+    public final SavedStateHandle savedStateHandle;
+    public final String key;
+    public final PoiSearchResultFragment fragment;
+
+    public TagSelectHandler(SavedStateHandle savedStateHandle, String key, PoiSearchResultFragment poiSearchResultFragment) {
+        super(1);
+        this.savedStateHandle = savedStateHandle;
+        this.key = key;
+        this.fragment = poiSearchResultFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "t");
+        SavedStateHandle handle = this.savedStateHandle;
+        // The stored value is cleared so the consumed tag does not stay in saved state. Without a
+        // handle, the tag is still passed on.
+        if (handle != null) {
+            handle.set(this.key, null);
+        }
+        this.fragment.getSearchViewModel().onSpotTagSelected((SpotTag) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.poi.result;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * Holds owner and name until invoked, then shows the visit-registered message for that name.
+ * Returns Unit.
+ */
+public final class UpdateNameLambda extends Lambda implements Function0 {
+    public final PoiSearchResultFragment owner;
+    public final String name;
+
+    @Override
+    public final Object invoke() {
+        PoiSearchResultFragment.showVisitRegistered(this.owner, this.name);
+        return Unit.INSTANCE;
+    }
+
+    public UpdateNameLambda(PoiSearchResultFragment fragment, String name) {
+        super(0);
+        this.owner = fragment;
+        this.name = name;
+    }
+}

@@ -1,0 +1,47 @@
+package app.poi.result;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
+
+import coroutines.d0_2;
+
+import h20.s_2;
+
+import s20.l_2;
+
+import t20.k_2;
+
+/**
+ * On a layout mode change, sends the position found in the result list to tabSwitchEvents.
+ */
+public final class UpdateScrollPositionLambda extends k_2 implements l_2 {
+    public final PoiSearchResultListFragment $tmp0_rcvr;
+
+    public UpdateScrollPositionLambda(PoiSearchResultListFragment poiSearchResultListFragment) {
+        super(1);
+        this.$tmp0_rcvr = poiSearchResultListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The mode is only null-checked; its value does not affect what is sent.
+        d0_2.S((PoiSearchResultLayoutMode) obj, "it");
+        PoiSearchResultListFragment poiSearchResultListFragment = this.$tmp0_rcvr;
+        PoiSearchResultListFragment.Companion companion = PoiSearchResultListFragment.Companion;
+        RecyclerView.m_2 layoutManager = poiSearchResultListFragment.getBinding().recyclerView.getLayoutManager();
+        // Sent as 0 when there is no LinearLayoutManager and as -1 when the lookup finds no view;
+        // otherwise it is the position of the found view.
+        int position = 0;
+        LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
+        if (linearLayoutManager != null) {
+            View firstVisibleView = linearLayoutManager.m1(0, linearLayoutManager.K(), true, false);
+            position = firstVisibleView == null ? -1 : linearLayoutManager.X(firstVisibleView);
+        }
+        this.$tmp0_rcvr.getViewModel().tabSwitchEvents.d(position);
+        return s_2.a;
+    }
+}

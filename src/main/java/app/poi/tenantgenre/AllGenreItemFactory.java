@@ -1,0 +1,31 @@
+package app.poi.tenantgenre;
+
+import com.sysazo.local.sysazo.R;
+
+import app.text.ColorValue;
+
+import app.text.UiText;
+
+import ui.list.ListIconTextCheckItemUiModel;
+
+/**
+ * Builds the select-all row model; its background is pale_primary when every genre is checked,
+ * otherwise the surface colour.
+ */
+public final class AllGenreItemFactory extends t20.k_2 implements s20.a_2 {
+    public final GenreFilterUiModel uiModel;
+
+    @Override
+    public final Object invoke() {
+        ListIconTextCheckItemUiModel itemUiModel;
+        itemUiModel = new ListIconTextCheckItemUiModel(a3.d_2.n(UiText.Companion, R.string.all_select), 0, null, null,
+                uiModel.allChecked ? new ColorValue.Resource(R.color.pale_primary)
+                : new ColorValue.Attribute(R.attr.colorSurface), 30);
+        return itemUiModel;
+    }
+
+    public AllGenreItemFactory(GenreFilterUiModel uiModel) {
+        super(0);
+        this.uiModel = uiModel;
+    }
+}

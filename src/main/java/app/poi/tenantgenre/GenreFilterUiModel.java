@@ -1,0 +1,66 @@
+package app.poi.tenantgenre;
+
+import app.uiparam.FlaggedValue;
+
+import coroutines.d0_2;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import enums.RouteEnumUtils;
+
+/**
+ * UI state for the genre list; allChecked is derived once in the constructor from
+ * checkableItemList.
+ */
+public final class GenreFilterUiModel {
+    public final boolean allChecked;
+    public final List<FlaggedValue<String>> checkableItemList;
+
+    public GenreFilterUiModel(List<FlaggedValue<String>> checkableItemList) {
+        d0_2.S(checkableItemList, "checkableItemList");
+        this.checkableItemList = checkableItemList;
+        // allChecked is true for an empty list and otherwise only when every flag is set; the loop
+        // stops at the first unchecked entry. Example: [true, false] gives false, [] gives true.
+        boolean result = true;
+        if (!(checkableItemList instanceof Collection) || !checkableItemList.isEmpty()) {
+            Iterator it = checkableItemList.iterator();
+            do {
+                if (!it.hasNext()) {
+                    this.allChecked = result;
+                    return;
+                }
+            } while (((FlaggedValue) it.next()).flag);
+            result = false;
+        }
+        this.allChecked = result;
+    }
+
+    @Override
+    public final String toString() {
+        return RouteEnumUtils.concatWithList("PoiTenantGenreFilterUiModel(checkableItemList=", this.checkableItemList, ")");
+    }
+
+    /**
+     * Equality and hash use checkableItemList only, since allChecked follows from it.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof GenreFilterUiModel)) {
+            return false;
+        }
+        if (!d0_2.z(this.checkableItemList, ((GenreFilterUiModel) other).checkableItemList)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.checkableItemList.hashCode();
+    }
+}

@@ -1,0 +1,33 @@
+package app.poi.tenantgenre;
+
+import com.sysazo.local.sysazo.R;
+
+import app.text.ColorValue;
+
+import app.text.UiText;
+
+import app.uiparam.FlaggedValue;
+
+import ui.list.ListIconTextCheckItemUiModel;
+
+/**
+ * Builds one genre row's display model from its name; a checked genre gets the pale_primary
+ * background, an unchecked one the surface colour.
+ */
+public final class GenreItemFactory extends t20.k_2 implements s20.a_2 {
+    public final FlaggedValue<String> genre;
+
+    @Override
+    public final Object invoke() {
+        ListIconTextCheckItemUiModel itemUiModel;
+        itemUiModel = new ListIconTextCheckItemUiModel(UiText.Companion.fromString(genre.value), 0, null, null,
+                genre.flag ? new ColorValue.Resource(R.color.pale_primary)
+                : new ColorValue.Attribute(R.attr.colorSurface), 30);
+        return itemUiModel;
+    }
+
+    public GenreItemFactory(FlaggedValue<String> genre) {
+        super(0);
+        this.genre = genre;
+    }
+}

@@ -1,0 +1,45 @@
+package app.poi.tenantgenre;
+
+import com.sysazo.local.sysazo.poi.ui.detail.tenant.filter.PoiTenantGenreFilterFragment;
+
+import coroutines.d0_2;
+
+import h20.s_2;
+
+import java.util.List;
+
+import app.uiparam.FlaggedValue;
+
+import ui.list.ListIconTextCheckItem;
+
+/**
+ * Rebuilds the adapter's items from a uiModel: the select-all row first, then one row per genre in
+ * list order.
+ */
+public final class GenreListBuilder extends t20.k_2 implements s20.l_2 {
+    public final l00.g_2 adapter;
+    public final PoiTenantGenreFilterFragment fragment;
+
+    @Override
+    public final Object invoke(Object o) {
+        GenreFilterUiModel uiModel = (GenreFilterUiModel) o;
+        d0_2.S(uiModel, "uiModel");
+        PoiTenantGenreFilterFragment fragment = this.fragment;
+        j20.a_2 items = new j20.a_2<>();
+        // The select-all row passes null where genre rows pass their name.
+        items.add(new ListIconTextCheckItem(new AllGenreItemFactory(uiModel), uiModel.allChecked, null, new SelectAllGenresAction(fragment, uiModel)));
+        for (FlaggedValue<String> genre : uiModel.checkableItemList) {
+            items.add(new ListIconTextCheckItem(new GenreItemFactory(genre), genre.flag, genre.value, new ToggleGenreAction(fragment, genre)));
+        }
+        // The full list is handed to the adapter on every update, not just changed rows.
+        List list = a1.d_2.e(items);
+        adapter.n(list);
+        return s_2.a;
+    }
+
+    public GenreListBuilder(l00.g_2 adapter, PoiTenantGenreFilterFragment fragment) {
+        super(1);
+        this.adapter = adapter;
+        this.fragment = fragment;
+    }
+}

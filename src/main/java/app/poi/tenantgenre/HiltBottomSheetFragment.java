@@ -1,0 +1,99 @@
+package app.poi.tenantgenre;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.d1;
+
+import com.sysazo.local.sysazo.poi.ui.detail.tenant.filter.PoiTenantGenreFilterFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Base for the tenant genre filter bottom sheet. It builds the Hilt component lazily and injects
+ * PoiTenantGenreFilterFragment on the first attach.
+ */
+public abstract class HiltBottomSheetFragment extends com.google.android.material.bottomsheet.b_2 implements t00.b_2 {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    public boolean contextChecked;
+
+    public volatile dagger.hilt.android.internal.managers.f componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Object f() {
+        // Double-checked creation: componentManager is volatile, so the second check under
+        // componentLock sees a manager built by another thread, and only one is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, with no context checked yet, null is returned instead of building a
+        // wrapper around a null base context.
+        if (super.getContext() == null && !contextChecked) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void initContextWrapper() {
+        // Built once; later calls keep the first wrapper and contextChecked value.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextChecked = p00.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // injected stops a second injection when both onAttach overloads run.
+        if (!injected) {
+            injected = true;
+            ((GenreFilterInjector) f()).injectPoiTenantGenreFilterFragment((PoiTenantGenreFilterFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned with a wrapper so views inflated here get the fragment's
+        // component context.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        // The condition holds on the first attach or when the existing wrapper wraps this same
+        // activity.
+        j40.a_2.i(wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((GenreFilterInjector) f()).injectPoiTenantGenreFilterFragment((PoiTenantGenreFilterFragment) this);
+        }
+    }
+
+    @Override
+    public final d1.b_2 getDefaultViewModelProviderFactory() {
+        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

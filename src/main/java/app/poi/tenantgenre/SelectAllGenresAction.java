@@ -1,0 +1,51 @@
+package app.poi.tenantgenre;
+
+import com.sysazo.local.sysazo.poi.ui.detail.tenant.filter.PoiTenantGenreFilterFragment;
+
+import g30.m1_2;
+
+import h20.s_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.uiparam.FlaggedValue;
+
+/**
+ * The select-all tap sets every genre to the opposite of allChecked, so a fully checked list is
+ * cleared and any other list becomes fully checked.
+ */
+public final class SelectAllGenresAction extends t20.k_2 implements s20.a_2 {
+    public final PoiTenantGenreFilterFragment fragment;
+    public final GenreFilterUiModel uiModel;
+
+    @Override
+    public final Object invoke() {
+        PoiTenantGenreFilterFragment fragment = this.fragment;
+        z20.j_2<Object>[] properties = PoiTenantGenreFilterFragment.$$delegatedProperties;
+        GenreFilterViewModel viewModel = fragment.getViewModel();
+        // checked comes from the uiModel captured when the row was built, not from the current
+        // flow value.
+        boolean checked = !uiModel.allChecked;
+        m1_2 flow = viewModel.checkableItemListFlow;
+        Object expected;
+        ArrayList list;
+        // Each attempt rebuilds the whole list from a fresh read and retries until k accepts it.
+        do {
+            Object value;
+            expected = value = flow.getValue();
+            Iterable iterable = (List) value;
+            list = new ArrayList<>(i20.m_2.R0(iterable, 10));
+            for (FlaggedValue item : (Iterable<FlaggedValue>) iterable) {
+                list.add(new FlaggedValue(item.value, checked));
+            }
+        } while (!flow.k(expected, list));
+        return s_2.a;
+    }
+
+    public SelectAllGenresAction(PoiTenantGenreFilterFragment fragment, GenreFilterUiModel uiModel) {
+        super(0);
+        this.fragment = fragment;
+        this.uiModel = uiModel;
+    }
+}

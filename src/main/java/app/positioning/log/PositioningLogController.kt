@@ -1,0 +1,263 @@
+package app.positioning.log
+
+import android.content.Context
+import android.os.Handler
+import android.os.HandlerThread
+import android.os.Looper
+import android.os.Message
+import android.os.SystemClock
+import app.core.ResourceMappings
+import app.logging.LogFileSettings
+import app.logging.ValroRioSettings
+import app.positioning.InsertPositioningLogAction
+import app.positioning.log2.LogData
+import poslog.logging.PosLogger
+import valrorio.LogFileManager
+import valrorio.PositioningLogSaver
+import poslog.send.PosLogSender
+import java.io.BufferedWriter
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.OutputStreamWriter
+
+/**
+ * ログ管理のコントローラー
+ */
+internal class PositioningLogController(context: Context) {
+
+    private lateinit var looper: Looper
+
+    private val handler: Handler
+
+    // I/O処理を担当するオブジェクト
+    private var logStorage: LogFileManager? = null
+
+    private var session: PositioningLogSaver? = null
+
+    fun release() {
+        Message.obtain(handler, MSG_RELEASE).sendToTarget()
+    }
+
+    fun hasStorage() = logStorage?.logStore != null
+
+    fun isSessionActive() = session?.logSource != null
+
+    fun enqueueLogs(data: Array<LogData>) {
+        Message.obtain(handler, MSG_ENQUEUE_DATA, data).sendToTarget()
+    }
+
+    fun detachLogFile() {
+        Message.obtain(handler, MSG_DETACH_LOGFILE_STORE).sendToTarget()
+    }
+
+    fun stopSession() {
+        Message.obtain(handler, MSG_STOP_SESSION).sendToTarget()
+    }
+
+    /**
+     * The fields below are created and changed only on this handler's thread. Public methods only
+     * post messages, so they return before the work is done.
+     */
+    init {
+        val threadName = StringBuilder().also {
+            it.append("PositioningLogController")
+            it.append('@')
+            // The hash code keeps the thread names of separate instances apart.
+            it.append(hashCode())
+        }.toString()
+        val thread = HandlerThread(threadName).apply { start() }
+        looper = thread.looper
+        handler = Handler(looper) { message ->
+            when (message.what) {
+                // This message is posted at the end of init, so it is handled before any message a
+                // caller posts after construction.
+                MSG_CREATE -> {
+                    if (logStorage == null) logStorage = LogFileManager()
+                    if (session == null) session = PositioningLogSaver(context)
+                }
+
+                MSG_RELEASE -> {
+                    // These calls only queue messages. quitSafely still delivers messages that are
+                    // already due, so they run after this handler, which means after the uploader
+                    // shutdown and the close below.
+                    stopSession()
+                    detachLogFile()
+                    session?.apply {
+                        uploader?.shutdown()
+                        dbHelper.close()
+                    }
+                    looper.quitSafely()
+                }
+
+                MSG_STOP_SESSION -> {
+                    session?.apply {
+                        val settings = logSource
+                        // logSource is cleared before the final save, so later enqueued data is no
+                        // longer inserted.
+                        logSource = null
+                        settings?.also { saveLog(it) }
+                        uploader?.shutdown()
+                        uploader = null
+                    }
+                }
+
+                MSG_START_SESSION -> {
+                    val settings = (message.obj as? ValroRioSettings) ?: return@Handler true
+                    session?.apply {
+                        // A second start while a session is active is ignored.
+                        if (logSource != null) return@Handler true
+                        File(settings.path).apply {
+                            val result = if (this@apply.exists()) {
+                                // An existing path must be a writable directory. Otherwise mkdirs
+                                // must succeed, or the start is dropped.
+                                this@apply.takeIf { it.isDirectory }?.canWrite() == true
+                            } else {
+                                mkdirs()
+                            }
+                            if (result.not()) return@Handler true
+                        }
+                        logSource = settings
+                        // Zero makes the first batch only record the time instead of saving.
+                        lastUploadTime = 0
+                        val poslogServerType = settings.serverType
+                        val poslogUrl = ResourceMappings.getPoslogUrl(poslogServerType)
+                        val poslogKey = ResourceMappings.getKeyByType(poslogServerType)
+                        // A blank uuid falls back to PositioningLogSaver.getUuid.
+                        val uuid = settings.uuid.takeIf { it.isNotBlank() }
+                            ?: PositioningLogSaver.getUuid(this.context)
+                        uploader = PosLogSender(
+                            this.context,
+                            PosLogSender.Config(
+                                poslogUrl, poslogKey, uuid, settings.extra, settings.datum, settings.path, settings.option
+                            )
+                        )
+                    }
+                }
+
+                MSG_STORE_LOGFILE -> logStorage?.apply {
+                    logStore = (message.obj as? LogFileSettings) ?: return@Handler true }
+
+                MSG_DETACH_LOGFILE_STORE -> logStorage?.apply { logStore = null }
+
+                MSG_ENQUEUE_DATA -> {
+                    // Entries that are not LogData are dropped, and a message without an array is
+                    // ignored.
+                    val outputData = message.poslogData ?: return@Handler true
+                    session?.also { session ->
+                        session.logSource?.also { settings ->
+                            outputData.forEach {
+                                session.dbHelper.execute(InsertPositioningLogAction(it))
+                            }
+                            val realtime = SystemClock.elapsedRealtime()
+                            session.lastUploadTime.let {
+                                if (it == 0L) {
+                                    session.lastUploadTime = realtime
+                                } else if (realtime - it >= settings.intervalSeconds * 1000) {
+                                    // A save happens once intervalSeconds have passed; for
+                                    // example, 60 means 60000 ms since the last save. The time
+                                    // advances only when saveLog succeeds, so a failed save is
+                                    // tried again on the next batch.
+                                    if (session.saveLog(settings)) {
+                                        session.lastUploadTime = realtime
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    // ログファイルを開けていないときは処理中断
+                    // ログファイル出力
+                    logStorage?.apply {
+                        val settings = logStore ?: return@Handler true
+                        // The newest file by name is reused while unlimited or while its length is
+                        // at most retryCount bytes. Otherwise a new timestamped file is started.
+                        val outputFile = listLogFiles().maxWithOrNull { left, right ->
+                            left.name.compareTo(right.name)
+                        }?.let { // if there are log files exist
+                            // saved file
+                            if (settings.isUnlimited || it.length() <= settings.retryCount) {
+                                it
+                            // return not exist file
+                            } else File(settings.saveDir,
+                                "${settings.label}_${formatTimestamp()}.log")
+                        // If there are no log files exist, make new file
+                        } ?: File(settings.saveDir,
+                            "${settings.label}_${formatTimestamp()}.log")
+                        val data = outputData
+                        try {
+                            settings.saveDir?.also { dir -> dir.mkdirs() }
+                            FileOutputStream(outputFile, true).use { file ->
+                                file.channel.apply {
+                                    OutputStreamWriter(file, Charsets.UTF_8).use {
+                                        BufferedWriter(it, 8192).use { writer ->
+                                            writer.run {
+                                                // size() is the channel size before this write, so
+                                                // the header goes only into an empty file and only
+                                                // in unlimited mode.
+                                                if (size() == 0L) {
+                                                    if (settings.isUnlimited) {
+                                                        write("log,year,month,day,hour,min,sec,msec")
+                                                        newLine()
+                                                    }
+                                                }
+                                                data.forEach {
+                                                    write(it.toLogString())
+                                                    newLine()
+                                                }
+                                                flush()
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        } catch (e: IOException) {
+                            // A failed write is only logged, and the batch is not written again.
+                            PosLogger.checkMessage("exception during saving data : $outputFile")
+                        }
+                        // When limited, the oldest file by name is deleted once level ≤ retryCount
+                        // × (file count − 1). For example, with retryCount 1000, level 5000 and
+                        // six files, 5000 ≤ 1000 × 5. At most one file is removed per batch.
+                        if (settings.isUnlimited.not() &&
+                            settings.level <= settings.retryCount *
+                            (listLogFiles().lastIndex)) {
+                            listLogFiles().minWithOrNull { left, right ->
+                                left.name.compareTo(right.name) }?.apply { delete() }
+                        }
+                    }
+                }
+
+                MSG_CLEAR -> {
+                    logStorage?.run {
+                        // A file that fails to delete is logged, and the remaining files are still
+                        // tried.
+                        listLogFiles().forEach {
+                            if (it.delete().not()) {
+                                PosLogger.checkMessage("can't delete or already deleted : $it")
+                            }
+                        }
+                    }
+                }
+                else -> return@Handler false
+            }
+            // Returning true marks the message as handled; unknown ids return false.
+            true
+        }
+        // initialize handler
+        Message.obtain(handler, MSG_CREATE).sendToTarget()
+    }
+
+    private companion object {
+        private val MSG_CREATE = 98
+        private val MSG_RELEASE = 99
+        private val MSG_STOP_SESSION = 1
+        private val MSG_START_SESSION = 0
+        private val MSG_STORE_LOGFILE = 2
+        private val MSG_DETACH_LOGFILE_STORE = 3
+        private val MSG_ENQUEUE_DATA = 10
+        private val MSG_CLEAR = 40
+    }
+
+    private val Message.poslogData: Iterable<LogData>?
+        get() = (obj as? Array<*>)?.filterIsInstance<LogData>()
+}

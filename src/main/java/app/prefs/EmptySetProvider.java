@@ -1,0 +1,25 @@
+package app.prefs;
+
+import i20.u_2;
+
+import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the same result set on every call, never a new one.
+ */
+public final class EmptySetProvider extends Lambda implements Function0 {
+    public final Set result;
+
+    public EmptySetProvider() {
+        super(0);
+        result = u_2.b;
+    }
+
+    @Override
+    public final Object invoke() {
+        return result;
+    }
+}

@@ -1,0 +1,62 @@
+package app.record;
+
+import com.sysazo.local.sysazo.domainmodel.record.MyMoveAchievementResponse;
+import com.sysazo.local.sysazo.domainmodel.record.MyMoveAchievementUpdateParameter;
+import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDaily;
+import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDetail;
+import com.sysazo.local.sysazo.infra.net.response.Items;
+
+import kotlin.Unit;
+
+import java.util.List;
+
+import continuations.Continuation;
+
+import retrofit.Response;
+
+import http.Body;
+import http.DELETE;
+import http.Field;
+import http.FormUrlEncoded;
+import http.GET;
+import http.POST;
+import http.PUT;
+import http.Query;
+import http.Streaming;
+import http.Url;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Methods return the full Response, so callers can inspect status and headers as well as the body.
+ */
+public interface MyMoveApi {
+    /**
+     * last-update-time is passed as a string exactly as given.
+     */
+    @GET("/userdata/mymove/achievement")
+    Object getAchievement(@Query("last-update-time") String str, Continuation<? super Response<MyMoveAchievementResponse>> continuation);
+
+    @GET("/userdata/mymove/daily")
+    Object getDailyRecords(@Query("target-year") String str, Continuation<? super Response<Items<MyMoveRecordDaily>>> continuation);
+
+    @Streaming
+    @GET
+    Object downloadFile(@Url String str, Continuation<? super ResponseBody> continuation);
+
+    @FormUrlEncoded
+    @POST("/userdata/mymove/permanent")
+    Object savePermanentRecord(@Field("target-date") String str, Continuation<? super Response<Unit>> continuation);
+
+    @PUT("userdata/mymove/achievement")
+    Object updateAchievement(@Body Items<MyMoveAchievementUpdateParameter> items, Continuation<? super Response<Unit>> continuation);
+
+    /**
+     * The date goes in the query and the record list in the request body.
+     */
+    @PUT("/userdata/mymove/daily")
+    Object updateDailyRecords(@Query("target-date") String str, @Body List<MyMoveRecordDetail> list, Continuation<? super Response<Unit>> continuation);
+
+    @DELETE("/userdata/mymove/daily")
+    Object deleteDailyRecord(@Query("target-date") String str, Continuation<? super Response<Unit>> continuation);
+}

@@ -1,0 +1,16 @@
+package app.repository;
+
+import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
+
+import marketplace.PoiDetailSearchParameter;
+
+import app.result.CallResult;
+
+import continuations.Continuation;
+
+public interface PoiDetailRepository {
+    /**
+     * Completes with a CallResult whose value may be any PoiDetail subtype.
+     */
+    Object getPoiDetail(PoiDetailSearchParameter poiDetailSearchParameter, Continuation<? super CallResult<? extends PoiDetail>> continuation);
+}

@@ -1,0 +1,178 @@
+package app.repository.action;
+
+import android.text.TextUtils;
+import android.util.SparseArray;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.domainmodel.transportation.parameter.SydeLiaOrBusLocationParameter;
+
+import coroutines.Intrinsics;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.zip.ZipFile;
+
+import kotlin.coroutines.Continuation;
+
+import metrics.Counter;
+
+import app.repository2.SpotTagRepository;
+import app.repository.route.FlightCompanyRepository;
+import app.repository.route.RouteSearchLocalDataSource;
+import app.transport.StopLocationRepository;
+import app.holiday2.HolidayRepository;
+import appconfig.ForceUpdateSource;
+import appconfig.MileagePointSource;
+import app.url.UrlRepository;
+
+/**
+ * Holds one target, chosen by kind. Repositories use kinds 0 to 7, an AtomicLong counter uses kind
+ * 9, and the int constructor gives any other kind a SparseArray of opened zip files keyed by id.
+ * Call each method only on a matching kind.
+ */
+public final class ZipFileCache implements Counter {
+
+    // Tells what {@code target} holds: a repository, opened zip files or a counter.
+    public final int kind;
+    public final Object target;
+
+    public ZipFileCache(StopLocationRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.kind = 6;
+        this.target = repository;
+    }
+
+    /**
+     * Opens the zip at the given path unless a file of the same name is already held. The names
+     * compare as exact strings, so two spellings of one path open it twice.
+     */
+    public final void addZipFile(int id, String str) throws IOException {
+        boolean z5 = false;
+        if (!TextUtils.isEmpty(str)) {
+            SparseArray sparseArray = (SparseArray) this.target;
+            int size = sparseArray.size();
+            if (size != 0) {
+                int i3 = 0;
+                while (true) {
+                    if (i3 < size) {
+                        if (TextUtils.equals(str, ((ZipFile) sparseArray.valueAt(i3)).getName())) {
+                            z5 = true;
+                            break;
+                        }
+                        i3++;
+                    } else {
+                        break;
+                    }
+                }
+            }
+        }
+        if (z5) {
+            return;
+        }
+        ((SparseArray) this.target).append(id, new ZipFile(str));
+    }
+
+    public final void clearCache() {
+        // Kind 1 clears a FlightCompanyRepository. Every other kind is cast to
+        // StopLocationRepository, which only the kind 6 constructor stores, so call this only on
+        // kind 1 or 6.
+        switch (this.kind) {
+            case 1:
+                ((FlightCompanyRepository) this.target).clearCache();
+                return;
+            default:
+                ((StopLocationRepository) this.target).clearCache();
+                return;
+        }
+    }
+
+    public final void closeAll() {
+        // The size is read once before any file is closed.
+        int size = ((SparseArray) this.target).size();
+        if (size == 0) {
+            return;
+        }
+        int i3 = 0;
+        while (i3 < size) {
+            int i5 = i3 + 1;
+            // A failure to close one file is ignored so the rest still get closed.
+            try {
+                ((ZipFile) ((SparseArray) this.target).valueAt(i3)).close();
+            } catch (IOException ignored) {
+            }
+            i3 = i5;
+        }
+        ((SparseArray) this.target).clear();
+    }
+
+    public ZipFileCache(HolidayRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.kind = 2;
+        this.target = repository;
+    }
+
+    public ZipFileCache(SpotTagRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.kind = 0;
+        this.target = repository;
+    }
+
+    public ZipFileCache(FlightCompanyRepository repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.kind = 1;
+        this.target = repository;
+    }
+
+    public ZipFileCache(ForceUpdateSource repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.kind = 4;
+        this.target = repository;
+    }
+
+    public ZipFileCache(MileagePointSource repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.kind = 5;
+        this.target = repository;
+    }
+
+    public ZipFileCache(UrlRepository repository) {
+        // This constructor and the next do not null-check the repository.
+        this.kind = 7;
+        this.target = repository;
+    }
+
+    public ZipFileCache(RouteSearchLocalDataSource repository) {
+        this.kind = 3;
+        this.target = repository;
+    }
+
+    // Kind 9 counts with an AtomicLong; any other kind keeps opened zip files by id.
+    public ZipFileCache(int kind) {
+        this.kind = kind;
+        if (kind != 9) {
+            this.target = new SparseArray<>();
+            return;
+        }
+        this.target = new AtomicLong();
+    }
+
+    @Override
+    public final void increment() {
+        ((AtomicLong) this.target).getAndAdd(1L);
+    }
+
+    public final Object fetchHolidays(Continuation continuation) {
+        // Kind 2 only.
+        return ((HolidayRepository) this.target).fetchHolidays(continuation);
+    }
+
+    public final Object fetchSydeLia(SydeLiaOrBusLocationParameter.SydeLiaParameter parameter, Continuation continuation) {
+        // Kind 6 only.
+        return ((StopLocationRepository) this.target).fetchSydeLia(parameter, continuation);
+    }
+
+    public final Object fetchByLocation(NTGeoLocation location, Continuation continuation) {
+        // Kind 0 only.
+        return ((SpotTagRepository) this.target).fetchByLocation(location, continuation);
+    }
+}

@@ -1,0 +1,12 @@
+package app.repository.route
+
+class CountBookmark(
+    private val repository: ValdeVanRepository
+) {
+    /**
+     * Counts every search history in the bookmark repository's history store.
+     */
+    suspend fun execute(): Int {
+        return repository.searchHistoryRepository.countSearchHistories()
+    }
+}

@@ -1,0 +1,197 @@
+package app.repository.route;
+
+import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
+import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import g30.g_2;
+import g30.m1_2;
+import g30.n1;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import route.cache.SolmeZaCache;
+
+/**
+ * Keeps the clipped routes as one list in state. Updates build a new list instead of editing the
+ * current one.
+ */
+public final class TrainChargeStoreImpl implements TrainChargeStore {
+    public final m1_2 state = (m1_2) n1.a(i20.s_2.b);
+
+    @Override
+    public g_2<List<SolmeZaCache>> getRoutesFlow() {
+        return state;
+    }
+
+    @Override
+    public void updateTrainCharge(String routeId, TrainChargeSelection trainChargeSelection) {
+        // Repeats while k returns false. Each pass re-reads getValue and rebuilds the whole list
+        // from that value.
+        m1_2 mutableStateFlow = this.state;
+        Object value;
+        ArrayList copy;
+        do {
+            value = mutableStateFlow.getValue();
+            List<SolmeZaCache> list = (List)value;
+
+            copy = new ArrayList(i20.m_2.R0(list, 10));
+            for (SolmeZaCache item : list) {
+                // Every route with a matching id is updated, not only the first, and all other
+                // routes are kept as they are.
+                if (Intrinsics.areEqual(item.route.getSummary().getId(), routeId)) {
+                    Iterable currentCharges = item.trainChargeSelections;
+                    // A null selection list is replaced by a fallback value before filtering.
+                    if (currentCharges == null) {
+                        currentCharges = i20.u_2.b;
+                    }
+                    Iterable chargeSelections = currentCharges;
+                    ArrayList newCharges = new ArrayList();
+                    for (Object charge : chargeSelections) {
+                        TrainChargeSelection existing = (TrainChargeSelection) charge;
+                        boolean keep = true;
+                        // Drops selections for the same section. Example: sections 0, 1 and 2 plus
+                        // a new selection for section 1 leave 0 and 2 here, before F1 combines
+                        // them with the new selection.
+                        if (existing.getSectionIndex() == trainChargeSelection.getSectionIndex()) {
+                            keep = false;
+                        }
+                        if (keep) {
+                            newCharges.add(charge);
+                        }
+                    }
+                    Iterable updatedCharges = i20.q_2.S1(i20.q_2.F1(newCharges, trainChargeSelection));
+                    item = SolmeZaCache.copy(item, updatedCharges, null, 27);
+                }
+                copy.add(item);
+            }
+        } while (!mutableStateFlow.k(value, copy));
+    }
+
+    @Override
+    public void updateTaxiFare(String routeId, TaxiFareDivisorSelection taxiFareDivisorSelection) {
+        m1_2 mutableStateFlow = this.state;
+        Object value;
+        ArrayList updated;
+        do {
+            value = mutableStateFlow.getValue();
+            List list = (List)value;
+            updated = new ArrayList(i20.m_2.R0(list, 10));
+            for (Object item : list) {
+                SolmeZaCache solmeZaCache = (SolmeZaCache) item;
+                if (Intrinsics.areEqual(solmeZaCache.route.getSummary().getId(), routeId)) {
+                    Iterable selections = solmeZaCache.taxiFareDivisorSelections;
+                    if (selections == null) {
+                        selections = i20.u_2.b;
+                    }
+                    Iterable currentFares = selections;
+                    ArrayList remaining = new ArrayList();
+                    for (Object fare : currentFares) {
+                        TaxiFareDivisorSelection existing = (TaxiFareDivisorSelection) fare;
+                        boolean keep = true;
+                        if (existing.getSectionIndex() == taxiFareDivisorSelection.getSectionIndex()) {
+                            keep = false;
+                        }
+                        if (keep) {
+                            remaining.add(fare);
+                        }
+                    }
+                    item = SolmeZaCache.copy(solmeZaCache, null, i20.q_2.S1(i20.q_2.F1(remaining, taxiFareDivisorSelection)), 23);
+                }
+                updated.add(item);
+            }
+        } while (!mutableStateFlow.k(value, updated));
+    }
+
+    @Override
+    public SolmeZaCache findRoute(String routeId) {
+        Iterator it = ((Iterable)this.state.getValue()).iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                return null;
+            }
+            Object next = it.next();
+            if (Intrinsics.areEqual(((SolmeZaCache) next).route.getSummary().getId(), routeId)) {
+                return (SolmeZaCache)next;
+            }
+        }
+    }
+
+    @Override
+    public void addRoute(SolmeZaCache route) {
+        m1_2 mutableStateFlow = this.state;
+        mutableStateFlow.setValue(i20.q_2.F1((Collection) mutableStateFlow.getValue(), route));
+    }
+
+    @Override
+    public boolean hasRoute(String routeId) {
+        Iterable iterable = (Iterable)this.state.getValue();
+        // Shortcut for an empty collection; the result is the same as the loop finding no match.
+        if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
+            return false;
+        }
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            if (Intrinsics.areEqual(((SolmeZaCache) it.next()).route.getSummary().getId(), routeId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void removeRoutes(List<String> list) {
+        Iterable iterable = (Iterable)this.state.getValue();
+        ArrayList remaining = new ArrayList();
+        for (Object item : iterable) {
+            if (!list.contains(((SolmeZaCache) item).route.getSummary().getId())) {
+                remaining.add(item);
+            }
+        }
+        this.state.setValue(remaining);
+    }
+
+    @Override
+    public void removeZenrinPoiRoutes() {
+        m1_2 mutableStateFlow = this.state;
+        Object value;
+        ArrayList remaining;
+        do {
+            value = mutableStateFlow.getValue();
+            List list = (List)value;
+
+            remaining = new ArrayList();
+            for (Object item : list) {
+                SolmeZaCache solmeZaCache = (SolmeZaCache) item;
+                // Each clipped parameter is converted with toNormal before hasZenrinPoi is asked.
+                // Routes where it is true are dropped.
+                if (!solmeZaCache.clippedRouteSearchParameter.toNormal().getBaseParameter().hasZenrinPoi()) {
+                    remaining.add(item);
+                }
+            }
+        } while (!mutableStateFlow.k(value, remaining));
+    }
+
+    @Override
+    public void moveRoute(SolmeZaCache route, int index) {
+        m1_2 mutableStateFlow = this.state;
+        Object value;
+        List list;
+        do {
+            value = mutableStateFlow.getValue();
+            list = i20.q_2.Q1((List)value);
+
+            ArrayList copy = (ArrayList) list;
+            // remove drops the first element equal to route. If none is equal, nothing is removed
+            // but route is still inserted, so the list grows by one.
+            copy.remove(route);
+            // index counts positions after the removal and must be from 0 to size, or add throws
+            // IndexOutOfBoundsException. Example: moving A to 2 in [A, B, C] gives [B, C, A].
+            copy.add(index, route);
+        } while (!mutableStateFlow.k(value, list));
+    }
+}

@@ -1,0 +1,29 @@
+package app.repository2;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import com.sysazo.local.sysazo.domainmodel.poi.address.AddressListResponse;
+
+import app.result.CallResult;
+
+import java.util.List;
+
+import l20.d_2;
+
+public interface AddressRepository {
+    /**
+     * Lists addresses for a string within one country code, narrowed by a second string.
+     */
+    Object getAddresses(String str, CountryCode countryCode, String str2, d_2<? super CallResult<? extends List<AddressListResponse.Address>>> continuation2);
+
+    /**
+     * Resolves one location to an address.
+     */
+    Object getPoiAddress(NTGeoLocation nTGeoLocation, d_2<? super CallResult<Poi.Address>> continuation2);
+
+    /**
+     * Lists prefectures; takes no filter.
+     */
+    Object getPrefectures(d_2<? super CallResult<? extends List<AddressListResponse.Prefecture>>> continuation2);
+}

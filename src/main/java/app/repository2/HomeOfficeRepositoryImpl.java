@@ -1,0 +1,48 @@
+package app.repository2;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.HomeOfficeGetResponse;
+
+import app.lanrazo.MyPlaceType;
+
+import app.result.CallResult;
+
+import coroutines.d0_2;
+
+import h20.s_2;
+
+import l20.d_2;
+
+/**
+ * Forwards every call to the data source with the continuation unchanged, adding no caching or
+ * mapping of its own.
+ */
+public final class HomeOfficeRepositoryImpl implements HomeOfficeRepository {
+
+    public final app.repository.HomeOfficeRepository dataSource;
+
+    public HomeOfficeRepositoryImpl(app.repository.HomeOfficeRepository dataSource) {
+        d0_2.S(dataSource, "dataSource");
+        this.dataSource = dataSource;
+    }
+
+    @Override // app.repository2.HomeOfficeRepository
+    public final Object getHomeOffice(MyPlaceType type, d_2<? super CallResult<? extends HomeOfficeGetResponse>> continuation) {
+        return this.dataSource.getHomeOffice(type, continuation);
+    }
+
+    @Override // app.repository2.HomeOfficeRepository
+    public final Object saveHomeOffice(MyPlaceType type, NTGeoLocation location, String nodeName, d_2<? super CallResult<s_2>> continuation) {
+        return this.dataSource.setHomeOffice(type, location, nodeName, continuation);
+    }
+
+    @Override // app.repository2.HomeOfficeRepository
+    public final Object updateHomeOffice(MyPlaceType type, NTGeoLocation location, String nodeName, d_2<? super CallResult<s_2>> continuation) {
+        return this.dataSource.updateHomeOffice(type, location, nodeName, continuation);
+    }
+
+    @Override // app.repository2.HomeOfficeRepository
+    public final Object deleteHomeOffice(MyPlaceType type, d_2<? super CallResult<s_2>> continuation) {
+        return this.dataSource.deleteHomeOffice(type, continuation);
+    }
+}

@@ -1,0 +1,21 @@
+package app.repository2;
+
+import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
+
+import app.result.CallResult;
+
+import l20.d_2;
+
+import marketplace.PoiDetailSearchParameter;
+
+/**
+ * getCachedPoiDetail and getPoiDetail take the same parameter; clearCache is separate and takes no
+ * continuation.
+ */
+public interface PoiDetailRepository {
+    void clearCache();
+
+    Object getCachedPoiDetail(PoiDetailSearchParameter poiDetailSearchParameter, d_2<? super CallResult<? extends PoiDetail>> continuation);
+
+    Object getPoiDetail(PoiDetailSearchParameter poiDetailSearchParameter, d_2<? super CallResult<? extends PoiDetail>> continuation);
+}

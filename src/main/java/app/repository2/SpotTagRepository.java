@@ -1,0 +1,17 @@
+package app.repository2;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
+
+import app.result.CallResult;
+
+import java.util.List;
+
+import l20.d_2;
+
+public interface SpotTagRepository {
+    /**
+     * Fetches spot tags for the given location.
+     */
+    Object getSpotTags(NTGeoLocation nTGeoLocation, d_2<? super CallResult<? extends List<SpotTag>>> continuation);
+}

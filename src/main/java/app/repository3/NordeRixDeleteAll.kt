@@ -1,0 +1,13 @@
+package app.repository3
+
+// 道路履歴－全件削除
+class NordeRixDeleteAll(
+    private val repository: NordeRixRepository
+) {
+    /**
+     * Passes straight to clearAll, with no filter or confirmation added here.
+     */
+    suspend operator fun invoke() {
+        repository.dataSource.clearAll()
+    }
+}

@@ -1,0 +1,14 @@
+package app.repository3
+
+import bo.TrafficRoadDetailRequest
+
+// 詳細渋滞一覧
+class TrafficRoadDetailListFetch(
+    private val repository: TrafficRoadDetailRepository,
+    private val request: TrafficRoadDetailRequest
+) {
+    /**
+     * The request is fixed per instance; each call fetches again without caching.
+     */
+    suspend operator fun invoke() = repository.dataSource.fetchTrafficRoadDetail(request)
+}

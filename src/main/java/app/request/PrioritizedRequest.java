@@ -1,0 +1,39 @@
+package app.request;
+
+import app.network.headers.HeaderProvider;
+
+import net.rentarex.NetworkRequest;
+import net.retry.TimeoutRetryPolicy;
+
+public abstract class PrioritizedRequest<T> extends NetworkRequest<T> implements Request2 {
+    /**
+     * Read only when the request is inserted, so set it before enqueueing.
+     */
+    private Priority mPriority = Priority.NORMAL;
+    private OnCancelListener mOnCancelListener;
+
+    public PrioritizedRequest(String url, HeaderProvider headerProvider, NetworkRequest.SuccessListener<T> listener, NetworkRequest.ErrorListener errorListener, OnCancelListener onCancelListener) {
+        super(url, headerProvider, listener, errorListener);
+        mOnCancelListener = onCancelListener;
+        // Every request of this type starts with the same retry policy.
+        setRetryPolicy(new TimeoutRetryPolicy(20000, 1, 1.0f));
+    }
+
+    @Override
+    public void cancel() {
+        // The base request is cancelled before the listener runs; the listener may be null.
+        super.cancel();
+        if (mOnCancelListener != null) {
+            mOnCancelListener.onCancel();
+        }
+    }
+
+    @Override
+    public Priority getMapRequestPriority() {
+        return mPriority;
+    }
+
+    public void setMapRequestPriority(Priority priority) {
+        mPriority = priority;
+    }
+}

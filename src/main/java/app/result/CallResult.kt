@@ -1,0 +1,29 @@
+package app.result
+
+// 通信結果を表す型
+sealed class CallResult<out T : Any> {
+
+    data class Success<out T : Any>(val data : T) : CallResult<T>()
+    data class Error(val exception : Exception) : CallResult<Nothing>()
+
+    /**
+     * Error becomes null and its exception is dropped.
+     */
+    fun getValueOrNull() = when (this) {
+        is Error -> null
+        is Success<T> -> data
+    }
+
+    /**
+     * callBack runs only on Success; an Error passes through with the same exception.
+     */
+    fun <R : Any> map(callBack : (T) -> R) : CallResult<R> = when (this) {
+        is Success -> Success(callBack(data))
+        is Error -> Error(exception)
+    }
+
+    suspend fun <R : Any> suspendedMap(callBack : suspend (T) -> R) : CallResult<R> = when (this) {
+        is Success<T> -> Success(callBack(data))
+        is Error -> Error(exception)
+    }
+}

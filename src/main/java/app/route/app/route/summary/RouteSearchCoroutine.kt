@@ -1,0 +1,13 @@
+package app.route.summary
+
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter
+
+private suspend fun RouteSummaryPageItemViewModel.routeSearch(
+    parameter: RouteSearchParameter,
+) {
+    // The cache tag comes from inputArg, not from parameter.
+    routeSearchUseCase.ensureRouteSearch(
+        parameter = parameter,
+        cacheTag = inputArg.routeCacheTag,
+    )
+}

@@ -1,0 +1,60 @@
+package app.route.bookmark;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.route.ui.top.bookmark.ValdeVanViewModel;
+
+import app.combine.FragmentDialogs;
+
+import app.text.UiText;
+
+import app.uiparam.ButtonColorType;
+
+import coroutines.d0_2;
+
+import uitext.StringResolver;
+
+public final class BookmarkEventHandler extends t20.k_2 implements s20.l_2 {
+
+    public final ValdeVanFragment fragment;
+
+    public BookmarkEventHandler(ValdeVanFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Every branch returns the same value; the result carries no outcome.
+        ValdeVanViewModel.ValdeVanEvent event = (ValdeVanViewModel.ValdeVanEvent) o;
+        d0_2.S(event, "event");
+
+        // A plain bookmark route goes straight to the route summary pager.
+        if (event instanceof ValdeVanViewModel.ValdeVanEvent.ShowBookmarkRoute) {
+            fragment.sendWithOptions(fragment, null, new BookmarkNavigateAction(event));
+        } else if (event instanceof ValdeVanViewModel.ValdeVanEvent.ShowUnUseSectionSearchConfirmDialog) {
+            ValdeVanViewModel.ValdeVanEvent.ShowUnUseSectionSearchConfirmDialog dialogEvent =
+                    (ValdeVanViewModel.ValdeVanEvent.ShowUnUseSectionSearchConfirmDialog) event;
+            // Both buttons open the route summary; they differ only in the last toSummaryInput
+            // argument: false for positive, true for negative.
+            FragmentDialogs.showCommonDialog(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.caution),
+                    null,
+                    dialogEvent.message,
+                    new UiText.ResourceText(R.string.route_search_un_use_section_confirm_dialog_positive_button),
+                    new OpenRouteSummaryAction(fragment, dialogEvent),
+                    new UiText.ResourceText(R.string.route_search_un_use_section_confirm_dialog_negative_button),
+                    new OpenRouteSummaryWithTransitAction(fragment, dialogEvent),
+                    null, null, ButtonColorType.YELLOW, 7941);
+        } else if (d0_2.z(event, ValdeVanViewModel.ValdeVanEvent.NoDataEvent.INSTANCE)) {
+            // NoDataEvent is matched against its single instance; the dialog has only an OK button
+            // with no action.
+            FragmentDialogs.showCommonDialog(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.route_bookmark_deleted_expired_dialog_title),
+                    null,
+                    new UiText.ResourceText(R.string.route_bookmark_deleted_expired_dialog_message),
+                    new UiText.ResourceText(R.string.ok),
+                    null,
+                    null, null, null, null, null, 32741);
+        }
+        // Events of any other type are ignored.
+        return h20.s_2.a;
+    }
+}

@@ -1,0 +1,202 @@
+package app.route.bookmark;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.combine.FlowLifecycleKt;
+
+import app.fragment.result.FragmentValueSender;
+
+import app.util.UtilsKt;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.route.ui.top.bookmark.ValdeVanViewModel;
+
+import coroutines.d0_2;
+
+import app.databinding.ValdeVanBinding;
+
+import java.util.List;
+
+import navigation.FragmentTransactionOp;
+
+import route.top.NavigationDirections;
+
+/**
+ * Shows saved route bookmarks, reacts to view model events with dialogs, and opens the route
+ * summary for the chosen bookmark.
+ */
+public final class ValdeVanFragment extends ValdeVanFragmentBase implements FragmentValueSender {
+  /**
+   * Index 0 is the binding property; both binding lookups in onViewCreated read it by that index.
+   */
+  public static final z20.j_2<Object>[] $$delegatedProperties = new z20.j_2[] { new t20.s_2(ValdeVanFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentBookmarkBinding;") };
+  public final ViewModelLazy viewModel$delegate;
+  public final NavigationDirections.DirectionsFactory navigationKey;
+  public final List<Integer> navigationFragmentIds;
+  public final k00.b_2.a bindingDelegate;
+
+  public ValdeVanFragment() {
+    super();
+    this.navigationKey = NavigationDirections.Companion;
+    // Destination IDs returned by getAllowedIds; fixed at construction, so changing the allowed
+    // set means editing this list.
+    this.navigationFragmentIds = UtilsKt.listOfVarargs(R.id.totalnavi_top_fragment, R.id.route_from_map_fragment, R.id.route_bookmark_and_history_fragment);
+    this.bindingDelegate = (k00.b_2.a) k00.b_2.a(this);
+    // The owner producer yields this fragment itself, so the view model lives in this fragment's
+    // store and not the activity's.
+    final h20.f owner$iv = bf.c_2.j(3, new ViewModelStoreOwnerGetter(new FragmentOwnerProvider(this)));
+    // Store, creation extras and factory are all taken from that same owner; the factory falls
+    // back to this fragment's default.
+    this.viewModel$delegate = (ViewModelLazy) o0_2.e(this, t20.z_2.a(ValdeVanViewModel.class), new ViewModelStoreGetter(owner$iv), new DefaultCreationExtrasGetter(owner$iv), new DefaultViewModelFactoryGetter(this, owner$iv));
+  }
+  
+  public final ValdeVanViewModel getViewModel() {
+    // Reads the view model store, which throws if the fragment is not yet attached.
+    return (ValdeVanViewModel) this.viewModel$delegate.getValue();
+  }
+  
+  @Override
+  public final void onResume() {
+    super.onResume();
+    final ValdeVanViewModel model = this.getViewModel();
+    // Runs on every resume, not just the first, so expiry is checked each time the screen comes
+    // back.
+    bb.n_2.j0(androidx.activity.l_2.u(model), null, 0, new ValdeVanDeleteIfExpiredCoroutine(model, null), 3);
+  }
+  
+  @Override
+  public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+    d0_2.S(view, "view");
+    super.onViewCreated(view, savedInstanceState);
+    // A new adapter per view: after the view is recreated, the old adapter and its rows are
+    // dropped.
+    final l00.g_2 adapter = new l00.g_2();
+    final RecyclerView bookmarkList = ((ValdeVanBinding) this.bindingDelegate.getValue(this, ValdeVanFragment.$$delegatedProperties[0])).bookmarkList;
+    // The adapter is set before observing starts, so the first list emission has a target.
+    bookmarkList.setAdapter(adapter);
+    bookmarkList.g(new androidx.recyclerview.widget.l_2(bookmarkList.getContext()));
+    // Both flows follow the view lifecycle, not the fragment's, so nothing reaches the adapter or
+    // dialogs while the view is gone.
+    FlowLifecycleKt.observeInViewLifecycle(this.getViewModel().valdeVanFlow, this, new BookmarkListMapper(adapter, this));
+    FlowLifecycleKt.observeInViewLifecycle(this.getViewModel().events, this, new BookmarkEventHandler(this));
+    ((ValdeVanBinding) this.bindingDelegate.getValue(this, ValdeVanFragment.$$delegatedProperties[0])).setViewModel(this.getViewModel());
+  }
+  
+  @Override
+  public final void sendToRequestCode(final Fragment $this$sendWithRequestCode, final int requestCode, final boolean isReplacingTop, final s20.l_2 action) {
+    FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode((FragmentValueSender) this, $this$sendWithRequestCode, requestCode, isReplacingTop, action);
+  }
+  
+  @Override
+  public final void sendWithOptions(final Fragment $this$sendIfAllowed, final FragmentTransactionOp operation, final s20.l_2 action) {
+    FragmentValueSender.FragmentValueSendHelper.sendIfAllowed((FragmentValueSender) this, $this$sendIfAllowed, operation, action);
+  }
+  
+  @Override
+  public final Object getNavigationKey() {
+    return this.navigationKey;
+  }
+  
+  @Override
+  public final List<Integer> getAllowedIds() {
+    return this.navigationFragmentIds;
+  }
+  
+  public static final class FragmentOwnerProvider extends t20.k_2 implements s20.a_2 {
+    public final Fragment $this_viewModels;
+    
+    public FragmentOwnerProvider(final Fragment $this_viewModels) {
+      super(0);
+      this.$this_viewModels = $this_viewModels;
+    }
+    
+    @Override
+    public final Object invoke() {
+      return this.$this_viewModels;
+    }
+  }
+  
+  public static final class ViewModelStoreOwnerGetter extends t20.k_2 implements s20.a_2 {
+    public final s20.a_2 $ownerProducer;
+    
+    public ViewModelStoreOwnerGetter(final s20.a_2 $ownerProducer) {
+      super(0);
+      this.$ownerProducer = $ownerProducer;
+    }
+    
+    @Override
+    public final Object invoke() {
+      return (ViewModelStoreOwner) this.$ownerProducer.invoke();
+    }
+  }
+  
+  public static final class ViewModelStoreGetter extends t20.k_2 implements s20.a_2 {
+    public final h20.f $owner$delegate;
+    
+    public ViewModelStoreGetter(final h20.f $owner$delegate) {
+      super(0);
+      this.$owner$delegate = $owner$delegate;
+    }
+    
+    @Override
+    public final Object invoke() {
+      return v0_2.t(this.$owner$delegate, "owner.viewModelStore");
+    }
+  }
+  
+  public static final class DefaultCreationExtrasGetter extends t20.k_2 implements s20.a_2 {
+    public final h20.f $owner$delegate;
+    
+    public DefaultCreationExtrasGetter(final h20.f $owner$delegate) {
+      super(0);
+      this.$owner$delegate = $owner$delegate;
+    }
+    
+    @Override
+    public final Object invoke() {
+      final ViewModelStoreOwner owner = o0_2.c(this.$owner$delegate);
+      // An owner without a default factory gets empty creation extras.
+      final HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
+      CreationExtras creationExtras = null;
+      if (hasDefaultViewModelProviderFactory != null) {
+        creationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
+      }
+      return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
+    }
+  }
+  
+  public static final class DefaultViewModelFactoryGetter extends t20.k_2 implements s20.a_2 {
+    public final Fragment $this_viewModels;
+    public final h20.f $owner$delegate;
+    
+    public DefaultViewModelFactoryGetter(final Fragment $this_viewModels, final h20.f $owner$delegate) {
+      super(0);
+      this.$this_viewModels = $this_viewModels;
+      this.$owner$delegate = $owner$delegate;
+    }
+    
+    @Override
+    public final Object invoke() {
+      final ViewModelStoreOwner owner = o0_2.c(this.$owner$delegate);
+      final HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
+      ViewModelProvider.Factory factory;
+      // Falls back to this fragment's own factory, which the base class wraps.
+      if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
+        factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+      }
+      d0_2.R(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+      return factory;
+    }
+  }
+}

@@ -1,0 +1,113 @@
+package app.route.bookmark;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sysazo.local.sysazo.R;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for ValdeVanFragment that sets up the injection component, the wrapped context and the
+ * view model factory before the fragment's own code runs.
+ */
+public abstract class ValdeVanFragmentBase extends Fragment implements t00.b_2 {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean contextInjected;
+
+  public volatile dagger.hilt.android.internal.managers.f componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public ValdeVanFragmentBase() {
+    super(R.layout.route_fragment_bookmark);
+  }
+
+  /**
+   * @return The component managed by this.
+   */
+  @Override
+  public final Object f() {
+    // Double-checked locking: the field is volatile, so the check under the lock sees a manager
+    // published by another thread, and only one is ever created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new dagger.hilt.android.internal.managers.f(this);
+        }
+      }
+    }
+    return componentManager.f();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Before attach, with no injected wrapper, return null as a plain Fragment would rather than
+    // wrapping a null context.
+    if (super.getContext() == null && !contextInjected) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  public final void ensureContextWrapper() {
+    // The wrapper is built once and reused on every later call.
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+          super.getContext(), this);
+      contextInjected = p00.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    // Both onAttach overloads can run for one attach; the flag keeps injection to a single run.
+    if (!injected) {
+      injected = true;
+      BookmarkFragmentInjector injector = (BookmarkFragmentInjector) f();
+      ValdeVanFragment fragment = (ValdeVanFragment) this;
+      injector.injectFragment();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment get the wrapped context, not the host's plain one.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    // A re-attach must use the same activity the existing wrapper was built on.
+    j40.a_2.i(
+        wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments "
+            + "should not be retained.");
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      BookmarkFragmentInjector injector = (BookmarkFragmentInjector) f();
+      ValdeVanFragment fragment = (ValdeVanFragment) this;
+      injector.injectFragment();
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

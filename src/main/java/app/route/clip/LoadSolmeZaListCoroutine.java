@@ -1,0 +1,91 @@
+package app.route.clip;
+
+import app.uiparam.FlaggedValue;
+import route.cache.SolmeZaCache;
+
+import g30.m1_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Replaces the edit screen's rows with a newly loaded clip list, keeping each route's selection
+ * flag.
+ */
+@n20.e_2(c = "com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditViewModel$loadSolmeZaList$1", f = "SolmeZaListEditViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadSolmeZaListCoroutine extends n20.i_2 implements s20.p {
+    public Object solmeZaList;
+    public final SolmeZaListEditViewModel viewModel;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        j40.a_2.R(obj);
+        // This field is set by create from the argument, so each run works on the list it was
+        // invoked with.
+        Iterable iterable = (List) this.solmeZaList;
+        m1_2 routeItemsState = viewModel.routeItemsState;
+        Object value;
+        ArrayList arrayList;
+        // The list is rebuilt from a fresh read of routeItemsState on every pass. The loop ends
+        // only when k returns true for the value read, so flags are never carried over from an
+        // earlier read.
+        do {
+            value = routeItemsState.getValue();
+            Iterable currentItems = (List) value;
+            Iterable<SolmeZaCache> solmeZaCaches = iterable;
+            arrayList = new ArrayList(i20.m_2.R0(solmeZaCaches, 10));
+            // Rows follow the loaded list's order. A route keeps its flag when a current row has
+            // the same summary id, and the first match wins. New routes, and all routes when the
+            // current state is null, start unselected. Routes missing from the loaded list drop
+            // out. For example, current [A on, B off] and loaded [B, C, A] give [B off, C off, A
+            // on].
+            for (SolmeZaCache solmeZaCache : solmeZaCaches) {
+                boolean selected = false;
+                if (currentItems != null) {
+                    Iterator it = currentItems.iterator();
+                    FlaggedValue flaggedValue;
+                    while (true) {
+                        if (!it.hasNext()) {
+                            flaggedValue = null;
+                            break;
+                        }
+                        FlaggedValue candidate = (FlaggedValue) it.next();
+                        if (d30.d0_2.z(((SolmeZaCache) candidate.value).route.getSummary().getId(), solmeZaCache.route.getSummary().getId())) {
+                            flaggedValue = candidate;
+                            break;
+                        }
+                    }
+                    FlaggedValue matchedItem = flaggedValue;
+                    if (matchedItem != null) {
+                        selected = matchedItem.flag;
+                    }
+                }
+                arrayList.add(new FlaggedValue(solmeZaCache, selected));
+            }
+        } while (!routeItemsState.k(value, arrayList));
+        return h20.s_2.a;
+    }
+
+    public LoadSolmeZaListCoroutine(SolmeZaListEditViewModel solmeZaListEditViewModel, l20.d_2<? super LoadSolmeZaListCoroutine> continuation) {
+        super(2, (l20.d_2) continuation);
+        this.viewModel = solmeZaListEditViewModel;
+    }
+
+    @Override
+    public final l20.d_2<h20.s_2> create(Object obj, l20.d_2<?> continuation) {
+        LoadSolmeZaListCoroutine loadSolmeZaListCoroutine = new LoadSolmeZaListCoroutine(this.viewModel, (l20.d_2) continuation);
+        // Stores the argument on the new instance only, so the instance create is called on keeps
+        // its own list.
+        loadSolmeZaListCoroutine.solmeZaList = obj;
+        return (l20.d_2<h20.s_2>) (l20.d_2) loadSolmeZaListCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        LoadSolmeZaListCoroutine loadSolmeZaListCoroutine = (LoadSolmeZaListCoroutine) (Object) create((List) obj, (l20.d_2) continuation);
+        h20.s_2 unit = h20.s_2.a;
+        loadSolmeZaListCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,37 @@
+package app.route.clip;
+
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParameter;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSummaryBaseParameterInput;
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
+
+import java.util.Objects;
+
+import route.cache.SolmeZaCache;
+
+/**
+ * Builds the navigation target that opens the route summary pager for one clipped route, in list
+ * layout.
+ */
+public final class NavigateToRouteSummaryAction extends t20.k_2 implements s20.l_2 {
+    public final SolmeZaCache solmeZaCache;
+
+    @Override
+    public final Object invoke(Object obj) {
+        d30.d0_2.S((SolmeZaListFragmentDirections.Companion) obj, "$this$navigate");
+        RouteSummaryPagerInputArg.Companion companion = RouteSummaryPagerInputArg.Companion;
+        SolmeZaCache solmeZaCache = this.solmeZaCache;
+        Objects.requireNonNull(companion);
+        d30.d0_2.S(solmeZaCache, "solmeZaCache");
+        // Both the search input and the NormalInput are derived from this same base parameter,
+        // which is read from the clipped search parameter.
+        RouteSearchBaseParameter.Normal baseParameter = solmeZaCache.clippedRouteSearchParameter.getParameter().getBaseParameter();
+        // The title string is fixed, and the clip's position is forwarded unchanged.
+        return new SolmeZaListFragmentDirections.ToRouteSummaryPager(new RouteSummaryPagerInputArg.RouteClipped(companion.createSearchInput(solmeZaCache.clippedRouteSearchParameter.getParameter().getBaseParameter()), new RouteSummaryBaseParameterInput.NormalInput(baseParameter), solmeZaCache.clippedRouteSearchParameter, RouteSummaryLayoutMode.LIST, "ルートクリップ", solmeZaCache.position));
+    }
+
+    public NavigateToRouteSummaryAction(SolmeZaCache solmeZaCache) {
+        super(1);
+        this.solmeZaCache = solmeZaCache;
+    }
+}

@@ -1,0 +1,37 @@
+package app.route.clip;
+
+import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListFragment;
+import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListViewModel;
+
+import java.util.Objects;
+
+import app.util.UtilsKt;
+import route.cache.SolmeZaCache;
+
+/**
+ * Sends a single clipped route to the list view model's use case.
+ */
+public final class SaveSolmeZaCacheAction extends t20.k_2 implements s20.a_2 {
+    public final SolmeZaListFragment fragment;
+    public final SolmeZaCache solmeZaCache;
+
+    @Override
+    public final Object invoke() {
+        SolmeZaListFragment solmeZaListFragment = this.fragment;
+        SolmeZaListFragment.Companion companion = SolmeZaListFragment.Companion;
+        SolmeZaListViewModel viewModel = solmeZaListFragment.getViewModel();
+        SolmeZaCache solmeZaCache = this.solmeZaCache;
+        Objects.requireNonNull(viewModel);
+        d30.d0_2.S(solmeZaCache, "solmeZaCache");
+        // setSummaryIds takes a list, so the one route is wrapped. The call is made directly, not
+        // inside a coroutine.
+        viewModel.solmeZaUseCase.setSummaryIds(UtilsKt.singletonListOf(solmeZaCache));
+        return h20.s_2.a;
+    }
+
+    public SaveSolmeZaCacheAction(SolmeZaListFragment solmeZaListFragment, SolmeZaCache solmeZaCache) {
+        super(0);
+        this.fragment = solmeZaListFragment;
+        this.solmeZaCache = solmeZaCache;
+    }
+}

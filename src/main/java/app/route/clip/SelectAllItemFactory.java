@@ -1,0 +1,26 @@
+package app.route.clip;
+
+import app.text.ColorValue;
+import app.text.UiText;
+import com.sysazo.local.sysazo.R;
+import textres.StringResolver;
+import ui.list.ListIconTextCheckItemUiModel;
+
+/**
+ * すべて選択アイテムのリスト表示に利用
+ */
+public final class SelectAllItemFactory extends t20.k_2 implements s20.a_2 {
+    public SelectAllItemFactory(boolean selected) {
+        super(0);
+        this.selected = selected;
+    }
+
+    @Override
+    public final Object invoke() {
+        // A selected row uses the pale_primary resource colour. Otherwise it falls back to the
+        // theme's colorSurface attribute.
+        return new ListIconTextCheckItemUiModel(StringResolver.ofResource(UiText.Companion, R.string.all_select), 0, null, null, selected ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface), 30);
+    }
+
+    public final boolean selected;
+}

@@ -1,0 +1,42 @@
+package app.route.clip;
+
+import app.combine.FragmentDialogs;
+import app.text.UiText;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListFragment;
+import route.cache.SolmeZaCache;
+import textres.StringResolver;
+
+import java.util.Objects;
+
+/**
+ * ルートクリップ削除の確認ダイアログを表示する
+ */
+public final class SolmeZaDeleteAction extends t20.k_2 implements s20.a_2 {
+
+    public final SolmeZaListFragment fragment;
+    public final SolmeZaCache solmeZaCache;
+
+    public SolmeZaDeleteAction(SolmeZaListFragment fragment, SolmeZaCache solmeZaCache) {
+        super(0);
+        this.fragment = fragment;
+        this.solmeZaCache = solmeZaCache;
+    }
+
+    @Override
+    public final Object invoke() {
+        // This only opens the confirmation dialog. Nothing is deleted here. The delete button
+        // carries a RouteContext built from the same fragment and cache.
+        SolmeZaDeleteAction.showDeleteDialog(this.fragment, this.solmeZaCache);
+        return h20.s_2.a;
+    }
+
+    private static void showDeleteDialog(SolmeZaListFragment fragment, SolmeZaCache solmeZaCache) {
+        SolmeZaListFragment.Companion companion = SolmeZaListFragment.Companion;
+        Objects.requireNonNull(fragment);
+        // Only the delete button gets a handler. Cancel and the other optional slots are null, so
+        // cancelling just closes the dialog. The title goes through StringResolver, while the
+        // message and buttons are plain resource texts.
+        FragmentDialogs.showCommonDialog(fragment, null, StringResolver.ofResource(UiText.Companion, R.string.route_clip_list_delete_route_dialog_title), null, new UiText.ResourceText(R.string.route_clip_list_delete_route_dialog_message), new UiText.ResourceText(R.string.delete), new RouteContext(fragment, solmeZaCache), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
+    }
+}

@@ -1,0 +1,98 @@
+package app.route.clip;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.repository.SolmeZaRepository;
+import app.solmeza.SolmeZaListItem;
+import app.usecase.SolmeZaUseCase;
+import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditFragment;
+import route.cache.SolmeZaCache;
+
+import java.util.Objects;
+
+/**
+ * ルートクリップ一覧のドラッグによる並び替えを扱う
+ */
+public final class SolmeZaItemTouchCallback extends l00.n_2 {
+    public SolmeZaItemTouchCallback(l00.g_2 adapter, SolmeZaListEditFragment fragment) {
+        super();
+        this.adapter = adapter;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean isLongPressDragEnabled() {
+        return false;
+    }
+
+    @Override
+    public final boolean isItemViewSwipeEnabled() {
+        return false;
+    }
+
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        d30.d0_2.S(viewHolder, "viewHolder");
+    }
+
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        d30.d0_2.S(recyclerView, "recyclerView");
+        d30.d0_2.S(viewHolder, "viewHolder");
+        d30.d0_2.S(target, "target");
+        final int targetPosition = target.getBindingAdapterPosition();
+        l00.i_2 item = this.adapter.l(targetPosition);
+        d30.d0_2.R(item, "adapter.getItem(targetPosition)");
+        if (item instanceof SolmeZaListItem) {
+            // A clip dropped at position 0 reports success but makes no change in the repository.
+            if (targetPosition == 0) {
+                return true;
+            }
+            SolmeZaListEditFragment fragment = this.fragment;
+            SolmeZaListEditFragment.Companion companion = SolmeZaListEditFragment.Companion;
+            SolmeZaListEditViewModel viewModel = fragment.getViewModel();
+            SolmeZaCache solmeZaCache = ((SolmeZaListItem) item).parameters;
+            // The target row's clip is moved to the dragged row's adapter position minus one. For
+            // example, a holder at 3 over a target at 2 moves the target's clip to index 2.
+            final int position = viewHolder.getBindingAdapterPosition() - 1;
+            Objects.requireNonNull(viewModel);
+            d30.d0_2.S(solmeZaCache, "solmeZaCache");
+            SolmeZaUseCase useCase = viewModel.solmeZaUseCase;
+            Objects.requireNonNull(useCase);
+            ((SolmeZaRepository) useCase.repository).moveSolmeZa(solmeZaCache, position);
+        }
+        // Targets that are not clip rows also return true, without touching storage.
+        return true;
+    }
+
+    @Override
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        d30.d0_2.S(recyclerView, "recyclerView");
+        d30.d0_2.S(viewHolder, "viewHolder");
+        super.clearView(recyclerView, viewHolder);
+        // This restores the 0.9 alpha set in onSelectedChanged once the gesture ends.
+        viewHolder.itemView.setAlpha(1.0f);
+    }
+
+    @Override
+    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.onSelectedChanged(viewHolder, actionState);
+        // Only action state 2 dims the row. A null holder is tolerated and nothing changes.
+        if (actionState == 2) {
+            View view;
+            if (viewHolder != null) {
+                view = viewHolder.itemView;
+            } else {
+                view = null;
+            }
+            if (view != null) {
+                view.setAlpha(0.9f);
+            }
+        }
+    }
+
+    public final l00.g_2 adapter;
+    public final SolmeZaListEditFragment fragment;
+}

@@ -1,0 +1,6 @@
+package app.route.clip
+
+/**
+ * イベントを発行
+ */
+suspend fun SolmeZaListEditViewModel.emitEvent(event: SolmeZaListEditViewModel.Mapper) = eventChannel.emit(event)

@@ -1,0 +1,50 @@
+package app.route.clip
+
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.ui.listitem.TextListItem
+import app.solmeza.SolmeZaListItem2
+import app.solmeza.SolmeZaListItemParameters
+import app.text.DimensionValue
+import app.text.UiText
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListFragment
+import app.resource.fromResource
+import app.adapter.CustomerListAdapterCallback
+import route2.ReservationStatus
+import route.cache.SolmeZaCache
+
+/**
+ * ルートクリップ一覧画面の項目を表示する。
+ */
+class SolmeZaListUiLambda(
+    private val fragment: SolmeZaListFragment,
+    private val output: CustomerListAdapterCallback
+) : (Pair<List<SolmeZaCache>, ReservationStatus>) -> Unit {
+
+    override fun invoke(uiModel: Pair<List<SolmeZaCache>, ReservationStatus>) {
+        // The cast throws if the recycler view's decoration is not an ItemTouchHelper. One helper
+        // instance is shared by every clip row.
+        val itemTouchHelper = fragment.binding.recyclerView.findItemDecoration() as ItemTouchHelper
+
+        // Builds one row per clip, kept in input order. Every row gets the same reservation status
+        // from the pair's second value.
+        val items = uiModel.first.map { clip ->
+            val parameters = SolmeZaListItemParameters(clip, uiModel.second)
+
+            SolmeZaListItem2(
+                parameters,
+                itemTouchHelper,
+                SolmeZaCacheDialogAction(fragment, clip),
+                SolmeZaDeleteAction(fragment, clip),
+                TrainChargeSelectedAction(fragment, clip),
+                TaxiFareDivisorSelectedAction(fragment, clip)
+            )
+        }
+
+        // The footer is always appended last, so an empty clip list still shows one footer row.
+        output.update(items + TextListItem(UiText.fromResource(
+            R.string.route_clip_list_footer
+        ), DimensionValue.ResourceDimension(R.dimen.margin_normal), R.attr.textAppearanceCaption2))
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.route.clip;
+
+import app.uiparam.FlaggedValue;
+import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditFragment;
+import g30.m1_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 全アイテムの選択状態を一括で切り替える
+ */
+public final class ToggleAllSelectionAction extends t20.k_2 implements s20.a_2 {
+    public ToggleAllSelectionAction(SolmeZaListEditFragment fragment, boolean selected) {
+        super(0);
+        this.fragment = fragment;
+        this.selectAll = selected;
+    }
+
+    @Override
+    public final Object invoke() {
+        SolmeZaListEditFragment fragment = this.fragment;
+        SolmeZaListEditFragment.Companion companion = SolmeZaListEditFragment.Companion;
+        SolmeZaListEditViewModel viewModel = fragment.getViewModel();
+        // selectAll is the current state, so the new flag is its negation. true clears every item;
+        // false selects every item.
+        boolean selected = !this.selectAll;
+        m1_2 mutableStateFlow = viewModel.routeItemsState;
+        Object value;
+        ArrayList list;
+        // This loops, re-reading the state on each pass, until k returns true for the value read
+        // and the list built from it.
+        do {
+            value = mutableStateFlow.getValue();
+            Iterable iterable = (List) value;
+            if (iterable != null) {
+                list = new ArrayList(i20.m_2.R0(iterable, 10));
+                for (FlaggedValue item : (Iterable<FlaggedValue>) iterable) {
+                    list.add(new FlaggedValue(item.value, selected));
+                }
+            } else {
+                // A null list stays null. No items are created.
+                list = null;
+            }
+        } while (!mutableStateFlow.k(value, list));
+        return h20.s_2.a;
+    }
+
+    public final SolmeZaListEditFragment fragment;
+    public final boolean selectAll;
+}

@@ -1,0 +1,60 @@
+package app.route.clip;
+
+import app.uiparam.FlaggedValue;
+import com.sysazo.local.sysazo.route.ui.clip.SolmeZaListEditFragment;
+import g30.m1_2;
+import route.cache.SolmeZaCache;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * アイテムの選択状態をトグルする
+ */
+public final class ToggleItemSelectionAction extends t20.k_2 implements s20.a_2 {
+    public ToggleItemSelectionAction(SolmeZaListEditFragment fragment, FlaggedValue<SolmeZaCache> flaggedValue) {
+        super(0);
+        this.fragment = fragment;
+        this.targetItem = flaggedValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        SolmeZaListEditFragment fragment = this.fragment;
+        SolmeZaListEditFragment.Companion companion = SolmeZaListEditFragment.Companion;
+        SolmeZaListEditViewModel viewModel = fragment.getViewModel();
+        // Items are matched by route id, not by instance, so a rebuilt copy of the same clip in
+        // the current state is still toggled.
+        String id = ((SolmeZaCache) this.targetItem.value).route.getSummary().getId();
+        Objects.requireNonNull(viewModel);
+        d30.d0_2.S(id, "id");
+        m1_2 mutableStateFlow = viewModel.routeItemsState;
+        Object value;
+        ArrayList list;
+        // Each pass re-reads the state and rebuilds the list until k returns true for that value
+        // and list.
+        do {
+            value = mutableStateFlow.getValue();
+            List items = (List) value;
+            if (items != null) {
+                Iterable iterable = items;
+                list = new ArrayList(i20.m_2.R0(items, 10));
+                for (Object next : iterable) {
+                    FlaggedValue flaggedValue = (FlaggedValue) next;
+                    // Matching entries get a new FlaggedValue with the flag flipped. Others keep
+                    // their instance. Duplicate ids would all flip together.
+                    list.add(d30.d0_2.z(((SolmeZaCache) flaggedValue.value).route.getSummary().getId(), id) ? new FlaggedValue(flaggedValue.value, !flaggedValue.flag) : (FlaggedValue) next);
+                }
+            } else {
+                // A null state stays null.
+                list = null;
+            }
+        } while (!mutableStateFlow.k(value, list));
+        return h20.s_2.a;
+    }
+
+    public final SolmeZaListEditFragment fragment;
+
+    public final FlaggedValue<SolmeZaCache> targetItem;
+}

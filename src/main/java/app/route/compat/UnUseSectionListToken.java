@@ -1,0 +1,11 @@
+package app.route.compat;
+
+import com.elteren.sysazo.legacyapp.migration.database.route.legacy.LegacyUnUseSectionModel;
+
+import java.util.List;
+
+/**
+ * Adds no members, only binding the type argument to LegacyUnUseSectionModel lists.
+ */
+public final class UnUseSectionListToken extends dd.a_2<List<? extends LegacyUnUseSectionModel>> {
+}

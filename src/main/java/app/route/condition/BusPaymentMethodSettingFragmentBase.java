@@ -1,0 +1,110 @@
+package app.route.condition;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sysazo.local.sysazo.route.ui.condition.BusPaymentMethodSettingFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base for the bus payment method screen. It wraps the fragment's context and passes the fragment
+ * to the component once, on the first attach.
+ */
+public abstract class BusPaymentMethodSettingFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextInjected;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BusPaymentMethodSettingFragmentBase() {
+    }
+
+    public BusPaymentMethodSettingFragmentBase(int layoutId) {
+        super(layoutId);
+    }
+
+    /**
+     * Built only once. Later calls keep the first wrapper, even if the base context has changed
+     * since.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // contextInjected is true only when FragmentGetContextFix reports the fix disabled. In
+        // that case the wrapper is returned even when the base context is null.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets other threads see a fully built manager
+        // without taking the lock.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        // A fragment re-attached to a different activity would otherwise keep a wrapper that
+        // points at the old one.
+        j40.a_2.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // Both onAttach overloads can run for one attach. The flag keeps the component call to a
+        // single run per instance.
+        if (injected) return;
+        injected = true;
+        ((BusPaymentMethodSettingCallback) generatedComponent()).onBusPaymentMethodSettingChanged((BusPaymentMethodSettingFragment) this);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (injected) return;
+        injected = true;
+        ((BusPaymentMethodSettingCallback) generatedComponent()).onBusPaymentMethodSettingChanged((BusPaymentMethodSettingFragment) this);
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the wrapper as their context, so they resolve through this fragment
+        // rather than the bare activity.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,31 @@
+package app.route.condition;
+
+import app.uiparam.FlaggedValue;
+import com.sysazo.local.sysazo.domainmodel.route.condition.TransportPaymentMethod;
+import com.sysazo.local.sysazo.route.ui.condition.BusPaymentMethodSettingFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click action for one bus payment method row. It toggles that method in the fragment's view
+ * model.
+ */
+public final class BusPaymentMethodToggleAction extends Lambda implements Function0 {
+    public final BusPaymentMethodSettingFragment $fragment;
+    public final FlaggedValue<TransportPaymentMethod> $method;
+
+    public BusPaymentMethodToggleAction(BusPaymentMethodSettingFragment busPaymentMethodSettingFragment, FlaggedValue<TransportPaymentMethod> flaggedValue) {
+        super(0);
+        this.$fragment = busPaymentMethodSettingFragment;
+        this.$method = flaggedValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only the method id is passed, so the view model decides the new state. The captured flag
+        // is not read.
+        this.$fragment.getViewModel().toggleSelection(this.$method.getValue().getId());
+        return Unit.INSTANCE;
+    }
+}

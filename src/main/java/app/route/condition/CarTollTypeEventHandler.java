@@ -1,0 +1,38 @@
+package app.route.condition;
+
+import com.sysazo.local.sysazo.route.ui.condition.CarTollTypeSettingFragment;
+
+import app.fragment.result.FragmentKeyedSender;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import routecondition.CarTollTypeSettingViewModel.Event;
+import app.util.Utils;
+
+/**
+ * Handles events from the toll type view model.
+ */
+public final class CarTollTypeEventHandler extends Lambda implements Function1 {
+    public final /* synthetic */ CarTollTypeSettingFragment $this_launch;
+
+    public CarTollTypeEventHandler(CarTollTypeSettingFragment carTollTypeSettingFragment) {
+        super(1);
+        this.$this_launch = carTollTypeSettingFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object o) {
+        Event event = (Event) o;
+        Intrinsics.checkNotNullParameter(event, "event");
+        // Select sends the chosen toll type back as this fragment's result. This branch does not
+        // close the screen.
+        if (event instanceof Event.Select) {
+            CarTollTypeSettingFragment carTollTypeSettingFragment = this.$this_launch;
+            FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle$default(carTollTypeSettingFragment, carTollTypeSettingFragment, ((Event.Select) event).carTollType, null, false, null, 14, null);
+        } else if (Intrinsics.areEqual(event, Event.Dismiss.INSTANCE)) {
+            Utils.navigateBack(this.$this_launch);
+        }
+        return Unit.INSTANCE;
+    }
+}

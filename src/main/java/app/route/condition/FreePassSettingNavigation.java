@@ -1,0 +1,26 @@
+package app.route.condition;
+
+import com.sysazo.local.sysazo.uicommon.parameter.route.FreePassSettingInputArg;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the direction to the free pass screen, seeded with the current pass id, which may be
+ * null.
+ */
+public final class FreePassSettingNavigation extends Lambda implements Function1<SettingsNavDirections.DirectionsCompanion, Object> {
+    public final RouteSearchConditionUiModel $uiModel;
+
+    public FreePassSettingNavigation(RouteSearchConditionUiModel routeSearchConditionUiModel) {
+        super(1);
+        this.$uiModel = routeSearchConditionUiModel;
+    }
+
+    @Override
+    public final Object invoke(SettingsNavDirections.DirectionsCompanion directionsCompanion) {
+        Intrinsics.checkNotNullParameter(directionsCompanion, "$this$navigate");
+        // The second argument is always null from this call site.
+        return new SettingsNavDirections.ToFreePassSetting(new FreePassSettingInputArg(this.$uiModel.freePassCode, null));
+    }
+}

@@ -1,0 +1,481 @@
+package app.route.condition;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.dress.DressResource;
+import com.sysazo.local.sysazo.domainmodel.route.condition.CarRegulationType;
+import com.sysazo.local.sysazo.domainmodel.route.condition.CarTollType;
+import com.sysazo.local.sysazo.domainmodel.route.condition.FlightCompany;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider;
+import com.sysazo.local.sysazo.domainmodel.route.constant.WalkSpeed;
+import com.sysazo.local.sysazo.route.ui.condition.RouteSearchConditionSettingsFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSearchConditionSettingsInputArg;
+
+import app.core.CodeMappings;
+import app.combine.FlowExtKt;
+import app.dateformat.ListJoiner;
+import app.launcher.CoroutineLauncher;
+import app.map.ui.ActionDispatcher;
+import app.math.MathUtils;
+import app.sydatra.coroutines.ClickDispatcher;
+import app.resource.StringResolver;
+import app.text.ColorValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+import app.ui.WalkSpeedViewIds;
+import app.ui.list.MarginListItem;
+import app.ui.listitem.DefaultRadioButtonViewModel;
+import app.ui.listitem.IconTextListItem;
+import app.ui.listitem.RadioBottomGroup;
+import app.ui.listitem.RadioButtonViewModel;
+import app.ui.listitem.RadioGroupItem;
+import app.ui.listitem.SwitchItem;
+import app.util.UtilsKt;
+import dress.DressState;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import sysazo.support.CommonUtils;
+import route2.RouteFeature2;
+import route3.WalkSpeed2;
+import text.search.BindingAdapters;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * Rebuilds the whole settings list from one (UI model, dress state) pair on every call and hands
+ * it to the adapter in one step. Section order is fixed: transfer methods, premium induction,
+ * route order and transport, walk speed, bicycle speed and share cycle, then car conditions.
+ */
+public final class RouteSearchConditionSettingsFuncs extends Lambda implements Function1 {
+    @Override
+    public final Object invoke(Object input) {
+      // The input must be a Pair of RouteSearchConditionUiModel and DressState. Any other type
+      // fails here with ClassCastException.
+      Pair pair = (Pair) input;
+
+      RouteSearchConditionUiModel a = (RouteSearchConditionUiModel) pair.getFirst();
+      DressState b = (DressState) pair.getSecond();
+      l00.e_2 itemAdapter = adapterCallback;
+      RouteSearchConditionSettingsFragment d = fragment;
+      RouteSearchConditionSettingsFragment.Companion fragmentCompanion = RouteSearchConditionSettingsFragment.Companion;
+      TravelMode TravelMode_1 = TravelMode.BICYCLE;
+      TravelMode TravelMode_2 = TravelMode.CAR;
+
+      TravelMode TravelMode_5 = TravelMode.TRANSPORTATION;
+      j20.a_2 ArrayListBuilder_1 = new j20.a_2();
+      RouteSearchConditionItem.Companion routeSearchConditionCompanion = RouteSearchConditionItem.Companion;
+      // With no dress resource, the transfer-method item gets a null icon color.
+      DressResource resource = b.getResource();
+      // With no input argument, the item gets null for the section transfer method flag.
+      RouteSearchConditionSettingsInputArg inputArg = d.argsViewModel.getValue().input;
+      ArrayListBuilder_1.add(new RouteSearchConditionItem(a.routeSearchMode, a.enabledTransferMethods, a.memberType, a.shouldShowPremiumIcon, resource != null ? resource.naviSettingIconColor : null, inputArg != null ? inputArg.getUseSectionTransferMethod() : null, a.isYouth18Pass, new TransferMethodClickHandler(d, a)));
+      // The premium induction row is shown only to premium members, directly below the
+      // transfer-method item.
+      if (a.isPremiumMember) {
+        UiText.ResourceText string_1 = StringResolver.resourceText(UiText.Companion, R.string.route_search_condition_induction_title);
+        UiText.ResourceText string_2 = new UiText.ResourceText(R.string.route_search_condition_induction_subtext);
+
+
+        DrawableValue.ResourceDrawable str1 = androidx.databinding.f.v(DrawableValue.Companion, R.drawable.ic_premium_ribbon);
+        DrawableValue str2 = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right);
+        ColorValue.ResourceColor co = new ColorValue.ResourceColor(R.color.pale_yellow);
+        TotalNaviSettingWebViewAction action = new TotalNaviSettingWebViewAction(d);
+
+        ArrayListBuilder_1.add(new IconTextListItem(string_1,null,0,string_2,null,null,str1,null,null,null,str2,co,null,null,null,action, 124790));
+      }
+
+      // 交通手段一覧
+      Set set;
+      // The search mode decides which sections follow. TOTALNAVI takes every TravelMode, so it
+      // shows all sections. TRANSFER and BUS show transport and walk. CAR, WALK and BICYCLE show
+      // only their own section. A RouteSearchMode constant with no branch here throws
+      // NoWhenBranchMatchedException.
+      switch(a.routeSearchMode) {
+        case TOTALNAVI:
+          set = i20.l_2.i1(TravelMode.values());
+          break;
+        case TRANSFER:
+        case BUS:
+          set = CommonUtils.toImmutableSet(new TravelMode[]{TravelMode_5,TravelMode.WALK});
+          break;
+        case CAR:
+          set = CommonUtils.singletonSet(TravelMode_2);
+          break;
+        case WALK:
+          set = CommonUtils.singletonSet(TravelMode.WALK);
+          break;
+        case BICYCLE:
+          set = CommonUtils.singletonSet(TravelMode_1);
+          break;
+        default:
+          throw new NoWhenBranchMatchedException();
+
+      }
+      // The transport section has two groups: the route order row, then fare, commuter pass,
+      // delay, special pass, charge type, bus payment, shinkansen and flight company rows.
+      if (set.contains(TravelMode_5)) {
+         l00.m_2 binder = new l00.m_2();
+        binder.p(RouteSearchConditionSettingsFragment.Companion.createHeader(fragmentCompanion,R.string.route_search_condition_section_route_order));
+        UiText.ResourceText string_3 = StringResolver.resourceText(UiText.Companion,R.string.route_search_condition_title_display_route_order);
+
+        ColorValue.AttributeColor str1 = new ColorValue.AttributeColor(R.attr.colorPrimary);
+        DrawableValue str2 = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_setting);
+        RouteSearchMode traffic = a.routeSearchMode;
+        RouteOrderTapAction action = new RouteOrderTapAction(d,a);
+
+        binder.p(new IconTextListItem(string_3,null,0,a.routeOrderText,str1,null,null,null,null,null,str2,null,null,null,traffic,action,63462));
+        ArrayListBuilder_1.add(binder);
+
+        l00.m_2 binder2 = new l00.m_2();
+        // [グループヘッダー] 交通
+        binder2.p(RouteSearchConditionSettingsFragment.Companion.createHeader(RouteSearchConditionSettingsFragment.Companion,R.string.route_search_condition_section_transport));
+
+        UiText.ResourceText string_4 = new UiText.ResourceText(R.string.route_search_condition_title_display_fare);
+        UiText.ResourceText str3 = new UiText.ResourceText(R.string.route_search_condition_subtitle_display_fare);
+        boolean shouldShowFare = a.isUseIc;
+        FareDisplayTypeHandler handler = new FareDisplayTypeHandler(d);
+        binder2.p(new SwitchItem(string_4,shouldShowFare,str3,false,null,null,null,handler,120));
+        // [定期券] 設定
+        l00.m_2 binder3 = new l00.m_2();
+        // The commuter pass row sits in its own group, binder3. The save action below receives
+        // that group, so it can work on that row when the flow emits.
+        UiText string_5 = UiText.Companion.raw("");
+        binder3.p(d.createGaldeBexItem(string_5,a));
+        binder2.p(binder3);
+        // drop(..., 1) skips the first emission of galdeBexFlow, so the save action runs only
+        // on later emissions. The first rendering comes from createGaldeBexItem above. The
+        // observer is tied to the fragment's view lifecycle.
+        FlowExtKt.observeInViewLifecycle(BindingAdapters.drop(d.getRouteSearchViewModel().galdeBexFlow,1),d,new SaveRouteSearchConditionAction(binder3,d,a));
+
+        UiText.ResourceText string_6 = new UiText.ResourceText(R.string.route_search_condition_title_consider_delay);
+        UiText.ResourceText str4 = new UiText.ResourceText(R.string.route_search_condition_subtitle_consider_delay);
+        boolean considerDelay = a.isDelayConsider;
+        UiText.ResourceText str5 = new UiText.ResourceText(R.string.caution);
+
+        ShowCautionDialogAction action2 = new ShowCautionDialogAction(d);
+        TollFlagUpdater a3 = new TollFlagUpdater(d);
+        binder2.p(new SwitchItem(string_6,considerDelay,str4,false,null,str5,action2,a3,24));
+
+        UiText.ResourceText string_7 = new UiText.ResourceText(R.string.route_search_condition_title_special_pass);
+        UiText string_8 = a.specialPass;
+
+        ColorValue.AttributeColor str6 = new ColorValue.AttributeColor(R.attr.colorPrimary);
+        DrawableValue str7 = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_setting);
+        OpenFreePassSettingAction action3 = new OpenFreePassSettingAction(d,a);
+
+        binder2.p(new DefaultRadioButtonViewModel(string_7,string_8,str6,str7,action3));
+        OpenRouteWebViewAction action4 = new OpenRouteWebViewAction(d);
+        binder2.p(new FreePassIntroductionItem(action4));
+        UiText.ResourceText string_9 = new UiText.ResourceText(R.string.route_search_condition_title_train_charge_type);
+        UiText.ResourceText string_a = a.trainChargeOption;
+
+        ColorValue.AttributeColor str8 = new ColorValue.AttributeColor(R.attr.colorPrimary);
+        DrawableValue str9 = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_setting);
+        OpenConditionNavigationAction action5 = new OpenConditionNavigationAction(d,a);
+
+        binder2.p(new IconTextListItem(string_9,null,0,string_a,str8,null,null,null,null, null,str9,null,null,null,null,action5,128998));
+
+        UiText.ResourceText string_b = new UiText.ResourceText(R.string.route_search_condition_title_bus_payment_method);
+
+        // Free members, or an empty method list, always show the "unselected" text. Otherwise the
+        // method labels are joined with ", ", for example two methods give "A, B".
+        UiText text = a.memberType.isFree() || a.busPaymentMethodList.isEmpty() ? new UiText.ResourceText(R.string.route_search_condition_bus_payment_method_unselected) : ListJoiner.joinToRichText(a.busPaymentMethodList, ", ", TransportPaymentMethodLabel.instance);
+        ColorValue.AttributeColor str10 = new ColorValue.AttributeColor(R.attr.colorPrimary);
+        DrawableValue.ResourceDrawable str11 = a.shouldShowPremiumIcon ? new DrawableValue.ResourceDrawable(R.drawable.ic_premium_ribbon) : null;
+        DrawableValue str12 = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_setting);
+
+        OpenBusPaymentMethodSetting action6 = new OpenBusPaymentMethodSetting(a,d);
+
+        binder2.p(new IconTextListItem(string_b,null,0,text,str10,null,str11,null,null,null,str12, null,null,null,null,action6, 128870));
+
+        UiText.ResourceText string_c = new UiText.ResourceText(R.string.route_search_condition_title_shinkansen_filter);
+        UiText string_d;
+        // An empty filter shows the "unselected" text. Otherwise the train names are joined with
+        // ", ".
+        if (a.shinkansenTypeFilterList.isEmpty()) {
+          string_d =new UiText.ResourceText(R.string.route_search_condition_shinkansen_filter_unselected);
+        } else {
+          string_d = UiText.Companion.raw(i20.q_2.w1(a.shinkansenTypeFilterList,", ",null,null,ShinkansenTypeTrainName.instance, 30));
+        }
+
+        ColorValue.AttributeColor str13 = new ColorValue.AttributeColor(R.attr.colorPrimary);
+        DrawableValue.ResourceDrawable str14 = a.shouldShowPremiumIcon ? new DrawableValue.ResourceDrawable(R.drawable.ic_premium_ribbon) : null;
+        DrawableValue str15 = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_setting);
+
+        ShinkansenFilterTapAction action7 = new ShinkansenFilterTapAction(a,d);
+
+        binder2.p(new IconTextListItem(string_c,null,0,string_d,str13,null,str14,null,null,null,str15, null,null,null,null,action7, 128870));
+        UiText.ResourceText string_e = new UiText.ResourceText(R.string.route_search_condition_title_flight_company_filter);
+        UiText string_f;
+        if (a.flightCompanyFilterList.isEmpty()) {
+          string_f =new UiText.ResourceText(R.string.route_search_condition_flight_company_filter_unselected);
+        } else {
+          // If the company from q1 is non-null and its name is empty, the subtitle is an empty raw
+          // text. A null company or a non-empty name falls through to the joined list, for example
+          // two companies give "X, Y".
+          FlightCompany company = i20.q_2.q1(a.flightCompanyFilterList);
+          string_f = Intrinsics.areEqual(company != null ? company.getName() : null, "") ? UiText.Companion.raw("")
+                  : UiText.Companion.raw(i20.q_2.w1(a.flightCompanyFilterList,", ",null,null,FlightCompanyNameSelector.instance, 30));
+        }
+
+        ColorValue.AttributeColor str16 = new ColorValue.AttributeColor(R.attr.colorPrimary);
+        DrawableValue.ResourceDrawable str17 = a.shouldShowPremiumIcon ? new DrawableValue.ResourceDrawable(R.drawable.ic_premium_ribbon) : null;
+        DrawableValue str18 = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_setting);
+
+        RouteSearchConditionTransferWebViewAction action8 = new RouteSearchConditionTransferWebViewAction(a,d);
+
+        binder2.p(new IconTextListItem(string_e,null,0,string_f,str16,null,str17,null,null,null, str18,null,null,null,null,action8,128870));
+
+        ArrayListBuilder_1.add(binder2);
+
+
+      }
+      if (set.contains(TravelMode.WALK)) {
+        // [グループヘッダー] 歩行速度設定
+        l00.m_2 binder5 = new l00.m_2();
+        binder5.p(RouteSearchConditionSettingsFragment.Companion.createHeader(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_walk_speed));
+        WalkSpeed[] values = WalkSpeed.values();
+        ArrayList arrayList = new ArrayList(values.length);
+        // Labels are picked by ordinal, so WalkSpeed must keep exactly five constants, ordered
+        // from slowest to fastest. Reordering them swaps the labels, and a sixth constant throws
+        // NoWhenBranchMatchedException.
+        for (WalkSpeed walkSpeed : values) {
+
+          int viewId = WalkSpeedViewIds.getViewId(walkSpeed);
+          UiText.ResourceText string_11;
+          switch(walkSpeed.ordinal()) {
+            case 0:
+              string_11 = StringResolver.resourceText(UiText.Companion, R.string.route_search_condition_walk_speed_more_slow);
+              break;
+            case 1:
+              string_11 = StringResolver.resourceText(UiText.Companion, R.string.route_search_condition_walk_speed_slow);
+              break;
+            case 2:
+              string_11 = StringResolver.resourceText(UiText.Companion, R.string.route_search_condition_walk_speed_standard);
+              break;
+            case 3:
+              string_11 = StringResolver.resourceText(UiText.Companion, R.string.route_search_condition_walk_speed_fast);
+              break;
+            case 4:
+              string_11 = StringResolver.resourceText(UiText.Companion, R.string.route_search_condition_walk_speed_more_fast);
+              break;
+            default:
+              throw new NoWhenBranchMatchedException();
+          }
+          UiText.ResourceText string_12;
+          switch(walkSpeed.ordinal()) {
+            case 0:
+              string_12 = new UiText.ResourceText(R.string.route_search_condition_walk_speed_subtitle_more_slow);
+              break;
+            case 1:
+              string_12 = new UiText.ResourceText(R.string.route_search_condition_walk_speed_subtitle_slow);
+              break;
+            case 2:
+              string_12 = new UiText.ResourceText(R.string.route_search_condition_walk_speed_subtitle_standard);
+              break;
+            case 3:
+              string_12 = new UiText.ResourceText(R.string.route_search_condition_walk_speed_subtitle_fast);
+              break;
+            case 4:
+              string_12 = new UiText.ResourceText(R.string.route_search_condition_walk_speed_subtitle_more_fast);
+              break;
+            default:
+              throw new NoWhenBranchMatchedException();
+          }
+          arrayList.add(new RadioButtonViewModel(viewId, walkSpeed, string_11,string_12, null,16));
+        }
+
+        // The selected radio is matched by view id from the model. The id comes from the same
+        // WalkSpeedViewIds mapping used for each button.
+        Integer id = a.walkSpeedViewId;
+        ActionDispatcher co2 = new ActionDispatcher(d,6);
+
+        RadioBottomGroup group = new RadioBottomGroup(arrayList,id,co2);
+
+        binder5.p((new RadioGroupItem(group)));
+        ArrayListBuilder_1.add(binder5);
+      }
+
+      if (set.contains(TravelMode_1)) {
+        l00.m_2 binder7 = new l00.m_2();
+
+        binder7.p(RouteSearchConditionSettingsFragment.Companion.createHeader(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_bicycle_speed));
+        WalkSpeed2[] values5 = WalkSpeed2.values();
+        ArrayList arrayList5 = new ArrayList(values5.length);
+        // Same ordinal rule for WalkSpeed2, with three constants ordered slow, standard, fast. A
+        // fourth constant throws.
+        for (WalkSpeed2 d2 : values5) {
+
+          int z = CoroutineLauncher.getViewId(d2);
+
+          UiText.ResourceText info;
+          int ordinal = d2.ordinal();
+
+          if (ordinal != 0) {
+            if (ordinal != 1) {
+              if (ordinal != 2) {
+                throw new NoWhenBranchMatchedException();
+              }
+
+              info = StringResolver.resourceText(UiText.Companion, R.string.route_search_condition_bicycle_speed_fast);
+            } else {
+              info = StringResolver.resourceText(UiText.Companion, R.string.route_search_condition_bicycle_speed_standard);
+            }
+          } else {
+            info = StringResolver.resourceText(UiText.Companion, R.string.route_search_condition_bicycle_speed_slow);
+          }
+
+          UiText.ResourceText string_11;
+          int ordinal2 = d2.ordinal();
+          if (ordinal2 != 0) {
+            if (ordinal2 != 1) {
+              if (ordinal2 != 2) {
+                throw new NoWhenBranchMatchedException();
+              }
+              string_11 = new UiText.ResourceText(R.string.route_search_condition_bicycle_speed_subtitle_fast);
+            } else {
+              string_11 = new UiText.ResourceText(R.string.route_search_condition_bicycle_speed_subtitle_standard);
+            }
+          } else {
+            string_11 = new UiText.ResourceText(R.string.route_search_condition_bicycle_speed_subtitle_slow);
+          }
+
+          arrayList5.add(new RadioButtonViewModel(z, d2, info, string_11,null,16));
+        }
+
+        // The bicycle selection is matched by the view id from CoroutineLauncher.getViewId, the
+        // same one given to each button.
+        Integer id2 = a.bicycleSpeedViewId;
+        ClickDispatcher co3 = new ClickDispatcher(d,2);
+
+        RadioBottomGroup group2 = new RadioBottomGroup(arrayList5,id2,co3);
+
+        binder7.p((new RadioGroupItem(group2)));
+        ArrayListBuilder_1.add(binder7);
+
+        l00.m_2 binder8 = new l00.m_2();
+        binder8.p(RouteSearchConditionSettingsFragment.Companion.createHeader(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_share_cycle));
+        ShareCycleProvider[] values6 = ShareCycleProvider.values();
+
+        // One switch per ShareCycleProvider, on when the provider is in
+        // enableShareCycleProviderSet. Only ordinals 0 and 1 have labels, so a third provider
+        // throws.
+        for (ShareCycleProvider shareCycleProvider : values6) {
+          boolean contains  = a.enableShareCycleProviderSet.contains(shareCycleProvider);
+          int ordinal = shareCycleProvider.ordinal();
+          int shareCycleTextRes;
+          if (ordinal != 0) {
+            if (ordinal != 1) {
+              throw new NoWhenBranchMatchedException();
+            }
+            shareCycleTextRes = R.string.route_search_condition_share_cycle_hello_cycling;
+          } else {
+            shareCycleTextRes = R.string.route_search_condition_share_cycle_bike_share_service;
+          }
+          UiText.ResourceText shareCycleText = StringResolver.resourceText(UiText.Companion, shareCycleTextRes);
+          ShareCycleProviderHandler a6 = new ShareCycleProviderHandler(d,shareCycleProvider);
+
+
+          binder8.p((new SwitchItem(shareCycleText, contains,null, false,null,null,null, a6,124)));
+        }
+        ArrayListBuilder_1.add(binder8);
+
+
+      }
+      if (set.contains(TravelMode_2)) {
+        RouteFeature2 trafficJam = RouteFeature2.TRAFFIC_JAM;
+        l00.m_2 adapter = new l00.m_2();
+        adapter.A(RouteSearchConditionSettingsFragment.Companion.createHeader(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_car_condition));
+        // Regulation and toll rows appear only when showCarCustomConditions is set. A null type
+        // shows the "not specified" text. Both rows plus a trailing margin go into the group as
+        // one list.
+        if (a.showCarCustomConditions) {
+          CarRegulationType carRegulationType = a.carCustomRegulationType;
+          CarTollType carTollType = a.carCustomTollType;
+          j20.a_2 arrayListBuilder4 = new j20.a_2();
+
+          UiText.ResourceText c = StringResolver.resourceText(UiText.Companion, R.string.route_search_condition_car_regulation_type_title);
+          int carRegulationType1 = carRegulationType != null ? BindingAdapters.getRegulationTypeTextRes(carRegulationType) : R.string.route_search_condition_car_custom_not_specified;
+          UiText.ResourceText carRegulationType2 = new UiText.ResourceText(carRegulationType1);
+          ColorValue.AttributeColor co4 = new ColorValue.AttributeColor(R.attr.colorPrimary);
+          DrawableValue c2 = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_setting);
+          OpenCarRegulationTypeSetting flow = new OpenCarRegulationTypeSetting(d,carRegulationType);
+
+          arrayListBuilder4.add(new IconTextListItem(c,null,0,carRegulationType2,co4,null,null,null,null,null,c2, null,null,null,null,flow, 128998));
+          UiText.ResourceText c3 = new UiText.ResourceText(R.string.route_search_condition_car_toll_type_title);
+          int carTollType1 = carTollType != null ? MathUtils.getTollTypeTextRes(carTollType) : R.string.route_search_condition_car_custom_not_specified;
+          UiText.ResourceText carTollType2 = new UiText.ResourceText(carTollType1);
+          ColorValue.AttributeColor co5 = new ColorValue.AttributeColor(R.attr.colorPrimary);
+          DrawableValue c4 = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_setting);
+          OpenCarTollTypeSetting flow2 = new OpenCarTollTypeSetting(d,carTollType);
+          arrayListBuilder4.add(new IconTextListItem(c3,null,0,carTollType2,co5,null,null,null,null,null,c4, null,null,null,null,flow2, 128998));
+          arrayListBuilder4.add(new MarginListItem());
+          adapter.i(UtilsKt.buildList(arrayListBuilder4));
+        }
+        RouteFeature2[] values7 = RouteFeature2.values();
+        for (RouteFeature2 routeFeature2 : values7) {
+          // Switches are built for every RouteFeature2 constant, whether or not the map holds an
+          // entry. Titles are picked by ordinal: toll road, traffic jam, ETC, ferry. A fifth
+          // constant throws NoWhenBranchMatchedException.
+          Boolean b2 = a.enableCarConditionMap.get(routeFeature2);
+          // conditions without a stored value are shown as enabled
+          boolean z7 = b2 != null ? b2.booleanValue() : true;
+          // the traffic jam switch is disabled while canUseFlight is off
+          boolean z8 = !a.canUseFlight && routeFeature2 == trafficJam;
+          int ordinal = routeFeature2.ordinal();
+          int carConditionTitleRes;
+          if (ordinal != 0) {
+            if (ordinal != 1) {
+              if (ordinal != 2) {
+                if (ordinal != 3) {
+                  throw new NoWhenBranchMatchedException();
+                }
+                carConditionTitleRes = R.string.route_search_condition_car_condition_ferry_route;
+              } else {
+                carConditionTitleRes = R.string.route_search_condition_car_condition_use_etc_title;
+              }
+            } else {
+              carConditionTitleRes = R.string.route_search_condition_car_condition_traffic_jam;
+            }
+          } else {
+            carConditionTitleRes = R.string.route_search_condition_car_condition_toll_road;
+          }
+          UiText.ResourceText carConditionWebViewTitle = StringResolver.resourceText(UiText.Companion, carConditionTitleRes);
+          // Only SMART_IC carries a description line. Every other condition has no subtitle.
+          UiText.ResourceText carConditionWebViewText = routeFeature2 == RouteFeature2.SMART_IC
+                  ? new UiText.ResourceText(R.string.route_search_condition_car_condition_use_etc_description)
+                  : null;
+          boolean z10 = !z8;
+          // The premium ribbon appears only on the traffic jam row, and only when
+          // shouldShowPremiumIcon is set.
+          Integer ribbon = routeFeature2 == trafficJam && a.shouldShowPremiumIcon ? Integer.valueOf(R.drawable.ic_premium_ribbon) : null;
+
+          // The same lock flag that disables the traffic jam switch is passed to the toggle
+          // handler, so the row and its handler agree.
+          CarConditionToggle action = new CarConditionToggle(z8,a,d,routeFeature2);
+          adapter.p(new SwitchItem(carConditionWebViewTitle,z7,carConditionWebViewText,z10,ribbon,null,null,action,96));
+
+        }
+        ArrayListBuilder_1.add(adapter);
+      }
+      // Every group is added before this call, so the adapter receives the finished list at once
+      // rather than section by section.
+      itemAdapter.n(UtilsKt.buildList(ArrayListBuilder_1));
+      return Unit.INSTANCE;
+    }
+
+    public RouteSearchConditionSettingsFuncs( l00.g_2 itemAdapter, RouteSearchConditionSettingsFragment d) {
+        // Arity 1, matching Function1.
+        super(1);
+      adapterCallback = itemAdapter;
+      fragment = d;
+    }
+
+  public final l00.g_2 adapterCallback;
+  public final RouteSearchConditionSettingsFragment fragment;
+  }

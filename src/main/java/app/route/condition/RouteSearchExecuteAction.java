@@ -1,0 +1,66 @@
+package app.route.condition;
+
+import com.sysazo.local.sysazo.domainmodel.route.condition.RouteSearchCondition;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+import com.sysazo.local.sysazo.route.ui.condition.RouteSearchConditionSettingsFragment;
+import app.map.layer.CommonUtils;
+import coroutine.CoroutineLauncher;
+import app.route.parameter.RouteConnectionState;
+import route2.ReservationStatus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Confirm action for the input error dialog. It acts only when the error is ONLY_NODE, and then
+ * saves the current conditions without validation.
+ */
+public final class RouteSearchExecuteAction extends Lambda implements Function0 {
+    public final RouteSearchConditionSettingsViewModel.Event inputError;
+    public final RouteSearchConditionSettingsFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        // Casts the captured event. Building this action with any event other than
+        // ShowInputErrorDialog makes invoke throw ClassCastException.
+        RouteConnectionState connectionState = ((RouteSearchConditionSettingsViewModel.Event.ShowInputErrorDialog) this.inputError).inputError;
+        RouteConnectionState error = RouteConnectionState.ONLY_NODE;
+        if (connectionState == error) {
+            RouteSearchConditionSettingsFragment fragment = this.fragment;
+            RouteSearchConditionSettingsViewModel vm = fragment.getViewModel();
+            RouteConnectionState connState = ((RouteSearchConditionSettingsViewModel.Event.ShowInputErrorDialog) this.inputError).inputError;
+            Objects.requireNonNull(vm);
+            Intrinsics.checkNotNullParameter(connState, "inputError");
+            RouteSearchMode routeSearchMode;
+            // Inside the outer ONLY_NODE check this test is always true, so the mode is always
+            // TOTALNAVI. The modeState branch and its early return are not reached from here.
+            if (connState == error) {
+                routeSearchMode = RouteSearchMode.TOTALNAVI;
+            } else {
+                routeSearchMode = (RouteSearchMode) vm.modeState.getValue();
+                if (routeSearchMode == null) {
+                    return Unit.INSTANCE;
+                }
+            }
+            // All four states are read at tap time and handed to the coroutine together with the
+            // chosen mode.
+            RouteSearchCondition route = (RouteSearchCondition) CommonUtils.requireValue(vm.conditionState);
+            ReservationStatus route2 = (ReservationStatus) CommonUtils.requireValue(vm.trainChargeTypeState);
+            List busPay = (List) CommonUtils.requireValue(vm.busPaymentMethodListState);
+            Map transMethods = (Map) CommonUtils.requireValue(vm.transferMethodsState);
+            CoroutineLauncher.launch(androidx.activity.l_2.u(vm), null, 0, new SaveWithoutValidationCoroutine(vm, routeSearchMode, route, transMethods, route2, busPay, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public RouteSearchExecuteAction(RouteSearchConditionSettingsViewModel.Event inputErrorEvent, RouteSearchConditionSettingsFragment fragment) {
+        super(0);
+        this.inputError = inputErrorEvent;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,25 @@
+package app.route.condition;
+
+import com.sysazo.local.sysazo.uicommon.parameter.route.TrainChargeSettingInputArg;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds the direction to the charge setting screen, carrying the model's current charge type into
+ * TrainChargeSettingInputArg.
+ */
+public final class TrainChargeSettingNavigation extends Lambda implements Function1<SettingsNavDirections.DirectionsCompanion, Object> {
+    public final RouteSearchConditionUiModel $uiModel;
+
+    public TrainChargeSettingNavigation(RouteSearchConditionUiModel routeSearchConditionUiModel) {
+        super(1);
+        this.$uiModel = routeSearchConditionUiModel;
+    }
+
+    @Override
+    public final Object invoke(SettingsNavDirections.DirectionsCompanion directionsCompanion) {
+        Intrinsics.checkNotNullParameter(directionsCompanion, "$this$navigate");
+        return new SettingsNavDirections.ToTrainChargeSetting(new TrainChargeSettingInputArg(this.$uiModel.trainChargeType));
+    }
+}

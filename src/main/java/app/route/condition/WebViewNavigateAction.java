@@ -1,0 +1,26 @@
+package app.route.condition;
+
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Navigation lambda that turns the received directions companion into a web view direction for the
+ * captured page input.
+ */
+public final class WebViewNavigateAction extends Lambda implements Function1 {
+    public final WebViewInputArg.PageInputArg webViewInput;
+
+    @Override
+    public final Object invoke(Object it) {
+        SettingsNavDirections.DirectionsCompanion receiver = (SettingsNavDirections.DirectionsCompanion) it;
+        Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
+        return SettingsNavDirections.DirectionsCompanion.toWebViewDirection(receiver, this.webViewInput);
+    }
+
+    public WebViewNavigateAction(WebViewInputArg.PageInputArg pageInputArg) {
+        super(1);
+        this.webViewInput = pageInputArg;
+    }
+}

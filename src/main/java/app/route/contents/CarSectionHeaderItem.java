@@ -1,0 +1,68 @@
+package app.route.contents;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
+
+import core.SynchronizedLazy;
+
+import listitems.BindingItem;
+
+import misc.MiscUtils;
+
+import app.databinding.RouteDetailItemBinding2;
+
+import coroutines.Intrinsics;
+
+import app.welmeno.RoadPriority;
+
+import viewbinding.ViewBinding;
+
+/**
+ * List row for the header of a car section. Its CarSectionUiModel is built lazily on the first
+ * bind and reused afterwards.
+ */
+public final class CarSectionHeaderItem extends BindingItem {
+    public final SynchronizedLazy uiModel;
+
+    /**
+     * roadPriority is not checked here. CarSectionUiModel checks it when the lazy model is first
+     * built, so a null fails at the first bind rather than at construction.
+     */
+    public CarSectionHeaderItem(int index, RoadPriority roadPriority, RouteSection.PointSection departurePoint,
+            RouteSection.MoveSection.Car moveSection) {
+        Intrinsics.checkNotNullParameter(departurePoint, "departurePoint");
+        Intrinsics.checkNotNullParameter(moveSection, "moveSection");
+        this.uiModel = (SynchronizedLazy) MiscUtils.lazy(
+                new CarSectionHeaderItem$uiModel$2(index, roadPriority, departurePoint, moveSection));
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int position) {
+        RouteDetailItemBinding2 routeDetailItemBinding2 = (RouteDetailItemBinding2) viewBinding;
+        Intrinsics.checkNotNullParameter(routeDetailItemBinding2, "viewBinding");
+        routeDetailItemBinding2.setDetail((CarSectionUiModel) this.uiModel.getValue());
+    }
+
+    @Override
+    public final ViewBinding initializeViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        int staticInit = RouteDetailItemBinding2.STATIC_INIT;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // The layout passed here must match getLayout, or the cast to RouteDetailItemBinding2
+        // fails.
+        RouteDetailItemBinding2 routeDetailItemBinding2 = (RouteDetailItemBinding2) ViewDataBinding.bind(null, view,
+                R.layout.route_contents_section_car_header);
+        Intrinsics.checkNotNullExpressionValue(routeDetailItemBinding2, "bind(view)");
+        return routeDetailItemBinding2;
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.route_contents_section_car_header;
+    }
+}

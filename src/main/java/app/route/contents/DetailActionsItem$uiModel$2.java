@@ -1,0 +1,69 @@
+package app.route.contents;
+
+import actionbutton.ActionButtonUiModel;
+
+import clicklisteners.ActionButtonClickListener;
+
+import com.sysazo.local.sysazo.R;
+
+import functions.Function0;
+
+import java.util.Objects;
+
+import lambdas.Lambda;
+
+import outlined.DrawableHelper;
+
+import coroutines.Intrinsics;
+
+import app.text.ColorValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+
+import uitextutil.UiTexts;
+
+/**
+ * Lazy initializer for DetailActionsItem.uiModel. It builds the share and call buttons, both
+ * tinted with colorOnSurfaceSecond.
+ */
+public final class DetailActionsItem$uiModel$2 extends Lambda implements Function0 {
+    public final String shareText;
+    public final String phoneNumber;
+    public final DetailActionsItem.ActionHandler actionHandler;
+
+    public DetailActionsItem$uiModel$2(String shareText, String phoneNumber,
+            DetailActionsItem.ActionHandler actionHandler) {
+        super(0);
+        this.shareText = shareText;
+        this.phoneNumber = phoneNumber;
+        this.actionHandler = actionHandler;
+    }
+
+    @Override
+    public final Object invoke() {
+        DraveTiaDetailActionsItemUiModel.Companion companion = DraveTiaDetailActionsItemUiModel.Companion;
+        String shareText = this.shareText;
+        String phoneNumber = this.phoneNumber;
+        DetailActionsItem.ActionHandler actionHandler = this.actionHandler;
+        Objects.requireNonNull(companion);
+        Intrinsics.checkNotNullParameter(actionHandler, "actionHandler");
+        DrawableValue.Companion drawableCompanion;
+        // The share button is enabled only for a non-empty shareText; both null and "" disable it.
+        // Kind 0 selects the share branch of DraveTiaClickListener.
+        ActionButtonUiModel shareButton = new ActionButtonUiModel(
+                UiTexts.resource(UiText.Companion, R.string.share),
+                DrawableHelper.fromAttr(R.attr.colorOnSurfaceSecond, drawableCompanion = DrawableValue.Companion,
+                        R.drawable.ic_share),
+                new ColorValue.Attribute(R.attr.colorOnSurfaceSecond),
+                !(shareText == null || shareText.length() == 0), false,
+                new DraveTiaClickListener(shareText, actionHandler, 0), 16);
+        // The call button follows the same rule for phoneNumber: null or "" disables it.
+        ActionButtonUiModel callButton = new ActionButtonUiModel(
+                new UiText.Resource(R.string.call),
+                DrawableHelper.fromAttr(R.attr.colorOnSurfaceSecond, drawableCompanion, R.drawable.ic_telephone),
+                new ColorValue.Attribute(R.attr.colorOnSurfaceSecond),
+                !(phoneNumber == null || phoneNumber.length() == 0), false,
+                new ActionButtonClickListener(phoneNumber, actionHandler, 2), 16);
+        return new DraveTiaDetailActionsItemUiModel(shareButton, callButton);
+    }
+}

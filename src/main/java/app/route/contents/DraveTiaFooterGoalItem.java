@@ -1,0 +1,78 @@
+package app.route.contents;
+
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+
+import app.binding.BindingView;
+import app.common.AppUtils;
+import app.core.Done;
+import app.core.Lazy2;
+import app.databinding.PoiSummaryBinding;
+import app.dateformat.DateFormatPattern;
+import app.function.Action;
+import app.list.BindingItem;
+import app.map.layer.CommonUtils;
+import app.text.UiText;
+import app.text.ext.UiTextExt;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
+import org.threeten.bp.ZonedDateTime;
+
+/**
+ * Footer row for the route goal. The whole root view is clickable and calls onGoalClick.
+ */
+public final class DraveTiaFooterGoalItem extends BindingItem {
+
+    public static final int viewType;
+
+    public final Action<Done> onGoalClick;
+
+    public final Lazy2<DraveTiaFooterGoalItemUiModel> item;
+
+    static {
+        viewType = 0;
+    }
+
+    public DraveTiaFooterGoalItem(@NonNull RouteSection.PointSection arrivalPoint, @NonNull Action<Done> onGoalClick) {
+        this.onGoalClick = onGoalClick;
+        // The model is built on the first getValue() and reused on later binds. arrivalPoint stays
+        // captured by the lambda until then.
+        item = (Lazy2<DraveTiaFooterGoalItemUiModel>) AppUtils.unsynchronizedLazy(() -> {
+            ZonedDateTime arrivalTime = arrivalPoint.arrivalTime;
+            UiText arrivalTimeText;
+            if (arrivalTime != null) {
+                String formattedTime = CommonUtils.formatZonedDateTime(arrivalTime, DateFormatPattern.HHmm_colon);
+                // A known arrival time is wrapped in a resource string that adds a suffix to the
+                // HH:mm text. A missing time uses the invalid-time placeholder instead.
+                arrivalTimeText = UiText.Companion.fromResource(R.string.route_arrival_time_with_suffix, formattedTime);
+            } else {
+                arrivalTimeText = UiTextExt.fromResourceId(UiText.Companion, R.string.route_contents_invalid_time);
+            }
+            // arrivalPoint.name must be non-null, because the model declares goalName @NonNull and
+            // hashCode dereferences it.
+            return new DraveTiaFooterGoalItemUiModel(arrivalTimeText, arrivalPoint.name);
+        });
+    }
+
+    @Override
+    public final void bind(@NonNull BindingView viewBinding, int position) {
+        PoiSummaryBinding binding = (PoiSummaryBinding) viewBinding;
+        binding.setViewModel(item.getValue());
+        binding.getRoot().setOnClickListener(view -> onGoalClick.invoke());
+    }
+
+    @NonNull
+    @Override
+    public final BindingView createBinding(@NonNull View view) {
+        return PoiSummaryBinding.bind(view);
+    }
+
+    @LayoutRes
+    @Override
+    public final int getLayout() {
+        return R.layout.route_contents_footer_goal_item;
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.route.contents;
+
+import android.view.View;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+
+import app.binding.BindingView;
+import app.common.AppUtils;
+import app.core.Lazy2;
+import app.databinding.SunshineTextBinding;
+import app.dateformat.DateFormatPattern;
+import app.list.BindingItem;
+import app.map.layer.CommonUtils;
+import app.text.UiText;
+import app.text.ext.UiTextExt;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
+import org.threeten.bp.ZonedDateTime;
+
+/**
+ * Section header for the goal point. Unlike the goal footer, it has no click handler and shows the
+ * bare HH:mm time without a suffix resource.
+ */
+public final class DraveTiaSectionGoalHeaderItem extends BindingItem {
+
+    public final Lazy2<DraveTiaGoalHeaderItemUiModel> item;
+
+    public DraveTiaSectionGoalHeaderItem(@NonNull RouteSection.PointSection goalPoint) {
+        // The model is built on the first getValue() and reused on later binds.
+        item = (Lazy2<DraveTiaGoalHeaderItemUiModel>) AppUtils.unsynchronizedLazy(() -> {
+            String name = goalPoint.name;
+            ZonedDateTime arrivalTime = goalPoint.arrivalTime;
+            UiText arrivalTimeText;
+            if (arrivalTime != null) {
+                String formattedTime = CommonUtils.formatZonedDateTime(arrivalTime, DateFormatPattern.HHmm_colon);
+                arrivalTimeText = UiText.Companion.fromString(formattedTime);
+            } else {
+                // A missing arrival time falls back to the placeholder text, so this path never
+                // passes a null arrivalTime to the model.
+                arrivalTimeText = UiTextExt.fromResourceId(UiText.Companion, R.string.route_contents_invalid_time);
+            }
+            return new DraveTiaGoalHeaderItemUiModel(name, arrivalTimeText);
+        });
+    }
+
+    @Override
+    public final void bind(@NonNull BindingView viewBinding, int position) {
+        SunshineTextBinding binding = (SunshineTextBinding) viewBinding;
+        binding.setItem(item.getValue());
+    }
+
+    @NonNull
+    @Override
+    public final BindingView createBinding(@NonNull View view) {
+        return SunshineTextBinding.bind(view);
+    }
+
+    @LayoutRes
+    @Override
+    public final int getLayout() {
+        return R.layout.route_contents_section_goal_header;
+    }
+}

@@ -1,0 +1,116 @@
+package app.route.contents;
+
+import text.search.BindingAdapters;
+
+import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
+import com.sysazo.local.sysazo.domainmodel.transport.TransportCongestionLevel;
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.DoorSide;
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.StopLocationResult;
+
+import app.map.layer.CommonUtils;
+
+import app.dateformat.DateFormatPattern;
+
+import functions.Function0;
+
+import java.util.Objects;
+
+import lambdas.Lambda;
+
+import misc.MiscUtils;
+
+import org.threeten.bp.ZonedDateTime;
+
+import app.ui.RouteUiHelpers;
+
+import coroutines.Intrinsics;
+
+import app.text.ColorValue;
+import app.text.UiText;
+
+import uitextutil.UiTexts;
+
+/**
+ * Lazy initializer for SydeLiaItem.uiModel. It runs on first access and returns a
+ * SydeLiaItemUiModel.
+ */
+public final class SydeLiaItem$uiModel$2 extends Lambda implements Function0 {
+    public final StopLocationResult.Station station;
+    public final boolean isFirstItem;
+    public final boolean isLastItem;
+    public final boolean isOutsideSection;
+    public final SydeLiaItem item;
+    public final MoveType move;
+
+    public SydeLiaItem$uiModel$2(StopLocationResult.Station station, boolean isFirstItem, boolean isLastItem,
+            boolean isOutsideSection, SydeLiaItem item, MoveType move) {
+        super(0);
+        this.station = station;
+        this.isFirstItem = isFirstItem;
+        this.isLastItem = isLastItem;
+        this.isOutsideSection = isOutsideSection;
+        this.item = item;
+        this.move = move;
+    }
+
+    @Override
+    public final Object invoke() {
+        SydeLiaItemUiModel.Companion companion = SydeLiaItemUiModel.Companion;
+        StopLocationResult.Station station = this.station;
+        boolean isFirstItem = this.isFirstItem;
+        boolean isLastItem = this.isLastItem;
+        boolean isOutsideSection = this.isOutsideSection;
+        // clickable is read from the owning item when the model is built, not when this
+        // initializer is created.
+        boolean clickable = this.item.clickable;
+        MoveType type = this.move;
+        Objects.requireNonNull(companion);
+        DateFormatPattern pattern = DateFormatPattern.HHmm_colon;
+        Intrinsics.checkNotNullParameter(station, "station");
+        Intrinsics.checkNotNullParameter(type, "move");
+        // The first row draws both line halves in the departure line color, and the last row draws
+        // both in the arrival line color. A single row that is both first and last gets them
+        // swapped: the upper half uses the departure color and the lower half uses the arrival
+        // color.
+        ColorValue arrivalLineColor = isFirstItem
+                ? RouteUiHelpers.getMoveTypeLineColor(type, station.departureLineColor)
+                : RouteUiHelpers.getMoveTypeLineColor(type, station.arrivalLineColor);
+        ColorValue departureLineColor = isLastItem
+                ? RouteUiHelpers.getMoveTypeLineColor(type, station.arrivalLineColor)
+                : RouteUiHelpers.getMoveTypeLineColor(type, station.departureLineColor);
+        String nodeName = station.name;
+        ZonedDateTime arrivalTime = station.arrivalTime;
+        // A missing time becomes a null text. SydeLiaItemUiModel uses that null to hide the
+        // time views.
+        String arrivalTimeText = arrivalTime != null ? CommonUtils.formatZonedDateTime(arrivalTime, pattern) : null;
+        ZonedDateTime departureTime = station.departureTime;
+        String departureTimeText = departureTime != null ? CommonUtils.formatZonedDateTime(departureTime, pattern)
+                : null;
+        TransportCongestionLevel congestionLevel = station.congestionLevel;
+        UiText.Resource congestionText;
+        // Congestion text and icon both come from station.congestionLevel, so they are either both
+        // null or both set.
+        if (congestionLevel != null) {
+            int congestionTextRes = BindingAdapters.congestionTextRes(congestionLevel);
+            congestionText = UiTexts.resource(UiText.Companion, congestionTextRes);
+        } else {
+            congestionText = null;
+        }
+        TransportCongestionLevel iconCongestionLevel = station.congestionLevel;
+        Integer congestionIconRes = iconCongestionLevel != null
+                ? Integer.valueOf(BindingAdapters.congestionIconRes(iconCongestionLevel))
+                : null;
+        DoorSide doorSide = station.doorSide;
+        UiText.Resource doorSideText;
+        // A missing door side gives a null text, and the model then hides the door information.
+        if (doorSide != null) {
+            int doorSideTextRes = MiscUtils.doorSideTextRes(doorSide);
+            doorSideText = UiTexts.resource(UiText.Companion, doorSideTextRes);
+        } else {
+            doorSideText = null;
+        }
+        return new SydeLiaItemUiModel(nodeName, arrivalTimeText, departureTimeText, arrivalLineColor,
+                departureLineColor, congestionText, congestionIconRes, doorSideText, isFirstItem, isLastItem,
+                isOutsideSection, clickable);
+    }
+}

@@ -1,0 +1,84 @@
+package app.route.contents;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import app.poi.result.ClickForwarder;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.StopLocationResult;
+
+import core.SynchronizedLazy;
+import core.Unit;
+
+import app.ui.list.ListDividerDecoration;
+
+import functions.Function0;
+
+import listitems.BindingItem;
+
+import misc.MiscUtils;
+
+import app.databinding.RouteDetailBaseBinding;
+
+import coroutines.Intrinsics;
+
+import viewbinding.ViewBinding;
+
+/**
+ * List row for one stop station in a route section. It is exempt from list dividers. Its UI model
+ * is built lazily on the first bind.
+ */
+public final class SydeLiaItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+    public static final int INITIAL_FLAG = 0;
+
+    public final boolean clickable;
+
+    public final Function0<Unit> onClick;
+    public final SynchronizedLazy uiModel;
+
+    public SydeLiaItem(StopLocationResult.Station station, boolean isFirstItem, boolean isLastItem,
+            boolean isOutsideSection, MoveType move, boolean clickable, Function0<Unit> onClick) {
+        Intrinsics.checkNotNullParameter(station, "station");
+        Intrinsics.checkNotNullParameter(move, "move");
+        this.clickable = clickable;
+        this.onClick = onClick;
+        // The UI model is created on first access and cached. It reads clickable from this item,
+        // and that field is final, so the cached value cannot go stale.
+        this.uiModel = (SynchronizedLazy) MiscUtils.lazy(
+                new SydeLiaItem$uiModel$2(station, isFirstItem, isLastItem, isOutsideSection, this, move));
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int position) {
+        RouteDetailBaseBinding routeDetailBaseBinding = (RouteDetailBaseBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(routeDetailBaseBinding, "binding");
+        routeDetailBaseBinding.setViewModel((SydeLiaItemUiModel) this.uiModel.getValue());
+        // The listener is cleared when the row is not clickable. The bound view may be reused from
+        // a clickable row and would otherwise keep its old listener.
+        if (this.clickable) {
+            routeDetailBaseBinding.stationView.setOnClickListener(new ClickForwarder(this, 14));
+        } else {
+            routeDetailBaseBinding.stationView.setOnClickListener(null);
+        }
+    }
+
+    @Override
+    public final ViewBinding initializeViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        int staticInit = RouteDetailBaseBinding.STATIC_INIT;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        RouteDetailBaseBinding routeDetailBaseBinding = (RouteDetailBaseBinding) ViewDataBinding.bind(null, view,
+                R.layout.route_contents_stop_station_item);
+        Intrinsics.checkNotNullExpressionValue(routeDetailBaseBinding, "bind(view)");
+        return routeDetailBaseBinding;
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.route_contents_stop_station_item;
+    }
+}

@@ -1,0 +1,116 @@
+package app.route.datetime;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.holiday.HolidayResponse;
+
+import databinding.TitleTextBinding;
+
+import app.dateformat.DateFormatPattern;
+
+import app.map.layer.CommonUtils;
+
+import app.text.ColorValue;
+
+import coroutines.d0_2;
+
+import text.search.BindingAdapters;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.LocalDateTime;
+
+/**
+ * Pager of consecutive days. Position i shows minTime plus i days, so itemCount decides the last
+ * date that can be reached.
+ */
+public final class DatePagerAdapter extends RecyclerView.e_2 {
+    public final int itemCount;
+    public List<HolidayResponse> holidays;
+    public final s20.l_2<View, h20.s_2> onDateClick;
+    public final LocalDateTime minTime;
+
+    public DatePagerAdapter(LocalDateTime localDateTime, int i, s20.l_2<? super View, h20.s_2> function1) {
+        d0_2.S(localDateTime, "minTime");
+        this.minTime = localDateTime;
+        this.itemCount = i;
+        this.onDateClick = (s20.l_2<View, h20.s_2>) function1;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.b0_2 viewHolder, int i) {
+        ColorValue colorValue;
+        DatePagerViewHolder datePagerViewHolder = (DatePagerViewHolder) viewHolder;
+        d0_2.S(datePagerViewHolder, "holder");
+        // Example: with minTime 2000-01-01, position 31 shows 2000-02-01.
+        LocalDateTime plusDays = this.minTime.plusDays((long) i);
+        TextView textView = datePagerViewHolder.binding.titleText;
+        d0_2.R(plusDays, "time");
+        textView.setText(CommonUtils.formatDateTime(plusDays, DateFormatPattern.MdE_slash));
+        // Every item gets the same callback. It receives the clicked view, not the position or the
+        // date.
+        datePagerViewHolder.binding.titleText.setOnClickListener(new ViewClickListener(this.onDateClick, 0));
+        // While holidays is null, days are coloured by weekday only.
+        List<HolidayResponse> list = this.holidays;
+        ArrayList arrayList = null;
+        if (list != null) {
+            ArrayList arrayList2 = new ArrayList();
+            for (HolidayResponse holidayResponse : list) {
+                String str = holidayResponse.date;
+                if (str != null) {
+                    arrayList2.add(str);
+                }
+            }
+            arrayList = arrayList2;
+        }
+        // Holiday dates are matched as hyphenated year-month-day strings, so HolidayResponse.date
+        // must use that same format. A holiday outranks the weekday colour, so a holiday falling
+        // on a Saturday shows red.
+        if (!(arrayList == null || arrayList.isEmpty()) && arrayList.contains(CommonUtils.formatDateTime(plusDays, DateFormatPattern.yyyyMMdd_hyphen))) {
+            colorValue = new ColorValue.ResourceColor(R.color.red);
+        } else if (plusDays.getDayOfWeek() == DayOfWeek.SATURDAY) {
+            colorValue = new ColorValue.ResourceColor(R.color.sky_blue);
+        } else if (plusDays.getDayOfWeek() == DayOfWeek.SUNDAY) {
+            colorValue = new ColorValue.ResourceColor(R.color.red);
+        } else {
+            // Any weekday that is not a holiday uses the theme attribute colour rather than a
+            // fixed resource.
+            colorValue = new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond);
+        }
+        TextView textView2 = datePagerViewHolder.binding.titleText;
+        d0_2.R(textView2, "holder.binding.datePagerText");
+        BindingAdapters.setTextColor(textView2, colorValue);
+    }
+
+    @Override
+    public final RecyclerView.b0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        d0_2.S(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        TitleTextBinding inflate = (TitleTextBinding) ViewDataBinding.n(from, R.layout.route_date_pager_item, viewGroup, false, null);
+        d0_2.R(inflate, "inflate(inflater, parent, false)");
+        return new DatePagerViewHolder(inflate);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.itemCount;
+    }
+
+    public static final class DatePagerViewHolder extends RecyclerView.b0_2 {
+        public final TitleTextBinding binding;
+
+        public DatePagerViewHolder(TitleTextBinding titleTextBinding) {
+            super(titleTextBinding.e);
+            this.binding = titleTextBinding;
+        }
+    }
+}

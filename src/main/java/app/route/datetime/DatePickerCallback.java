@@ -1,0 +1,104 @@
+package app.route.datetime;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import androidx.fragment.app.Fragment;
+
+import com.sysazo.local.sysazo.route.ui.datetime.DateTimePickerDialog;
+import com.sysazo.local.sysazo.route.ui.record.AreaRideRecordAddFragment;
+import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDateTimePickerDialog;
+import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDateTimePickerViewModel;
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInformationDateTimePickerDialog;
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInformationDateTimePickerViewModel;
+
+import app.moverecord.ui.AreaRideRecordAddViewModel;
+
+import coroutines.d0_2;
+
+import g30.m1_2;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZonedDateTime;
+
+/**
+ * Copies the date chosen in a platform DatePickerDialog into the view model of f$0. The id decides
+ * which fragment type f$0 is cast to, so a mismatched id and fragment throws ClassCastException.
+ */
+public final class DatePickerCallback implements DatePickerDialog.OnDateSetListener {
+    public final int $r8$classId;
+    public final Fragment f$0;
+
+    public DatePickerCallback(Fragment fragment, int i) {
+        this.$r8$classId = i;
+        this.f$0 = fragment;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+        switch (this.$r8$classId) {
+            case 0:
+                DateTimePickerDialog dateTimePickerDialog = (DateTimePickerDialog) this.f$0;
+                z20.j_2<Object>[] kPropertyArr = DateTimePickerDialog.propertyDelegates;
+                d0_2.S(dateTimePickerDialog, "this$0");
+                DateTimePickerViewModel viewModel = dateTimePickerDialog.getViewModel();
+                LocalDateTime selectedTime = viewModel.getSelectedTime();
+                // The platform picker counts months from 0, hence i2 + 1: January arrives as 0.
+                // Hour and minute are kept from the current selection.
+                LocalDateTime of = LocalDateTime.of(i, i2 + 1, i3, selectedTime.getHour(), selectedTime.getMinute());
+                d0_2.R(of, "of(year, month, dayOfMon…our, selectedDate.minute)");
+                viewModel.setSelectedTime(of);
+                return;
+            case 1:
+                AreaRideRecordAddFragment areaRideRecordAddFragment = (AreaRideRecordAddFragment) this.f$0;
+                AreaRideRecordAddFragment.Companion companion = AreaRideRecordAddFragment.Companion;
+                d0_2.S(areaRideRecordAddFragment, "this$0");
+                AreaRideRecordAddViewModel recordViewModel = areaRideRecordAddFragment.getViewModel();
+                // Same zero-based month shift as above.
+                int i4 = i2 + 1;
+                m1_2 mutableStateFlow = recordViewModel.selectedDateFlow;
+                // Repeats until mutableStateFlow.k accepts the new date. The new date is built
+                // only from the picker values and never from the previous value.
+                while (true) {
+                    Object value = mutableStateFlow.getValue();
+                    LocalDate localDate = (LocalDate) value;
+                    // Year, month and day all come from the picker. Today's date only provides a
+                    // starting point whose day is then replaced.
+                    LocalDate withYear = LocalDate.now().withYear(i);
+                    LocalDate withMonth;
+                    LocalDate withDayOfMonth;
+                    if (withYear != null && (withMonth = withYear.withMonth(i4)) != null) {
+                        withDayOfMonth = withMonth.withDayOfMonth(i3);
+                    } else {
+                        withDayOfMonth = null;
+                    }
+                    if (mutableStateFlow.k(value, withDayOfMonth)) {
+                        return;
+                    }
+                }
+            case 2:
+                TimetableDateTimePickerDialog timetableDateTimePickerDialog = (TimetableDateTimePickerDialog) this.f$0;
+                TimetableDateTimePickerDialog.Companion companion2 = TimetableDateTimePickerDialog.Companion;
+                d0_2.S(timetableDateTimePickerDialog, "this$0");
+                TimetableDateTimePickerViewModel viewModel2 = timetableDateTimePickerDialog.getViewModel();
+                // Each intermediate with-call may shorten the day to fit its month, but the final
+                // day comes from the picker and is valid for that month. The time of day and the
+                // zone are kept.
+                ZonedDateTime withDayOfMonth2 = viewModel2.getSelectedDate().withYear(i).withMonth(i2 + 1).withDayOfMonth(i3);
+                d0_2.R(withDayOfMonth2, "selectedDate.withYear(ye…ithDayOfMonth(dayOfMonth)");
+                viewModel2.setSelectedDate(withDayOfMonth2);
+                return;
+            default:
+                TrafficInformationDateTimePickerDialog trafficInformationDateTimePickerDialog = (TrafficInformationDateTimePickerDialog) this.f$0;
+                TrafficInformationDateTimePickerDialog.Companion companion3 = TrafficInformationDateTimePickerDialog.Companion;
+                d0_2.S(trafficInformationDateTimePickerDialog, "this$0");
+                TrafficInformationDateTimePickerViewModel viewModel3 = trafficInformationDateTimePickerDialog.getViewModel();
+                // Minutes are reset to 0. Only the hour survives from the previous selection.
+                LocalDateTime of2 = LocalDateTime.of(i, i2 + 1, i3, viewModel3.getSelectedDateTime().getHour(), 0);
+                d0_2.R(of2, "selectedDate");
+                viewModel3.selectDateTime(of2);
+                return;
+        }
+    }
+}

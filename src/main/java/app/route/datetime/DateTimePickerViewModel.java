@@ -1,0 +1,242 @@
+package app.route.datetime;
+
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.z0_2;
+
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis;
+import com.sysazo.local.sysazo.uicommon.parameter.route.DateTimePickerDialogInputArg;
+
+import app.repository.action.ZipFileCache;
+
+import app.route.parameter.RouteTimeAndBasis;
+
+import app.text.UiText;
+
+import app.ui.binding.ViewPager2CurrentItemChangeParam;
+
+import factory.AssistedFactory;
+import app.viewmodel.factory.AssistedViewModelFactory;
+
+import uitext.StringResolver;
+
+import coroutines.d0_2;
+
+import g30.d1;
+import g30.e1_2;
+
+import status.model.DialogUiModel;
+
+import java.util.concurrent.TimeUnit;
+
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.chrono.ChronoLocalDateTime;
+
+/**
+ * Picker state: the basis, a selected time held within MIN_TIME..MAX_TIME by setSelectedTime,
+ * derived page, hour and minute values, and one-off events and holidays.
+ */
+public final class DateTimePickerViewModel extends b1_2 {
+    public static final ViewModelCreator Companion = new ViewModelCreator();
+    public static final LocalDateTime MIN_TIME;
+    public static final LocalDateTime MAX_TIME;
+    // Number of selectable days from MIN_TIME to MAX_TIME, both included.
+    public static final int DAY_COUNT;
+    public final ZipFileCache zoneSource;
+    public final j0_2<RouteTimeBasis> timeBasis;
+    public final h0_2 isDepartureOrArrival;
+    public final j0_2<LocalDateTime> selectedTime;
+    public final d1 mutableEvents;
+    public final d1 eventFlow;
+    public boolean isInitialChange;
+    public final h0_2 dayOffset;
+    public final h0_2 hourOfDay;
+    public final h0_2 minuteOfHour;
+    public final d1 mutableHolidays;
+    public final d1 holidayFlow;
+    public final DialogUiModel doneButtonState;
+
+    static {
+        LocalDateTime of = LocalDateTime.of(2000, 1, 1, 0, 0);
+        d0_2.R(of, "of(2000, 1, 1, 0, 0)");
+        MIN_TIME = of;
+        LocalDateTime of2 = LocalDateTime.of(2100, 1, 1, 0, 0);
+        d0_2.R(of2, "of(2100, 1, 1, 0, 0)");
+        MAX_TIME = of2;
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        ZoneOffset zoneOffset = ZoneOffset.UTC;
+        // UTC keeps every day at exactly 86400 seconds. Example: 2000-01-01 to 2100-01-01 spans
+        // 36500 days plus 25 leap days, which is 36525; adding one gives 36526.
+        DAY_COUNT = (int) timeUnit.toDays(MAX_TIME.toEpochSecond(zoneOffset) - MIN_TIME.toEpochSecond(zoneOffset)) + 1;
+    }
+
+    public DateTimePickerViewModel(DateTimePickerDialogInputArg dateTimePickerDialogInputArg, ZipFileCache zipFileCache) {
+        d0_2.S(dateTimePickerDialogInputArg, "input");
+        this.zoneSource = zipFileCache;
+        this.timeBasis = new j0_2<>(dateTimePickerDialogInputArg.getTimeAndBasis().basis);
+        this.isDepartureOrArrival = (h0_2) z0_2.a(this.timeBasis, new DepartureOrArrivalMapper<>());
+        this.selectedTime = new j0_2<>(dateTimePickerDialogInputArg.getTimeAndBasis().time);
+        this.mutableEvents = (d1) e1_2.b(0, 0, null, 7);
+        this.eventFlow = this.mutableEvents;
+        this.isInitialChange = true;
+        // Maps the selected time to its day offset from MIN_TIME; only the first change is flagged differently.
+        this.dayOffset = (h0_2) z0_2.a(this.selectedTime, new n.a_2() {
+            @Override
+            public final Object apply(Object obj) {
+                LocalDateTime localDateTime = (LocalDateTime) obj;
+                DateTimePickerViewModel viewModel = DateTimePickerViewModel.this;
+                // The first mapped value carries smoothScroll false and every later one carries
+                // true. The flag flips when this function runs, not when a value is observed.
+                boolean smoothScroll = !viewModel.isInitialChange;
+                viewModel.isInitialChange = false;
+                d0_2.R(localDateTime, "it");
+                // Truncating to midnight makes the offset count whole days whatever the time.
+                // Example: 2000-01-03 23:59 gives 2.
+                ChronoLocalDateTime startOfDay = LocalDateTime.of(localDateTime.getYear(), localDateTime.getMonth(), localDateTime.getDayOfMonth(), 0, 0);
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                ZoneOffset zoneOffset = ZoneOffset.UTC;
+                // For times passed through setSelectedTime, the offset lies in 0..DAY_COUNT-1.
+                // MAX_TIME gives 36525.
+                int days = (int) timeUnit.toDays(startOfDay.toEpochSecond(zoneOffset) - MIN_TIME.toEpochSecond(zoneOffset));
+                return new ViewPager2CurrentItemChangeParam(days, smoothScroll);
+            }
+        });
+        this.hourOfDay = (h0_2) z0_2.a(this.selectedTime, new HourMapper<>());
+        this.minuteOfHour = (h0_2) z0_2.a(this.selectedTime, new MinuteMapper<>());
+        this.mutableHolidays = (d1) e1_2.b(0, 0, null, 7);
+        this.holidayFlow = this.mutableHolidays;
+        this.doneButtonState = new DialogUiModel(StringResolver.fromResource(UiText.Companion, dateTimePickerDialogInputArg.getDoneTextRes()), null, new ApplyAction(), new CloseAction(), 126);
+        // The holiday fetch starts once, when the view model is constructed.
+        bb.n_2.j0(androidx.activity.l_2.u(this), null, 0, new DateTimePickerViewModel$fetchHoliday$1(this, null), 3);
+    }
+
+    public interface ViewModelEvent {
+
+        public static final class ApplyEvent implements ViewModelEvent {
+            public final RouteTimeAndBasis routeTimeAndBasis;
+
+            public ApplyEvent(RouteTimeAndBasis routeTimeAndBasis) {
+                this.routeTimeAndBasis = routeTimeAndBasis;
+            }
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof ApplyEvent) || !d0_2.z(this.routeTimeAndBasis, ((ApplyEvent) obj).routeTimeAndBasis)) {
+                    return false;
+                }
+                return true;
+            }
+
+            @Override
+            public final int hashCode() {
+                return this.routeTimeAndBasis.hashCode();
+            }
+
+            @Override
+            public final String toString() {
+                return "Apply(routeTimeAndBasis=" + this.routeTimeAndBasis + ")";
+            }
+        }
+
+        public static final class CloseEvent implements ViewModelEvent {
+            public static final CloseEvent INSTANCE = new CloseEvent();
+        }
+
+        public static final class SelectFirstTabEvent implements ViewModelEvent {
+            public static final SelectFirstTabEvent INSTANCE = new SelectFirstTabEvent();
+        }
+    }
+
+    private final class ApplyAction extends t20.k_2 implements s20.a_2 {
+        ApplyAction() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            // A missing basis falls back to DEPARTURE, the same default the tab listener uses.
+            RouteTimeBasis basis = DateTimePickerViewModel.this.timeBasis.d();
+            if (basis == null) {
+                basis = RouteTimeBasis.DEPARTURE;
+            }
+            d0_2.R(basis, "timeBasis.value ?: RouteTimeBasis.DEPARTURE");
+            DateTimePickerViewModel viewModel = DateTimePickerViewModel.this;
+            ViewModelEvent.ApplyEvent applyEvent = new ViewModelEvent.ApplyEvent(new RouteTimeAndBasis(viewModel.getSelectedTime(), basis));
+            // Sends the current time and basis but does not close the dialog itself.
+            bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new DateTimePickerViewModel$sendEvent$1(viewModel, applyEvent, null), 3);
+            return h20.s_2.a;
+        }
+    }
+
+    private final class CloseAction extends t20.k_2 implements s20.a_2 {
+        CloseAction() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            DateTimePickerViewModel viewModel = DateTimePickerViewModel.this;
+            ViewModelEvent.CloseEvent closeEvent = ViewModelEvent.CloseEvent.INSTANCE;
+            bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new DateTimePickerViewModel$sendEvent$1(viewModel, closeEvent, null), 3);
+            return h20.s_2.a;
+        }
+    }
+
+    /**
+     * Returns the current clock time when nothing is set. That fallback is not stored.
+     */
+    public final LocalDateTime getSelectedTime() {
+        LocalDateTime time = this.selectedTime.d();
+        if (time == null) {
+            time = LocalDateTime.now();
+            d0_2.R(time, "now()");
+        }
+        return time;
+    }
+
+    /**
+     * Clamps the time to MIN_TIME..MAX_TIME, then zeroes the seconds while the sub-second part is
+     * left as is. Example: 2150-06-01 10:00 becomes 2100-01-01 00:00.
+     */
+    public final void setSelectedTime(LocalDateTime localDateTime) {
+        LocalDateTime localDateTime2;
+        if (localDateTime.compareTo(MIN_TIME) < 0) {
+            localDateTime2 = MIN_TIME;
+        } else if (localDateTime.compareTo(MAX_TIME) > 0) {
+            localDateTime2 = MAX_TIME;
+        } else {
+            localDateTime2 = localDateTime;
+        }
+        this.selectedTime.l(localDateTime2.withSecond(0));
+    }
+
+    public interface Factory extends AssistedFactory<DateTimePickerViewModel, DateTimePickerDialogInputArg> {
+    }
+
+    public static final class ViewModelCreator implements AssistedViewModelFactory {
+        @Override
+        public final androidx.lifecycle.d1.b_2 create(AssistedFactory creator, Object obj) {
+            return AssistedViewModelFactory.Defaults.create((Factory) creator, (DateTimePickerDialogInputArg) obj);
+        }
+    }
+
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$com$sysazo$local$sysazo$domainmodel$route$constant$RouteTimeBasis;
+
+        static {
+            // Maps each basis ordinal to a case number starting at 1. Any constant not listed
+            // stays 0.
+            int[] mapping = new int[RouteTimeBasis.values().length];
+            mapping[RouteTimeBasis.DEPARTURE.ordinal()] = 1;
+            mapping[RouteTimeBasis.ARRIVAL.ordinal()] = 2;
+            mapping[RouteTimeBasis.FIRST.ordinal()] = 3;
+            mapping[RouteTimeBasis.LAST.ordinal()] = 4;
+            $SwitchMap$com$sysazo$local$sysazo$domainmodel$route$constant$RouteTimeBasis = mapping;
+        }
+    }
+}

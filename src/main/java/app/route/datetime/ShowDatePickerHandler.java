@@ -1,0 +1,42 @@
+package app.route.datetime;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.view.View;
+
+import com.sysazo.local.sysazo.route.ui.datetime.DateTimePickerDialog;
+
+import coroutines.d0_2;
+
+import org.threeten.bp.LocalDateTime;
+
+/**
+ * Opens a date picker seeded with the current selection, but only when none is already showing, so
+ * repeated taps never stack dialogs.
+ */
+public final class ShowDatePickerHandler extends t20.k_2 implements s20.l_2 {
+    public final DateTimePickerDialog this$0;
+
+    public ShowDatePickerHandler(DateTimePickerDialog dateTimePickerDialog) {
+        super(1);
+        this.this$0 = dateTimePickerDialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        d0_2.S((View) obj, "it");
+        Dialog currentPicker = this.this$0.datePicker;
+        if (!(currentPicker != null && currentPicker.isShowing())) {
+            DateTimePickerDialog dateTimePickerDialog = this.this$0;
+            LocalDateTime selectedTime = dateTimePickerDialog.getViewModel().getSelectedTime();
+            // Platform picker months are zero-based, so March (3) is passed as 2. The result goes
+            // to DatePickerCallback with id 0.
+            dateTimePickerDialog.datePicker = new DatePickerDialog(dateTimePickerDialog.requireContext(), new DatePickerCallback(dateTimePickerDialog, 0), selectedTime.getYear(), selectedTime.getMonthValue() - 1, selectedTime.getDayOfMonth());
+            Dialog newPicker = this.this$0.datePicker;
+            if (newPicker != null) {
+                newPicker.show();
+            }
+        }
+        return h20.s_2.a;
+    }
+}

@@ -1,0 +1,66 @@
+package app.route.datetime;
+
+import com.google.android.material.tabs.TabLayout;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis;
+import com.sysazo.local.sysazo.route.ui.datetime.DateTimePickerDialog;
+
+import tabs.TabSelectionListener;
+
+import coroutines.d0_2;
+
+import java.util.Objects;
+
+/**
+ * Maps a tab to a RouteTimeBasis by ordinal, so tab order must follow the enum's declaration
+ * order. Methods b and c do nothing.
+ */
+public final class TimeBasisTabListener implements TabSelectionListener {
+    public final DateTimePickerDialog this$0;
+
+    @Override
+    public final void b(TabLayout.g_2 tab) {
+    }
+
+    @Override
+    public final void c(TabLayout.g_2 tab) {
+    }
+
+    public TimeBasisTabListener(DateTimePickerDialog dateTimePickerDialog) {
+        this.this$0 = dateTimePickerDialog;
+    }
+
+    @Override
+    public final void a(TabLayout.g_2 tab) {
+        // A null tab leaves the basis unchanged.
+        if (tab != null) {
+            int i = tab.d;
+            Objects.requireNonNull(RouteTimeBasis.Companion);
+            RouteTimeBasis[] values = RouteTimeBasis.values();
+            int length = values.length;
+            int i2 = 0;
+            RouteTimeBasis routeTimeBasis;
+            // Find the basis whose ordinal matches the selected tab position.
+            while (true) {
+                if (i2 >= length) {
+                    routeTimeBasis = null;
+                    break;
+                }
+                routeTimeBasis = values[i2];
+                if (routeTimeBasis.ordinal() == i) {
+                    break;
+                }
+                i2++;
+            }
+            // A value that matches no ordinal, such as a negative one or one past the last
+            // constant, falls back to DEPARTURE instead of failing.
+            if (routeTimeBasis == null) {
+                routeTimeBasis = RouteTimeBasis.DEPARTURE;
+            }
+            DateTimePickerDialog dateTimePickerDialog = this.this$0;
+            z20.j_2<Object>[] kPropertyArr = DateTimePickerDialog.propertyDelegates;
+            DateTimePickerViewModel viewModel = dateTimePickerDialog.getViewModel();
+            d0_2.S(routeTimeBasis, "routeTimeBasis");
+            viewModel.timeBasis.l(routeTimeBasis);
+        }
+    }
+}

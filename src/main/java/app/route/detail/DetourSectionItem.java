@@ -1,0 +1,119 @@
+package app.route.detail;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import app.common.AppUtils;
+import app.map.layer.CommonUtils;
+import app.route.params.ReverseLinkUnUseSections;
+import app.text.DrawableValue;
+import app.text.UiText;
+import app.uiparam.RailLineType;
+import app.databinding.ItemCheckBinding;
+import app.poi.result.ClickHandler;
+import app.util.UtilsKt;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionMoveTransport;
+import com.sysazo.local.sysazo.domainmodel.transport.Link;
+
+import java.util.Objects;
+
+/**
+ * List row for one detour candidate section with a check box. Its UI model is built lazily on the
+ * first getItem().
+ */
+public final class DetourSectionItem extends m00.a_2 {
+    public static final int viewType = 0;
+    public final ReverseLinkUnUseSections detourSection;
+    public final s20.a_2<h20.s_2> onClick;
+    public final h20.k_2 item;
+
+    public DetourSectionItem(ReverseLinkUnUseSections reverseLinkUnUseSections, final boolean isChecked, s20.a_2<h20.s_2> onClick) {
+        super();
+        d30.d0_2.S(reverseLinkUnUseSections, "detourSection");
+        this.detourSection = reverseLinkUnUseSections;
+        this.onClick = onClick;
+
+        // Uses the rail line icon when the transport's line icon type maps to a known
+        // RailLineType. Otherwise it uses the move-type icon with a transport label. The link name
+        // and the from/to node names fill the text.
+        final class UiModelInitializer extends t20.k_2 implements s20.a_2 {
+            UiModelInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                DetourSettingItemUiModel.Companion companion = DetourSettingItemUiModel.Companion;
+                ReverseLinkUnUseSections detourSection = DetourSectionItem.this.detourSection;
+                boolean zIsChecked = isChecked;
+                Objects.requireNonNull(companion);
+                d30.d0_2.S(detourSection, "detourSection");
+                RouteSection.MoveSection.Transport transport = detourSection.transport;
+                RouteSectionMoveTransport routeSectionMoveTransport = transport.transport;
+                String lineIconType;
+                RailLineType railLineType;
+                DrawableValue drawableValue;
+                if (routeSectionMoveTransport != null && (lineIconType = routeSectionMoveTransport.lineIconType) != null
+                        && (railLineType = RailLineType.Companion.find(lineIconType)) != null) {
+                    drawableValue = androidx.databinding.f.v(DrawableValue.Companion, railLineType.iconRes);
+                } else {
+                    drawableValue = null;
+                }
+                Link link;
+                return new DetourSettingItemUiModel(drawableValue == null ? DrawableValue.Companion.ofIcon(CommonUtils.getMoveTypeIcon(transport.move), UtilsKt.toTransportDisplay(transport)) : drawableValue, (link = detourSection.link).name, UiText.Companion.fromResource(R.string.route_search_condition_commuter_pass_departure_arrival, link.fromNode.getName(), detourSection.link.toNode.getName()), zIsChecked);
+            }
+        }
+        // Unsynchronized lazy, so the model is built once on first access and should only be read
+        // from one thread.
+        this.item = (h20.k_2) AppUtils.unsynchronizedLazy(new UiModelInitializer());
+    }
+
+    @Override
+    public final boolean j(l00.i_2 other) {
+        d30.d0_2.S(other, "other");
+        // Content equality compares the UI models, which forces both to be built, so a change in
+        // check state counts as changed content.
+        return other instanceof DetourSectionItem ? d30.d0_2.z(getItem(), ((DetourSectionItem) other).getItem()) : equals(other);
+    }
+
+    @Override
+    public final boolean k(l00.i_2 other) {
+        d30.d0_2.S(other, "other");
+        // Two rows are the same item when their detour sections are equal, whatever their check
+        // state.
+        return other instanceof DetourSectionItem ? d30.d0_2.z(this.detourSection, ((DetourSectionItem) other).detourSection) : super.k(other);
+    }
+
+    @Override
+    public final void l(f2.a_2 viewBinding, int position) {
+        ItemCheckBinding binding = (ItemCheckBinding) viewBinding;
+        d30.d0_2.S(binding, "binding");
+        binding.setItem(getItem());
+        binding.root.setOnClickListener(new ClickHandler(this, 8));
+    }
+
+    @Override
+    public final f2.a_2 n(View view) {
+        d30.d0_2.S(view, "view");
+        int defaultFlag = ItemCheckBinding.defaultFlag;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // Binds to the same layout that g() reports, route_detour_setting_item.
+        ItemCheckBinding itemCheckBindingBind = (ItemCheckBinding) ViewDataBinding.d(null, view, R.layout.route_detour_setting_item);
+        d30.d0_2.R(itemCheckBindingBind, "bind(view)");
+        return itemCheckBindingBind;
+    }
+
+    @Override
+    public final int g() {
+        return R.layout.route_detour_setting_item;
+    }
+
+    public final DetourSettingItemUiModel getItem() {
+        return (DetourSettingItemUiModel) this.item.getValue();
+    }
+}

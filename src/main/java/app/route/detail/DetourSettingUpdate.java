@@ -1,0 +1,40 @@
+package app.route.detail;
+
+import app.route.params.ReverseLinkUnUseSections;
+import app.uiparam.FlaggedValue;
+import base.Unit;
+import com.sysazo.local.sysazo.route.ui.detail.RouteDetourSettingFragment;
+import flow.FlowExtensions;
+import functions.Function0;
+import functions.internal.Lambda;
+import reflect.KProperty;
+
+/**
+ * Toggles the section at selectedIndex. The new value is the inverse of the flag captured at
+ * construction, not of the current state. Calling the same instance twice therefore writes the
+ * same value twice.
+ */
+public final class DetourSettingUpdate extends Lambda implements Function0 {
+    public final RouteDetourSettingFragment fragment;
+    public final int selectedIndex;
+    public final FlaggedValue<ReverseLinkUnUseSections> state;
+
+    @Override
+    public final Object invoke() {
+        RouteDetourSettingFragment routeDetourSettingFragment = this.fragment;
+        KProperty<Object>[] kPropertyArr = RouteDetourSettingFragment.delegatedProperties;
+        RouteDetourSettingViewModel viewModel = routeDetourSettingFragment.getViewModel();
+        int i = this.selectedIndex;
+        boolean z = !this.state.flag;
+        // Applies SectionStatusUpdate to the current sectionStates value through updateValue.
+        FlowExtensions.updateValue(viewModel.sectionStates, new SectionStatusUpdate(i, z, viewModel));
+        return Unit.INSTANCE;
+    }
+
+    public DetourSettingUpdate(RouteDetourSettingFragment routeDetourSettingFragment, int i, FlaggedValue<ReverseLinkUnUseSections> flaggedValue) {
+        super(0);
+        this.fragment = routeDetourSettingFragment;
+        this.selectedIndex = i;
+        this.state = flaggedValue;
+    }
+}

@@ -1,0 +1,24 @@
+package app.route.detail;
+
+import app.navigation.NavigationDirections;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless and shared through INSTANCE. It always resolves to the empty destination. A receiver
+ * that is not RouteDetailPageDirections.Companion fails the cast.
+ */
+public final class EmptyNavigation extends Lambda implements Function1 {
+    public static final EmptyNavigation INSTANCE = new EmptyNavigation();
+
+    public EmptyNavigation() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((RouteDetailPageDirections.Companion) obj, "$this$navigate");
+        return NavigationDirections.Companion.toEmpty();
+    }
+}

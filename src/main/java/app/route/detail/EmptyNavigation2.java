@@ -1,0 +1,24 @@
+package app.route.detail;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import navigation2.CommonDirections;
+
+/**
+ * Stateless, so one shared instance serves every caller. It always returns CommonDirections'
+ * global action.
+ */
+public final class EmptyNavigation2 extends Lambda implements Function1 {
+    public static final EmptyNavigation2 instance = new EmptyNavigation2();
+
+    public EmptyNavigation2() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((NavigationDirections.Directions) obj, "$this$navigate");
+        return CommonDirections.Companion.globalAction();
+    }
+}

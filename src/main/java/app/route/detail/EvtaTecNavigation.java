@@ -1,0 +1,29 @@
+package app.route.detail;
+
+import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecSettingInputArg;
+
+import app.route.parameter.RouteSearchRequest;
+
+/**
+ * Opens the transfer alarm settings for the route being shown, identified by its search request
+ * and route index.
+ */
+public final class EvtaTecNavigation extends t20.k_2 implements s20.l_2 {
+    public final RouteDetailPageFragment $fragment;
+
+    @Override
+    public final Object invoke(Object $this$navigate) {
+        d30.d0_2.S((Directions.Companion) $this$navigate, "$this$navigate");
+        RouteSearchRequest value = this.$fragment.getInput3().getNormalableParameter();
+        int routeIndex = this.$fragment.getInput3().getRouteIndex();
+        // Only the search request and the route index are set. The three other arguments are
+        // passed as null.
+        EvtaTecSettingInputArg input = new EvtaTecSettingInputArg(value, routeIndex, null, null, null, 28, null);
+        return new Directions.ToEvtaTecSetting(input);
+    }
+
+    public EvtaTecNavigation(RouteDetailPageFragment $fragment) {
+        super(1);
+        this.$fragment = $fragment;
+    }
+}

@@ -1,0 +1,32 @@
+package app.route.detail;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
+import com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFare;
+
+/**
+ * Footer tap handler. It opens the fare detail for the captured fare, then logs the tap.
+ */
+public final class FareDetailFooterAction extends t20.k_2 implements s20.a_2 {
+    public final RouteDetailPageFragment $fragment;
+
+    public final CommuterFare $fare;
+
+    @Override
+    public final Object invoke() {
+        RouteDetailPageFragment.showFareDetail(this.$fragment, this.$fare);
+
+        this.$fragment.getPagerViewModel().logEvent(
+                new FirebaseEvent.Event.RouteDetailTapBottomFooter(R.string.route_detail_footer_fare_detail));
+
+        // The value returned here is ignored by the footer; the fare detail and the log event are
+        // the only effects.
+        return h20.s_2.a;
+    }
+
+    public FareDetailFooterAction(RouteDetailPageFragment $fragment, CommuterFare $fare) {
+        super(0);
+        this.$fragment = $fragment;
+        this.$fare = $fare;
+    }
+}

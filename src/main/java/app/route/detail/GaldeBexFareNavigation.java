@@ -1,0 +1,24 @@
+package app.route.detail;
+
+import com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFare;
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteGaldeBexFarePagerInputArg;
+
+/**
+ * Maps the navigate receiver to the commuter pass fare pager, carrying the captured fare.
+ */
+public final class GaldeBexFareNavigation extends t20.k_2 implements s20.l_2 {
+    public final CommuterFare $fare;
+
+    @Override
+    public final Object invoke(Object $this$navigate) {
+        // The receiver must be Directions.Companion. Any other type fails the cast.
+        d30.d0_2.S((Directions.Companion) $this$navigate, "$this$navigate");
+        RouteGaldeBexFarePagerInputArg input = new RouteGaldeBexFarePagerInputArg(this.$fare);
+        return new Directions.ToRouteGaldeBexFarePager(input);
+    }
+
+    public GaldeBexFareNavigation(CommuterFare $fare) {
+        super(1);
+        this.$fare = $fare;
+    }
+}

@@ -1,0 +1,15 @@
+package app.route.detail
+
+import com.sysazo.local.sysazo.domainmodel.analytics.BrazeEvent
+import kotlinx.coroutines.delay
+
+internal class HandleRouteConvenientFunctionMenuCoroutine(
+    private val fragment: RouteDetailPageItemFragment,
+) {
+    suspend fun execute() {
+        // The screenshot starts 100 ms after execute begins; the attribute is set last.
+        delay(100)
+        fragment.shareScreenshot()
+        fragment.pagerViewModel.setBrazeUserProfile(BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_USED_IMAGE_STORAGE)
+    }
+}

@@ -1,0 +1,27 @@
+package app.route.detail;
+
+import com.sysazo.local.sysazo.domainmodel.navigation.NavigationRouteSearchCondition;
+import com.sysazo.local.sysazo.uicommon.parameter.route.NavigationRouteInputArg;
+
+/**
+ * Builds directions to navigation for the route at the page's route index, using the page's normal
+ * search parameter.
+ */
+public final class NavigationRouteLauncher extends t20.k_2 implements s20.l_2 {
+    public final RouteDetailPageFragment this$0;
+
+    public NavigationRouteLauncher(RouteDetailPageFragment routeDetailPageFragment) {
+        super(1);
+        this.this$0 = routeDetailPageFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        NavigationDirections.Directions navigate = (NavigationDirections.Directions) o;
+        d30.d0_2.S(navigate, "$this$navigate");
+        RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
+        // Advertisement display follows the page view model's showAdvertisement flag at the moment
+        // of the tap.
+        return navigate.toNavigationRoute(new NavigationRouteInputArg(new NavigationRouteSearchCondition(this.this$0.getInput3().getNormalableParameter().asNormal(), this.this$0.getInput3().getRouteIndex()), null, this.this$0.getPagerViewModel().showAdvertisement, false, null, null, null, false, true, 250, null));
+    }
+}

@@ -1,0 +1,44 @@
+package app.route.detail;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.permission.coroutines.RequestResult;
+import app.resource.StringResolver;
+import app.snackbar.SnackbarMessage;
+import app.text.UiText;
+import text.search.BindingAdapters;
+
+import com.sysazo.local.sysazo.R;
+
+/**
+ * Handles the storage permission result for the screenshot share. Results that are neither granted
+ * nor denied do nothing.
+ */
+public final class PermissionResultHandler2 extends t20.k_2 implements s20.l_2 {
+    public final RouteDetailPageFragment this$0;
+
+    public PermissionResultHandler2(RouteDetailPageFragment routeDetailPageFragment) {
+        super(1);
+        this.this$0 = routeDetailPageFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        RequestResult permissionRequestResult = (RequestResult) o;
+        d30.d0_2.S(permissionRequestResult, "permissionRequestResult");
+        if (permissionRequestResult instanceof RequestResult.Granted) {
+            // Shares only when the grant belongs to this fragment's own permission request. Grants
+            // for other requests are ignored.
+            if (d30.d0_2.z(permissionRequestResult.getRequest(), this.this$0.permissionRequest)) {
+                RouteDetailPageFragment.shareScreenshot(this.this$0);
+            }
+        } else if (permissionRequestResult instanceof RequestResult.Denied) {
+            // If the fragment is no longer attached to an activity, the denial shows no snackbar.
+            FragmentActivity activity = this.this$0.getActivity();
+            if (activity != null) {
+                BindingAdapters.showSnackbar(activity, new SnackbarMessage(StringResolver.fromResource(UiText.Companion, R.string.write_external_storage_permission_denied), null, 0, 6, null));
+            }
+        }
+        return h20.s_2.a;
+    }
+}

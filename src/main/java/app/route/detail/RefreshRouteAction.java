@@ -1,0 +1,30 @@
+package app.route.detail;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * On each Unit event, the route detail page moves to navigation.
+ */
+public final class RefreshRouteAction extends Lambda implements Function1<Unit, Unit> {
+    public final RouteDetailPageFragment fragment;
+
+    public RefreshRouteAction(RouteDetailPageFragment routeDetailPageFragment) {
+        super(1);
+        this.fragment = routeDetailPageFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Unit unit) {
+        Intrinsics.checkNotNullParameter(unit, "it");
+        RouteDetailPageFragment routeDetailPageFragment = this.fragment;
+        Objects.requireNonNull(RouteDetailPageFragment.Companion);
+        // The event value is ignored apart from its null check.
+        routeDetailPageFragment.navigateToNavigation();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.route.detail
+
+import com.sysazo.local.sysazo.R
+import app.extension.from
+import app.text.UiText
+import app.usecase.SnackbarMessage
+
+/**
+ * ルートのブックマークを解除する処理
+ */
+class RemoveBookmarkAction(
+    private val viewModel: RouteDetailPageItemViewModel,
+    private val bookmarkId: Int,
+) {
+    suspend operator fun invoke() {
+        // Removal runs first, so if it throws, the bookmark state and snackbar stay unchanged.
+        viewModel.routeRepository.removeBookmark(bookmarkId)
+        viewModel.bookmarkState.value = null
+        viewModel.dispatchMessage(SnackbarMessage(UiText.from(R.string.route_summary_message_bookmark_removed)))
+    }
+}

@@ -1,0 +1,148 @@
+package app.route.detail;
+
+import androidx.activity.ViewModelKt;
+
+import app.ui.listitem.ListItemUiModel;
+
+import com.sysazo.local.sysazo.domainmodel.route.Route;
+import com.sysazo.local.sysazo.domainmodel.route.ShareInformation;
+import com.sysazo.local.sysazo.route.ui.navigation.DriveNavigationAppLinkSheetViewModel;
+
+import app.baseinfo.SourceInfo;
+
+import app.plan.UpgradePlanRestrictionMessageDelegate;
+
+import app.timetable.detail.EmitFilterMethodEventCoroutine;
+import app.timetable.detail.TimetableFilterMethodSheetViewModel;
+import app.timetable.detail.TimetableFilterTarget;
+
+import app.route.detail2.ConvenientFunctionMenu;
+import app.route.detail2.ConvenientFunctionViewModel;
+import app.route.detail2.EmitEventCoroutine;
+
+import app.routedetail.indoor.IndoorMapImageFetch;
+import app.routedetail.indoor.RouteDetailIndoorMapViewModel;
+
+import app.coroutines.CoroutineLauncher;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener class shared by several screens. kind picks the branch, and owner and target must
+ * hold the types that branch casts them to, or onAction throws ClassCastException.
+ */
+public final class RouteDetailActionClickListener implements ListItemUiModel.TertiaryActionListener {
+    // Selects which of the shared click handlers runs for the captured owner and target
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+
+    @Override // app.ui.listitem.ListItemUiModel.TertiaryActionListener
+    public final void onAction() {
+        UpgradePlanRestrictionMessageDelegate planWrapper;
+        switch (this.kind) {
+            // Kind 0: owner is the share target and target is the save-image view model. Only LINE
+            // sends an explicit package name; every other target sends null.
+            case 0:
+                BasicShareTarget basicShareTarget =
+                        (BasicShareTarget) this.owner;
+                RouteDetailSaveImageViewModel viewModel =
+                        (RouteDetailSaveImageViewModel) this.target;
+                Intrinsics.checkNotNullParameter(basicShareTarget, "$type");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                CoroutineLauncher.launch$default(
+                        ViewModelKt.getViewModelScope(viewModel), null, 0, new EmitSaveImageSheetEventCoroutine(
+                        viewModel, new RouteDetailSaveImageViewModel.Event.IntentSendImageEvent(basicShareTarget == BasicShareTarget.LINE ? "jp.naver.line.android" : null), null), 3);
+                return;
+            // Kind 1: owner is the share menu view model and target is the menu target.
+            case 1:
+                ShareMenuViewModel shareMenuViewModel =
+                        (ShareMenuViewModel) this.owner;
+                ShareMenuTarget shareMenuTarget =
+                        (ShareMenuTarget) this.target;
+                Intrinsics.checkNotNullParameter(shareMenuViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(shareMenuTarget, "$type");
+                // isVersionOne is true only when the saved source info reports version 1.
+                boolean isVersionOne = ((SourceInfo) shareMenuViewModel.savedState.current).getVersion() == 1;
+                Route route = shareMenuViewModel.route;
+                // With no route, this throws IllegalArgumentException and no share event is
+                // emitted.
+                if (route == null) {
+                    throw new IllegalArgumentException("Required value was null.");
+                }
+                ShareInformation shareInfo = route.getShareInfo();
+                ShareMenuViewModel.ShareMenuAction.ShowShareMenu showShareMenu =
+                        new ShareMenuViewModel.ShareMenuAction.ShowShareMenu(shareMenuTarget, shareInfo, isVersionOne);
+                CoroutineLauncher.launch$default(
+                        ViewModelKt.getViewModelScope(shareMenuViewModel), null, 0, new ShareMenuEmitEventRunner(shareMenuViewModel, showShareMenu, null), 3);
+                return;
+            // Kind 2: forwards the chosen convenient-function menu entry as an event on the view
+            // model's scope.
+            case 2:
+                ConvenientFunctionViewModel convenientFunctionViewModel =
+                        (ConvenientFunctionViewModel) this.owner;
+                ConvenientFunctionMenu convenientFunctionMenu =
+                        (ConvenientFunctionMenu) this.target;
+                Intrinsics.checkNotNullParameter(convenientFunctionViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(convenientFunctionMenu, "$type");
+                CoroutineLauncher.launch$default(
+                        ViewModelKt.getViewModelScope(convenientFunctionViewModel), null, 0, new EmitEventCoroutine(convenientFunctionViewModel, new ConvenientFunctionViewModel.ViewModelAction.FunctionMenuAction(convenientFunctionMenu), null), 3);
+                return;
+            // Kind 3: starts an indoor map image fetch for the given legend type.
+            case 3:
+                RouteDetailIndoorMapViewModel routeDetailIndoorMapViewModel =
+                        (RouteDetailIndoorMapViewModel) this.owner;
+                RouteDetailIndoorMapViewModel.RouteDetailIndoorMapLegendType routeDetailIndoorMapLegendType =
+                        (RouteDetailIndoorMapViewModel.RouteDetailIndoorMapLegendType) this.target;
+                Intrinsics.checkNotNullParameter(routeDetailIndoorMapViewModel, "this$0");
+                CoroutineLauncher.launch$default(
+                        ViewModelKt.getViewModelScope(routeDetailIndoorMapViewModel), null, 0, new IndoorMapImageFetch(routeDetailIndoorMapViewModel, routeDetailIndoorMapLegendType, null), 3);
+                return;
+            // Kind 4: branches on the app type's ordinal, so reordering NavigationAppType changes
+            // behavior. Ordinal 0 dismisses, 1 selects an app, and any other does nothing.
+            case 4:
+                DriveNavigationAppLinkSheetViewModel.NavigationAppType navigationAppType =
+                        (DriveNavigationAppLinkSheetViewModel.NavigationAppType) this.owner;
+                DriveNavigationAppLinkSheetViewModel driveNavigationAppLinkSheetViewModel =
+                        (DriveNavigationAppLinkSheetViewModel) this.target;
+                Intrinsics.checkNotNullParameter(navigationAppType, "$type");
+                Intrinsics.checkNotNullParameter(driveNavigationAppLinkSheetViewModel, "this$0");
+                int ordinal = navigationAppType.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        driveNavigationAppLinkSheetViewModel.emitEvent(DriveNavigationAppLinkSheetViewModel.AppLinkEvent.AppSelectedEvent.INSTANCE);
+                        return;
+                    }
+                    return;
+                }
+                driveNavigationAppLinkSheetViewModel.emitEvent(DriveNavigationAppLinkSheetViewModel.AppLinkEvent.DismissEvent.INSTANCE);
+                return;
+            // Every other kind value, including negatives and values above 4, runs the timetable
+            // filter branch.
+            default:
+                planWrapper = (UpgradePlanRestrictionMessageDelegate) this.owner;
+                TimetableFilterMethodSheetViewModel timetableFilterMethodSheetViewModel =
+                        (TimetableFilterMethodSheetViewModel) this.target;
+                // On a free plan the tap only dismisses the sheet. Otherwise it selects
+                // arrival-node filtering.
+                if (planWrapper.isFree()) {
+                    CoroutineLauncher.launch$default(
+                            ViewModelKt.getViewModelScope(timetableFilterMethodSheetViewModel), null, 0, new EmitFilterMethodEventCoroutine(timetableFilterMethodSheetViewModel, TimetableFilterMethodSheetViewModel.FilterMethodAction.DismissMethod.INSTANCE, null), 3);
+                    return;
+                }
+                CoroutineLauncher.launch$default(
+                        ViewModelKt.getViewModelScope(timetableFilterMethodSheetViewModel), null, 0, new EmitFilterMethodEventCoroutine(timetableFilterMethodSheetViewModel, new TimetableFilterMethodSheetViewModel.FilterMethodAction.SelectMethod(TimetableFilterTarget.ARRIVAL_NODE), null), 3);
+                break;
+        }
+    }
+
+    /**
+     * Argument order is owner, then target, then kind. Callers must match the casts of the chosen
+     * branch.
+     */
+    public RouteDetailActionClickListener(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.owner = obj;
+        this.target = obj2;
+    }
+}

@@ -1,0 +1,301 @@
+package app.route.detail;
+
+import com.sysazo.components.common.location.NTFloorData;
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
+import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
+import com.sysazo.local.sysazo.domainmodel.map.MapDisplayParameter;
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoiImpl;
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoiType;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInput;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteIndoorInfo;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionMoveTransport;
+import com.sysazo.local.sysazo.domainmodel.transport.Link;
+import com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereResultFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+
+import app.databinding.RouteDetailBinding4;
+import app.fragment.result.FragmentValueSender;
+import app.maptop.around.AroundCategory;
+import app.navigation.page.Page;
+import app.navigation.page.ShownFeature;
+import app.poi.RouteAction;
+import app.result.MembershipPlan;
+import app.route.ui.RoutePointSectionItem;
+import app.settings.result.DepartureArrivalType;
+import base.Pair;
+import collections.CollectionUtils;
+import functions.Function1;
+import coroutines.Intrinsics;
+import navigation.NavigationAction;
+import reflect.KProperty;
+
+import java.util.List;
+
+/**
+ * Listener for one point-section item on the search-from-here result screen. It holds the
+ * sections, index, highlight flag and plan captured when it was created. Every handler reads those
+ * captured values, not current state.
+ */
+public final class RouteDetailActionListener implements RoutePointSectionItem.Listener {
+    public final RouteSection.PointSection pointSection;
+    public final RouteDetailSearchFromHereResultFragment fragment;
+    public final RouteSection moveSection;
+    public final RouteSection.PointSection departurePoint;
+    public final int sectionIndex;
+    public final RouteSection routeSection;
+    public final boolean isHighlighted;
+    public final MembershipPlan uiState;
+
+    @Override
+    public final void onAddClick() {
+        // Free plans open a web page for the shown feature. Other plans open total navigation
+        // search with the departure point as the start.
+        if (this.uiState.isFree()) {
+            ShownFeature shownFeature;
+            RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment = this.fragment;
+            KProperty<Object>[] kPropertyArr = RouteDetailSearchFromHereResultFragment.properties;
+            // Bus-mode searches map to the bus result feature. Every other search mode maps to the
+            // transfer result.
+            if (routeDetailSearchFromHereResultFragment.getViewModel().input.getOriginalParameter().toParameter().getBaseParameter().getRouteSearchMode() == RouteSearchMode.BUS) {
+                shownFeature = ShownFeature.TOTALNAVI_SEARCH_BUS_RESULT;
+            } else {
+                shownFeature = ShownFeature.TOTALNAVI_SEARCH_TRANSFER_RESULT;
+            }
+            final WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(new Page.Induction(shownFeature, null), null, null, null, false, false, 254);
+            this.fragment.navigate(this.fragment, null, new Function1() {
+                @Override
+                public final Object invoke(Object obj) {
+                    NavGraphDirections.NavCompanion navCompanion = (NavGraphDirections.NavCompanion) obj;
+                    Intrinsics.checkNotNullParameter(navCompanion, "$this$navigate");
+                    return NavGraphDirections.NavCompanion.toWebView(navCompanion, pageInputArg);
+                }
+            });
+        } else {
+            RouteSection.PointSection pointSection = this.departurePoint;
+            String nodeId = pointSection.nodeId;
+            // A departure point without a node ID cannot become a node POI. This throws before any
+            // navigation or tracking happens.
+            if (nodeId == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            final RoutePoiInput.InputPoi inputPoi = new RoutePoiInput.InputPoi(BasePoi.Companion.create$default(BasePoi.Companion, pointSection.name, nodeId, pointSection.location, pointSection.country.getCode(), BasePoiType.NODE, null, 96), RoutePoiType.Departure.INSTANCE, null, 4, null);
+            final TotalnaviTopInputArg.SearchParameter searchParameter = new TotalnaviTopInputArg.SearchParameter(inputPoi, null, null, 62);
+            this.fragment.navigate(this.fragment, null, new Function1() {
+                @Override
+                public final Object invoke(Object obj) {
+                    Intrinsics.checkNotNullParameter((NavGraphDirections.NavCompanion) obj, "$this$navigate");
+                    return new NavGraphDirections.ToNavTotalnavi(searchParameter);
+                }
+            });
+        }
+        // Tracking runs after navigation is requested, on both branches.
+        RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment2 = this.fragment;
+        KProperty<Object>[] kPropertyArr2 = RouteDetailSearchFromHereResultFragment.properties;
+        routeDetailSearchFromHereResultFragment2.getViewModel().trackEvent(FirebaseEvent.Event.RouteDetailTapSearchFromHere.INSTANCE);
+    }
+
+    @Override
+    public final void onBound(RouteDetailBinding4 routeDetailBinding4) {
+        // The binding is only checked for null; nothing else is set up.
+        Intrinsics.checkNotNullParameter(routeDetailBinding4, "binding");
+    }
+
+    /**
+     * No-op: this item has no category behaviour.
+     */
+    @Override
+    public final void onCategoryChanged(int i) {
+    }
+
+    @Override
+    public final void onCategorySelected(AroundCategory aroundCategory, CountryCode countryCode, NTGeoLocation nTGeoLocation) {
+        Intrinsics.checkNotNullParameter(aroundCategory, "type");
+    }
+
+    @Override
+    public final void onDismiss() {
+        // An empty indoor list counts as no indoor info. Points with indoor info send a value
+        // built from the resolved section index and departure/arrival type. Other points show the
+        // point section directly.
+        if (this.departurePoint.indoorInfo != null && !this.departurePoint.indoorInfo.isEmpty()) {
+            RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment = this.fragment;
+            Pair<Integer, DepartureArrivalType> resolveDepartureArrival = RouteDetailSearchFromHereResultFragment.resolveDepartureArrival(routeDetailSearchFromHereResultFragment, this.sectionIndex, this.routeSection);
+            int intValue = resolveDepartureArrival.first.intValue();
+            DepartureArrivalType departureArrivalType = resolveDepartureArrival.second;
+            RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment2 = this.fragment;
+            boolean z = this.isHighlighted;
+            FragmentValueSender.DefaultImpls.sendValue$default(routeDetailSearchFromHereResultFragment2, routeDetailSearchFromHereResultFragment2, null, new IndoorPointNavigation(routeDetailSearchFromHereResultFragment2, intValue, z, departureArrivalType), 1, null);
+        } else {
+            RouteDetailSearchFromHereResultFragment.showPointSection(this.fragment, this.departurePoint);
+        }
+        RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment4 = this.fragment;
+        KProperty<Object>[] kPropertyArr2 = RouteDetailSearchFromHereResultFragment.properties;
+        // This event is tracked on both branches, including points with no indoor info.
+        routeDetailSearchFromHereResultFragment4.getViewModel().trackEvent(FirebaseEvent.Event.RouteDetailTapPointSectionIndoor.INSTANCE);
+    }
+
+    /**
+     * No-op: location selection is not handled here.
+     */
+    @Override
+    public final void onLocationSelected(CountryCode countryCode, NTGeoLocation nTGeoLocation) {
+    }
+
+    @Override
+    public final void onMenuOpen() {
+        final WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.HOUSE_MAP, "routeDetail"), null, null, null, false, false, 254);
+        this.fragment.navigate(this.fragment, null, new Function1() {
+            @Override
+            public final Object invoke(Object obj) {
+                NavGraphDirections.NavCompanion navCompanion = (NavGraphDirections.NavCompanion) obj;
+                Intrinsics.checkNotNullParameter(navCompanion, "$this$navigate");
+                return NavGraphDirections.NavCompanion.toWebView(navCompanion, pageInputArg);
+            }
+        });
+    }
+
+    @Override
+    public final void onRemove() {
+        // This opens the node congestion-level explanation screen. It removes nothing.
+        FragmentValueSender.DefaultImpls.sendValue$default(this.fragment, this.fragment, null, new Function1() {
+            @Override
+            public final Object invoke(Object obj) {
+                Intrinsics.checkNotNullParameter((NavGraphDirections.NavCompanion) obj, "$this$navigate");
+                return new NavigationAction(com.sysazo.local.sysazo.R.id.to_nodeCongestionLevelAbout);
+            }
+        }, 1, null);
+        RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment = this.fragment;
+        KProperty<Object>[] kPropertyArr = RouteDetailSearchFromHereResultFragment.properties;
+        routeDetailSearchFromHereResultFragment.getViewModel().trackEvent(FirebaseEvent.Event.RouteDetailTapSpotCongestionIntro.INSTANCE);
+    }
+
+    public RouteDetailActionListener(RouteSection.PointSection pointSection, RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment, RouteSection routeSection, RouteSection.PointSection pointSection2, int i, RouteSection routeSection2, boolean z, MembershipPlan membershipPlan) {
+        this.pointSection = pointSection;
+        this.fragment = routeDetailSearchFromHereResultFragment;
+        this.moveSection = routeSection;
+        this.departurePoint = pointSection2;
+        this.sectionIndex = i;
+        this.routeSection = routeSection2;
+        this.isHighlighted = z;
+        this.uiState = membershipPlan;
+    }
+
+    /**
+     * Chooses the POI argument by priority: spot code first, then node ID, then bare location. A
+     * point with none of these returns without navigating or tracking.
+     */
+    @Override
+    public final void onSectionClick(RouteSection.PointSection pointSection) {
+        final PoiDetailInputArg createLocationArg;
+        RouteAction routeAction;
+        Intrinsics.checkNotNullParameter(pointSection, "section");
+        // The location comes from the captured pointSection. The departure time checked below
+        // comes from the clicked section argument.
+        NTGeoLocation nTGeoLocation = this.pointSection.location;
+        // Searching again from here needs both a departure time and a location
+        if (pointSection.departureTime == null || nTGeoLocation == null) {
+            routeAction = RouteAction.ClearAction.INSTANCE;
+        } else {
+            RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment = this.fragment;
+            KProperty<Object>[] kPropertyArr = RouteDetailSearchFromHereResultFragment.properties;
+            // The re-search keeps the arrival from the before/after parameter, so only the
+            // departure point changes.
+            routeAction = new RouteAction.ReSearchFromHere(nTGeoLocation, routeDetailSearchFromHereResultFragment.getViewModel().input.getBeforeAfterParameter().toParameter().getBaseParameter().getArrival());
+        }
+        String str = pointSection.spotCode;
+        // An empty spot code is treated the same as a missing one. The same applies to the node ID
+        // below.
+        if (str == null || str.length() == 0) {
+            String str2 = pointSection.nodeId;
+            if (str2 == null || str2.length() == 0) {
+                NTGeoLocation nTGeoLocation2 = pointSection.location;
+                if (nTGeoLocation2 == null) {
+                    // With no spot code, no node ID and no location, there is nothing to show.
+                    return;
+                }
+                List<RouteIndoorInfo> indoorInfoList = pointSection.indoorInfo;
+                RouteIndoorInfo indoorInfo;
+                NTFloorData floorData;
+                // Only the first indoor entry's floor is used. A missing or empty list gives no
+                // floor.
+                if (indoorInfoList != null && (indoorInfo = CollectionUtils.firstOrNull(indoorInfoList)) != null) {
+                    floorData = indoorInfo.getFloorData();
+                } else {
+                    floorData = null;
+                }
+                createLocationArg = PoiDetailInputArg.Companion.createLocationArg$default(PoiDetailInputArg.Companion, pointSection.name, nTGeoLocation2, new PoiSearchType.PoiSearch(null, 1, null), new MapDisplayParameter(nTGeoLocation2, floorData, null, null, null, null, 60, null), routeAction, null, false, null, 944);
+            } else {
+                String str3 = pointSection.nodeId;
+                if (str3 == null) {
+                    // The emptiness check above already excludes null. This only guards the
+                    // re-read field.
+                    throw new IllegalArgumentException("Required value was null.");
+                }
+                BasePoiImpl create = BasePoi.Companion.create$default(BasePoi.Companion, pointSection.name, str3, pointSection.location, pointSection.country.getCode(), BasePoiType.NODE, null, 96);
+                RouteSectionMoveTransport routeSectionMoveTransport;
+                // Transport details are added only for a transport move section. Otherwise the
+                // node POI gets a plain argument.
+                if (this.moveSection instanceof RouteSection.MoveSection.Transport) {
+                    routeSectionMoveTransport = ((RouteSection.MoveSection.Transport) this.moveSection).transport;
+                } else {
+                    routeSectionMoveTransport = null;
+                }
+                if (routeSectionMoveTransport != null) {
+                    PoiDetailInputArg.Companion companion2 = PoiDetailInputArg.Companion;
+                    PoiSearchType.PoiSearch poiSearch3 = new PoiSearchType.PoiSearch(null, 1, null);
+                    List<Link> list = routeSectionMoveTransport.links;
+                    Link link;
+                    String linkId;
+                    // Only the first link's ID is passed. A missing or empty list passes null.
+                    if (list != null && (link = CollectionUtils.firstOrNull(list)) != null) {
+                        linkId = link.id;
+                    } else {
+                        linkId = null;
+                    }
+                    String color = routeSectionMoveTransport.color;
+                    RouteSection.MoveSection moveSection;
+                    if (this.moveSection instanceof RouteSection.MoveSection) {
+                        moveSection = (RouteSection.MoveSection) this.moveSection;
+                    } else {
+                        moveSection = null;
+                    }
+                    // Carries the line color, direction type and transport, plus the clicked
+                    // section's departure time.
+                    createLocationArg = PoiDetailInputArg.Companion.createPoiArg$default(companion2, create, poiSearch3, null, false, false, linkId, color, moveSection != null ? moveSection.getMove() : null, routeSectionMoveTransport.getDirectionType(), false, routeAction, null, routeSectionMoveTransport.self, pointSection.departureTime, null, false, null, null, null, null, 1034780);
+                } else {
+                    createLocationArg = PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion, create, new PoiSearchType.PoiSearch(null, 1, null), null, false, false, null, null, null, null, false, routeAction, null, null, null, null, false, null, null, null, null, 1047548);
+                }
+            }
+        } else {
+            String str6 = pointSection.spotCode;
+            if (str6 == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            // The spot-code path builds a SPOT-type POI. The node path builds a NODE-type POI.
+            BasePoiImpl create = BasePoi.Companion.create$default(BasePoi.Companion, pointSection.name, str6, pointSection.location, pointSection.country.getCode(), BasePoiType.SPOT, null, 96);
+            createLocationArg = PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion, create, new PoiSearchType.PoiSearch(null, 1, null), null, false, false, null, null, null, null, false, routeAction, null, null, null, null, false, null, null, null, null, 1047548);
+        }
+        // Every branch that did not return reaches here with an argument set, then navigates and
+        // tracks the tap.
+        this.fragment.navigate(this.fragment, null, new Function1() {
+            @Override
+            public final Object invoke(Object obj) {
+                Intrinsics.checkNotNullParameter((NavGraphDirections.NavCompanion) obj, "$this$navigate");
+                PoiDetailInputArg input = createLocationArg;
+                Intrinsics.checkNotNullParameter(input, "input");
+                return new NavGraphDirections.ToPoiDetail(input);
+            }
+        });
+        RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment2 = this.fragment;
+        KProperty<Object>[] kPropertyArr2 = RouteDetailSearchFromHereResultFragment.properties;
+        routeDetailSearchFromHereResultFragment2.getViewModel().trackEvent(FirebaseEvent.Event.RouteDetailTapPointSection.INSTANCE);
+    }
+}

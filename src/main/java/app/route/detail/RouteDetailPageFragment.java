@@ -1,0 +1,1319 @@
+package app.route.detail;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.combine.ArgumentProperty;
+import app.combine.Arguments;
+import app.combine.FlowExtKt;
+import app.combine.ViewModelLifecycle;
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentValueSender;
+import app.lambda.IndexedObserver;
+import app.navigation.page.Page;
+import app.navigation.page.ShownFeature;
+import app.poi.PoiSearchPurpose;
+import app.result.MembershipPlan;
+import route2.RouteFeature2;
+import app.result.StoragePermissionRequest;
+import app.route.detail3.OperationInfoItem;
+import app.route.detail3.RouteGradientChartItem;
+import app.ui.FareUtils;
+import app.ui.TaxiFareMapper;
+import app.route.parameter.NormalableRouteParameter;
+import app.route.parameter.RouteTimeAndBasis;
+import app.route.repository.RouteResultRepository;
+import app.route.result.SectionSelectionResult;
+import app.route.screenshot.ScreenshotHeaderItem;
+import app.route.summary2.RouteAnnotationItem;
+import app.route.summary2.RouteDateAnnotationItem;
+import app.route.summary2.RouteSummaryReservationListItem;
+import app.route.ui.RouteBeforeAfterItem;
+import app.route.ui.RouteDetailHeaderItem;
+import app.route.ui.RouteMoveBicycleItem;
+import app.route.ui.RouteMoveCarItem;
+import app.route.ui.RouteMoveWalkItem;
+import app.route.ui.RouteNavigationButtonsItem;
+import app.route.ui.RoutePointSectionItem;
+import app.route.ui.RoutePointSectionThroughItem;
+import app.route.ui.ScreenshotCopyrightItem;
+import app.route.ui.TransportSectionItem;
+import text.search.BindingAdapters;
+import app.ui.list.ListDividerDecoration;
+import app.ui.list.MarginListItem;
+import app.ui.listitem.IconTextListItem;
+import app.ui.listitem.ListSectionTitle;
+import app.ui.listsection.SectionTitleItem;
+import app.ui.message.SnackbarMessage;
+import app.text.ColorValue;
+import app.text.DimensionValue;
+import app.ui.value.IconValue;
+import app.ui.value.IconValues;
+import app.text.UiText;
+import app.ui.value.UiTexts;
+import app.webview.WebContentItem;
+import app.uiparam.RecyclerViewHolderProvider;
+import app.util.DateTimeUtils;
+import app.util.UtilsKt;
+import app.util.ViewCapture;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.analytics.BrazeEvent;
+import com.sysazo.local.sysazo.domainmodel.analytics.RouteSelectedLogEvent;
+import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
+import com.sysazo.local.sysazo.domainmodel.navigation.NavigationRouteSearchCondition;
+import com.sysazo.local.sysazo.domainmodel.route.AmountFare;
+import com.sysazo.local.sysazo.domainmodel.route.HighwayToll;
+import com.sysazo.local.sysazo.domainmodel.route.OpinionInformation;
+import com.sysazo.local.sysazo.domainmodel.route.Route;
+import com.sysazo.local.sysazo.domainmodel.route.RouteFare;
+import com.sysazo.local.sysazo.domainmodel.route.RouteReservation;
+import com.sysazo.local.sysazo.domainmodel.route.RouteResponse;
+import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
+import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove;
+import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryPoint;
+import com.sysazo.local.sysazo.domainmodel.route.SearchFromHereRouteSelectionResult;
+import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
+import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;
+import com.sysazo.local.sysazo.domainmodel.route.TransportFareDetailSeatSelectionResult;
+import com.sysazo.local.sysazo.domainmodel.route.UnUseSectionInfo;
+import com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFare;
+import com.sysazo.local.sysazo.domainmodel.route.condition.CarCustom;
+import com.sysazo.local.sysazo.domainmodel.route.condition.CarRegulationType;
+import com.sysazo.local.sysazo.domainmodel.route.condition.CarTollType;
+import com.sysazo.local.sysazo.domainmodel.route.condition.TransportPaymentMethod;
+import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis;
+import com.sysazo.local.sysazo.domainmodel.route.gradient.GradientSegment;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParameter;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchPoiParameter;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink;
+import com.sysazo.local.sysazo.domainmodel.route.section.TaxiInfo;
+import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
+import com.sysazo.local.sysazo.domainmodel.unit.Fare;
+import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
+import com.sysazo.local.sysazo.route.databinding.RouteFragmentRouteDetailPageItemBinding;
+import com.sysazo.local.sysazo.route.ui.detail.RouteDetailPageItemFragment$setupLinearLayoutManager$1$1;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
+import com.sysazo.local.sysazo.uicommon.parameter.route.NavigationRouteInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailPagerItemInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.TalraTecDetailInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+import com.sysazo.local.sysazo.uicommon.permission.WriteExternalStoragePermissionViewModel;
+import com.sysazo.local.sysazo.uicommon.system.web.WebViewFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import k00.b_2$a;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.temporal.ChronoUnit;
+
+/**
+ * One page of the route detail pager: builds the list for a single route from its view models and
+ * sends RouteTimeAndBasis results back to earlier screens.
+ */
+public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragment implements FragmentValueSender, FragmentKeyedSender {
+
+    /**
+     * Index 0 backs getBinding and index 1 backs getInput, so this order must match those getters.
+     */
+    public static final z20.j_2<Object>[] delegatedProperties;
+    public static final Companion Companion;
+
+    public RouteDetailPageItemViewModel.Factory viewModelFactory;
+
+    public final RouteDetailDirections.Companion navigator = RouteDetailDirections.Companion;
+
+    public final List<Integer> pageIds = UtilsKt.singletonListOf(R.id.route_detail_pager_fragment);
+
+    public final b_2$a binding = (b_2$a) k00.b_2.a(this);
+    public final ViewModelLazy detailViewModel;
+    public final ViewModelLazy storagePermissionViewModel;
+    public final StoragePermissionRequest permissionCallback;
+    public final ArgumentProperty inputArg;
+    public final ViewModelLazy pagerViewModel;
+
+    public final l00.m_2 footerSection;
+
+    static {
+        z20.j_2[] properties = new z20.j_2[2];
+        properties[0] = new t20.s_2(RouteDetailPageFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailPageItemBinding;");
+        properties[1] = new t20.s_2(RouteDetailPageFragment.class, "input",
+                "getInput()Lcom/sysazo/local/sysazo/uicommon/parameter/route/RouteDetailPagerItemInputArg;");
+        delegatedProperties = properties;
+        Companion = new Companion();
+    }
+
+    /**
+     * The detail view model is scoped to the parent fragment, so all pages share one instance. The
+     * permission view model is scoped to the activity. The page view model is scoped to this
+     * fragment and built from the input arg.
+     */
+    public RouteDetailPageFragment() {
+        // The parent is looked up only when the provider runs, so the detail view model must not
+        // be read before this fragment has a parent.
+        ParentFragmentProvider parentProducer = new ParentFragmentProvider(this);
+        h20.f parentOwner = bf.c_2.j(3, new OwnerProvider(parentProducer));
+        detailViewModel = (ViewModelLazy) androidx.fragment.app.o0_2.e(this, t20.z_2.a(RouteDetailPagerViewModel.class),
+                new ParentOwnerViewModelStoreProvider(parentOwner), new ParentOwnerCreationExtrasProvider(parentOwner),
+                new OwnerViewModelFactoryProvider(this, parentOwner));
+        storagePermissionViewModel = (ViewModelLazy) androidx.fragment.app.o0_2.e(this,
+                t20.z_2.a(WriteExternalStoragePermissionViewModel.class), new FragmentViewModelStoreProvider(this),
+                new FragmentCreationExtrasProvider(this), new FragmentViewModelFactoryProvider(this));
+        permissionCallback = new StoragePermissionRequest();
+        inputArg = (ArgumentProperty) Arguments.argument(this, "key_input_arg");
+        RouteDetailPageItemViewModel.Companion factoryProvider = RouteDetailPageItemViewModel.Companion;
+        ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(factoryProvider, this);
+        OwnerFragmentProvider ownerProducer = new OwnerFragmentProvider(this);
+        // The page view model uses this fragment as its owner, so each page keeps its own
+        // instance.
+        h20.f owner = bf.c_2.j(3, new LazyOwnerProvider(ownerProducer));
+        pagerViewModel = (ViewModelLazy) androidx.fragment.app.o0_2.e(this, t20.z_2.a(RouteDetailPageItemViewModel.class),
+                new OwnerViewModelStoreProvider(owner), new OwnerCreationExtrasProvider(owner), factoryProducer);
+        footerSection = new l00.m_2();
+    }
+
+    /**
+     * Opens the commuter pass screen for the given fare, using this page's normalable parameter.
+     */
+    public static final void navigateToGaldeBex(RouteDetailPageFragment fragment, CommuterFare fare) {
+        NormalableRouteParameter normalableParameter = fragment.getInput().getNormalableParameter();
+        FragmentValueSender.NavigationHelper.navigate$default(fragment, fragment, null,
+                new GaldeBexNavigation(normalableParameter, fragment, fare), 1, null);
+    }
+
+    /**
+     * Draws the list into a hidden recycler and saves it as an image. From API 29 no storage
+     * permission is checked. Below that, the permission must already be granted
+     * (checkSelfPermission returns 0); otherwise it is only requested and nothing is captured.
+     */
+    public static final void takeScreenshot(RouteDetailPageFragment fragment) {
+        if (Build.VERSION.SDK_INT >= 29
+                || c0.a_2.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            l00.e_2 screenshotAdapter = new l00.e_2<>();
+            RouteSearchParameter.Normal normal = fragment.getInput().getNormalableParameter().requireNormal();
+            LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+            d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+            screenshotAdapter.f(new ScreenshotHeaderItem(normal, viewLifecycleOwner));
+            RecyclerView recycler = fragment.getBinding().routeDetailPageRecycler;
+            d30.d0_2.R(recycler, "binding.routeDetailPageRecycler");
+            RecyclerView.Adapter adapter = recycler.getAdapter();
+            // The shown adapter must be an l00.g_2; any other adapter, or none, throws
+            // IllegalArgumentException.
+            l00.g_2 originalAdapter = adapter instanceof l00.g_2 ? (l00.g_2) adapter : null;
+            if (originalAdapter == null) {
+                String className;
+                if (adapter == null || (className = ((t20.e_2) t20.z_2.a(adapter.getClass())).f()) == null) {
+                    className = "null";
+                }
+                String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
+                        t20.z_2.a(l00.g_2.class)).toString();
+                throw new IllegalArgumentException(message);
+            }
+            // Copy the items shown above the footer, leaving out date annotations
+            int itemCount = originalAdapter.getItemCount();
+            for (int i = 0; i < itemCount; i++) {
+                l00.i_2 item = originalAdapter.l(i);
+                d30.d0_2.R(item, "originalAdapter.getItem(i)");
+                if (originalAdapter.k(item) instanceof RouteDetailFooterSection) {
+                    break;
+                }
+                if (!(item instanceof RouteDateAnnotationItem)) {
+                    screenshotAdapter.f(item);
+                }
+            }
+            screenshotAdapter.f(new ScreenshotCopyrightItem(1));
+            RecyclerView shotRecycler = fragment.getBinding().routeDetailPageRecyclerViewForScreenShot;
+            // The screenshot recycler is reused across captures; the check keeps dividers from
+            // stacking on each capture.
+            if (shotRecycler.getItemDecorationCount() == 0) {
+                Context context = shotRecycler.getContext();
+                shotRecycler.addItemDecoration(new androidx.recyclerview.widget.l_2(context));
+            }
+            shotRecycler.setAdapter(screenshotAdapter);
+            // Progress is shown before capture and hidden here only on failure. On success the
+            // save task runs in the page view model's scope.
+            fragment.getPagerViewModel().screenshotProgress.show(null);
+            View shownView = fragment.getBinding().routeDetailPageRecyclerViewForScreenShot;
+            d30.d0_2.R(shownView, "binding.routeDetailPageRecyclerViewForScreenShot");
+            // The view is made visible only for the capture and hidden again right after, whatever
+            // the result.
+            shownView.setVisibility(View.VISIBLE);
+            RecyclerView capturedView = fragment.getBinding().routeDetailPageRecyclerViewForScreenShot;
+            d30.d0_2.R(capturedView, "binding.routeDetailPageRecyclerViewForScreenShot");
+            Bitmap bitmap = ViewCapture.capture(capturedView);
+            View hiddenView = fragment.getBinding().routeDetailPageRecyclerViewForScreenShot;
+            d30.d0_2.R(hiddenView, "binding.routeDetailPageRecyclerViewForScreenShot");
+            hiddenView.setVisibility(View.GONE);
+            if (bitmap != null) {
+                RouteDetailPageItemViewModel viewModel = fragment.getPagerViewModel();
+                bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new SaveScreenshotTask(viewModel, bitmap, null), 3);
+                fragment.getDetailViewModel().logRouteSelected(RouteSelectedLogEvent.SHARE);
+                return;
+            }
+            // A null bitmap means nothing is saved: progress is hidden and a failure snackbar is
+            // shown if the activity is still attached.
+            fragment.getPagerViewModel().screenshotProgress.hide();
+            FragmentActivity activity = fragment.getActivity();
+            if (activity != null) {
+                UiText.ResourceText text = UiTexts.resource(UiText.Companion, R.string.save_image_failure);
+                BindingAdapters.showMessage(activity, new SnackbarMessage(text, null, 0, 6, null));
+            }
+            return;
+        }
+        ((WriteExternalStoragePermissionViewModel) fragment.storagePermissionViewModel.getValue())
+                .requestPermission(fragment.permissionCallback);
+    }
+
+    /**
+     * Starts POI search centred on the location. The area whose code equals the country code is
+     * used; any unmatched country falls back to JAPAN. The query starts empty.
+     */
+    public static final void navigateToPoiSearch(RouteDetailPageFragment fragment, CountryCode code,
+            NTGeoLocation location, PoiSearchPurpose purpose) {
+        PoiSearchInput.Area area = null;
+        for (PoiSearchInput.Area candidate : PoiSearchInput.Area.values()) {
+            if (candidate.getCode() == code) {
+                area = candidate;
+                break;
+            }
+        }
+        PoiSearchInput.Area searchArea = area == null ? PoiSearchInput.Area.JAPAN : area;
+        PoiSearchInput.SearchCenter.Location center = new PoiSearchInput.SearchCenter.Location(location, true);
+        PoiSearchInput input = new PoiSearchInput("", searchArea, center, purpose);
+        FragmentValueSender.NavigationHelper.navigate$default(fragment, fragment, null, new PoiSearchNavigation(input), 1,
+                null);
+    }
+
+    /**
+     * The collector is registered before navigating so the first trigger is not missed. take(1)
+     * means it handles one trigger per call.
+     */
+    public static final void openSearchFromHere(RouteDetailPageFragment fragment, CountryCode code,
+            NTGeoLocation location) {
+        FlowExtKt.collectOnce(BindingAdapters.take(fragment.getDetailViewModel().searchFromHereTrigger, 1), fragment,
+                new ArrivalPoiSearchCollector(fragment, code, location));
+        fragment.navigate(fragment, null, SearchFromHereNavigation.INSTANCE);
+    }
+
+    /**
+     * Url links with appLogin=true in the query open the login web view. Any other Url opens in an
+     * external app, and nothing happens if no activity can handle it. Link types other than Url,
+     * Html and Dialog are ignored.
+     */
+    public static final void openExternalLink(RouteDetailPageFragment fragment, RouteSectionExternalLink link) {
+        if (link instanceof RouteSectionExternalLink.Url) {
+            RouteSectionExternalLink.Url url = (RouteSectionExternalLink.Url) link;
+            Uri uri = Uri.parse(url.url);
+            d30.d0_2.R(uri, "parse(this)");
+            if (uri.getBooleanQueryParameter("appLogin", false)) {
+                fragment.navigate(fragment, null, new LoginWebViewNavigation(link));
+            } else {
+                Context context = fragment.requireContext();
+                d30.d0_2.R(context, "requireContext()");
+                Uri viewUri = Uri.parse(url.url);
+                d30.d0_2.R(viewUri, "parse(this)");
+                Intent intent = new Intent("android.intent.action.VIEW", viewUri);
+                if (intent.resolveActivity(context.getPackageManager()) != null) {
+                    context.startActivity(intent);
+                }
+            }
+        } else if (link instanceof RouteSectionExternalLink.Html) {
+            fragment.navigate(fragment, null, new HtmlLinkNavigation(link));
+        } else if (link instanceof RouteSectionExternalLink.Dialog) {
+            fragment.navigate(fragment, null, new DialogLinkNavigation(link));
+        }
+    }
+
+    /**
+     * The list position is converted to the map's section index before navigating, then the MAP
+     * selection is logged.
+     */
+    public static final void openRouteMap(RouteDetailPageFragment fragment, int index) {
+        int sectionIndex = fragment.getPagerViewModel().toMapSectionIndex(index);
+        FragmentValueSender.NavigationHelper.navigate$default(fragment, fragment, null,
+                new RouteMapNavigation(fragment, sectionIndex), 1, null);
+        fragment.getDetailViewModel().logRouteSelected(RouteSelectedLogEvent.MAP);
+    }
+
+    /**
+     * Every element must be a TalraTec.SingleLink. Unused sections are attached only for
+     * bookmarked parameters or when a bookmark map exists, and are read from the cached response.
+     * No cached response gives an empty list; plain searches pass null.
+     */
+    public static final void openTalraTec(RouteDetailPageFragment fragment, List links) {
+        ArrayList linkIds = new ArrayList<>(i20.m_2.R0(links, 10));
+        Iterator iterator = links.iterator();
+        while (iterator.hasNext()) {
+            linkIds.add(((TalraTec.SingleLink) iterator.next()).getLinkId());
+        }
+        Integer destinationId = R.id.route_summary_pager_fragment;
+        RouteDetailPageItemViewModel viewModel = fragment.getPagerViewModel();
+        List unUseSections;
+        if (!(viewModel.input.getNormalableParameter() instanceof NormalableRouteParameter.Bookmarked)
+                && viewModel.input.getBookmarkIdMap() == null) {
+            unUseSections = null;
+        } else {
+            RouteResultRepository repository = viewModel.routeRepository;
+            RouteSearchParameter value = viewModel.input.getNormalableParameter().getValue();
+            RouteResponse response = repository.routeCache.find(value);
+            Iterable unUseSectionInfo = response != null ? response.getUnUseSectionInfo() : null;
+            Iterable infos = unUseSectionInfo == null ? i20.s_2.b : unUseSectionInfo;
+            ArrayList sectionLists = new ArrayList<>();
+            // Infos with null sections are skipped. The rest are flattened into one list and
+            // sorted with UnUseSectionComparator.
+            for (UnUseSectionInfo info : (Iterable<UnUseSectionInfo>) infos) {
+                List<RouteUnUseSection> sections = info.sections();
+                if (sections != null) {
+                    sectionLists.add(sections);
+                }
+            }
+            unUseSections = i20.q_2.H1(i20.m_2.S0(sectionLists), new UnUseSectionComparator<>());
+        }
+        TalraTecDetailInputArg.Links arg = new TalraTecDetailInputArg.Links(linkIds, null, destinationId,
+                unUseSections, 2);
+        fragment.navigate(fragment, null, new TalraTecNavigation(arg));
+    }
+
+    /**
+     * Bits in defaultMask override arguments. 4 replaces the icon colour with colorIconSecondary,
+     * 8 drops the description, and 0x10 drops the trailing icon. For example, 28 (4|8|16) gives a
+     * secondary icon with no description and no trailing icon. 20 keeps the description. 12 keeps
+     * the trailing icon. Other bits are ignored.
+     */
+    public static IconTextListItem createFooterItem(RouteDetailPageFragment fragment, int iconRes, UiText title,
+            ColorValue iconColor, UiText description, Integer trailingIconRes, s20.a_2 onClick, int defaultMask) {
+        ColorValue color = (defaultMask & 4) != 0 ? new ColorValue.AttributeColor(R.attr.colorIconSecondary) : iconColor;
+        UiText subText = (defaultMask & 8) != 0 ? null : description;
+        Integer trailingIcon = (defaultMask & 0x10) != 0 ? null : trailingIconRes;
+        IconValue.Companion iconCompanion = IconValue.Companion;
+        IconValue icon = iconCompanion.of(iconRes, color);
+        IconValue trailing = trailingIcon != null
+                ? IconValues.ofTinted(R.attr.colorIconSecondary, iconCompanion, trailingIcon.intValue()) : null;
+        return new IconTextListItem(title, null, 0, subText, null, null, icon, null, null, null, trailing, null, null,
+                null, null, onClick, 128886);
+    }
+
+    /**
+     * The value must be a RouteTimeAndBasis or the cast throws ClassCastException. The same holds
+     * for sendResult.
+     */
+    @Override
+    public final void sendResultAndPopBack(Fragment fragment, Object value, Integer destinationId, boolean inclusive,
+            String key) {
+        FragmentKeyedSender.FragmentSendHelper.sendResultAndPopBack(fragment, (RouteTimeAndBasis) value, destinationId,
+                inclusive, key);
+    }
+
+    @Override
+    public final void sendResult(Fragment fragment, Object value, Integer destinationId, String key) {
+        FragmentKeyedSender.FragmentSendHelper.sendResult(this, fragment, (RouteTimeAndBasis) value, destinationId, key);
+    }
+
+    /**
+     * Saves this page's scroll state in the shared view model, keyed by route index. If there is
+     * no layout manager, null is stored for that index.
+     */
+    @Override
+    public final void onPause() {
+        super.onPause();
+        Map scrollStates = getDetailViewModel().scrollStates;
+        Integer routeIndex = getInput().getRouteIndex();
+        RecyclerView.LayoutManager layoutManager = getBinding().routeDetailPageRecycler.getLayoutManager();
+        scrollStates.put(routeIndex, layoutManager != null ? layoutManager.onSaveInstanceState() : null);
+    }
+
+    /**
+     * Wires event flows, back-stack results, the permission result and the list. The list is
+     * rebuilt whenever the footer state changes.
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        d30.d0_2.S(view, "view");
+        super.onViewCreated(view, bundle);
+        g30.d1 pageEvents = getDetailViewModel().pageEvents;
+        FlowExtKt.collectWithLifecycle(new PageEventFlow(pageEvents, this), this, new PageEventHandler(this));
+        g30.d1 sectionEvents = getDetailViewModel().sectionEvents;
+        FlowExtKt.collectWithLifecycle(new SectionEventFlow(sectionEvents, this), this, new SectionEventHandler(this));
+        g30.d1 footerEvents = getDetailViewModel().footerEvents;
+        FlowExtKt.collectWithLifecycle(new FooterEventFlow(footerEvents, this), this, new FooterEventHandler(this));
+        g30.d1 linkEvents = getDetailViewModel().linkEvents;
+        FlowExtKt.collectWithLifecycle(new LinkEventFlow(linkEvents, this), this, new LinkEventHandler(this));
+
+        FragmentKeyedSender.Companion senderCompanion = FragmentKeyedSender.Companion;
+        String seatKey = senderCompanion.resultKeyOf(t20.z_2.a(TransportFareDetailSeatSelectionResult.class));
+        m1.j_2 seatEntry = x.d_2.o(this).g();
+        SavedStateHandle seatHandle = seatEntry != null ? seatEntry.a() : null;
+        g30.q0_2 seatFlow;
+        // With no saved-state handle, no seat-selection collector is registered and such results
+        // are not received.
+        if (seatHandle != null) {
+            g30.g_2 flow = FlowLiveDataConversions.asFlow(seatHandle.getLiveData(seatKey));
+            seatFlow = new g30.q0_2(flow);
+        } else {
+            seatFlow = null;
+        }
+        if (seatFlow != null) {
+            FlowExtKt.collectWithLifecycle(seatFlow, this, new SeatSelectionResultCollector(seatHandle, seatKey, this));
+        }
+
+        // Section selection results are keyed by this page's route index as text (index 2 uses
+        // "2"), so each page picks up only its own result.
+        String routeIndexKey = String.valueOf(getInput().getRouteIndex());
+        if (routeIndexKey == null) {
+            routeIndexKey = senderCompanion.resultKeyOf(t20.z_2.a(SectionSelectionResult.class));
+        }
+        m1.j_2 routeIndexEntry = x.d_2.o(this).g();
+        SavedStateHandle routeIndexHandle = routeIndexEntry != null ? routeIndexEntry.a() : null;
+        g30.q0_2 routeIndexFlow;
+        if (routeIndexHandle != null) {
+            g30.g_2 flow = FlowLiveDataConversions.asFlow(routeIndexHandle.getLiveData(routeIndexKey));
+            routeIndexFlow = new g30.q0_2(flow);
+        } else {
+            routeIndexFlow = null;
+        }
+        if (routeIndexFlow != null) {
+            FlowExtKt.collectWithLifecycle(routeIndexFlow, this,
+                    new RouteIndexResultCollector(routeIndexHandle, routeIndexKey, this));
+        }
+
+        String searchFromHereKey = senderCompanion.resultKeyOf(t20.z_2.a(SearchFromHereRouteSelectionResult.class));
+        m1.j_2 searchFromHereEntry = x.d_2.o(this).g();
+        SavedStateHandle searchFromHereHandle = searchFromHereEntry != null ? searchFromHereEntry.a() : null;
+        g30.q0_2 searchFromHereFlow;
+        if (searchFromHereHandle != null) {
+            g30.g_2 flow = FlowLiveDataConversions.asFlow(searchFromHereHandle.getLiveData(searchFromHereKey));
+            searchFromHereFlow = new g30.q0_2(flow);
+        } else {
+            searchFromHereFlow = null;
+        }
+        if (searchFromHereFlow != null) {
+            FlowExtKt.collectWithLifecycle(searchFromHereFlow, this,
+                    new SearchFromHereResultCollector(searchFromHereHandle, searchFromHereKey, this));
+        }
+
+        BindingAdapters.setFragmentResultListener(this, "nav_result_key_changed_bus_payment_condition",
+                new BusPaymentConditionListener(this));
+        FlowExtKt.collectWithLifecycle(
+                ((WriteExternalStoragePermissionViewModel) storagePermissionViewModel.getValue()).permissionResult, this,
+                new PermissionResultObserver(this));
+        FlowExtKt.collectWithLifecycle(getPagerViewModel().events, this, new PageItemEventObserver(this));
+        FlowExtKt.collectWithLifecycle(getPagerViewModel().getUiState(), this, new PageItemStateObserver(this));
+
+        // The parent must implement RecyclerViewHolderProvider, otherwise this throws
+        // IllegalArgumentException. Its pool is shared so pages reuse view holders.
+        l00.g_2 adapter = new l00.g_2();
+        Fragment parentFragment = requireParentFragment();
+        RecyclerViewHolderProvider poolProvider = parentFragment instanceof RecyclerViewHolderProvider
+                ? (RecyclerViewHolderProvider) parentFragment : null;
+        if (poolProvider == null) {
+            String className;
+            if (parentFragment == null || (className = ((t20.e_2) t20.z_2.a(parentFragment.getClass())).f()) == null) {
+                className = "null";
+            }
+            String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
+                    t20.z_2.a(RecyclerViewHolderProvider.class)).toString();
+            throw new IllegalArgumentException(message);
+        }
+        RecyclerView recycler = getBinding().routeDetailPageRecycler;
+        recycler.setRecycledViewPool(poolProvider.getRecycledViewPool());
+        Context context = requireContext();
+        LinearLayoutManager manager = new RouteDetailPageItemFragment$setupLinearLayoutManager$1$1(this, context);
+        manager.C = true;
+        recycler.setLayoutManager(manager);
+        recycler.setAdapter(adapter);
+        // Adds the divider only once, so repeated setup does not stack dividers.
+        if (recycler.getItemDecorationCount() == 0) {
+            Context recyclerContext = recycler.getContext();
+            d30.d0_2.R(recyclerContext, "context");
+            recycler.addItemDecoration(new ListDividerDecoration(recyclerContext));
+        }
+        getPagerViewModel().footerState.f(getViewLifecycleOwner(), new IndexedObserver(this, adapter, 12));
+        ViewModelLifecycle.bind(this, getPagerViewModel());
+        getBinding().setViewModel(getPagerViewModel());
+        getBinding().setPagerViewModel(getDetailViewModel());
+    }
+
+    /**
+     * Builds the list items for one section: the section item, plus a time-difference annotation
+     * for moves that cross a time zone. Walk and transport sections require point sections on both
+     * sides, otherwise they throw IllegalArgumentException.
+     */
+    public final List<l00.d_2> createItems(Route route, int index, RouteSection section, RouteSection previous,
+            RouteSection next, RouteSection.MoveSection nextMove, RouteSection.MoveSection previousMove,
+            FareDisplayType fareDisplayType, List<TransportPaymentMethod> paymentMethods, MembershipPlan membershipPlan,
+            boolean isFareDetailExpanded) {
+        ArrayList items = new ArrayList<>();
+        Object item;
+        if (section instanceof RouteSection.PointSection) {
+            RouteSection.PointSection point = (RouteSection.PointSection) section;
+            // A through point is drawn as a through item only when it sits between two transport
+            // sections; otherwise it is a normal point item.
+            if (point.isThrough && previous instanceof RouteSection.MoveSection.Transport
+                    && next instanceof RouteSection.MoveSection.Transport) {
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+                item = new RoutePointSectionThroughItem(point, (RouteSection.MoveSection.Transport) previous,
+                        (RouteSection.MoveSection.Transport) next, viewLifecycleOwner);
+            } else {
+                RouteSearchBaseParameter.Normal baseParameter = getInput().getNormalableParameter().requireNormal()
+                        .getBaseParameter();
+                boolean hasPointBenefit = membershipPlan.hasPointBenefit();
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+                PointSectionActions actions = new PointSectionActions(route, this, next, point, index, previous,
+                        membershipPlan);
+                item = new RoutePointSectionItem(index, point, previous, next, baseParameter, false, hasPointBenefit,
+                        viewLifecycleOwner, actions);
+            }
+        } else if (section instanceof RouteSection.MoveSection.Walk) {
+            RouteSection.MoveSection.Walk walk = (RouteSection.MoveSection.Walk) section;
+            RouteSection.PointSection previousPoint = previous instanceof RouteSection.PointSection
+                    ? (RouteSection.PointSection) previous : null;
+            if (previousPoint == null) {
+                String className = null;
+                if (previous != null) {
+                    className = ((t20.e_2) t20.z_2.a(previous.getClass())).f();
+                }
+                String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className != null ? className : "null",
+                        " to ", t20.z_2.a(RouteSection.PointSection.class)).toString();
+                throw new IllegalArgumentException(message);
+            }
+            RouteSection.PointSection nextPoint = next instanceof RouteSection.PointSection
+                    ? (RouteSection.PointSection) next : null;
+            if (nextPoint == null) {
+                String className = null;
+                if (next != null) {
+                    className = ((t20.e_2) t20.z_2.a(next.getClass())).f();
+                }
+                String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className != null ? className : "null",
+                        " to ", t20.z_2.a(RouteSection.PointSection.class)).toString();
+                throw new IllegalArgumentException(message);
+            }
+            // The walk is linked to a neighbouring move only outside WALK mode and only when
+            // nextMove or previousMove was passed in.
+            boolean showsConnection = getInput().getNormalableParameter().requireNormal().getBaseParameter()
+                    .getRouteSearchMode() != RouteSearchMode.WALK && (nextMove != null || previousMove != null);
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+            d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+            WalkSectionActions actions = new WalkSectionActions(this, index, walk, previousPoint, nextPoint, nextMove,
+                    previousMove);
+            item = new RouteMoveWalkItem(walk, previousPoint, nextPoint, showsConnection, viewLifecycleOwner, actions);
+        } else if (section instanceof RouteSection.MoveSection.Transport) {
+            List<RouteSection> sections = route.getSections();
+            RouteSection.MoveSection.Transport transport = (RouteSection.MoveSection.Transport) section;
+            Route.PublicTransport publicTransport = route instanceof Route.PublicTransport
+                    ? (Route.PublicTransport) route : null;
+            List fares;
+            // Fares are looked up by this section's start index in the IC or normal map. They are
+            // null when the route is not public transport or the index has no entry.
+            if (fareDisplayType == FareDisplayType.IC) {
+                if (publicTransport != null) {
+                    Map<Integer, List<AmountFare<RouteFare.Section>>> icFaresByStartIndexMap = publicTransport
+                            .getIcFaresByStartIndexMap();
+                    fares = icFaresByStartIndexMap != null ? icFaresByStartIndexMap.get(index) : null;
+                } else {
+                    fares = null;
+                }
+            } else {
+                if (publicTransport != null) {
+                    Map<Integer, List<AmountFare<RouteFare.Section>>> normalFaresByStartIndexMap = publicTransport
+                            .getNormalFaresByStartIndexMap();
+                    fares = normalFaresByStartIndexMap != null ? normalFaresByStartIndexMap.get(index) : null;
+                } else {
+                    fares = null;
+                }
+            }
+            RouteSearchMode routeSearchMode = getInput().getNormalableParameter().requireNormal().getBaseParameter()
+                    .getRouteSearchMode();
+            RouteSection.PointSection previousPoint = previous instanceof RouteSection.PointSection
+                    ? (RouteSection.PointSection) previous : null;
+            if (previousPoint == null) {
+                String className;
+                if (previous == null || (className = ((t20.e_2) t20.z_2.a(previous.getClass())).f()) == null) {
+                    className = "null";
+                }
+                String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
+                        t20.z_2.a(RouteSection.PointSection.class)).toString();
+                throw new IllegalArgumentException(message);
+            }
+            RouteSection.PointSection nextPoint = next instanceof RouteSection.PointSection
+                    ? (RouteSection.PointSection) next : null;
+            if (nextPoint == null) {
+                String className;
+                if (next == null || (className = ((t20.e_2) t20.z_2.a(next.getClass())).f()) == null) {
+                    className = "null";
+                }
+                String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
+                        t20.z_2.a(RouteSection.PointSection.class)).toString();
+                throw new IllegalArgumentException(message);
+            }
+            // First point after this section where the ride actually ends
+            ArrayList followingPoints = new ArrayList<>();
+            for (Object following : i20.q_2.j1(sections, index + 1)) {
+                if (following instanceof RouteSection.PointSection) {
+                    followingPoints.add(following);
+                }
+            }
+            Iterator pointIterator = followingPoints.iterator();
+            RouteSection.PointSection arrivalPoint;
+            do {
+                if (!pointIterator.hasNext()) {
+                    throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                }
+                arrivalPoint = (RouteSection.PointSection) pointIterator.next();
+            } while (arrivalPoint.isThrough);
+            RouteDetailPageItemViewModel viewModel = getPagerViewModel();
+            Iterable chargeSelections = (Set<TrainChargeSelection>) viewModel.trainChargeSelections.d();
+            TrainChargeSelection selection = null;
+            if (chargeSelections != null) {
+                for (Object candidate : chargeSelections) {
+                    if (((TrainChargeSelection) candidate).getSectionIndex() == index) {
+                        selection = (TrainChargeSelection) candidate;
+                        break;
+                    }
+                }
+            }
+            // With no user selection for this index, the route's default is used, based on the
+            // footer's charge preference.
+            if (selection == null) {
+                Route currentRoute = viewModel.route;
+                Route.PublicTransport currentTransport = currentRoute instanceof Route.PublicTransport
+                        ? (Route.PublicTransport) currentRoute : null;
+                if (currentTransport != null) {
+                    FooterState state = (FooterState) viewModel.footerState.d();
+                    selection = currentTransport.getDefaultTrainChargeSelection(index,
+                            state != null ? state.chargePreference : null);
+                }
+            }
+            boolean hasBasicBenefit = membershipPlan.hasBasicBenefit();
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+            d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+            TransportSectionActions actions = new TransportSectionActions(this, routeSearchMode, membershipPlan, transport);
+            item = new TransportSectionItem(index, transport, previousPoint, nextPoint, arrivalPoint, fareDisplayType,
+                    selection, paymentMethods, isFareDetailExpanded, hasBasicBenefit, fares, false, membershipPlan,
+                    viewLifecycleOwner, actions);
+        } else if (section instanceof RouteSection.MoveSection.Car) {
+            RouteSection.MoveSection.Car car = (RouteSection.MoveSection.Car) section;
+            boolean hasPremiumBenefit = membershipPlan.hasPremiumBenefit();
+            TaxiFareDivisorSelection selection = null;
+            if (car.getTaxiFareInfo() != null) {
+                Iterable divisorSelections = (Set<TaxiFareDivisorSelection>) getPagerViewModel().taxiFareDivisorSelections
+                        .d();
+                if (divisorSelections != null) {
+                    for (Object candidate : divisorSelections) {
+                        if (((TaxiFareDivisorSelection) candidate).getSectionIndex() == index) {
+                            selection = (TaxiFareDivisorSelection) candidate;
+                            break;
+                        }
+                    }
+                }
+                // Sections with taxi fare info and no user choice get a divisor of 1 for this
+                // index. Without taxi fare info the selection stays null.
+                if (selection == null) {
+                    selection = new TaxiFareDivisorSelection(index, 1);
+                }
+            }
+            CarCustom custom;
+            CarRegulationType regulationType;
+            // The regulation type is only taken in CAR mode, and only when a car custom can be
+            // built for this plan.
+            if (getInput().getNormalableParameter().requireNormal().getBaseParameter()
+                    .getRouteSearchMode() == RouteSearchMode.CAR
+                    && (custom = getInput().getNormalableParameter().requireNormal().getBaseParameter().getCondition()
+                            .createUsingCarCustom(hasPremiumBenefit)) != null) {
+                regulationType = custom.regulationType;
+            } else {
+                regulationType = null;
+            }
+            Boolean usesSmartIc = d30.d0_2.z(getInput().getNormalableParameter().requireNormal().getBaseParameter()
+                    .getCondition().getCarCondition().get(RouteFeature2.SMART_IC), Boolean.TRUE);
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+            d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+            CarSectionActions actions = new CarSectionActions(this, index, car, previous, next);
+            item = new RouteMoveCarItem(index, car, selection, usesSmartIc, regulationType, viewLifecycleOwner, actions);
+        } else if (section instanceof RouteSection.MoveSection.Bicycle) {
+            RouteSection.MoveSection.Bicycle bicycle = (RouteSection.MoveSection.Bicycle) section;
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+            d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+            BicycleSectionActions actions = new BicycleSectionActions(this, index);
+            item = new RouteMoveBicycleItem(bicycle, viewLifecycleOwner, actions);
+        } else {
+            // Any section type not handled above throws. Other moves get an empty item.
+            if (!(section instanceof RouteSection.MoveSection.Other)) {
+                throw new y1.c_2();
+            }
+            item = new l00.m_2();
+        }
+        items.add(item);
+        if (section instanceof RouteSection.MoveSection) {
+            ZonedDateTime departureTime = previous instanceof RouteSection.PointSection
+                    ? ((RouteSection.PointSection) previous).departureTime : null;
+            ZonedDateTime arrivalTime = next instanceof RouteSection.PointSection
+                    ? ((RouteSection.PointSection) next).arrivalTime : null;
+            RouteAnnotationItem timeDifferenceItem;
+            // Annotate moves that cross a time zone boundary
+            if (departureTime != null && arrivalTime != null && !d30.d0_2.z(departureTime.getZone(), arrivalTime.getZone())) {
+                // The hour difference is truncated toward zero. From +9h (32400 s) to +1h (3600
+                // s): 3600 - 32400 = -28800 s, giving -8. A -5.5h change (-19800 s) gives -5.
+                String difference = BindingAdapters.formatSigned(TimeUnit.SECONDS.toHours(
+                        (long) arrivalTime.getOffset().getTotalSeconds() - departureTime.getOffset().getTotalSeconds()));
+                String gmtOffset = BindingAdapters.formatSigned(DateTimeUtils.offsetHours(arrivalTime));
+                UiText.Companion uiTextCompanion = UiText.Companion;
+                UiText differenceText = uiTextCompanion.formatted(R.string.route_detail_annotation_item_time_difference,
+                        difference);
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+                UiText gmtText = uiTextCompanion.formatted(R.string.route_detail_annotation_item_time_difference_gmt,
+                        gmtOffset);
+                timeDifferenceItem = new RouteAnnotationItem(differenceText, viewLifecycleOwner, gmtText);
+            } else {
+                timeDifferenceItem = null;
+            }
+            if (timeDifferenceItem != null) {
+                items.add(timeDifferenceItem);
+            }
+        }
+        return items;
+    }
+
+    /**
+     * Opens navigation for this page's route index. The sunshine flag is set only when the summary
+     * move provides non-null sunshine info. A user profile attribute is recorded after navigating.
+     */
+    public final void openNavigation() {
+        final class NavigationArgLambda extends t20.k_2 implements s20.l_2 {
+            public NavigationArgLambda() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object receiver) {
+                RouteDetailDirections.Companion directions = (RouteDetailDirections.Companion) receiver;
+                d30.d0_2.S(directions, "$this$navigate");
+                RouteDetailPageFragment fragment = RouteDetailPageFragment.this;
+                RouteSearchParameter.Normal normal = fragment.getInput().getNormalableParameter().requireNormal();
+                int routeIndex = fragment.getInput().getRouteIndex();
+                NavigationRouteSearchCondition condition = new NavigationRouteSearchCondition(normal, routeIndex);
+                boolean isSearchedRoute = fragment.getPagerViewModel().isSearchedRoute;
+                Route route = fragment.getPagerViewModel().route;
+                RouteSummary summary;
+                RouteSummaryMove move;
+                if (route != null && (summary = route.getSummary()) != null) {
+                    move = summary.getMove();
+                } else {
+                    move = null;
+                }
+                RouteSummaryMove.SunshineProvider sunshineProvider = move instanceof RouteSummaryMove.SunshineProvider
+                        ? (RouteSummaryMove.SunshineProvider) move : null;
+                boolean hasSunshineInfo = sunshineProvider != null && sunshineProvider.getSunshineInfo() != null;
+                return directions.actionToNavigation(new NavigationRouteInputArg(condition, null, isSearchedRoute, false,
+                        null, null, null, hasSunshineInfo, false, 378, null));
+            }
+        }
+        FragmentValueSender.NavigationHelper.navigate$default(this, this, null, new NavigationArgLambda(), 1, null);
+        getPagerViewModel().setBrazeAttribute(BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_USED_ROUTEMAP_DETAIL);
+    }
+
+    /**
+     * Rebuilds the whole list in order: date annotation, international note, header, summary,
+     * sections, then the footer (full display only). The adapter is replaced and fully rebound at
+     * the end.
+     */
+    public final void addFooterItems(l00.g_2 adapter, Route route, FooterState footerState) {
+        // Without full display, a web induction page is loaded into the container instead. It is
+        // BUS_DETAIL in BUS mode and TOTALNAVI_DETAIL otherwise.
+        if (!footerState.isFullDisplay) {
+            ShownFeature shownFeature = getInput().getNormalableParameter().requireNormal().getBaseParameter()
+                    .getRouteSearchMode() == RouteSearchMode.BUS ? ShownFeature.BUS_DETAIL : ShownFeature.TOTALNAVI_DETAIL;
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            d30.d0_2.R(childFragmentManager, "childFragmentManager");
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+            Page.Induction induction = new Page.Induction(shownFeature, null);
+            WebViewInputArg.PageContent pageContent = new WebViewInputArg.PageContent(induction, null, null, null, true,
+                    false, 188);
+            transaction.f(R.id.route_detail_page_induction_container, WebViewFragment.Companion.newInstance(pageContent));
+            transaction.c();
+        }
+
+        FareDisplayType fareDisplayType = getInput().getNormalableParameter().requireNormal().getBaseParameter()
+                .getCondition().getFareDisplayType();
+
+        ArrayList list = new ArrayList<>();
+
+        RouteDetailPageItemViewModel viewModel = getPagerViewModel();
+        Route currentRoute = viewModel.route;
+        int dateAnnotationType;
+        if (currentRoute != null) {
+            LocalDate departureDate = DateTimeUtils.toLocalDate(currentRoute.getSummary().getMove().getDepartureTime());
+            RouteTimeBasis routeTimeBasis = viewModel.input.getNormalableParameter().requireNormal().getBaseParameter()
+                    .getRouteTimeBasis();
+            // The search time is read in the system default zone before its date is compared with
+            // the departure date.
+            ZonedDateTime searchTime = viewModel.input.getNormalableParameter().requireNormal().getBaseParameter()
+                    .getRouteTime().atZone(ZoneId.systemDefault());
+            d30.d0_2.R(searchTime, "input.normalableParamete\u2026e(ZoneId.systemDefault())");
+            LocalDate searchDate = DateTimeUtils.toLocalDate(searchTime);
+            ZonedDateTime departureTime = viewModel.route.getSummary().getMove().getDepartureTime();
+            ZonedDateTime now = ZonedDateTime.now();
+            d30.d0_2.R(now, "now()");
+            // The first matching case wins. 1 means departure is already before now (minute
+            // precision). 2 is a departure-based search whose route leaves on a later date, e.g. a
+            // 23:50 search whose first train is at 00:10 the next day. 3 is an arrival-based
+            // search whose route leaves on an earlier date. 0 shows no annotation.
+            if (DateTimeUtils.isBeforeIn(departureTime, now, ChronoUnit.MINUTES)) {
+                dateAnnotationType = 1;
+            } else if (routeTimeBasis == RouteTimeBasis.DEPARTURE && departureDate.isAfter(searchDate)) {
+                dateAnnotationType = 2;
+            } else if (routeTimeBasis == RouteTimeBasis.ARRIVAL && departureDate.isBefore(searchDate)) {
+                dateAnnotationType = 3;
+            } else {
+                dateAnnotationType = 0;
+            }
+        } else {
+            dateAnnotationType = 0;
+        }
+        if (dateAnnotationType != 0) {
+            final class DepartNowAction extends t20.k_2 implements s20.a_2 {
+                public DepartNowAction() {
+                    super(0);
+                }
+
+                /**
+                 * Sends the current time as a DEPARTURE basis and pops back, so the earlier screen
+                 * can search again from now.
+                 */
+                @Override
+                public final Object invoke() {
+                    RouteDetailPageFragment fragment = RouteDetailPageFragment.this;
+                    LocalDateTime now = LocalDateTime.now();
+                    d30.d0_2.R(now, "now()");
+                    FragmentKeyedSender.FragmentSendHelper.sendResultAndPopBack$default(fragment, fragment,
+                            new RouteTimeAndBasis(now, RouteTimeBasis.DEPARTURE), null, false, null, 14, null);
+                    return h20.s_2.a;
+                }
+            }
+            list.add(new RouteDateAnnotationItem(dateAnnotationType, new DepartNowAction()));
+        }
+
+        if (route.isInternationalRoute()) {
+            UiText.ResourceText internationalText = UiTexts.resource(UiText.Companion,
+                    R.string.route_detail_annotation_item_international);
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+            d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+            list.add(new RouteAnnotationItem(internationalText, viewLifecycleOwner, null));
+        }
+
+        app.result.TrainChargePreference chargePreference = footerState.chargePreference;
+        boolean isFullDisplay = footerState.isFullDisplay;
+        MembershipPlan membershipPlan = footerState.membershipPlan;
+        Boolean autoRideAvailability = footerState.autoRideAvailability;
+        RouteSearchBaseParameter.Normal baseParameter = getInput().getNormalableParameter().requireNormal()
+                .getBaseParameter();
+        RouteSearchMode routeSearchMode = baseParameter.getRouteSearchMode();
+        Set openedSections = (Set) BindingAdapters.requireValue(getPagerViewModel().openedSectionIndexes);
+        Set checkedPoints = (Set) BindingAdapters.requireValue(getPagerViewModel().checkedPoints);
+        boolean isBeforeAfterRoute = getDetailViewModel().pagerInput.isBeforeAfterRoute();
+        boolean hasFreePass = baseParameter.getCondition().getFreePass() != null;
+        boolean lacksBasicBenefit = !membershipPlan.hasBasicBenefit();
+        boolean lacksAdFreeBenefit = !membershipPlan.hasAdFreeBenefit();
+        boolean usesSmartIc = d30.d0_2.z(baseParameter.getCondition().getCarCondition().get(RouteFeature2.SMART_IC),
+                Boolean.TRUE);
+        CarCustom carCustom = baseParameter.getCondition().createUsingCarCustom(membershipPlan.hasPremiumBenefit());
+        CarTollType carTollType = carCustom != null ? carCustom.tollType : null;
+        boolean hasZenrinPoi = baseParameter.hasZenrinPoi();
+        LifecycleOwner headerLifecycleOwner = getViewLifecycleOwner();
+        d30.d0_2.R(headerLifecycleOwner, "viewLifecycleOwner");
+        RouteHeaderActions headerActions = new RouteHeaderActions(route, this, baseParameter);
+        RouteDetailHeaderItem headerItem = new RouteDetailHeaderItem(route, routeSearchMode, fareDisplayType,
+                openedSections, chargePreference, checkedPoints, isBeforeAfterRoute, hasFreePass, isFullDisplay,
+                lacksBasicBenefit, lacksAdFreeBenefit, usesSmartIc, carTollType, autoRideAvailability, hasZenrinPoi,
+                headerLifecycleOwner, headerActions);
+        // The header reuses the footerSection field, replacing its contents on every rebuild.
+        footerSection.D(UtilsKt.singletonListOf(headerItem));
+        list.add(footerSection);
+
+        RouteSummary<?> routeSummary = route.getSummary();
+        MembershipPlan summaryPlan = footerState.membershipPlan;
+        l00.m_2 summarySection = new l00.m_2();
+        MarginListItem summaryMargin = new MarginListItem();
+        if (summarySection.e != null) {
+            summarySection.v();
+            summarySection.e = null;
+        }
+        summarySection.e = summaryMargin;
+        summarySection.x();
+
+        RouteSummaryMove railMove = routeSummary.getMove();
+        RouteSummaryMove.PublicTransportMove railTransportMove = railMove instanceof RouteSummaryMove.PublicTransportMove
+                ? (RouteSummaryMove.PublicTransportMove) railMove : null;
+        List railOperations = railTransportMove != null ? railTransportMove.getRailOperations() : null;
+        RouteSummaryMove primaryMove = routeSummary.getMove();
+        RouteSummaryMove.PublicTransportMove primaryTransportMove = primaryMove instanceof RouteSummaryMove.PublicTransportMove
+                ? (RouteSummaryMove.PublicTransportMove) primaryMove : null;
+        if (primaryTransportMove != null) {
+            TalraTec.SingleLink primaryRailOperation = primaryTransportMove.getPrimaryRailOperation();
+            if (primaryRailOperation != null) {
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+                RailOperationActions railActions = new RailOperationActions(this, railOperations);
+                summarySection.p(new OperationInfoItem(primaryRailOperation, viewLifecycleOwner, railActions));
+            }
+        }
+
+        RouteSummaryMove gradientMove = routeSummary.getMove();
+        RouteSummaryMove.GradientProvider gradientProvider = gradientMove instanceof RouteSummaryMove.GradientProvider
+                ? (RouteSummaryMove.GradientProvider) gradientMove : null;
+        List<GradientSegment> gradientSegments = gradientProvider != null ? gradientProvider.getGradientSegments() : null;
+        // The gradient chart is added only when there is at least one segment.
+        if (gradientSegments != null && !gradientSegments.isEmpty()) {
+            int distanceMeter_bzpmOYM = routeSummary.getMove().getDistanceMeter_bzpmOYM();
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+            d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+            GradientChartActions gradientActions = new GradientChartActions(this);
+            summarySection.p(new RouteGradientChartItem(gradientSegments, distanceMeter_bzpmOYM, summaryPlan,
+                    viewLifecycleOwner, gradientActions, null));
+        }
+
+        Iterable reservationList = routeSummary.getReservationList();
+        if (reservationList != null) {
+            for (RouteReservation reservation : (Iterable<RouteReservation>) reservationList) {
+                DimensionValue.Resource margin = new DimensionValue.Resource(R.dimen.margin_micro);
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                ReservationActions reservationActions = new ReservationActions(reservation, this);
+                summarySection.p(new RouteSummaryReservationListItem(reservation, margin, viewLifecycleOwner,
+                        reservationActions));
+            }
+        }
+        list.add(summarySection);
+
+        Iterator<RouteSection> sectionIterator = route.getSections().iterator();
+        int index = 0;
+        while (sectionIterator.hasNext()) {
+            RouteSection section = sectionIterator.next();
+            int nextIndex = index + 1;
+            // The index turns negative only after int overflow; in that case this throws instead
+            // of building items.
+            if (index < 0) {
+                UtilsKt.throwIndexOverflow();
+                throw null;
+            }
+            // Without full display only the first sections are listed
+            if (footerState.isFullDisplay || index < 2) {
+                RouteSection.MoveSection nextMove = null;
+                // A walk at index 1 is linked to the move two sections later. A walk just before
+                // the last section is linked to the move two sections earlier. In [P0, T1, P2, W3,
+                // P4], W3 gets T1 as previousMove.
+                if (index == 1 && section instanceof RouteSection.MoveSection.Walk) {
+                    RouteSection candidate = i20.q_2.r1(route.getSections(), index + 2);
+                    if (candidate instanceof RouteSection.MoveSection) {
+                        nextMove = (RouteSection.MoveSection) candidate;
+                    }
+                }
+                RouteSection.MoveSection previousMove = null;
+                if (index == UtilsKt.lastIndex(route.getSections()) - 1 && section instanceof RouteSection.MoveSection.Walk) {
+                    RouteSection candidate = i20.q_2.r1(route.getSections(), index - 2);
+                    if (candidate instanceof RouteSection.MoveSection) {
+                        previousMove = (RouteSection.MoveSection) candidate;
+                    }
+                }
+                list.addAll(createItems(route, index, section, i20.q_2.r1(route.getSections(), index - 1),
+                        i20.q_2.r1(route.getSections(), nextIndex), nextMove, previousMove, fareDisplayType,
+                        footerState.paymentMethods, footerState.membershipPlan, footerState.isFareDetailExpanded));
+            }
+            index = nextIndex;
+        }
+
+        if (footerState.isFullDisplay) {
+            MembershipPlan footerPlan = footerState.membershipPlan;
+            l00.m_2 footerBinder = new RouteDetailFooterSection();
+            RouteSearchParameter.Normal normal = getInput().getNormalableParameter().requireNormal();
+
+            List<RouteSummaryPoint> via = route.getSummary().getVia();
+            boolean hasViaWithoutNode = false;
+            if (via != null) {
+                for (RouteSummaryPoint point : via) {
+                    String nodeId = point.getNodeId();
+                    if (nodeId == null || nodeId.length() == 0) {
+                        hasViaWithoutNode = true;
+                        break;
+                    }
+                }
+            }
+            // The before/after item needs every via point to have a node id, at least one
+            // transport with a before/after link, no existing before/after parameter, and no via
+            // point with a positive stay. Otherwise a margin takes its place.
+            boolean hasBeforeAfterLink = false;
+            if (!hasViaWithoutNode) {
+                for (RouteSection section : route.getSections()) {
+                    if (section instanceof RouteSection.MoveSection.Transport
+                            && ((RouteSection.MoveSection.Transport) section).beforeAfterLink != null) {
+                        hasBeforeAfterLink = true;
+                        break;
+                    }
+                }
+            }
+            m00.a_2 beforeAfterItem = null;
+            if (hasBeforeAfterLink && normal.getBaseParameter().getBeforeAfterParameter() == null) {
+                List<RouteSearchPoiParameter> viaParameters = normal.getBaseParameter().getVia();
+                boolean hasStayTime = false;
+                if (viaParameters != null) {
+                    for (RouteSearchPoiParameter viaParameter : viaParameters) {
+                        Minutes stayMinutes = viaParameter.getStayMinutes();
+                        if (stayMinutes != null && stayMinutes.value > 0) {
+                            hasStayTime = true;
+                            break;
+                        }
+                    }
+                }
+                if (!hasStayTime) {
+                    beforeAfterItem = new RouteBeforeAfterItem(new BeforeAfterActions(route, normal, this));
+                }
+            }
+            if (beforeAfterItem == null) {
+                beforeAfterItem = new MarginListItem();
+            }
+            footerBinder.p(beforeAfterItem);
+
+            StartNavigationAction startNavigationAction = new StartNavigationAction(this, route);
+            boolean isCarMode = getInput().getNormalableParameter().requireNormal().getBaseParameter()
+                    .getRouteSearchMode() == RouteSearchMode.CAR;
+            ShowRouteMapAction showRouteMapAction = new ShowRouteMapAction(this, route);
+            footerBinder.p(new RouteNavigationButtonsItem(startNavigationAction, isCarMode, showRouteMapAction));
+            footerBinder.p(new MarginListItem());
+
+            boolean hasPremiumBenefit = footerPlan.hasPremiumBenefit();
+            j20.a_2 convenientItems = new j20.a_2<>();
+            UiText.Companion uiTextCompanion = UiText.Companion;
+            UiText.ResourceText sectionTitle = UiTexts.resource(uiTextCompanion, R.string.route_save_and_share_title);
+            ListSectionTitle titleItem = new ListSectionTitle(sectionTitle, null, 0, null, null, null, null, null, 510);
+            convenientItems.add(new SectionTitleItem(titleItem));
+            // The screenshot and calendar entries, and later the original-route and share entries,
+            // are left out when the base parameter reports that POI flag.
+            if (!getInput().getNormalableParameter().requireNormal().getBaseParameter().hasZenrinPoi()) {
+                convenientItems.add(createFooterItem(this, R.drawable.ic_camera,
+                        new UiText.ResourceText(R.string.route_detail_convenient_function_screenshot), null, null, null,
+                        new ScreenshotAction(this), 28));
+                convenientItems.add(createFooterItem(this, R.drawable.ic_calender_checked,
+                        new UiText.ResourceText(R.string.route_detail_convenient_function_menu_calendar), null, null, null,
+                        new CalendarAction(this), 28));
+            }
+            convenientItems.add(createFooterItem(this, R.drawable.ic_memo,
+                    new UiText.ResourceText(R.string.route_detail_footer_notification_route_memo), null, null, null,
+                    new RouteMemoAction(this), 28));
+            // Without premium, the clip entry shows the ribbon icon and keeps the null colour,
+            // because mask 16 does not override colour.
+            convenientItems.add(createFooterItem(this,
+                    hasPremiumBenefit ? R.drawable.ic_route_clip : R.drawable.ic_premium_plus_ribbon,
+                    new UiText.ResourceText(R.string.route_detail_footer_clip_this_route),
+                    hasPremiumBenefit ? new ColorValue.AttributeColor(R.attr.colorIconSecondary) : null,
+                    new UiText.ResourceText(R.string.route_detail_footer_clip_this_route_description), null,
+                    new SolmeZaAction(hasPremiumBenefit, this), 16));
+            if (!getInput().getNormalableParameter().requireNormal().getBaseParameter().hasZenrinPoi()) {
+                if (!route.isInternationalRoute()) {
+                    convenientItems.add(createFooterItem(this, R.drawable.ic_route,
+                            new UiText.ResourceText(R.string.route_detail_footer_convert_to_original_route), null,
+                            new UiText.ResourceText(R.string.route_detail_footer_convert_to_original_route_description),
+                            null, new OriginalRouteAction(this, hasPremiumBenefit), 20));
+                }
+                convenientItems.add(createFooterItem(this, R.drawable.ic_share,
+                        new UiText.ResourceText(R.string.route_detail_footer_save_and_share_other), null, null, null,
+                        new ShareAction(this), 28));
+            }
+            footerBinder.i(UtilsKt.build(convenientItems));
+            footerBinder.p(new MarginListItem());
+
+            TaxiInfo taxiInfo = route.getSummary().getMove().getTaxiInfo();
+            IconTextListItem taxiItem = null;
+            if (taxiInfo != null) {
+                RouteSearchMode taxiSearchMode = getInput().getNormalableParameter().requireNormal().getBaseParameter()
+                        .getRouteSearchMode();
+                boolean isTotalOrTransfer = taxiSearchMode == RouteSearchMode.TOTALNAVI
+                        || taxiSearchMode == RouteSearchMode.TRANSFER;
+                // The taxi entry needs call or reserve to be possible, and either a taxi move or
+                // TOTALNAVI/TRANSFER mode.
+                if ((taxiInfo.canCall || taxiInfo.canReserve) && (route.getHasTaxiMove() || isTotalOrTransfer)) {
+                    RouteSummaryMove taxiMove = route.getSummary().getMove();
+                    RouteSummaryMove.CarMove carMove = taxiMove instanceof RouteSummaryMove.CarMove
+                            ? (RouteSummaryMove.CarMove) taxiMove : null;
+                    List amountFares;
+                    UiText fareText;
+                    UiText fareFooter;
+                    if (carMove != null && (amountFares = carMove.getAmountFares()) != null
+                            && (fareText = FareUtils.toUiText(FareUtils.mapFares(amountFares, TaxiFareMapper.INSTANCE))) != null) {
+                        fareFooter = uiTextCompanion.formatted(R.string.route_taxi_fare_footer, fareText);
+                    } else {
+                        fareFooter = null;
+                    }
+                    // The fare-labelled call entry is used only when every move is a taxi and the
+                    // fares map to text. Otherwise a plain link entry is used, with a referrer
+                    // chosen by search mode.
+                    if (fareFooter != null && route.isAllMoveTaxi()) {
+                        taxiItem = createFooterItem(this, R.drawable.ic_taxi,
+                                new UiText.ResourceText(R.string.route_contents_call_taxi), null, fareFooter,
+                                R.drawable.ic_link, new CallTaxiAction(this, taxiInfo, route), 4);
+                    } else {
+                        String taxiReferrer = taxiSearchMode == RouteSearchMode.TRANSFER
+                                ? "Totalnavi.android_transfer_result_detail" : "Totalnavi.android_total_result_detail";
+                        taxiItem = createFooterItem(this, R.drawable.ic_taxi,
+                                new UiText.ResourceText(R.string.route_contents_call_taxi), null, null,
+                                R.drawable.ic_link, new TaxiLinkAction(route, this, taxiReferrer), 12);
+                    }
+                }
+            }
+            if (taxiItem != null) {
+                footerBinder.p(taxiItem);
+            }
+
+            RouteSummaryMove co2Move = route.getSummary().getMove();
+            RouteSummaryMove.Co2Provider co2Provider = co2Move instanceof RouteSummaryMove.Co2Provider
+                    ? (RouteSummaryMove.Co2Provider) co2Move : null;
+            Integer co2Gram = co2Provider != null ? co2Provider.getCo2Gram() : null;
+            if (co2Gram != null) {
+                footerBinder.p(createFooterItem(this, R.drawable.ic_eco,
+                        uiTextCompanion.formatted(R.string.route_detail_footer_co2, co2Gram), null, null, null,
+                        new Co2Action(this), 28));
+            }
+
+            RouteSummaryMove commuterMove = route.getSummary().getMove();
+            RouteSummaryMove.PublicTransportMove commuterTransportMove = commuterMove instanceof RouteSummaryMove.PublicTransportMove
+                    ? (RouteSummaryMove.PublicTransportMove) commuterMove : null;
+            CommuterFare fare = commuterTransportMove != null ? commuterTransportMove.getCommuterFareInfo() : null;
+            // The fare detail entry depends only on the public transport fare flag. The commuter
+            // fare passed to it may be null.
+            if (route.getHasPublicTransportFare()) {
+                footerBinder.p(createFooterItem(this, R.drawable.ic_yen,
+                        new UiText.ResourceText(R.string.route_detail_footer_fare_detail), null, null, null,
+                        new FareDetailAction(this, fare), 28));
+            }
+            Integer step = null;
+            if (route instanceof Route.Car) {
+                HighwayToll carFare = ((Route.Car) route).getCarFare();
+                Fare tollFare = carFare != null ? HighwayToll.fare$default(carFare, null, null, 7) : null;
+                if (tollFare != null) {
+                    footerBinder.p(createFooterItem(this, R.drawable.ic_yen,
+                            new UiText.ResourceText(R.string.route_detail_footer_highway_toll_detail), null, null, null,
+                            new HighwayTollAction(this), 28));
+                }
+            }
+            if (fare != null) {
+                footerBinder.p(createFooterItem(this, R.drawable.ic_card,
+                        new UiText.ResourceText(R.string.route_detail_footer_commuter_pass), null, null, null,
+                        new GaldeBexAction(this, fare), 28));
+            }
+            RouteSummaryMove walkMove = route.getSummary().getMove();
+            RouteSummaryMove.Walk walk = walkMove instanceof RouteSummaryMove.Walk ? (RouteSummaryMove.Walk) walkMove
+                    : null;
+            if (walk != null) {
+                step = walk.getStep();
+            }
+            if (step != null) {
+                footerBinder.p(createFooterItem(this, R.drawable.ic_alkoo,
+                        uiTextCompanion.formatted(R.string.route_detail_footer_alkoo_text, step), null,
+                        new UiText.ResourceText(R.string.route_detail_footer_alkoo_subtext), null, new AlkooAction(this),
+                        16));
+            }
+            footerBinder.p(new MarginListItem());
+
+            OpinionInformation opinionInfo = route.getOpinionInfo();
+            if (opinionInfo != null) {
+                footerBinder.p(createFooterItem(this, R.drawable.ic_point,
+                        new UiText.ResourceText(R.string.route_detail_footer_route_point_out), null, null, null,
+                        new PointOutAction(this, opinionInfo), 24));
+                footerBinder.p(new MarginListItem());
+            }
+
+            NTGeoLocation location = route.getSummary().getArrival().getLocation();
+            // Around-destination content needs an arrival location and the basic benefit.
+            if (location != null && footerPlan.hasBasicBenefit()) {
+                RouteDetailPagerViewModel detailViewModel = getDetailViewModel();
+                Uri uri = detailViewModel.webUriBuilder.build(new Page.AroundMedia(2, location));
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+                d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+                footerBinder.p(new WebContentItem(uri, viewLifecycleOwner));
+            }
+            list.add(footerBinder);
+        }
+        // The list is replaced and then fully rebound, so no item-level change animations are
+        // kept.
+        adapter.m(list);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void navigateWithPopUp(Fragment fragment, int destinationId, boolean inclusive, s20.l_2 builder) {
+        FragmentValueSender.NavigationHelper.navigateWithPopUp(this, fragment, destinationId, inclusive, builder);
+    }
+
+    @Override
+    public final void navigate(Fragment fragment, m1.e0_2 directions, s20.l_2 builder) {
+        FragmentValueSender.NavigationHelper.navigate(this, fragment, directions, builder);
+    }
+
+    @Override
+    public final Object getDirections() {
+        return navigator;
+    }
+
+    @Override
+    public final List<Integer> getDestinationIds() {
+        return pageIds;
+    }
+
+    public final RouteFragmentRouteDetailPageItemBinding getBinding() {
+        return (RouteFragmentRouteDetailPageItemBinding) binding.getValue(this, delegatedProperties[0]);
+    }
+
+    public final RouteDetailPagerItemInputArg getInput() {
+        return (RouteDetailPagerItemInputArg) inputArg.getValue(this, delegatedProperties[1]);
+    }
+
+    public final RouteDetailPagerViewModel getDetailViewModel() {
+        return (RouteDetailPagerViewModel) detailViewModel.getValue();
+    }
+
+    public final RouteDetailPageItemViewModel getPagerViewModel() {
+        return (RouteDetailPageItemViewModel) pagerViewModel.getValue();
+    }
+
+    /**
+     * Marker type for the footer. takeScreenshot stops copying at the first item owned by it, so
+     * footer content must stay in this subclass.
+     */
+    public static final class RouteDetailFooterSection extends l00.m_2 {
+    }
+
+    public static final class Companion {
+    }
+}

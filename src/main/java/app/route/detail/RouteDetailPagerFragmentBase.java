@@ -1,0 +1,116 @@
+package app.route.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.sysazo.local.sysazo.route.ui.detail.RouteDetailPagerFragment;
+
+import sysazo.support.CommonUtils;
+import util.ContextUtils;
+import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Hilt base for the route detail pager. Injection runs on the first attach and only once per
+ * instance.
+ */
+public abstract class RouteDetailPagerFragmentBase extends Fragment implements t00.b_2 {
+    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public RouteDetailPagerFragmentBase() {
+    }
+
+    /**
+     * Lets a subclass supply a content layout. With the no-arg constructor, the default
+     * onCreateView inflates nothing.
+     */
+    public RouteDetailPagerFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked locking. The volatile field makes the lazily built manager visible to
+        // other threads before it is used.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean contextInjected;
+
+    @Override
+    public Context getContext() {
+        // Before attach there is no base Context, so this returns null unless an earlier
+        // ensureContextWrapper set contextInjected.
+        if (super.getContext() == null && !contextInjected) {
+            // The fragment hasn't entered onAttach and doesn't have a base Context yet.
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapper tied to this fragment, so they can reach the
+        // fragment's component.
+        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    }
+
+    private void inject() {
+        // The cast assumes every subclass is a RouteDetailPagerFragment. The flag is set first, so
+        // a re-entrant attach cannot inject twice.
+        if (!injected) {
+            injected = true;
+            ((RouteDetailPagerListener)f()).onPagerAttached((RouteDetailPagerFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        // A wrapper left over from an earlier attach must belong to the same activity. Otherwise
+        // the state check fails.
+        CommonUtils.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                        + " retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper and contextInjected are computed once, from the first base context.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public androidx.lifecycle.d1.b_2 getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

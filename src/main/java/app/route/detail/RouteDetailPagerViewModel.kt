@@ -1,0 +1,181 @@
+package app.route.detail
+
+import app.ad.banner.AdBannerViewModel
+import app.ad.banner.AdLoadedCallback
+import usecase.AnalyticsEventUseCase
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.result.CallResult
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.analytics.RouteSelectedLogEvent
+import com.sysazo.local.sysazo.domainmodel.route.OpinionInformation
+import com.sysazo.local.sysazo.domainmodel.route.Route
+import com.sysazo.local.sysazo.domainmodel.route.RouteResponse
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailPagerInputArg
+import history.OperationHistoryRepository
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.usecase.MemberStateUseCase
+import org.threeten.bp.LocalDate
+import app.ui.solmeza.SolmeZaListOpenButtonDelegate
+import routesearch.RouteSearchUseCase
+import app.ui.listitem.StatusViewModel
+import app.text.DimensionValue
+import app.text.UiText
+import uitext.fromResource
+import util.mergeTwoLiveData
+import app.viewmodel.factory.AssistedViewModelFactory
+import app.viewmodel.factory.ViewModelCreator
+
+class RouteDetailPagerViewModel(
+    private val input: RouteDetailPagerInputArg,
+    private val routeRepository: RouteSearchUseCase,
+    private val memberStateUseCase: MemberStateUseCase,
+    private val analyticsEventUseCase: AnalyticsEventUseCase,
+    private val operationHistoryRepository: OperationHistoryRepository,
+    pagerDelegate: SolmeZaListOpenButtonDelegate,
+    bannerDelegate: AdBannerViewModel,
+) : ViewModel(), AdBannerViewModel by bannerDelegate, AdLoadedCallback,
+    SolmeZaListOpenButtonDelegate by pagerDelegate {
+
+    companion object : AssistedViewModelFactory<RouteDetailPagerViewModel.AssistedFactory, RouteDetailPagerInputArg> {
+        private val normalMargin = DimensionValue.ResourceDimension(R.dimen.margin_normal)
+    }
+
+    /**
+     * Reading either date before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var selectedDate: LocalDate
+    lateinit var previousDate: LocalDate
+
+    private val routesLiveData = MutableLiveData<List<Route>>()
+
+    val routes: LiveData<List<Route>> = routesLiveData
+
+    /**
+     * Keyed by page position. A position may be present with a null fragment.
+     */
+    val pageCache = mutableMapOf<Int, RouteDetailPageItemFragment?>()
+
+    /**
+     * These event flows have no replay, so values emitted with no collector are lost.
+     */
+    private val pageChanges = MutableSharedFlow<Int>(replay = 0)
+    val pageChangeFlow: SharedFlow<Int> = pageChanges
+
+    private val scrollEvents = MutableSharedFlow<Int>(replay = 0)
+    val scrollEventFlow: SharedFlow<Int> = scrollEvents
+
+    private val tabEvents = MutableSharedFlow<Int>(replay = 0)
+    val tabEventFlow: SharedFlow<Int> = tabEvents
+
+    private val refreshEvents = MutableSharedFlow<Int>(replay = 0)
+    val refreshEventFlow: SharedFlow<Int> = refreshEvents
+
+    private val selectionEvents = MutableSharedFlow<Int>(replay = 0)
+    val selectionEventFlow: SharedFlow<Int> = selectionEvents
+
+    val currentPosition = MutableLiveData(input.position)
+
+    val searchJob = StatusViewModel(StatusViewModel.State.Idle)
+
+    val memberState = Transformations.map(memberStateUseCase.stateLiveData()) { it.data() }
+
+    /**
+     * Shows loading first. Results come back through the getRoutes collection in init, cached
+     * under the input's routeCacheTag.
+     */
+    fun startRouteSearch() {
+        searchJob.showLoading(null)
+        viewModelScope.launch {
+            val parameter = input.normalableRouteSearchParameter.value
+            routeRepository.searchRoute(parameter, input.routeCacheTag)
+        }
+    }
+
+    /**
+     * Starts at zero, so no banner space is reserved until notifyAdLoaded sets the banner height.
+     */
+    private val adBannerHeightState = MutableLiveData<DimensionValue>(DimensionValue.RawDimension(0))
+
+    /**
+     * TOTALNAVI gets the entire-route-map label and TRANSFER gets the rail-map label. Every other
+     * mode uses the plain route-map label.
+     */
+    val fabLabel = UiText.fromResource(
+        when (input.normalableRouteSearchParameter.asNormal().baseParameter.routeSearchMode) {
+            RouteSearchMode.TOTALNAVI -> R.string.route_detail_fab_confirm_entire_route_map
+            RouteSearchMode.TRANSFER -> R.string.route_detail_fab_confirm_rail_map
+            else -> R.string.route_detail_fab_confirm_route_map
+        }
+    )
+
+    /**
+     * The normal margin is always added, so with no ad loaded this is margin_normal rather than
+     * zero.
+     */
+    val adBannerHeightLive = Transformations.map(adBannerHeightState) { it + normalMargin }
+
+    val adBannerHeightRaw = MutableLiveData<DimensionValue>(DimensionValue.RawDimension(0))
+    /**
+     * The sum of the raw height and the banner height, which starts as raw plus zero.
+     */
+    val adBannerHeightCombined = adBannerHeightRaw.mergeTwoLiveData(adBannerHeightState) { value, adBannerHeight ->
+        value + adBannerHeight
+    }
+
+    /**
+     * This assigns value directly, which LiveData allows only on the main thread.
+     */
+    override fun notifyAdLoaded() {
+        adBannerHeightState.value = DimensionValue.ResourceDimension(R.dimen.ad_banner_height)
+    }
+
+    internal val events = MutableSharedFlow<PagerEvent>(replay = 0)
+    val eventFlow: SharedFlow<PagerEvent> = events
+
+    init {
+        startRouteSearch()
+
+        routeRepository.getRoutes(input.normalableRouteSearchParameter.value)
+            .onEach { result: CallResult<RouteResponse> -> searchJob.update(result) }
+            .launchIn(viewModelScope)
+    }
+
+    val currentOpinionInformation: OpinionInformation?
+        get() {
+            // Returns null until both a position and a route list exist. The position must be
+            // within the list's bounds.
+            val position = currentPosition.value ?: return null
+            val routeList = routesLiveData.value ?: return null
+            return routeList[position].opinionInfo
+        }
+
+    fun sendSelectedRoute(event: RouteSelectedLogEvent) {
+        // Both values are read at call time, before the launch. If either is null, requireNotNull
+        // throws inside the launched coroutine, not here.
+        val routeList = routes.value
+        val position = currentPosition.value
+        viewModelScope.launch {
+            analyticsEventUseCase.sendRouteSelectedLog(
+                event,
+                requireNotNull(position),
+                requireNotNull(routeList),
+                input.normalableRouteSearchParameter.asNormal(),
+            )
+        }
+    }
+
+    sealed interface PagerEvent {
+        object PagerNoopEvent : PagerEvent
+    }
+
+    interface AssistedFactory : ViewModelCreator<RouteDetailPagerViewModel, RouteDetailPagerInputArg>
+}

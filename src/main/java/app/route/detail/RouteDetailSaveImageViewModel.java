@@ -1,0 +1,121 @@
+package app.route.detail;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailSaveImageSheetInputArg;
+
+import app.core.CodeMappings;
+import app.core.ConstantMappers;
+
+import app.district.DistrictName;
+
+import app.resource.StringResolver;
+
+import app.text.DrawableValue;
+import app.text.UiText;
+
+import app.flow.MutableEventFlow;
+import app.flow.SharedFlows;
+
+import app.ui.listitem.ListItemUiModel;
+
+import app.viewmodel.factory.AssistedViewModelFactory;
+import app.viewmodel.factory.ViewModelCreator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.EnumMap;
+
+/**
+ * Sheet model for saving or sharing a route screenshot. It holds one list item per share target
+ * and a one-shot event stream.
+ */
+public final class RouteDetailSaveImageViewModel extends ViewModel {
+    public static final SaveImageAssistedFactoryImpl Companion = new SaveImageAssistedFactoryImpl();
+    public final DistrictName title;
+    public final EnumMap<BasicShareTarget, ListItemUiModel> shareActions;
+    public final MutableEventFlow eventFlow;
+    public final MutableEventFlow events;
+    public final RouteDetailSaveImageSheetInputArg inputArg;
+
+    public interface Event {
+        /**
+         * Carries the package name to send the image to. The no-argument constructor leaves it
+         * null, just as passing null does.
+         */
+        public static final class IntentSendImageEvent implements Event {
+            public final String packageName;
+
+            public IntentSendImageEvent() {
+                this.packageName = null;
+            }
+
+            public final String toString() {
+                return ConstantMappers.concatThree("IntentSendImageEvent(packageName=", this.packageName, ")");
+            }
+
+            public IntentSendImageEvent(String str) {
+                this.packageName = str;
+            }
+
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof IntentSendImageEvent)) {
+                    return false;
+                }
+                IntentSendImageEvent intentSendImageEvent = (IntentSendImageEvent) obj;
+                if (!Intrinsics.areEqual(this.packageName, intentSendImageEvent.packageName)) {
+                    return false;
+                }
+                return true;
+            }
+
+            /**
+             * A null package hashes to 0, consistent with equals treating two nulls as equal.
+             */
+            public final int hashCode() {
+                String str = this.packageName;
+                return str == null ? 0 : str.hashCode();
+            }
+        }
+    }
+
+    public interface SaveImageViewModelFactory extends ViewModelCreator<RouteDetailSaveImageViewModel, RouteDetailSaveImageSheetInputArg> {
+    }
+
+    public static final class SaveImageAssistedFactoryImpl implements AssistedViewModelFactory {
+        @Override
+        public final ViewModelProvider.Factory create(ViewModelCreator viewModelCreator, Object obj) {
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((SaveImageViewModelFactory) viewModelCreator, (RouteDetailSaveImageSheetInputArg) obj);
+        }
+    }
+
+    public RouteDetailSaveImageViewModel(RouteDetailSaveImageSheetInputArg inputArg) {
+        Intrinsics.checkNotNullParameter(inputArg, "input");
+        this.inputArg = inputArg;
+        UiText.Companion companion = UiText.Companion;
+        this.title = new DistrictName(StringResolver.getString(companion, R.string.route_detail_convenient_function_screenshot));
+        // EnumMap iterates in enum declaration order, so the items follow the order in which
+        // BasicShareTarget declares its values.
+        EnumMap<BasicShareTarget, ListItemUiModel> enumMap = new EnumMap<>(BasicShareTarget.class);
+        BasicShareTarget[] values = BasicShareTarget.values();
+        int length = values.length;
+        int i = 0;
+        while (i < length) {
+            BasicShareTarget value = values[i];
+            // Each click listener uses kind 0, with the target as owner and this model as target,
+            // to match the casts in that branch.
+            enumMap.put(value, new ListItemUiModel(StringResolver.getString(UiText.Companion, value.labelRes), null, CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, value.iconRes), null, null, new RouteDetailActionClickListener(value, this, 0), 65406));
+            i++;
+        }
+        this.shareActions = enumMap;
+        // eventFlow and events are the same instance.
+        MutableEventFlow createSharedFlow = (MutableEventFlow) SharedFlows.createSharedFlow(0, 0, null, 7);
+        this.eventFlow = createSharedFlow;
+        this.events = createSharedFlow;
+    }
+}

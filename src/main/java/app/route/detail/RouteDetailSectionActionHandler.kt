@@ -1,0 +1,203 @@
+package app.route.detail
+
+import app.combine.SnackbarHelper
+import app.fragment.result.FragmentKeyedSender
+import app.navigation.page.Page
+import app.navigation.page.ShownFeature
+import app.resource.fromResource
+import app.result.MembershipPlan
+import app.route.ui.TransportSectionItem
+import app.snackbar.SnackbarMessage
+import app.text.UiText
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
+import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionRevisionInfoLinks
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailBusPaymentMethodDetailInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.route.ShinkansenFilterSettingInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.MultiLinkTimetableUseSectionSelectInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeLiaInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
+
+/**
+ * Handles taps inside one transport section. Each tap opens a screen, dialog or snackbar, and most
+ * also log a Firebase event labelled with the tapped item.
+ */
+class RouteDetailSectionActionHandler(
+    private val fragment: RouteDetailPageFragment,
+    private val routeSearchMode: RouteSearchMode,
+    private val condition: MembershipPlan,
+    private val transport: RouteSection.MoveSection.Transport
+) : TransportSectionItem.TransportSectionListener {
+    override fun onBusPaymentMethodDetailClick(parameter: RouteDetailBusPaymentMethodDetailInputArg) {
+        return fragment.navigate {
+            NavigationDirections.toRouteDetailBusPaymentMethodDetail(
+                input = parameter
+            )
+        }
+    }
+
+    override fun onExternalLinkClick(externalLink: RouteSectionExternalLink) {
+        RouteDetailPageFragment.openExternalLink(fragment, externalLink)
+        fragment.pagerViewModel.logFirebaseEvent(
+            FirebaseEvent.Event.RouteDetailTapMoveSection(externalLink.title)
+        )
+    }
+
+    override fun onTimetableDetailClick(
+        parameter: TimetableDetailInputArg.DepartureArrival?
+    ) {
+        // A null parameter means there is no timetable for this section, so a snackbar is shown
+        // instead. The event is logged either way.
+        if (parameter != null) {
+            FragmentKeyedSender.sendResult(fragment) {
+                NavigationDirections.toTimetableDetail(
+                    input = parameter.copy(
+                        isBusRoute = routeSearchMode == RouteSearchMode.BUS
+                    )
+                )
+            }
+        } else {
+            SnackbarHelper.showSnackbarSimple(
+                fragment = fragment,
+                anchorView = fragment.requireView(),
+                message = SnackbarMessage(UiText.fromResource(R.string.route_detail_section_no_timetable_info))
+            )
+        }
+        fragment.pagerViewModel.logFirebaseEvent(
+            FirebaseEvent.Event.RouteDetailTapMoveSection("時刻表")
+        )
+    }
+
+    override fun onCautionClick() {
+        // Free plans get the induction web page for the feature instead of the filter settings.
+        // The event is logged in both branches.
+        if (condition.isFree()) {
+            val pageType = Page.Induction(
+                shownFeature = ShownFeature.SHINKANSEN_FILTER,
+                screenName = null
+            )
+            val webViewInputArg = WebViewInputArg.PageInputArg(pageType = pageType)
+            fragment.navigate {
+                NavigationDirections.toWebView(
+                    arg = webViewInputArg
+                )
+            }
+        } else {
+            fragment.navigate {
+                NavigationDirections.toShinkansenFilterSetting(
+                    arg = ShinkansenFilterSettingInputArg(
+                        parentNavId = R.id.route_summary_pager_fragment,
+                        checkedList = fragment.input.normalableParameter.normal().baseParameter.condition.shinkansenFilterList,
+                        stepperTextList = transport.transport?.shinkansenTypeChangeBanner?.texts
+                    )
+                )
+            }
+        }
+        fragment.pagerViewModel.logFirebaseEvent(
+            FirebaseEvent.Event.RouteDetailTapMoveSection("〇〇(のぞみ、みずほ)などで再検索")
+        )
+    }
+
+    override fun onMultiLinkTimetableSelect(inputArg: MultiLinkTimetableUseSectionSelectInputArg) {
+        // Same plan gating as the caution tap, but for the specify-train feature.
+        if (condition.isFree()) {
+            val pageType = Page.Induction(
+                shownFeature = ShownFeature.SPECIFY_TRAIN,
+                screenName = null
+            )
+            val webViewInputArg = WebViewInputArg.PageInputArg(pageType = pageType)
+
+            fragment.navigate {
+                NavigationDirections.toWebView(
+                    arg = webViewInputArg
+                )
+            }
+        } else {
+            fragment.navigate {
+                NavigationDirections.toMultiLinkTimetableSelect(
+                    input = inputArg
+                )
+            }
+        }
+        fragment.pagerViewModel.logFirebaseEvent(
+            FirebaseEvent.Event.RouteDetailTapMoveSection("便変更")
+        )
+    }
+
+    override fun onAlertDismiss() {
+        // A missing railOperations list is passed as empty, so the detail screen still opens.
+        RouteDetailPageFragment.openTrainServiceDetail(
+            fragment = fragment,
+            trainInfoList = transport.railOperations ?: emptyList()
+        )
+        fragment.pagerViewModel.logFirebaseEvent(
+            FirebaseEvent.Event.RouteDetailTapMoveSection("運行情報")
+        )
+    }
+
+    override fun onTrainChargeSelected(sectionIndex: Int, trainChargeSelection: TrainChargeSelection) {
+        FragmentKeyedSender.sendResult(
+            sender = fragment,
+            remember = TrainChargeSheetNavigation(
+                fragment = fragment,
+                sectionIndex = sectionIndex,
+                trainChargeSelection = trainChargeSelection
+            )
+        )
+
+        fragment.pagerViewModel.logFirebaseEvent(
+            FirebaseEvent.Event.RouteDetailTapMoveSection("席種料金")
+        )
+    }
+
+    override fun onSydeLiaClick(inputArg: SydeLiaInputArg?) {
+        if (inputArg != null) {
+            FragmentKeyedSender.sendResult(fragment) {
+                NavigationDirections.toSydeLia(
+                    input = inputArg.copy(
+                        fromBusLocationButton = routeSearchMode == RouteSearchMode.BUS
+                    )
+                )
+            }
+        } else {
+            SnackbarHelper.showSnackbarSimple(
+                fragment = fragment,
+                anchorView = fragment.requireView(),
+                message = SnackbarMessage(
+                    UiText.fromResource(R.string.route_detail_section_no_stop_station_info)
+                )
+            )
+        }
+        // The label follows the incoming argument's isFromBusLocationButton, not the overwritten
+        // fromBusLocationButton. A null argument logs the stop-station label.
+        fragment.pagerViewModel.logFirebaseEvent(
+            if (inputArg?.isFromBusLocationButton == true) {
+                FirebaseEvent.Event.RouteDetailTapMoveSection("バスロケーション")
+            } else {
+                FirebaseEvent.Event.RouteDetailTapMoveSection("停車駅一覧")
+            }
+        )
+    }
+
+    override fun onRevisionInfoClick(revisionInfoLinks: RouteSectionRevisionInfoLinks) {
+        fragment.navigate {
+            NavigationDirections.toWebViewExternal(
+                arg = WebViewInputArg.HtmlInputArg(
+                    html = revisionInfoLinks.html,
+                    title = revisionInfoLinks.title
+                )
+            )
+        }
+    }
+
+    override fun onCongestionInfoClick() {
+        FragmentKeyedSender.sendResult(fragment) {
+            NavigationDirections.toRealtimeDelayNoticeDialog()
+        }
+    }
+}

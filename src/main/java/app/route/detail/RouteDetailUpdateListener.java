@@ -1,0 +1,8 @@
+package app.route.detail;
+
+/**
+ * Called with no arguments, so the implementer must look up what changed itself.
+ */
+public interface RouteDetailUpdateListener {
+    void onUpdate();
+}

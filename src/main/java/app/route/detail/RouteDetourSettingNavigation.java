@@ -1,0 +1,34 @@
+package app.route.detail;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetourSettingInputArg;
+
+import navigation.NavigationScope;
+import app.route.detail.ToDetourSetting;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Navigation builder for the detour setting screen.
+ */
+public final class RouteDetourSettingNavigation extends Lambda implements Function1 {
+    public final RouteDetailPageFragment viewModel;
+
+    @Override
+    public final Object invoke(Object obj) {
+        NavigationScope navigationScope = (NavigationScope) obj;
+        Intrinsics.checkNotNullParameter(navigationScope, "$this$navigate");
+        RouteDetailPageFragment fragment = this.viewModel;
+        RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
+        RouteDetourSettingInputArg routeDetourSettingInputArg =
+                new RouteDetourSettingInputArg(fragment.getInputArg().getNormalableParameter(), this.viewModel.getInputArg().getRouteIndex(), Integer.valueOf(R.id.route_summary_pager_fragment));
+        return new ToDetourSetting(routeDetourSettingInputArg);
+    }
+
+    public RouteDetourSettingNavigation(RouteDetailPageFragment fragment) {
+        super(1);
+        this.viewModel = fragment;
+    }
+}

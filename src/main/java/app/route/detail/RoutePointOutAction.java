@@ -1,0 +1,36 @@
+package app.route.detail;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
+import com.sysazo.local.sysazo.domainmodel.route.OpinionInformation;
+
+import app.fragment.result.FragmentValueSender;
+
+/**
+ * Footer menu action. It navigates to the route point-out screen with the captured opinion
+ * information, then logs the tap.
+ */
+public final class RoutePointOutAction extends t20.k_2 implements s20.a_2 {
+    public final RouteDetailPageFragment $fragment;
+
+    public final OpinionInformation $information;
+
+    @Override
+    public final Object invoke() {
+        RouteDetailPageFragment fragment = this.$fragment;
+        // The fragment acts both as the sender and as the source of the navigation. The navigation
+        // lambda also receives it.
+        FragmentValueSender.DefaultImpls.navigate(fragment, fragment, null, new RoutePointOutNavigation(this.$information, fragment), 1, null);
+
+        this.$fragment.getPagerViewModel().logEvent(
+                new FirebaseEvent.Event.RouteDetailTapBottomMenu(R.string.route_detail_footer_route_point_out));
+
+        return h20.s_2.a;
+    }
+
+    public RoutePointOutAction(RouteDetailPageFragment $fragment, OpinionInformation $information) {
+        super(0);
+        this.$fragment = $fragment;
+        this.$information = $information;
+    }
+}

@@ -1,0 +1,55 @@
+package app.route.detail;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.RouteResponse;
+
+import app.result.CallResult;
+import app.text.UiText;
+import app.timetable.nav.ViewModelCallbackDispatcher;
+import app.ui.listitem.StatusViewModel;
+import app.util.UtilsKt;
+
+/**
+ * Handles each route search result for the select sheet. Success shows the content and publishes
+ * the routes. Failure shows an error with a callback into the view model.
+ */
+@n20.e_2(c = "com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereSelectSheetViewModel$observeRouteResult$1", f = "RouteDetailSearchFromHereSelectSheetViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RouteResultObserver2 extends n20.i_2 implements s20.p {
+    public Object value;
+    public final SelectSheetViewModel viewModel;
+
+    public RouteResultObserver2(SelectSheetViewModel selectSheetViewModel, l20.d_2<? super RouteResultObserver2> continuation) {
+        super(2, (l20.d_2) continuation);
+        this.viewModel = selectSheetViewModel;
+    }
+
+    @Override
+    public final l20.d_2<h20.s_2> create(Object value, l20.d_2<?> continuation) {
+        RouteResultObserver2 observer = new RouteResultObserver2(this.viewModel, (l20.d_2) continuation);
+        observer.value = value;
+        return (l20.d_2<h20.s_2>) (l20.d_2) observer;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        return ((RouteResultObserver2) (Object) create((CallResult) o, (l20.d_2) o1)).invokeSuspend(h20.s_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        j40.a_2.R(obj);
+        CallResult callResult = (CallResult) this.value;
+        if (callResult instanceof CallResult.Success) {
+            // The status switches to content before the route list is published.
+            this.viewModel.searchJob.showContent();
+            this.viewModel.mutableState.setValue(((RouteResponse) ((CallResult.Success) callResult).data).getRoutes());
+        } else if (callResult instanceof CallResult.Failure) {
+            StatusViewModel statusViewModel = this.viewModel.searchJob;
+            // Falls back to the unknown-error text when the failure yields no message of its own.
+            UiText textOrDefault = UtilsKt.toErrorMessage((CallResult.Failure) callResult, R.string.unknown_error);
+            SelectSheetViewModel selectSheetViewModel = this.viewModel;
+            StatusViewModel.showError(statusViewModel, textOrDefault, new ViewModelCallbackDispatcher(selectSheetViewModel, 16), 2);
+        }
+        return h20.s_2.a;
+    }
+}

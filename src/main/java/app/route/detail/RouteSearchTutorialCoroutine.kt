@@ -1,0 +1,53 @@
+package app.route.detail
+
+import androidx.core.view.OneShotPreDrawListener
+import androidx.lifecycle.viewModelScope
+import com.sysazo.local.sysazo.R
+import databinding.RouteDetailBinding
+import induction.InductionId
+import kotlinx.coroutines.launch
+import app.shapes.Shape
+import spotlight.SpotlightInfo
+import app.ui.animation.TutorialSpotlightRunnable
+
+/**
+ * Shows the route-search-from-here spotlight. It returns early when the preference store says this
+ * tutorial should not be shown.
+ */
+suspend fun RouteSearchTutorialCoroutine(page: RouteDetailPageItemFragment, binding: RouteDetailBinding) {
+    val shouldShow = page.getPagerViewModel().preferenceStore
+        .shouldShowInduction(InductionId.Tutorial.TotalNaviTop.ROUTE_SEARCH_FROM_HERE)
+    if (!shouldShow) return
+
+    binding.routePointDepartureTime.let {
+        val spotlightInfo = listOf(
+            SpotlightInfo(
+                R.drawable.route_tutorial_route_search_from_here,
+                it,
+                SpotlightInfo.Placement.Default(),
+                false,
+                false,
+            ) {
+                val height = it.height.toFloat()
+                val width = it.width.toFloat()
+                val margin = page.resources.getDimension(R.dimen.margin_normal)
+                // The corner radius is half the padded height, so the ends are fully round. For
+                // example, height 40 and margin 16 give 56 by width+16 with radius 28.
+                Shape.RoundedRectangle(height + margin, width + margin, (height + margin) / 2)
+            }
+        )
+
+        val activity = page.activity
+        val anchor = spotlightInfo.first().anchorView
+        // The spotlight is shown once the anchor view is about to be drawn.
+        OneShotPreDrawListener.add(anchor, TutorialSpotlightRunnable(anchor, activity, spotlightInfo) {
+            with(page.getPagerViewModel()) {
+                viewModelScope.launch {
+                    // This runs from the callback given to the runnable, not before showing. It
+                    // launches in the pager view model's scope rather than the page's.
+                    preferenceStore.saveRouteSearchFromHereTutorialDone()
+                }
+            }
+        })
+    }
+}

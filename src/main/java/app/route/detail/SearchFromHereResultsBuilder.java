@@ -1,0 +1,181 @@
+package app.route.detail;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.sysazo.local.sysazo.domainmodel.route.Route;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
+import com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereResultFragment;
+
+import app.route.item.SearchFromHereHeaderItem;
+import app.util.UtilsKt;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+import org.threeten.bp.ZonedDateTime;
+
+/**
+ * Rebuilds the adapter list for a search-from-here result. It adds a header, then the original
+ * route's sections up to the start section, then every section of the route searched from there.
+ */
+public final class SearchFromHereResultsBuilder extends t20.k_2 implements s20.l_2 {
+    public final RouteDetailSearchFromHereResultFragment this$0;
+    public final l00.g_2 $this_buildAdapterItems;
+
+    public SearchFromHereResultsBuilder(l00.g_2 groupAdapter, RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment) {
+        super(1);
+        this.$this_buildAdapterItems = groupAdapter;
+        this.this$0 = routeDetailSearchFromHereResultFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        SearchFromHereResultUiModel it = (SearchFromHereResultUiModel) o;
+        d30.d0_2.S(it, "it");
+        l00.e_2 adapter = this.$this_buildAdapterItems;
+        RouteDetailSearchFromHereResultFragment fragment = this.this$0;
+        z20.j_2<Object>[] delegatedProperties = RouteDetailSearchFromHereResultFragment.$$delegatedProperties;
+        Objects.requireNonNull(fragment);
+        j20.a_2 items = new j20.a_2<>();
+        // The header flag is true when either the original or the before/after parameter has a
+        // Zenrin POI.
+        boolean hasZenrinPoi = fragment.getViewModel().input.getOriginalParameter().asNormal().getBaseParameter().hasZenrinPoi()
+                || fragment.getViewModel().input.getBeforeAfterParameter().asNormal().getBaseParameter().hasZenrinPoi();
+        Route originalRoute = (Route) fragment.getViewModel().originalRoute.getValue();
+        // If either route is not loaded yet, nothing is added, so the adapter gets an empty list.
+        if (originalRoute != null) {
+            Route fromHereRoute = (Route) fragment.getViewModel().fromHereRoute.getValue();
+            if (fromHereRoute != null) {
+                // The start section index must point at a point section. Anything else throws
+                // IllegalArgumentException naming the actual class, or "null".
+                Object startSection = originalRoute.getSections().get(fragment.getViewModel().input.getStartSectionIndex());
+                RouteSection.PointSection startPoint = (RouteSection.PointSection) (!(startSection instanceof RouteSection.PointSection)
+                        ? null : startSection);
+                if (startPoint == null) {
+                    String className;
+                    if (startSection == null || (className = ((t20.e_2) t20.z_2.a(startSection.getClass())).f()) == null) {
+                        className = "null";
+                    }
+                    String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
+                            t20.z_2.a(RouteSection.PointSection.class)).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                ZonedDateTime startTime = startPoint.time;
+                // True when the new route departs earlier than the original time at the start
+                // point. It stays false when that point has no time.
+                boolean departsBeforeStart = startTime != null && fromHereRoute.getSummary().getMove().getDepartureTime().isBefore(startTime);
+                LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                d30.d0_2.R(viewLifecycleOwner, "viewLifecycleOwner");
+                SearchFromHereHeaderCallback headerCallback = new SearchFromHereHeaderCallback(fragment);
+                items.add(new SearchFromHereHeaderItem(hasZenrinPoi, viewLifecycleOwner, headerCallback));
+                // sections of the original route before the point the new search starts from
+                Iterator<RouteSection> iterator = originalRoute.getSections().iterator();
+                RouteSection.MoveSection connectingSection = null;
+                RouteSection candidateSection = null;
+                int index = 0;
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    int nextIndex = index + 1;
+                    // The counter wraps negative only past Integer.MAX_VALUE sections, and then
+                    // this throws.
+                    if (index < 0) {
+                        UtilsKt.throwIndexOverflow();
+                        throw null;
+                    }
+                    RouteSection section = (RouteSection) next;
+                    // Stops before the start section, because that point is drawn from the new
+                    // route instead.
+                    if (index == fragment.getViewModel().input.getStartSectionIndex()) {
+                        break;
+                    }
+                    // When the section at index 1 is a walk, the following move section is passed
+                    // to its item. If the start is at index 2, that is the new route's section 1.
+                    // Otherwise it is the original's section at index 3. A missing or non-move
+                    // section gives null.
+                    if (index == 1 && section instanceof RouteSection.MoveSection.Walk) {
+                        if (fragment.getViewModel().input.getStartSectionIndex() == 2) {
+                            RouteSection foundSection = i20.q_2.r1(fromHereRoute.getSections(), 1);
+                            if (foundSection != null) {
+                                if (foundSection instanceof RouteSection.MoveSection) {
+                                    candidateSection = foundSection;
+                                }
+                                connectingSection = (RouteSection.MoveSection) candidateSection;
+                                candidateSection = connectingSection;
+                            }
+                        } else {
+                            RouteSection foundSection = i20.q_2.r1(originalRoute.getSections(), index + 2);
+                            if (foundSection != null) {
+                                if (foundSection instanceof RouteSection.MoveSection) {
+                                    candidateSection = foundSection;
+                                }
+                                connectingSection = (RouteSection.MoveSection) candidateSection;
+                                candidateSection = connectingSection;
+                            }
+                        }
+                    }
+                    items.addAll(fragment.createSectionItems(originalRoute, index, section, i20.q_2.r1(originalRoute.getSections(), index - 1),
+                            i20.q_2.r1(originalRoute.getSections(), nextIndex), fromHereRoute.getArrivalPoint(), connectingSection, null, it, false,
+                            Boolean.valueOf(departsBeforeStart)));
+                    // Reset so the connecting section applies only to that one walk item.
+                    connectingSection = null;
+                    candidateSection = null;
+                    index = nextIndex;
+                }
+                // sections of the route searched from that point
+                Iterator<RouteSection> fromHereIterator = fromHereRoute.getSections().iterator();
+                int fromHereIndex = 0;
+                while (fromHereIterator.hasNext()) {
+                    Object next = fromHereIterator.next();
+                    int nextIndex = fromHereIndex + 1;
+                    if (fromHereIndex < 0) {
+                        UtilsKt.throwIndexOverflow();
+                        throw null;
+                    }
+                    RouteSection section = (RouteSection) next;
+                    RouteSection displaySection;
+                    // The new route's first section must be a point section, or this throws. It is
+                    // shown as a copy carrying the original start time.
+                    if (fromHereIndex == 0) {
+                        RouteSection.PointSection firstPoint = (RouteSection.PointSection) (!(section instanceof RouteSection.PointSection)
+                                ? null : section);
+                        if (firstPoint == null) {
+                            String className;
+                            if (section == null || (className = ((t20.e_2) t20.z_2.a(section.getClass())).f()) == null) {
+                                className = "null";
+                            }
+                            String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ",
+                                    t20.z_2.a(RouteSection.PointSection.class)).toString();
+                            throw new IllegalArgumentException(message);
+                        }
+                        displaySection = RouteSection.PointSection.copy$default(firstPoint, startTime, null, 16777213);
+                    } else {
+                        displaySection = section;
+                    }
+                    RouteSection sectionBeforeWalk;
+                    RouteSection.MoveSection previousMoveSection;
+                    // Only for a walk at the second-to-last index, the section two places before
+                    // it is passed as the previous move section, if it is a move section. Every
+                    // other item gets null.
+                    if (fromHereIndex == UtilsKt.lastIndex(fromHereRoute.getSections()) - 1 && section instanceof RouteSection.MoveSection.Walk
+                            && (sectionBeforeWalk = i20.q_2.r1(fromHereRoute.getSections(), fromHereIndex - 2)) != null) {
+                        if (!(sectionBeforeWalk instanceof RouteSection.MoveSection)) {
+                            sectionBeforeWalk = null;
+                        }
+                        previousMoveSection = (RouteSection.MoveSection) sectionBeforeWalk;
+                    } else {
+                        previousMoveSection = null;
+                    }
+                    // Items from the new route are flagged true and get no connecting section and
+                    // no departure flag.
+                    items.addAll(fragment.createSectionItems(fromHereRoute, fromHereIndex, displaySection, i20.q_2.r1(fromHereRoute.getSections(), fromHereIndex - 1),
+                            i20.q_2.r1(fromHereRoute.getSections(), nextIndex), fromHereRoute.getArrivalPoint(), null, previousMoveSection, it, true,
+                            null));
+                    fromHereIndex = nextIndex;
+                }
+            }
+        }
+        // The adapter list is replaced in one call, even when no items were added.
+        adapter.n(UtilsKt.build(items));
+        return h20.s_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.route.detail;
+
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
+import com.sysazo.local.sysazo.domainmodel.route.section.TaxiInfo;
+import com.sysazo.local.sysazo.uicommon.parameter.route.TaxiCallDialogInputArg;
+
+/**
+ * Builds the taxi call dialog destination from taxi availability and the sections around the car
+ * section.
+ */
+public final class TaxiCallNavigation extends t20.k_2 implements s20.l_2 {
+    public final TaxiInfo $taxiInfo;
+    public final RouteSection $section1;
+    public final RouteSection $nextSection;
+
+    @Override
+    public final Object invoke(Object $this$navigate) {
+        // The receiver here is SearchFromHereDirections.Companion, not Directions.Companion.
+        // Passing the other type fails the cast.
+        d30.d0_2.S((SearchFromHereDirections.Companion) $this$navigate, "$this$navigate");
+        TaxiInfo taxiInfo = this.$taxiInfo;
+
+        // Only point sections carry a location for the dialog.
+        RouteSection section = this.$section1;
+        RouteSection.PointSection departure = section instanceof RouteSection.PointSection
+                ? (RouteSection.PointSection) section : null;
+        RouteSection nextSection = this.$nextSection;
+        RouteSection.PointSection destination = nextSection instanceof RouteSection.PointSection
+                ? (RouteSection.PointSection) nextSection : null;
+
+        // When a neighbouring section is not a point section, its location is null. The dialog may
+        // then get no departure, no destination, or neither.
+        TaxiCallDialogInputArg input = new TaxiCallDialogInputArg(
+                taxiInfo.primaryServiceAvailable,
+                taxiInfo.secondaryServiceAvailable,
+                departure != null ? departure.location : null,
+                destination != null ? destination.location : null);
+        return new SearchFromHereDirections.ToTaxiCallDialog(input);
+    }
+
+    public TaxiCallNavigation(TaxiInfo $taxiInfo, RouteSection $section1, RouteSection $nextSection) {
+        super(1);
+        this.$taxiInfo = $taxiInfo;
+        this.$section1 = $section1;
+        this.$nextSection = $nextSection;
+    }
+}

@@ -1,0 +1,23 @@
+package app.route.detail
+
+import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection
+import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelectionAndRouteIdResult
+
+class TaxiFareDivisorSelectAction(
+    private val viewModel: RouteDetailTaxiFareDivisorSelectSheetViewModel,
+    private val divisor: Int,
+) {
+    suspend operator fun invoke() {
+        // Pairs the divisor with the section index and route ID from the sheet's input, so the
+        // receiver knows where it applies.
+        viewModel.mutableEvents.emit(
+            TaxiFareDivisorSelectionAndRouteIdResult(
+                selection = TaxiFareDivisorSelection(
+                    sectionIndex = viewModel.inputArg.sectionIndex,
+                    divisor = divisor,
+                ),
+                routeId = viewModel.inputArg.routeId,
+            ),
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package app.route.detail;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.fragment.result.FragmentValueSender;
+
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
+import com.sysazo.local.sysazo.domainmodel.route.RouteReservation;
+
+/**
+ * Click action for the top ticket banner. External reservations open their URL in another app, and
+ * all others navigate inside the app. The tap is logged in both cases.
+ */
+public final class TopTicketBannerClickHandler extends t20.k_2 implements s20.a_2 {
+    public final RouteReservation $reservation;
+    public final RouteDetailPageFragment this$0;
+
+    public TopTicketBannerClickHandler(RouteReservation routeReservation, RouteDetailPageFragment routeDetailPageFragment) {
+        super(0);
+        this.$reservation = routeReservation;
+        this.this$0 = routeDetailPageFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.$reservation.isExternal) {
+            Context requireContext = this.this$0.requireContext();
+            d30.d0_2.R(requireContext, "requireContext()");
+            Uri uriParse = Uri.parse(this.$reservation.url);
+            d30.d0_2.R(uriParse, "parse(this)");
+            Intent action = new Intent("android.intent.action.VIEW", uriParse);
+            // startActivity would throw if no app could handle the intent, so the link is dropped
+            // silently when nothing can open it.
+            if (action.resolveActivity(requireContext.getPackageManager()) != null) {
+                requireContext.startActivity(action);
+            }
+        } else {
+            FragmentValueSender.FragmentValueSendHelper.navigate(this.this$0, this.this$0, null, new RouteReservationNavigation(this.$reservation), 1, (Object) null);
+        }
+        RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
+        // This is logged on both branches, even when no app could open the link.
+        this.this$0.getPagerViewModel().logFirebaseEvent(FirebaseEvent.Event.RouteDetailTapTopTicketBanner.INSTANCE);
+        return h20.s_2.a;
+    }
+}

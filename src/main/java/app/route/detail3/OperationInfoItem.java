@@ -1,0 +1,73 @@
+package app.route.detail3;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
+
+import app.marker.model.MarkerPair;
+import app.poi.result.ClickForwarder;
+import ui.binding.AbstractIconBinding;
+
+import bindingitem.BindingItem;
+
+import coroutines.Intrinsics;
+
+import app.common.AppUtils;
+
+import functions.Function0;
+
+import stdlib.Lazy2;
+import stdlib.Unit;
+
+import viewbinding.ViewBinding;
+
+/**
+ * List row that shows an icon and a background for a rail line's service condition. The click
+ * listener is set on the row root.
+ */
+public final class OperationInfoItem extends BindingItem {
+    public static final int stabilityFlags;
+    public final LifecycleOwner lifecycleOwner;
+    public final Function0<Unit> onClick;
+    public final Lazy2 statusModel;
+
+    static {
+        // Always zero, and nothing here changes it.
+        stabilityFlags = 0;
+    }
+
+    public OperationInfoItem(TalraTec.SingleLink primaryRailOperation, LifecycleOwner lifecycleOwner, Function0<Unit> onClick) {
+        this.lifecycleOwner = lifecycleOwner;
+        this.onClick = onClick;
+        // The marker pair is computed once, on first bind, from the link given here. Later binds
+        // reuse it.
+        this.statusModel = (Lazy2) AppUtils.unsynchronizedLazy(new OperationStatusProvider(primaryRailOperation));
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int position) {
+        AbstractIconBinding abstractIconBinding = (AbstractIconBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(abstractIconBinding, "binding");
+        abstractIconBinding.setIcon((MarkerPair) this.statusModel.getValue());
+        abstractIconBinding.setLifecycleOwner(this.lifecycleOwner);
+        abstractIconBinding.root.setOnClickListener(new ClickForwarder(this, 10));
+    }
+
+    @Override
+    public final ViewBinding createBinding(final View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Must inflate the same layout that getLayoutId returns.
+        AbstractIconBinding bind = (AbstractIconBinding) ViewDataBinding.bind(null, view, R.layout.operation_info_view);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.operation_info_view;
+    }
+}

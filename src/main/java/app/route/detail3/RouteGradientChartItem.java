@@ -1,0 +1,213 @@
+package app.route.detail3;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.gradient.GradientSegment;
+
+import app.databinding.ChartBinding;
+import app.poi.result.ClickHandler;
+import app.result.MembershipPlan;
+import app.util.UtilsKt;
+
+import bindingitem.BindingItem;
+
+import builders.ArrayListBuilder;
+
+import chartcomponents.ChartAxis;
+import chartcomponents.LegendItem;
+
+import chartdata.ChartEntry;
+import chartdata.LineChartData;
+import chartdata.LineChartDataSet;
+
+import collections.CollectionUtils;
+import collections.CollectionsKt2;
+
+import coroutines.Intrinsics;
+
+import app.common.AppUtils;
+
+import functions.Function0;
+
+import jvm.DefaultConstructorMarker;
+
+import stdlib.Lazy2;
+import stdlib.Unit;
+
+import viewbinding.ViewBinding;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * List row that draws an altitude profile along the route, with steep stretches filled in a second
+ * colour.
+ */
+public final class RouteGradientChartItem extends BindingItem {
+    public static final Companion Companion = new Companion();
+    public final LifecycleOwner lifecycleOwner;
+    public final Function0<Unit> onClick;
+    public final List<GradientSegment> segments;
+    public final Lazy2 uiModel;
+    public final float distanceKm;
+
+    /**
+     * Distance arrives in meters and is kept in kilometers, so 12345 becomes 12.345. This matches
+     * the x values built in bind.
+     */
+    public RouteGradientChartItem(List segments, int distanceMeters, MembershipPlan memberType, LifecycleOwner owner, Function0 onClick, DefaultConstructorMarker marker) {
+        this.segments = segments;
+        lifecycleOwner = owner;
+        this.onClick = onClick;
+        distanceKm = (float) distanceMeters / 1000;
+        // Built on first bind without locking, so first access is expected from a single thread.
+        this.uiModel = (Lazy2) AppUtils.unsynchronizedLazy(new GradientChartItemModelProvider(memberType));
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int position) {
+        ChartBinding chartBinding = (ChartBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(chartBinding, "binding");
+        chartBinding.setChartData((GradientChartItemUiModel) this.uiModel.getValue());
+        chartBinding.setLifecycleOwner(this.lifecycleOwner);
+        LineChart lineChart = chartBinding.gradientChartItemChart;
+        Intrinsics.checkNotNullExpressionValue(lineChart, "binding.gradientChartItemChart");
+        lineChart.getDescription().enabled = false;
+        lineChart.setScaleEnabled(false);
+        lineChart.setDoubleTapToZoomEnabled(false);
+        List singletonListOf = UtilsKt.singletonListOf(new LegendItem(lineChart.getContext().getString(R.string.route_detail_gradient_chart_legend_title), 4, 9.0f, Float.NaN, null, lineChart.getContext().getColor(R.color.green)));
+        lineChart.getLegend().setCustomEntries(singletonListOf);
+        lineChart.getLegend().textColor = lineChart.getContext().getColor(R.color.color_on_surface);
+        lineChart.getLegend().horizontalAlignment = 1;
+        ChartAxis axisBottom = lineChart.getXAxis();
+        axisBottom.setLabelCount(5);
+        axisBottom.forceLabels = true;
+        lineChart.getXAxis().drawLabels = true;
+        lineChart.getXAxis().position = 2;
+        lineChart.getXAxis().valueFormatter = new GradientAxisFormatter(this);
+        lineChart.getXAxis().textColor = lineChart.getContext().getColor(R.color.color_on_surface);
+        ChartAxis axisLeft = lineChart.getAxisLeft();
+        // Leave 10% headroom above the highest altitude
+        Iterator it = this.segments.iterator();
+        // Segments must not be empty. An empty list throws NoSuchElementException here, before any
+        // data is set on the chart.
+        if (!it.hasNext()) {
+            throw new NoSuchElementException();
+        }
+        double d = ((GradientSegment) it.next()).altitude;
+        while (it.hasNext()) {
+            d = Math.max(d, ((GradientSegment) it.next()).altitude);
+        }
+        // A peak of 500 gives a maximum of 550. A peak of zero or below gets no headroom, since
+        // 1.1 times it is not larger. AltitudeAxisFormatter reads this maximum, so it must be set
+        // before labels are formatted.
+        axisLeft.setAxisMaximum((float) d * 1.1f);
+        ChartAxis axisLeft2 = lineChart.getAxisLeft();
+        axisLeft2.setLabelCount(5);
+        axisLeft2.forceLabels = true;
+        lineChart.getAxisLeft().valueFormatter = new AltitudeAxisFormatter(lineChart);
+        lineChart.getAxisLeft().drawGridLines = false;
+        lineChart.getAxisLeft().drawLabels = true;
+        lineChart.getAxisLeft().drawAxisLine = true;
+        lineChart.getAxisRight().drawGridLines = false;
+        lineChart.getAxisRight().drawLabels = false;
+        lineChart.getAxisRight().drawAxisLine = true;
+        Context context = lineChart.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        Iterable<GradientSegment> iterable = this.segments;
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        for (GradientSegment gradientSegment : iterable) {
+            // x is the segment distance in kilometers and y is the altitude as given.
+            arrayList.add(new ChartEntry((float) gradientSegment.distance / 1000.0f, (float) gradientSegment.altitude));
+        }
+        LineChartDataSet lineDataSet = new LineChartDataSet(arrayList, "alt_line_chart");
+        lineDataSet.drawValues = false;
+        lineDataSet.setColor(context.getColor(R.color.primary));
+        lineDataSet.fillColor = context.getColor(R.color.primary_dark);
+        lineDataSet.setLineWidth(2.0f);
+        lineDataSet.mode = 3;
+        lineDataSet.clearDashedLine();
+        lineDataSet.highlightEnabled = false;
+        lineDataSet.drawFilled = true;
+        lineDataSet.drawCircles = false;
+        lineDataSet.drawCircleHole = false;
+        ArrayListBuilder arrayListBuilder2 = new ArrayListBuilder();
+        // Steep stretches (slope of at least 5%) get their own highlighted data sets
+        ArrayList mutableListOf = new ArrayList();
+        Iterator it2 = this.segments.iterator();
+        int i = 0;
+        while (it2.hasNext()) {
+            Object next = it2.next();
+            int i2 = i + 1;
+            // Guards the running index against int overflow before it is used.
+            if (i < 0) {
+                UtilsKt.throwIndexOverflow();
+                throw null;
+            }
+            GradientSegment gradientSegment2 = (GradientSegment) next;
+            List<GradientSegment> list = this.segments;
+            // The first segment has no predecessor and is skipped, so a single segment never
+            // yields a steep stretch.
+            GradientSegment segment = CollectionsKt2.getOrNull(list, i - 1);
+            if (segment != null) {
+                // Slope is the absolute altitude change over the distance change: 6 up over 100
+                // gives 0.06, which counts. Equal distances give infinity when altitude changes,
+                // which counts as steep, and NaN when it does not, which does not count.
+                if (Math.abs((gradientSegment2.altitude - segment.altitude) / (gradientSegment2.distance - segment.distance)) >= 0.05d) {
+                    // Both ends of each steep pair are added, so consecutive steep pairs repeat
+                    // their shared point.
+                    mutableListOf.add(new ChartEntry((float) segment.distance / 1000.0f, (float) segment.altitude));
+                    mutableListOf.add(new ChartEntry((float) gradientSegment2.distance / 1000.0f, (float) gradientSegment2.altitude));
+                } else if (!mutableListOf.isEmpty()) {
+                    // A set is built only when a gentle pair follows a run. The pending list is
+                    // cleared right after, so the data set must not share it.
+                    LineChartDataSet lineDataSet2 = new LineChartDataSet(CollectionsKt2.toList(mutableListOf), "step_bar_chart");
+                    lineDataSet2.drawValues = false;
+                    lineDataSet2.setColor(context.getColor(R.color.primary));
+                    lineDataSet2.fillColor = context.getColor(R.color.green);
+                    lineDataSet2.fillAlpha = 255;
+                    lineDataSet2.setLineWidth(2.0f);
+                    lineDataSet2.mode = 3;
+                    lineDataSet2.clearDashedLine();
+                    lineDataSet2.highlightEnabled = false;
+                    lineDataSet2.drawFilled = true;
+                    lineDataSet2.drawCircles = false;
+                    lineDataSet2.drawCircleHole = false;
+                    arrayListBuilder2.add(lineDataSet2);
+                    mutableListOf.clear();
+                }
+            }
+            i = i2;
+        }
+        // The full profile is the first data set, and the highlighted stretches follow in the
+        // order they were found.
+        lineChart.setData(new LineChartData(CollectionsKt2.plus(UtilsKt.singletonListOf(lineDataSet), UtilsKt.buildList(arrayListBuilder2))));
+        lineChart.invalidate();
+        chartBinding.icon.setOnClickListener(new ClickHandler(this, 11));
+    }
+
+    @Override
+    public final ViewBinding createBinding(final View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Must inflate the same layout that getLayoutId returns.
+        ChartBinding bind = (ChartBinding) ViewDataBinding.bind(null, view, R.layout.route_detail_gradient_chart_item);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.route_detail_gradient_chart_item;
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,53 @@
+package app.route.fare;
+
+import com.sysazo.local.sysazo.domainmodel.route.Route;
+import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
+import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;
+import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType;
+
+import app.text.UiText;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import route2.ReservationStatus;
+
+import java.util.Set;
+
+/**
+ * Immutable snapshot of the transport fare detail screen, built in one step by the constructor.
+ */
+public final class TransportFareDetailUiState {
+    public static final TransportFareDetailUiStateCompanion Companion = new TransportFareDetailUiStateCompanion();
+    public final ReservationStatus defaultTrainChargeType;
+    public final boolean hasGaldeBex;
+    public final FareDisplayType fareDisplayType;
+    public final UiText routeDetail;
+    public final Route.PublicTransport routeSource;
+    public final Set<TaxiFareDivisorSelection> taxiFareDivisorSelections;
+    public final Set<TrainChargeSelection> trainChargeSelections;
+
+    public TransportFareDetailUiState(UiText routeDetail, FareDisplayType fareDisplayType, Route.PublicTransport routeSource, boolean hasGaldeBex, Set<TrainChargeSelection> trainChargeSelectionsSource, ReservationStatus defaultTrainChargeType, Set<TaxiFareDivisorSelection> taxiFareDivisorSelectionsSource) {
+        // routeDetail and fareDisplayType are not checked and may be null. The other reference
+        // parameters throw on null.
+        Intrinsics.checkNotNullParameter(routeSource, "routeSource");
+        Intrinsics.checkNotNullParameter(trainChargeSelectionsSource, "trainChargeSelectionsSource");
+        Intrinsics.checkNotNullParameter(defaultTrainChargeType, "defaultTrainChargeType");
+        Intrinsics.checkNotNullParameter(taxiFareDivisorSelectionsSource, "taxiFareDivisorSelectionsSource");
+        this.routeDetail = routeDetail;
+        this.fareDisplayType = fareDisplayType;
+        this.routeSource = routeSource;
+        this.hasGaldeBex = hasGaldeBex;
+        // The sets are stored as passed, not copied. Later changes made through the caller's
+        // reference show through this state.
+        this.trainChargeSelections = trainChargeSelectionsSource;
+        this.defaultTrainChargeType = defaultTrainChargeType;
+        this.taxiFareDivisorSelections = taxiFareDivisorSelectionsSource;
+    }
+
+    /**
+     * The companion class of
+     * @see TransportFareDetailUiState.
+     */
+    public static final class TransportFareDetailUiStateCompanion {
+    }
+}

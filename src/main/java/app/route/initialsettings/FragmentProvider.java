@@ -1,0 +1,23 @@
+package app.route.initialsettings;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+import internal.Lambda;
+
+/**
+ * Returns the fragment itself, which makes the search-mode view model fragment-scoped.
+ */
+public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,163 @@
+package app.route.initialsettings;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.binding.ViewBindingDelegates;
+import app.combine.FlowExtKt;
+import app.common.AppUtils;
+import app.databinding.InitialSettingsDetailBinding;
+import app.di.ObserverDispatcher;
+import app.fragment.result.FragmentValueSender;
+
+import com.sysazo.local.sysazo.domainmodel.route.constant.WalkSpeed;
+import com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsDetailSettingsViewModel;
+import com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsPagerViewModel;
+import com.sysazo.local.sysazo.uicommon.parameter.mypage.HomeAndOfficeEditMapInputArg;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import java.util.List;
+
+/**
+ * Detail page of the initial settings pager. Edits go to the pager view model shared with the
+ * parent fragment, and the home address editor is opened through the navigator returned by
+ * getValue.
+ */
+public final class InitialSettingsDetailSettingsFragment extends InitialSettingsDetailSettingsFragmentBase implements FragmentValueSender {
+    public final InitialSettingsNavDirections.Companion navigator = InitialSettingsNavDirections.Companion;
+    public final ViewBindingDelegates.ViewBindingProperty binding$delegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy pagerViewModel$delegate;
+    /**
+     * Reference for the binding delegate; onViewCreated reads it at index 0.
+     */
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(InitialSettingsDetailSettingsFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentInitialSettingsDetailSettingsBinding;", 0))};
+
+    public InitialSettingsDetailSettingsFragment() {
+        Function0 ownerProducer = () -> this;
+        // The view model store owner is resolved lazily, only when the view model is first needed.
+        Lazy owner = AppUtils.lazyByMode(3, () -> (ViewModelStoreOwner) ownerProducer.invoke());
+        // Scoped to this fragment, so its state lives as long as this fragment's view model store.
+        this.viewModel$delegate = (ViewModelLazy) o0_2.e(this, Reflection.getOrCreateKotlinClass(InitialSettingsDetailSettingsViewModel.class), () -> v0_2.t(owner, "owner.viewModelStore"), () -> {
+            ViewModelStoreOwner storeOwner = o0_2.c(owner);
+            HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+            CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+            // Falls back to empty creation extras when the owner offers no defaults.
+            return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
+        }, () -> {
+            ViewModelStoreOwner storeOwner = o0_2.c(owner);
+            HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+            ViewModelProvider.Factory defaultViewModelProviderFactory;
+            // When the owner supplies no factory, this fragment's own default factory is used
+            // instead.
+            if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+            }
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            return defaultViewModelProviderFactory;
+        });
+        Function0 parentProducer = () -> {
+            // Throws IllegalStateException if this fragment has no parent fragment, so the pager
+            // view model must not be read before this fragment is attached under a parent.
+            Fragment fragmentRequireParentFragment = requireParentFragment();
+            Intrinsics.checkNotNullExpressionValue(fragmentRequireParentFragment, "requireParentFragment()");
+            return fragmentRequireParentFragment;
+        };
+        Lazy parentOwner = AppUtils.lazyByMode(3, () -> (ViewModelStoreOwner) parentProducer.invoke());
+        // Scoped to the parent fragment, so every page of the pager shares one instance.
+        this.pagerViewModel$delegate = (ViewModelLazy) o0_2.e(this, Reflection.getOrCreateKotlinClass(InitialSettingsPagerViewModel.class), () -> v0_2.t(parentOwner, "owner.viewModelStore"), () -> {
+            ViewModelStoreOwner storeOwner = o0_2.c(parentOwner);
+            HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+            CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+            return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
+        }, () -> {
+            ViewModelStoreOwner storeOwner = o0_2.c(parentOwner);
+            HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+            ViewModelProvider.Factory defaultViewModelProviderFactory;
+            if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+            }
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            return defaultViewModelProviderFactory;
+        });
+    }
+
+    public final InitialSettingsDetailSettingsViewModel getViewModel() {
+        return (InitialSettingsDetailSettingsViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * The pair holds the walk speed and the delay flag; a component of any other type fails its
+     * cast.
+     */
+    private Unit onSettingsChanged(Pair pair) {
+        WalkSpeed walkSpeed = (WalkSpeed) pair.component1();
+        boolean isDelayConsider = ((Boolean) pair.component2()).booleanValue();
+        // This page does not set a search mode, so none is passed.
+        InitialSettingsPagerViewModel.update$default((InitialSettingsPagerViewModel) this.pagerViewModel$delegate.getValue(), walkSpeed, isDelayConsider, null, 4);
+        return Unit.INSTANCE;
+    }
+
+    private Unit onNavigationEvent(InitialSettingsDetailSettingsViewModel.UiEvent it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Only the home and office map event is handled; any other event is ignored.
+        if (it instanceof InitialSettingsDetailSettingsViewModel.UiEvent.OpenHomeAndOfficeEditMap) {
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptionsDefault$default(this, this, null, navigate -> {
+                HomeAndOfficeEditMapInputArg input = ((InitialSettingsDetailSettingsViewModel.UiEvent.OpenHomeAndOfficeEditMap) it).arg;
+                return new InitialSettingsNavDirections.ToHomeAndOfficeEditMap(input);
+            }, 1, null);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // All observers are tied to the view lifecycle, so they stop when the view is destroyed
+        // and are not doubled when it is recreated.
+        getViewModel().homeOfficeLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 11));
+        FlowExtKt.observeInViewLifecycle(getViewModel().settingsChangeFlow, this, o -> onSettingsChanged((Pair) o));
+        FlowExtKt.observeInViewLifecycle(getViewModel().navigationEventsFlow, this, o -> onNavigationEvent((InitialSettingsDetailSettingsViewModel.UiEvent) o));
+        getViewModel().fetchMyHome();
+        ((InitialSettingsDetailBinding) this.binding$delegate.getValue((Fragment) this, $$delegatedProperties[0])).setViewModel(getViewModel());
+    }
+
+    @Override // app.fragment.result.FragmentValueSender
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean flag, Function1 action) {
+        FragmentValueSender.FragmentValueSendHelper.sendToRequestCode(this, fragment, requestCode, flag, action);
+    }
+
+    @Override // app.fragment.result.FragmentValueSender
+    public final void sendWithOptions(Fragment fragment, m1.e0_2 options, Function1 action) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions(this, fragment, options, action);
+    }
+
+    @Override // app.fragment.result.FragmentValueSender
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    @Override // app.fragment.result.FragmentValueSender
+    public final Object getValue() {
+        return this.navigator;
+    }
+}

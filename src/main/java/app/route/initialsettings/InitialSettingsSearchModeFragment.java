@@ -1,0 +1,85 @@
+package app.route.initialsettings;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.c1_2;
+
+import app.combine.FlowExtKt;
+import app.common.AppUtils;
+import app.databinding.InitialSettingsSearchModeBinding;
+
+import com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsPagerViewModel;
+import com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsSearchModeViewModel;
+
+import coroutines.Intrinsics;
+
+import functions.Function0;
+
+import runtime.Lazy;
+
+import java.util.Objects;
+
+import viewbinding.ViewBindingDelegates;
+
+import internal.KPropertyReference;
+import internal.Reflection;
+
+import reflect.KProperty;
+
+/**
+ * Holds two view models: a search-mode one scoped to this fragment and a pager one that the parent
+ * fragment also reads.
+ */
+public final class InitialSettingsSearchModeFragment extends InitialSettingsSearchModeFragmentBase {
+    public static final KProperty<Object>[] propertyDelegates;
+    public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final c1_2 pagerViewModel;
+    public final c1_2 searchModeViewModel;
+
+    static {
+        // Index 0 must stay the binding property, because onViewCreated reads propertyDelegates[0]
+        // to resolve the binding.
+        KProperty<Object>[] kPropertyArr = new KProperty[1];
+        KPropertyReference bindingReference = new KPropertyReference(InitialSettingsSearchModeFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentInitialSettingsSearchModeBinding;");
+        Objects.requireNonNull(Reflection.factory);
+        kPropertyArr[0] = bindingReference;
+        propertyDelegates = kPropertyArr;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // Observation is tied to the view lifecycle, so each new view registers afresh and nothing
+        // runs after the view is destroyed.
+        FlowExtKt.observeInViewLifecycle(((InitialSettingsSearchModeViewModel) searchModeViewModel.getValue()).selectedMode, this, new SearchModeSelectedHandler(this));
+        // The binding is only valid while a view exists, which is why it is resolved here and not
+        // in the constructor.
+        InitialSettingsSearchModeBinding initialSettingsSearchModeBinding = (InitialSettingsSearchModeBinding) binding.getValue(this, propertyDelegates[0]);
+        InitialSettingsSearchModeViewModel viewModel = (InitialSettingsSearchModeViewModel) searchModeViewModel.getValue();
+        initialSettingsSearchModeBinding.setViewModel(viewModel);
+    }
+
+    public InitialSettingsSearchModeFragment() {
+        // Returning this fragment as owner gives the search-mode view model the same lifetime as
+        // this fragment.
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        Function0 initializer = fragmentProvider;
+        Lazy searchModeViewModelOwnerLazy = AppUtils.lazyByMode(3, new SearchModeOwnerProvider(initializer));
+        searchModeViewModel = (c1_2) o0_2.e(this, Reflection.getOrCreateKotlinClass(InitialSettingsSearchModeViewModel.class), new SearchModeStoreProvider(searchModeViewModelOwnerLazy), new SearchModeCreationExtrasProvider(searchModeViewModelOwnerLazy), new SearchModeFactoryProvider(this, searchModeViewModelOwnerLazy));
+        // The pager view model is shared with the parent fragment
+        ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
+        Function0 initializer2 = parentFragmentProvider;
+        // The owner is wrapped in a Lazy, so the parent fragment is looked up only when the lazy
+        // is first read. This fragment must be nested in a parent fragment by then.
+        Lazy ownerLazy = AppUtils.lazyByMode(3, new PagerOwnerProvider(initializer2));
+        // The store, extras and factory providers all share ownerLazy, so they resolve against the
+        // same owner.
+        Function0 ownerProducer = new PagerStoreProvider(ownerLazy);
+        Function0 extrasProducer = new PagerCreationExtrasProvider(ownerLazy);
+        Function0 factoryProducer = new PagerFactoryProvider(this, ownerLazy);
+        pagerViewModel = (c1_2) o0_2.e(this, Reflection.getOrCreateKotlinClass(InitialSettingsPagerViewModel.class), ownerProducer, extrasProducer, factoryProducer);
+    }
+}

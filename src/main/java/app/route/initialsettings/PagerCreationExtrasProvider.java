@@ -1,0 +1,37 @@
+package app.route.initialsettings;
+
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import runtime.Lazy;
+
+import functions.Function0;
+import internal.Lambda;
+
+import viewmodel.init.CreationExtras;
+
+/**
+ * Provides creation extras for the pager view model from the resolved owner.
+ */
+public final class PagerCreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+    public final Lazy ownerLazy;
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner ownerOf;
+        Lazy lazy = this.ownerLazy;
+        ownerOf = o0_2.c(lazy);
+        // Owners that do not implement HasDefaultViewModelProviderFactory contribute no extras.
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = ownerOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerOf : null;
+        CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
+        // Falls back to CreationExtras.Empty when there are no extras, so the caller never
+        // receives null.
+        return defaultViewModelCreationExtras == null ? CreationExtras.Companion.Empty : defaultViewModelCreationExtras;
+    }
+
+    public PagerCreationExtrasProvider(Lazy lazy) {
+        super(0);
+        this.ownerLazy = lazy;
+    }
+}

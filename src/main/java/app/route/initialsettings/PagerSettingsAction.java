@@ -1,0 +1,31 @@
+package app.route.initialsettings;
+
+import com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsPagerFragment;
+
+import runtime.Unit;
+import functions.Function0;
+import internal.Lambda;
+import reflect.KProperty;
+
+/**
+ * Advances the shared pager by calling onNext on the parent fragment's view model. It takes no
+ * arguments and always returns Unit.
+ */
+public final class PagerSettingsAction extends Lambda implements Function0<Unit> {
+    public final InitialSettingsPagerFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        InitialSettingsPagerFragment pagerFragment = this.fragment;
+        KProperty<Object>[] kPropertyArr = InitialSettingsPagerFragment.propertyDelegates;
+        // getViewModel is read on every call, so each invocation goes to the view model of the
+        // current fragment.
+        pagerFragment.getViewModel().onNext();
+        return Unit.INSTANCE;
+    }
+
+    public PagerSettingsAction(InitialSettingsPagerFragment initialSettingsPagerFragment) {
+        super(0);
+        this.fragment = initialSettingsPagerFragment;
+    }
+}

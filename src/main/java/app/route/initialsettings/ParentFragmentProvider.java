@@ -1,0 +1,29 @@
+package app.route.initialsettings;
+
+import androidx.fragment.app.Fragment;
+
+import coroutines.Intrinsics;
+
+import functions.Function0;
+import internal.Lambda;
+
+/**
+ * Supplies the parent fragment as view model owner, so the pager view model is shared with the
+ * pager fragment.
+ */
+public final class ParentFragmentProvider extends Lambda implements Function0<Fragment> {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        // This throws IllegalStateException when the fragment is not hosted by another fragment.
+        Fragment requireParentFragment = this.fragment.requireParentFragment();
+        Intrinsics.checkNotNullExpressionValue(requireParentFragment, "requireParentFragment()");
+        return requireParentFragment;
+    }
+
+    public ParentFragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

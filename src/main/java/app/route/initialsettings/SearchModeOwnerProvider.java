@@ -1,0 +1,24 @@
+package app.route.initialsettings;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+import internal.Lambda;
+
+/**
+ * Adapts the producer's result to a ViewModelStoreOwner. The cast fails if the producer returns
+ * anything else.
+ */
+public final class SearchModeOwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+    public final Function0 producer;
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.producer.invoke();
+    }
+
+    public SearchModeOwnerProvider(Function0 function0) {
+        super(0);
+        this.producer = function0;
+    }
+}

@@ -1,0 +1,29 @@
+package app.route.initialsettings;
+
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+import com.sysazo.local.sysazo.route.ui.top.initialsettings.InitialSettingsPagerViewModel;
+
+import runtime.Unit;
+import functions.Function1;
+import internal.Lambda;
+
+/**
+ * Forwards each emitted search mode into the shared pager view model.
+ */
+public final class SearchModeSelectedHandler extends Lambda implements Function1<RouteSearchMode, Unit> {
+    public final InitialSettingsSearchModeFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The cast throws ClassCastException if anything other than a RouteSearchMode is emitted.
+        RouteSearchMode it = (RouteSearchMode) obj;
+        // The selected mode goes in as the third argument, with null for the two before it.
+        InitialSettingsPagerViewModel.updateSettings((InitialSettingsPagerViewModel) this.fragment.pagerViewModel.getValue(), null, null, it, 3);
+        return Unit.INSTANCE;
+    }
+
+    public SearchModeSelectedHandler(InitialSettingsSearchModeFragment initialSettingsSearchModeFragment) {
+        super(1);
+        this.fragment = initialSettingsSearchModeFragment;
+    }
+}

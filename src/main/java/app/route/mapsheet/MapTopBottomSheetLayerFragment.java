@@ -1,0 +1,282 @@
+package app.route.mapsheet;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.e_2;
+import androidx.appcompat.widget.t0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.recyclerview.widget.o_2;
+
+import app.combine.FlowExtKt;
+import app.databinding.RouteMoveRecordBinding2;
+import app.fragment.result.FragmentValueSender;
+import app.util.LazyHelper;
+import app.viewbinding.ViewBindingDelegates;
+import com.sysazo.local.sysazo.route.ui.maptop.sheet.layer.MapTopBottomSheetLayerViewModel;
+import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import maptop.NavDirections;
+import navigation.FragmentTransactionOp;
+import t20.s_2;
+import t20.z_2;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Map-top bottom sheet layer. It binds a layer view model scoped to this fragment to the layout,
+ * and it shares the activity's map parts view model.
+ */
+public final class MapTopBottomSheetLayerFragment extends BaseMapTopLayerFragment implements FragmentValueSender {
+    public static final KProperty<Object>[] $$delegatedProperties;
+    public final NavDirections.Companion screenTracker = NavDirections.Companion;
+    public final ViewModelLazy layerViewModel$delegate;
+    public final ViewBindingDelegates.ViewBindingProperty binding$delegate;
+    public final ViewModelLazy partsViewModel$delegate;
+
+    static {
+        // Property reference used to resolve the view binding delegate.
+        KProperty[] properties = new KProperty[1];
+        s_2 bindingProperty = new s_2(MapTopBottomSheetLayerFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMapTopLayerBinding;");
+        Objects.requireNonNull(z_2.a);
+        // Index 0 is the key passed to the binding delegate's getValue in onViewCreated, so keep
+        // the two in step.
+        properties[0] = bindingProperty;
+        $$delegatedProperties = properties;
+    }
+
+    public MapTopBottomSheetLayerFragment() {
+        // The layer view model is scoped to this fragment, the parts view model to the activity.
+        FragmentProducer fragmentProducer = new FragmentProducer(this);
+        // The store, extras and factory producers all share one lazily resolved owner, so they
+        // always read from the same view model store owner.
+        Lazy owner = LazyHelper.lazy(3, new OwnerProducer(fragmentProducer));
+        layerViewModel$delegate = (ViewModelLazy) o0_2.e(this, z_2.a(MapTopBottomSheetLayerViewModel.class),
+                new OwnerViewModelStoreProducer(owner), new OwnerCreationExtrasProducer(owner),
+                new OwnerFactoryProducer(this, owner));
+        binding$delegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        // This view model lives in the activity's store, so every fragment of that activity that
+        // reads this type gets the same instance.
+        partsViewModel$delegate = (ViewModelLazy) o0_2.e(this, z_2.a(MapPartsOperationViewModel.class),
+                new ActivityViewModelStoreProducer(this), new ActivityCreationExtrasProducer(this),
+                new ActivityFactoryProducer(this));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // This runs on every resume, not only the first, so weather is fetched again each time the
+        // sheet comes back to the foreground.
+        getLayerViewModel().fetchWeather();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // Events are collected against this fragment's lifecycle. The view model is handed to the
+        // binding only after the view exists.
+        FlowExtKt.collectIn(getLayerViewModel().eventFlow, this, new DetailUiModel(this));
+        ((RouteMoveRecordBinding2) binding$delegate.getValue(this, $$delegatedProperties[0])).setViewModel(getLayerViewModel());
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean useActivity, Function1 args) {
+        // Both sending methods pass this fragment to the shared helper as the source.
+        FragmentValueSender.FragmentValueSendHelper.sendToRequestCode(this, fragment, requestCode, useActivity, args);
+    }
+
+    @Override
+    public final void navigate(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Function1 args) {
+        FragmentValueSender.FragmentValueSendHelper.navigate(this, fragment, fragmentTransactionOp, args);
+    }
+
+    @Override
+    public final Object getScreenTracker() {
+        return screenTracker;
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    public final MapPartsOperationViewModel getPartsViewModel() {
+        return (MapPartsOperationViewModel) partsViewModel$delegate.getValue();
+    }
+
+    public final MapTopBottomSheetLayerViewModel getLayerViewModel() {
+        return (MapTopBottomSheetLayerViewModel) layerViewModel$delegate.getValue();
+    }
+
+    /** Supplies the activity's view model store. */
+    public static final class ActivityViewModelStoreProducer extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        @Override
+        public final Object invoke() {
+            // This is read on demand through the lazy view model. A freshly constructed fragment
+            // has no activity to supply yet.
+            return e_2.m(fragment, "requireActivity().viewModelStore");
+        }
+
+        public ActivityViewModelStoreProducer(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+    }
+
+    /** Supplies the activity's default creation extras. */
+    public static final class ActivityCreationExtrasProducer extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        @Override
+        public final Object invoke() {
+            return t0_2.i(fragment, "requireActivity().defaultViewModelCreationExtras");
+        }
+
+        public ActivityCreationExtrasProducer(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+    }
+
+    /** Supplies the activity's default view model factory. */
+    public static final class ActivityFactoryProducer extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        @Override
+        public final Object invoke() {
+            return o_2.m(fragment, "requireActivity().defaultViewModelProviderFactory");
+        }
+
+        public ActivityFactoryProducer(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+    }
+
+    /** Supplies the fragment itself as the view model owner. */
+    public static final class FragmentProducer extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public FragmentProducer(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            return fragment;
+        }
+    }
+
+    /** Resolves the wrapped producer as a view model store owner. */
+    public static final class OwnerProducer extends Lambda implements Function0 {
+        public final Function0 ownerProducer;
+
+        public OwnerProducer(Function0 ownerProducer) {
+            super(0);
+            this.ownerProducer = ownerProducer;
+        }
+
+        @Override
+        public final Object invoke() {
+            // The cast fails if the wrapped producer returns anything that is not a
+            // ViewModelStoreOwner. Here it is only ever built around the fragment producer.
+            return (ViewModelStoreOwner) ownerProducer.invoke();
+        }
+    }
+
+    /** Supplies the owner's view model store. */
+    public static final class OwnerViewModelStoreProducer extends Lambda implements Function0 {
+        public final Lazy owner;
+
+        @Override
+        public final Object invoke() {
+            return v0_2.t(owner, "owner.viewModelStore");
+        }
+
+        public OwnerViewModelStoreProducer(Lazy owner) {
+            super(0);
+            this.owner = owner;
+        }
+    }
+
+    /** Supplies the owner's creation extras, or empty extras when it has none. */
+    public static final class OwnerCreationExtrasProducer extends Lambda implements Function0 {
+        public final Lazy owner;
+
+        @Override
+        public final Object invoke() {
+            ViewModelStoreOwner storeOwner = o0_2.c(owner);
+            boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
+            CreationExtras extras = null;
+            HasDefaultViewModelProviderFactory factoryOwner;
+            if (hasDefaults) {
+                factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+            } else {
+                factoryOwner = null;
+            }
+            // Null extras and an owner without defaults both fall back to CreationExtras.Empty, so
+            // the result is never null.
+            if (factoryOwner != null) {
+                extras = factoryOwner.getDefaultViewModelCreationExtras();
+            }
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+        }
+
+        public OwnerCreationExtrasProducer(Lazy owner) {
+            super(0);
+            this.owner = owner;
+        }
+    }
+
+    /** Supplies the owner's factory, falling back to the fragment's default factory. */
+    public static final class OwnerFactoryProducer extends Lambda implements Function0 {
+        public final Fragment fragment;
+        public final Lazy owner;
+
+        @Override
+        public final Object invoke() {
+            ViewModelStoreOwner storeOwner = o0_2.c(owner);
+            HasDefaultViewModelProviderFactory factoryOwner;
+            if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+            } else {
+                factoryOwner = null;
+            }
+            ViewModelProvider.Factory defaultViewModelProviderFactory;
+            // This also falls back to the fragment's factory when the owner reports a null
+            // factory, not only when it lacks defaults.
+            if (factoryOwner == null
+                    || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
+            }
+            // The chosen factory is checked for null before it is handed on.
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory,
+                    "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            return defaultViewModelProviderFactory;
+        }
+
+        public OwnerFactoryProducer(Fragment fragment, Lazy owner) {
+            super(0);
+            this.fragment = fragment;
+            this.owner = owner;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.route.mapsheet;
+
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
+import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType;
+import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
+
+import app.combine.MapBaseLayerResources;
+import h20.s_2;
+
+/**
+ * Confirm action that switches the map to the satellite base layer and records the tap.
+ */
+public final class SetSatelliteLayerAction extends t20.k_2 implements s20.a_2 {
+    public final MapTopBottomSheetLayerFragment this$0;
+
+    public SetSatelliteLayerAction(MapTopBottomSheetLayerFragment fragment) {
+        super(0);
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        MapTopBottomSheetLayerFragment fragment = this.this$0;
+        z20.j_2<Object>[] delegatedProperties = MapTopBottomSheetLayerFragment.delegatedProperties;
+        MapPartsOperationViewModel partsViewModel = fragment.getPartsViewModel();
+        MapBaseLayerType mapBaseLayerType = MapBaseLayerType.SATELLITE;
+        // The layer is selected before tracking. The event label comes from the same type, so the
+        // two always agree.
+        partsViewModel.selectBaseLayer(mapBaseLayerType);
+        this.this$0.getLayerViewModel().trackEvent(new FirebaseEvent.Event.MapTopBottomSheetTapLayer.BaseLayer(MapBaseLayerResources.getBaseLayerLabel(mapBaseLayerType)));
+        return s_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.route.navigation;
+
+import app.util.UtilsKt;
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;
+import h20.Unit;
+import s20.Function0;
+import t20.ClassReference;
+import t20.Lambda;
+import t20.Reflection;
+
+/**
+ * Logs a BackToTop event, then pops the back stack to topNavIdRes. The event must be a
+ * ShowBackToTopMenu, or invoke throws ClassCastException.
+ */
+public final class BackToTopAction extends Lambda implements Function0 {
+    public final NavigationRouteViewModel.NavigationEvent $event;
+    public final NavigationRouteFragment $fragment;
+
+    public BackToTopAction(NavigationRouteFragment navigationRouteFragment, NavigationRouteViewModel.NavigationEvent navigationEvent) {
+        super(0);
+        this.$fragment = navigationRouteFragment;
+        this.$event = navigationEvent;
+    }
+
+    @Override // s20.Function0
+    public final Object invoke() {
+        NavigationRouteFragment navigationRouteFragment = this.$fragment;
+        NavigationRouteFragment.Companion companion = NavigationRouteFragment.Companion;
+        String simpleName;
+        // A null simple name is logged as an empty string.
+        navigationRouteFragment.getRouteViewModel().trackFirebaseEvent(new FirebaseEvent.Event.BackToTop((simpleName = ((ClassReference) Reflection.a(this.$fragment.getClass())).g()) == null ? "" : simpleName));
+        // Tracking happens before the fragment leaves the back stack.
+        UtilsKt.popBackStack(this.$fragment, ((NavigationRouteViewModel.NavigationEvent.ShowBackToTopMenu) this.$event).topNavIdRes);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.route.navigation;
+
+import com.sysazo.local.sysazo.domainmodel.dress.DressNavigationCutInType;
+import s20.Function1;
+import t20.Lambda;
+
+/**
+ * Builds cut-in dialog args from the captured event. The event must be a ShowCutInDialog, or
+ * invoke throws ClassCastException. The argument is ignored.
+ */
+public final class CutInNavigationLambda extends Lambda implements Function1 {
+    public final NavigationRouteViewModel.NavigationEvent $event;
+
+    public CutInNavigationLambda(NavigationRouteViewModel.NavigationEvent navigationEvent) {
+        super(1);
+        this.$event = navigationEvent;
+    }
+
+    @Override // s20.Function1
+    public final Object invoke(Object obj) {
+        DressNavigationCutInType dressNavigationCutInType = ((NavigationRouteViewModel.NavigationEvent.ShowCutInDialog) this.$event).cutInType;
+        return new NavArgs.RouteNavigationCutInArgs(dressNavigationCutInType);
+    }
+}

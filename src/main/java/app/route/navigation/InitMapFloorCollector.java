@@ -1,0 +1,40 @@
+package app.route.navigation;
+
+import poi.PoiAndLocationList;
+import h20.Unit;
+import l20.Continuation;
+import n20.DebugMetadata;
+import n20.SuspendLambda;
+import s20.Function2;
+
+@DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$initMapAndMapLayer$5", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
+public final class InitMapFloorCollector extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final NavigationRouteViewModel this$0;
+
+    public InitMapFloorCollector(NavigationRouteViewModel navigationRouteViewModel, Continuation<? super InitMapFloorCollector> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = navigationRouteViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        InitMapFloorCollector initMapFloorCollector = new InitMapFloorCollector(this.this$0, continuation);
+        initMapFloorCollector.L$0 = obj;
+        return initMapFloorCollector;
+    }
+
+    @Override // s20.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InitMapFloorCollector) create((PoiAndLocationList) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        PoiAndLocationList poiAndLocationList = (PoiAndLocationList) this.L$0;
+        // Only the POI and the region come from the emission. The region fills the fourth
+        // argument.
+        this.this$0.emitEvent(new NavigationRouteViewModel.NavigationEvent.ShowPoiDetail(NavigationRouteViewModel.createPoiDetailInput$default(this.this$0, poiAndLocationList.poi, null, null, poiAndLocationList.region, 6)));
+        return Unit.INSTANCE;
+    }
+}

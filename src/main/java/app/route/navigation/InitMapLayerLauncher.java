@@ -1,0 +1,36 @@
+package app.route.navigation;
+
+import app.map.constant.FollowMode;
+import h20.Unit;
+import l20.Continuation;
+import n20.DebugMetadata;
+import n20.SuspendLambda;
+import s20.Function2;
+
+@DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$initMapAndMapLayer$2", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
+public final class InitMapLayerLauncher extends SuspendLambda implements Function2 {
+    public final NavigationRouteViewModel this$0;
+
+    public InitMapLayerLauncher(NavigationRouteViewModel navigationRouteViewModel, Continuation<? super InitMapLayerLauncher> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = navigationRouteViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InitMapLayerLauncher(this.this$0, continuation);
+    }
+
+    @Override // s20.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InitMapLayerLauncher) create((FollowMode) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        NavigationRouteViewModel navigationRouteViewModel = this.this$0;
+        // Nothing here cancels a coroutine started by an earlier emission.
+        bb.n_2.j0(androidx.activity.l_2.u(navigationRouteViewModel), null, 0, new UserLocationMarkerUpdater(navigationRouteViewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

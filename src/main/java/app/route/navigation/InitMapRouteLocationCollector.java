@@ -1,0 +1,39 @@
+package app.route.navigation;
+
+import poi.PoiAndMapTag;
+import h20.Unit;
+import l20.Continuation;
+import n20.DebugMetadata;
+import n20.SuspendLambda;
+import s20.Function2;
+
+@DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$initMapAndMapLayer$4", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
+public final class InitMapRouteLocationCollector extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final NavigationRouteViewModel this$0;
+
+    public InitMapRouteLocationCollector(NavigationRouteViewModel navigationRouteViewModel, Continuation<? super InitMapRouteLocationCollector> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = navigationRouteViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        InitMapRouteLocationCollector initMapRouteLocationCollector = new InitMapRouteLocationCollector(this.this$0, continuation);
+        initMapRouteLocationCollector.L$0 = obj;
+        return initMapRouteLocationCollector;
+    }
+
+    @Override // s20.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InitMapRouteLocationCollector) create((PoiAndMapTag) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        PoiAndMapTag poiAndMapTag = (PoiAndMapTag) this.L$0;
+        // Unlike the floor collector, this passes the map tag and no region.
+        this.this$0.emitEvent(new NavigationRouteViewModel.NavigationEvent.ShowPoiDetail(NavigationRouteViewModel.createPoiDetailInput$default(this.this$0, poiAndMapTag.poi, poiAndMapTag.mapTag, null, null, 12)));
+        return Unit.INSTANCE;
+    }
+}

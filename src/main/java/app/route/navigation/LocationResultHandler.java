@@ -1,0 +1,46 @@
+package app.route.navigation;
+
+import android.os.Build;
+
+import app.combine.FlowExtKt;
+import permission.LocationPermissionResult;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;
+import h20.Unit;
+import s20.Function1;
+import t20.Lambda;
+
+/**
+ * Handles a location permission result. Any result other than Granted does nothing and returns
+ * Unit.
+ */
+public final class LocationResultHandler extends Lambda implements Function1 {
+    public final NavigationRouteFragment $fragment;
+
+    public LocationResultHandler(NavigationRouteFragment navigationRouteFragment) {
+        super(1);
+        this.$fragment = navigationRouteFragment;
+    }
+
+    @Override // s20.Function1
+    public final Object invoke(Object obj) {
+        final LocationPermissionResult locationPermissionResult = (LocationPermissionResult) obj;
+        if (locationPermissionResult instanceof LocationPermissionResult.Granted) {
+            NavigationRouteFragment navigationRouteFragment = this.$fragment;
+            NavigationRouteFragment.Companion companion = NavigationRouteFragment.Companion;
+            // If the search already starts from the current location, only that parameter is
+            // refreshed, and the background-permission steps below are skipped.
+            if (navigationRouteFragment.getRouteViewModel().routeSearchCondition.getRouteSearchParam().getBaseParameter().hasCurrentLocation()) {
+                this.$fragment.getRouteViewModel().updateCurrentLocationParameter();
+            } else if (Build.VERSION.SDK_INT >= 29) {
+                // The observer is registered before the request is sent, so the handler is in
+                // place when the setting result arrives. It stays tied to the view lifecycle.
+                FlowExtKt.observeInViewLifecycle(b30.f.N0(this.$fragment.getLocationSettingViewModel().settingResults, 1), this.$fragment, new NavigationRouteBackgroundLocationHandler(this.$fragment));
+                this.$fragment.getLocationSettingViewModel().requestBackgroundLocation(R.string.error_location_message_explicit_rationale_to_request_background_permission_on_navi);
+            } else {
+                this.$fragment.getRouteViewModel().prepareNavigation();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.route.navigation;
+
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;
+import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
+import h20.Unit;
+import s20.Function0;
+import t20.Lambda;
+
+/**
+ * Asks the location setting view model to request the device location setting. The remaining
+ * arguments keep their defaults.
+ */
+public final class LocationSettingLauncher extends Lambda implements Function0 {
+    public final NavigationRouteFragment $fragment;
+
+    public LocationSettingLauncher(NavigationRouteFragment navigationRouteFragment) {
+        super(0);
+        this.$fragment = navigationRouteFragment;
+    }
+
+    @Override // s20.Function0
+    public final Object invoke() {
+        NavigationRouteFragment navigationRouteFragment = this.$fragment;
+        NavigationRouteFragment.Companion companion = NavigationRouteFragment.Companion;
+        LocationSettingViewModel.requestLocationSetting$default(navigationRouteFragment.getLocationSettingViewModel(), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.route.navigation;
+
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;
+import h20.Unit;
+import s20.Function0;
+import t20.Lambda;
+
+/**
+ * Runs navigation preparation again through the route view model. The permission handler makes the
+ * same call below API 29.
+ */
+public final class NavigationFragmentStopAction extends Lambda implements Function0 {
+    public final NavigationRouteFragment $fragment;
+
+    public NavigationFragmentStopAction(NavigationRouteFragment navigationRouteFragment) {
+        super(0);
+        this.$fragment = navigationRouteFragment;
+    }
+
+    @Override // s20.Function0
+    public final Object invoke() {
+        NavigationRouteFragment navigationRouteFragment = this.$fragment;
+        NavigationRouteFragment.Companion companion = NavigationRouteFragment.Companion;
+        navigationRouteFragment.getRouteViewModel().prepareNavigation();
+        return Unit.INSTANCE;
+    }
+}

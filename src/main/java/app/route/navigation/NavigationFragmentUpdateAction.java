@@ -1,0 +1,26 @@
+package app.route.navigation;
+
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;
+import h20.Unit;
+import s20.Function0;
+import t20.Lambda;
+
+/**
+ * Asks the route view model to search the route again, starting from the current location.
+ */
+public final class NavigationFragmentUpdateAction extends Lambda implements Function0 {
+    public final NavigationRouteFragment $fragment;
+
+    public NavigationFragmentUpdateAction(NavigationRouteFragment navigationRouteFragment) {
+        super(0);
+        this.$fragment = navigationRouteFragment;
+    }
+
+    @Override // s20.Function0
+    public final Object invoke() {
+        NavigationRouteFragment navigationRouteFragment = this.$fragment;
+        NavigationRouteFragment.Companion companion = NavigationRouteFragment.Companion;
+        navigationRouteFragment.getRouteViewModel().startRouteReSearchFromCurrentLocation();
+        return Unit.INSTANCE;
+    }
+}

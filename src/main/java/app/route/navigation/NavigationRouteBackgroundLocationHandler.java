@@ -1,0 +1,37 @@
+package app.route.navigation;
+
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;
+
+import core.Unit;
+
+import coroutines.Intrinsics;
+
+import functions.Function1;
+
+import lambda.Lambda;
+
+import location.BackgroundLocationResult;
+
+/**
+ * Starts navigation preparation only after a background location request succeeds.
+ */
+public final class NavigationRouteBackgroundLocationHandler extends Lambda implements Function1 {
+    public final NavigationRouteFragment fragment;
+
+    public NavigationRouteBackgroundLocationHandler(NavigationRouteFragment navigationRouteFragment) {
+        super(1);
+        this.fragment = navigationRouteFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        BackgroundLocationResult backgroundLocationResult = (BackgroundLocationResult) obj;
+        Intrinsics.checkNotNullParameter(backgroundLocationResult, "backgroundLocationResult");
+        // Any other result leaves navigation unprepared, and nothing here reports it.
+        if (backgroundLocationResult instanceof BackgroundLocationResult.Success) {
+            NavigationRouteFragment.Companion companion = NavigationRouteFragment.Companion;
+            this.fragment.getRouteViewModel().prepareNavigation();
+        }
+        return Unit.INSTANCE;
+    }
+}

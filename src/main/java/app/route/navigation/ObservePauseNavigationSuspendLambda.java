@@ -1,0 +1,47 @@
+package app.route.navigation;
+
+import sysazo.support.CommonUtils;
+
+import continuation.Continuation;
+
+import core.Unit;
+
+import functions.Function2;
+
+import navi.guidance.GuidanceEvent;
+
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+@DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observePauseNavigation$1", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ObservePauseNavigationSuspendLambda extends SuspendLambda implements Function2 {
+    public Object event;
+    public final NavigationRouteViewModel viewModel;
+
+    public ObservePauseNavigationSuspendLambda(NavigationRouteViewModel navigationRouteViewModel, Continuation<? super ObservePauseNavigationSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = navigationRouteViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        ObservePauseNavigationSuspendLambda observePauseNavigationSuspendLambda = new ObservePauseNavigationSuspendLambda(this.viewModel, (Continuation) continuation);
+        observePauseNavigationSuspendLambda.event = obj;
+        return (Continuation) observePauseNavigationSuspendLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ObservePauseNavigationSuspendLambda) create((GuidanceEvent.Pause.FloorSuccess) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CommonUtils.throwOnFailure(obj);
+        // Only reason 1006 hides progress; any other reason leaves its visibility unchanged.
+        if (((GuidanceEvent.Pause.FloorSuccess) this.event).reason == 1006) {
+            this.viewModel.setProgressVisible(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.route.navigation;
+
+import sysazo.support.CommonUtils;
+
+import continuation.Continuation;
+
+import core.Unit;
+
+import functions.Function2;
+
+import navi.guidance.GuidanceEvent;
+
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+@DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeResumeNavigation$1", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ObserveResumeNavigationSuspendLambda extends SuspendLambda implements Function2 {
+    public final NavigationRouteViewModel viewModel;
+
+    public ObserveResumeNavigationSuspendLambda(NavigationRouteViewModel navigationRouteViewModel, Continuation<? super ObserveResumeNavigationSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = navigationRouteViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // The emitted value is dropped, since the body does not depend on it.
+        return (Continuation) new ObserveResumeNavigationSuspendLambda(this.viewModel, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ObserveResumeNavigationSuspendLambda) create((GuidanceEvent.FloorIndexResult) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CommonUtils.throwOnFailure(obj);
+        this.viewModel.setProgressVisible(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.route.navigation;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
+import s20.Function1;
+import t20.Lambda;
+
+/**
+ * Builds POI detail args from the captured event. The event must be a ShowPoiDetail, or invoke
+ * throws ClassCastException. The argument is ignored.
+ */
+public final class PoiDetailNavigationLambda extends Lambda implements Function1 {
+    public final NavigationRouteViewModel.NavigationEvent $event;
+
+    public PoiDetailNavigationLambda(NavigationRouteViewModel.NavigationEvent navigationEvent) {
+        super(1);
+        this.$event = navigationEvent;
+    }
+
+    @Override // s20.Function1
+    public final Object invoke(Object obj) {
+        PoiDetailInputArg poiDetailInputArg = ((NavigationRouteViewModel.NavigationEvent.ShowPoiDetail) this.$event).poiDetailInput;
+        return new NavArgs.PoiDetailArgs(poiDetailInputArg);
+    }
+}

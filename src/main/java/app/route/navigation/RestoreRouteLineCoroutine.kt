@@ -1,0 +1,26 @@
+package app.route.navigation
+
+import kotlinx.coroutines.CoroutineScope
+import navi.guidance.NavigationRoutes
+
+/**
+ * Redraws the last navigation route line on the map.
+ */
+class RestoreRouteLineCoroutine(
+    private val viewModel: NavigationRouteViewModel,
+    private val targetSection: NavigationRoutes,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Draws as selected at the view model's current position; the gradient setting is reloaded
+        // on each call.
+        viewModel.mapRouteUseCase.drawRoutes(
+            routes = targetSection,
+            isSelected = true,
+            selectedPosition = viewModel.selectedPosition,
+            isWalkRouteGradient = viewModel.mapSettingUseCase.loadEnabledWalkRouteGradient(),
+            isOnlySource = false,
+        )
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.route.navigation;
+
+import app.guidance.RouteStatus;
+import com.sysazo.local.sysazo.domainmodel.dress.DressNavigationCutInType;
+import h20.Unit;
+import l20.Continuation;
+import n20.DebugMetadata;
+import n20.SuspendLambda;
+import s20.Function2;
+
+@DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeRouteCheck$1", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RouteCheckStateCollector extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final NavigationRouteViewModel this$0;
+
+    public RouteCheckStateCollector(NavigationRouteViewModel navigationRouteViewModel, Continuation<? super RouteCheckStateCollector> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = navigationRouteViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        RouteCheckStateCollector routeCheckStateCollector = new RouteCheckStateCollector(this.this$0, continuation);
+        routeCheckStateCollector.L$0 = obj;
+        return routeCheckStateCollector;
+    }
+
+    @Override // s20.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RouteCheckStateCollector) create((RouteStatus) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        RouteStatus routeStatus = RouteStatus.NEAR_ROUTE;
+        RouteStatus routeStatus2 = (RouteStatus) this.L$0;
+        NavigationRouteViewModel navigationRouteViewModel = this.this$0;
+        // Example: NEAR_ROUTE then OFF_ROUTE shows no cut-in, because the previous status was
+        // already one of the two. Any other status followed by OFF_ROUTE shows one.
+        RouteStatus previousStatus = navigationRouteViewModel.routeDisplayState;
+        // the caution cut-in is shown only when the route status leaves the normal state
+        if (previousStatus != RouteStatus.OFF_ROUTE && previousStatus != routeStatus
+                && (routeStatus2 == RouteStatus.OFF_ROUTE || routeStatus2 == routeStatus)) {
+            navigationRouteViewModel.emitShowCutInIfExistImage(DressNavigationCutInType.CAUTION);
+        }
+        // Saved on every emission, so the next comparison sees the latest status even when no
+        // cut-in was shown.
+        this.this$0.routeDisplayState = routeStatus2;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,143 @@
+package app.route.navigation;
+
+import android.database.DataSetObserver;
+
+import app.guide.state.EmptyFloorData;
+import app.dravetia.DraveTiaPagerAdapter;
+import app.dravetia.DraveTiaParameter;
+import app.settings.result.DepartureArrivalType;
+import com.sysazo.components.common.location.NTFloorData;
+import com.sysazo.components.routesearch.route.NTNvRouteResult;
+import com.sysazo.components.routesearch.route.NTRouteFloorInfo;
+import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;
+import navi.guidance.NavigationRoute;
+
+import java.util.ArrayList;
+import java.util.ListIterator;
+
+/**
+ * Rebuilds the route pager for a new DraveTiaParameter, then restores the requested page and
+ * floor and optionally starts navigation.
+ */
+public final class RouteListUpdateHandler extends t20.k_2 implements s20.l_2 {
+   public final NavigationRouteFragment fragment;
+
+   @Override
+   public final Object invoke(Object value) {
+      DraveTiaParameter routeResult = (DraveTiaParameter) value;
+      d30.d0_2.S(routeResult, "it");
+      NavigationRouteFragment fragment = this.fragment;
+      g2.a_2 adapter = fragment.getBinding().routePager.getAdapter();
+      boolean isRouteAdapter = adapter instanceof DraveTiaPagerAdapter;
+      NTRouteFloorInfo floorInfo = null;
+      // Any adapter other than DraveTiaPagerAdapter ends in IllegalArgumentException naming
+      // its class, or "null" if there is none.
+      DraveTiaPagerAdapter pagerAdapter = (DraveTiaPagerAdapter) (!isRouteAdapter ? null : adapter);
+      if (pagerAdapter == null) {
+         String className;
+         if (adapter == null || (className = ((t20.e_2) t20.z_2.a(adapter.getClass())).f()) == null) {
+            className = "null";
+         }
+         String message = androidx.recyclerview.widget.o_2.n("Cast failed ", className, " to ", t20.z_2.a(DraveTiaPagerAdapter.class));
+         throw new IllegalArgumentException(message.toString());
+      }
+
+      // The count is set before observers are notified, so they read the new number of pages.
+      pagerAdapter.itemCount = routeResult.routeSectionSets.h();
+      synchronized (pagerAdapter) {
+         DataSetObserver observer = pagerAdapter.b;
+         if (observer != null) {
+            observer.onChanged();
+         }
+      }
+      pagerAdapter.a.notifyChanged();
+
+      // All earlier page listeners are dropped so only one listener, bound to this routeResult,
+      // reacts to page changes.
+      ArrayList listeners = this.fragment.getBinding().routePager.d0;
+      if (listeners != null) {
+         listeners.clear();
+      }
+
+      this.fragment.getBinding().routePager.b(new RoutePageChangeListener(this.fragment, routeResult));
+      Integer index = NavigationRouteFragment.access$getNavigationViewModel(this.fragment).parameter.getIndex();
+      if (index != null) {
+         // Index 0 does the listener's floor reset and focus inline. Other indices go through
+         // setCurrentItem and leave that work to the listener.
+         if (index.intValue() == 0) {
+            NavigationRouteViewModel viewModel = this.fragment.getRouteViewModel();
+            NavigationRoute route = routeResult.navigationRoutes.d(index, null);
+            viewModel.mapRouteUseCase.floorDataHolder.setFloorData(EmptyFloorData.EMPTY);
+            viewModel.focusSelectedRoute(route);
+         } else {
+            this.fragment.getBinding().routePager.setCurrentItem(index);
+         }
+
+         DepartureArrivalType indoor = NavigationRouteFragment.access$getNavigationViewModel(this.fragment).parameter.getIndoor();
+         if (indoor != null) {
+            NavigationRoute route = routeResult.navigationRoutes.d(index, null);
+            // Ordinal 0 takes floor 0 of the route result, ordinal 1 takes the floor after the
+            // last outdoor one, and any other ordinal throws.
+            int ordinal = indoor.ordinal();
+            if (ordinal != 0) {
+               if (ordinal != 1) {
+                  throw new y1.c_2();
+               }
+
+               if (route != null) {
+                  // Take the floor right after the last outdoor one, else the first floor
+                  ArrayList floorInfoList = route.floorInfoList;
+                  ListIterator iterator = floorInfoList.listIterator(floorInfoList.size());
+                  int lastOutdoorIndex;
+                  while (true) {
+                     if (!iterator.hasPrevious()) {
+                        lastOutdoorIndex = -1;
+                        break;
+                     }
+                     NTFloorData floorData = ((NTRouteFloorInfo) iterator.previous()).getFloorData();
+                     if (floorData != null && !floorData.isIndoor()) {
+                        // After previous(), nextIndex() is the index of the element just returned.
+                        lastOutdoorIndex = iterator.nextIndex();
+                        break;
+                     }
+                  }
+
+                  // With no outdoor floor this reads index 0. With [indoor, outdoor, indoor] it
+                  // reads index 2.
+                  floorInfo = (NTRouteFloorInfo) i20.q_2.r1(route.floorInfoList, lastOutdoorIndex + 1);
+                  if (floorInfo == null) {
+                     floorInfo = (NTRouteFloorInfo) i20.q_2.q1(route.floorInfoList);
+                  }
+               }
+            } else if (route != null) {
+               NTNvRouteResult nvRouteResult = route.routeResult;
+               if (nvRouteResult != null) {
+                  floorInfo = nvRouteResult.getFloorInfo(0);
+               }
+            }
+
+            Integer selectedIndex = NavigationRouteFragment.access$getNavigationViewModel(this.fragment).parameter.getIndex();
+            if (selectedIndex != null && floorInfo != null) {
+               this.fragment.getRouteViewModel().selectFloor(selectedIndex, floorInfo);
+            }
+         }
+      }
+
+      // Other indices get their map time from the page listener.
+      if (index == null || index.intValue() == 0) {
+         this.fragment.getRouteViewModel().updateMapTimeForSection(0);
+      }
+
+      // Navigation is prepared last, after the pager, route focus and floor are in place.
+      if (NavigationRouteFragment.access$getNavigationViewModel(this.fragment).parameter.getStartNavigationNow()) {
+         this.fragment.getRouteViewModel().prepareNavigation();
+      }
+
+      return h20.s_2.a;
+   }
+
+   public RouteListUpdateHandler(NavigationRouteFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,41 @@
+package app.route.navigation;
+
+import app.map4.MarkerData;
+import h20.Unit;
+import l20.Continuation;
+import n20.DebugMetadata;
+import n20.SuspendLambda;
+import s20.Function2;
+
+@DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeRouteMarkerClick$2", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RouteMarkerDetailCollector extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final NavigationRouteViewModel this$0;
+
+    public RouteMarkerDetailCollector(NavigationRouteViewModel navigationRouteViewModel, Continuation<? super RouteMarkerDetailCollector> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = navigationRouteViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        RouteMarkerDetailCollector routeMarkerDetailCollector = new RouteMarkerDetailCollector(this.this$0, continuation);
+        routeMarkerDetailCollector.L$0 = obj;
+        return routeMarkerDetailCollector;
+    }
+
+    @Override // s20.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RouteMarkerDetailCollector) create((MarkerData.ViaMarkerData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        MarkerData.ViaMarkerData viaMarkerData = (MarkerData.ViaMarkerData) this.L$0;
+        this.this$0.showRouteSection(viaMarkerData.routeSection, false);
+        // Both the shown section and the page index come from the tapped marker. The section is
+        // shown first.
+        this.this$0.emitEvent(new NavigationRouteViewModel.NavigationEvent.PageScrollTo(viaMarkerData.sectionIndex));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.route.navigation;
+
+import app.map4.MarkerData;
+import h20.Unit;
+import l20.Continuation;
+import n20.DebugMetadata;
+import n20.SuspendLambda;
+import s20.Function2;
+
+@DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeRouteMarkerClick$4", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RouteMarkerPositionCollector extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final NavigationRouteViewModel this$0;
+
+    public RouteMarkerPositionCollector(NavigationRouteViewModel navigationRouteViewModel, Continuation<? super RouteMarkerPositionCollector> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = navigationRouteViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        RouteMarkerPositionCollector routeMarkerPositionCollector = new RouteMarkerPositionCollector(this.this$0, continuation);
+        routeMarkerPositionCollector.L$0 = obj;
+        return routeMarkerPositionCollector;
+    }
+
+    @Override // s20.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RouteMarkerPositionCollector) create((MarkerData.FloorChangeMarkerData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        MarkerData.FloorChangeMarkerData floorChangeMarkerData = (MarkerData.FloorChangeMarkerData) this.L$0;
+        // Only the location is read from the marker data. The marker is toggled by that location
+        // alone.
+        this.this$0.mapRouteUseCase.toggleMarker(floorChangeMarkerData.getLocation());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.route.navigation;
+
+import app.map4.MarkerData;
+import h20.Unit;
+import l20.Continuation;
+import n20.DebugMetadata;
+import n20.SuspendLambda;
+import s20.Function2;
+
+@DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeRouteMarkerClick$3", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RouteMarkerUnselectCollector extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final NavigationRouteViewModel this$0;
+
+    public RouteMarkerUnselectCollector(NavigationRouteViewModel navigationRouteViewModel, Continuation<? super RouteMarkerUnselectCollector> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = navigationRouteViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        RouteMarkerUnselectCollector routeMarkerUnselectCollector = new RouteMarkerUnselectCollector(this.this$0, continuation);
+        routeMarkerUnselectCollector.L$0 = obj;
+        return routeMarkerUnselectCollector;
+    }
+
+    @Override // s20.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RouteMarkerUnselectCollector) create((MarkerData.ArrivalMarkerData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        MarkerData.ArrivalMarkerData arrivalMarkerData = (MarkerData.ArrivalMarkerData) this.L$0;
+        // The marker is focused before Restart is emitted.
+        this.this$0.mapRouteUseCase.focusMarker(arrivalMarkerData);
+        this.this$0.emitEvent(NavigationRouteViewModel.NavigationEvent.Restart.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.route.ocr;
+
+import android.view.View;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.route.ui.ocr.OcrConfirmFragment;
+
+import app.combine.FragmentDialogs;
+import app.combine.SnackbarHelper;
+import app.databinding.ButtonListBinding2;
+import app.text.UiText;
+import app.util.UtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import resources.StringResolver;
+import snackbar.SnackbarMessage;
+
+/**
+ * Handles OcrConfirmFragment events; unmatched events are ignored and the result is always Unit.
+ */
+public final class OcrConfirmEventHandler extends Lambda implements Function1 {
+    public final OcrConfirmFragment fragment;
+
+    public OcrConfirmEventHandler(OcrConfirmFragment ocrConfirmFragment) {
+        super(1);
+        this.fragment = ocrConfirmFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        OcrConfirmViewModel.OcrConfirmEvent ocrConfirmEvent = (OcrConfirmViewModel.OcrConfirmEvent) o;
+        // Dismiss is a singleton, so it is matched by equality rather than by type.
+        if (Intrinsics.areEqual(ocrConfirmEvent, OcrConfirmViewModel.OcrConfirmEvent.Dismiss.INSTANCE)) {
+            UtilsKt.hasBackStackEntries(this.fragment);
+        } else if (ocrConfirmEvent instanceof OcrConfirmViewModel.OcrConfirmEvent.ShowSnackBar) {
+            OcrConfirmFragment ocrConfirmFragment = this.fragment;
+            // The snackbar is anchored on the binding root, so the fragment's view must already
+            // exist.
+            View root = ((ButtonListBinding2) ocrConfirmFragment.binding.getValue(ocrConfirmFragment, OcrConfirmFragment.bindingProperties[0])).getRoot();
+            SnackbarHelper.showSnackbarSimple(ocrConfirmFragment, root, new SnackbarMessage(((OcrConfirmViewModel.OcrConfirmEvent.ShowSnackBar) ocrConfirmEvent).message, null, 0, 6, null));
+        } else if (ocrConfirmEvent instanceof OcrConfirmViewModel.OcrConfirmEvent.ShowErrorDialog) {
+            OcrConfirmFragment ocrConfirmFragment2 = this.fragment;
+            // The error dialog has only a back button, and that button runs OcrConfirmBackAction.
+            FragmentDialogs.showDialog(ocrConfirmFragment2, StringResolver.resourceText(UiText.Companion, R.string.error), ((OcrConfirmViewModel.OcrConfirmEvent.ShowErrorDialog) ocrConfirmEvent).message, null, null, new UiText.ResourceText(R.string.route_ocr_confirm_error_back_button), new OcrConfirmBackAction(ocrConfirmFragment2), null, null, null, 1996);
+        } else if (ocrConfirmEvent instanceof OcrConfirmViewModel.OcrConfirmEvent.ShowConfirmDialog) {
+            OcrConfirmFragment ocrConfirmFragment3 = this.fragment;
+            // In the confirm dialog, OK sends and navigates through OcrConfirmDialogAction, while
+            // cancel has no action.
+            FragmentDialogs.showDialog(ocrConfirmFragment3, StringResolver.resourceText(UiText.Companion, R.string.route_ocr_confirm_dialog_title), ((OcrConfirmViewModel.OcrConfirmEvent.ShowConfirmDialog) ocrConfirmEvent).message, new UiText.ResourceText(R.string.ok), new OcrConfirmDialogAction(ocrConfirmFragment3, ocrConfirmEvent), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2016);
+        }
+        return Unit.INSTANCE;
+    }
+}

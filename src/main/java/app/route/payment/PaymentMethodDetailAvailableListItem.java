@@ -1,0 +1,133 @@
+package app.route.payment;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import app.common.AppUtils;
+
+import app.databinding.SingleFieldBinding;
+
+import app.dateformat.ListJoiner;
+
+import app.text.UiText;
+
+import bindingitems.BindingItem;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionPaymentMethod;
+
+import coroutines.Intrinsics;
+
+import functions.Function0;
+
+import items.DiffableItem;
+
+import lang.Lazy2;
+
+import viewbinding.ViewBinding;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * List row that shows the available and the unavailable payment methods of a route section
+ * together.
+ */
+public final class PaymentMethodDetailAvailableListItem extends BindingItem {
+
+    public final Lazy2<RouteDetailBusPaymentMethodDetailAvailableListItemUiModel> uiModelLazy;
+
+    public PaymentMethodDetailAvailableListItem(final List<RouteSectionPaymentMethod> paymentMethodList) {
+        Intrinsics.S(paymentMethodList, "paymentMethodList");
+        // The UI model is built inside the lazy from the captured list. The list is therefore read
+        // at first access, not at construction.
+        this.uiModelLazy = (Lazy2<RouteDetailBusPaymentMethodDetailAvailableListItemUiModel>) AppUtils.unsynchronizedLazy(new Function0() {
+            @Override
+            public final Object invoke() {
+                RouteDetailBusPaymentMethodDetailAvailableListItemUiModel.UiModelCompanion uiModelCompanion = RouteDetailBusPaymentMethodDetailAvailableListItemUiModel.Companion;
+                Iterable iterable = paymentMethodList;
+                uiModelCompanion.getClass();
+                Intrinsics.S(iterable, "paymentMethodList");
+                ArrayList arrayList = new ArrayList();
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    // Two passes split the list while keeping its order. Every method lands in
+                    // exactly one group.
+                    if (((RouteSectionPaymentMethod)next).available) {
+                        arrayList.add(next);
+                    }
+                }
+                // An empty group yields null text rather than an empty string.
+                if (arrayList.isEmpty()) {
+                    arrayList = null;
+                }
+                // Example: [A available, B not, C available] → available text is the lines for A
+                // and C joined by a newline, and unavailable text is the line for B.
+                UiText availableText = arrayList != null ? ListJoiner.joinToRichText(arrayList, "\n", AvailablePaymentMethodTextMapper.INSTANCE) : null;
+                ArrayList arrayList2 = new ArrayList();
+                Iterator it2 = iterable.iterator();
+                while (it2.hasNext()) {
+                    Object next2 = it2.next();
+                    if (!((RouteSectionPaymentMethod)next2).available) {
+                        arrayList2.add(next2);
+                    }
+                }
+                if (arrayList2.isEmpty()) {
+                    arrayList2 = null;
+                }
+                // With all methods available, unavailableText is null, and the reverse holds too.
+                UiText unavailableText = arrayList2 != null ? ListJoiner.joinToRichText(arrayList2, "\n", UnavailablePaymentMethodTextMapper.INSTANCE) : null;
+                return new RouteDetailBusPaymentMethodDetailAvailableListItemUiModel(availableText, unavailableText);
+            }
+        });
+    }
+
+    public final RouteDetailBusPaymentMethodDetailAvailableListItemUiModel uiModel() {
+        return (RouteDetailBusPaymentMethodDetailAvailableListItemUiModel)this.uiModelLazy.getValue();
+    }
+
+    @Override
+    public final boolean isItemTheSame(DiffableItem diffableItem) {
+        Intrinsics.S(diffableItem, "other");
+        if (diffableItem instanceof PaymentMethodDetailAvailableListItem) {
+            // Identity and content both compare the built UI models. Two rows with equal text
+            // count as the same item, and comparing forces both lazies to build.
+            return Intrinsics.z(this.uiModel(), ((PaymentMethodDetailAvailableListItem) diffableItem).uiModel());
+        }
+        return equals(diffableItem);
+    }
+
+    @Override
+    public final boolean isContentTheSame(DiffableItem diffableItem) {
+        Intrinsics.S(diffableItem, "other");
+        if (diffableItem instanceof PaymentMethodDetailAvailableListItem) {
+            return Intrinsics.z(this.uiModel(), ((PaymentMethodDetailAvailableListItem) diffableItem).uiModel());
+        }
+        return super.isContentTheSame(diffableItem);
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.route_detail_bus_payment_method_detail_available_list_item;
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int i11) {
+        SingleFieldBinding singleFieldBinding = (SingleFieldBinding) viewBinding;
+        Intrinsics.S(singleFieldBinding, "binding");
+        // Binding also triggers the lazy build if nothing has accessed the model before.
+        singleFieldBinding.setViewData(this.uiModel());
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        Intrinsics.S(view, "view");
+        int bindingMarker = SingleFieldBinding.bindingMarker;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        return (SingleFieldBinding) ViewDataBinding.d(null, view, R.layout.route_detail_bus_payment_method_detail_available_list_item);
+    }
+}

@@ -1,0 +1,62 @@
+package app.route.payment;
+
+import androidx.lifecycle.s0_2;
+
+import app.settings.result.BusPaymentMethodSettingNavResult;
+
+import async.CoroutineLauncher;
+
+import com.sysazo.local.sysazo.domainmodel.route.condition.TransportPaymentMethod;
+import com.sysazo.local.sysazo.route.ui.detail.paymentmethod.RouteDetailBusPaymentMethodDetailFragment;
+import com.sysazo.local.sysazo.route.ui.detail.paymentmethod.RouteDetailBusPaymentMethodDetailViewModel;
+
+import coroutines.Intrinsics;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import lang.Unit;
+
+import java.util.List;
+
+/**
+ * Receives the result of the payment method setting screen and passes the chosen methods to the
+ * view model for saving.
+ */
+public final class PaymentMethodListResultObserver extends Lambda implements Function1 {
+
+    public final s0_2 savedStateHandle;
+    public final String savedStateKey;
+    public final RouteDetailBusPaymentMethodDetailFragment fragment;
+
+    public PaymentMethodListResultObserver(s0_2 savedStateHandle, String str, RouteDetailBusPaymentMethodDetailFragment routeDetailBusPaymentMethodDetailFragment) {
+        super(1);
+        this.savedStateHandle = savedStateHandle;
+        this.savedStateKey = str;
+        this.fragment = routeDetailBusPaymentMethodDetailFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.S(obj, "t");
+        s0_2 savedStateHandle = this.savedStateHandle;
+        // The entry under savedStateKey is set to null before the result is handled, so the same
+        // result is not handled again. Without a handle, this step is skipped.
+        if (savedStateHandle != null) {
+            savedStateHandle.c(this.savedStateKey, null);
+        }
+        // A value of any other type throws here, after the entry has already been cleared.
+        BusPaymentMethodSettingNavResult busPaymentMethodSettingNavResult = (BusPaymentMethodSettingNavResult)obj;
+        RouteDetailBusPaymentMethodDetailFragment routeDetailBusPaymentMethodDetailFragment = this.fragment;
+        RouteDetailBusPaymentMethodDetailFragment.Companion companion = RouteDetailBusPaymentMethodDetailFragment.Companion;
+        RouteDetailBusPaymentMethodDetailViewModel viewModel = routeDetailBusPaymentMethodDetailFragment.getViewModel();
+        List<TransportPaymentMethod> list = busPaymentMethodSettingNavResult.paymentMethods;
+        viewModel.getClass();
+        Intrinsics.S(list, "paymentMethodList");
+        // Saving runs in a coroutine launched from the view model, so this returns before the save
+        // finishes.
+        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SaveBusPaymentMethodCoroutine(viewModel, list, null), 3);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.route.repository;
+
+/**
+ * Ferry, highway and toll avoidance flags, each set independently.
+ */
+public interface RouteAvoidanceStore {
+    Object getAvoidFerry();
+
+    Object getAvoidHighway();
+
+    Object getAvoidToll();
+
+    void setAvoidFerry(boolean enabled);
+
+    void setAvoidHighway(boolean enabled);
+
+    void setAvoidToll(boolean enabled);
+}

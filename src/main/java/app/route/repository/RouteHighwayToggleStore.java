@@ -1,0 +1,14 @@
+package app.route.repository;
+
+/**
+ * Highway and toll flags, each with its own getter and setter.
+ */
+public interface RouteHighwayToggleStore {
+    Object getHighwayEnabled();
+
+    Object getTollEnabled();
+
+    void setHighwayEnabled(boolean enabled);
+
+    void setTollEnabled(boolean enabled);
+}

@@ -1,0 +1,81 @@
+package app.route.selvonex;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.route.ui.selvonex.areaselect.SelvoNexAreaSelectFragment;
+
+import adapter.CustomerListAdapterCallback;
+import collections.ArrayListBuilder;
+import app.core.CodeMappings;
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambda.Lambda;
+import app.ui.listitem.IconTextListItem;
+import app.ui.listitem.ListItemConfig;
+import app.ui.listitem.SectionTitleItem;
+import stdlib.Unit;
+import strings.StringResolver;
+import app.text.ColorValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+import app.util.UtilsKt;
+
+import java.util.List;
+
+/**
+ * エリア一覧の表示項目を組み立ててアダプタへ渡す
+ */
+public final class BuildAreaListLambda extends Lambda implements Function1 {
+    public final SelvoNexAreaSelectFragment fragment;
+    public final CustomerListAdapterCallback viewModel;
+
+    @Override
+    public Object invoke(Object o) {
+        // Each model becomes one row, in input order, and the fixed trailing rows follow.
+        List<? extends AreaSelectUiModel> uiModelList = (List<? extends AreaSelectUiModel>) o;
+        Intrinsics.requireNonNullParam(uiModelList, "uiModelList");
+
+        SelvoNexAreaSelectFragment self = fragment;
+        ArrayListBuilder $this$buildList = new ArrayListBuilder();
+        for (AreaSelectUiModel uiModel : uiModelList) {
+            // Update rows use their own layout and ignore rightIcon. Plain rows show it on the
+            // right.
+            if (uiModel.isUpdate) {
+                $this$buildList.add(new SelvoNexAreaSelectUpdateItem(
+                        uiModel.selvoNexName,
+                        new UpdateAreaActionLambda(self, uiModel)
+                ));
+            } else {
+                $this$buildList.add(new IconTextListItem(
+                        UiText.Companion.ofString(uiModel.selvoNexName),
+                        null, 0, null, null, null, null, null, null, null, uiModel.rightIcon, null, null, null,
+                        null,
+                        new AreaActionLambda(self, uiModel),
+                        129022));
+            }
+        }
+        // The other-area title and map row are always appended, so even an empty input list yields
+        // two rows.
+        $this$buildList.add(new SectionTitleItem(new ListItemConfig(
+                StringResolver.resourceText(UiText.Companion, R.string.route_selvonex_select_other_area_section_title),
+                new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary),
+                0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500)));
+
+        $this$buildList.add(new IconTextListItem(
+                new UiText.ResourceText(R.string.route_selvonex_select_other_area_item_text),
+                null, 0, null, null, null, null, null, null, null, CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_map),
+                null, null, null, null,
+                new OpenMapLayerLambda(self),
+                129022));
+        // Each call submits a fresh list that replaces the whole previous one.
+        List newList = UtilsKt.buildList($this$buildList);
+
+        viewModel.submitList(newList);
+        return Unit.INSTANCE;
+    }
+
+    public BuildAreaListLambda(CustomerListAdapterCallback viewModel, SelvoNexAreaSelectFragment fragment) {
+        super(1);
+        this.viewModel = viewModel;
+        this.fragment = fragment;
+    }
+}

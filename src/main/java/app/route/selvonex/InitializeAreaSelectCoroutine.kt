@@ -1,0 +1,57 @@
+package app.route.selvonex
+
+import app.result.CallResult
+import app.text.DrawableValue
+import app.text.UiText
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData
+import com.sysazo.local.sysazo.route.ui.selvonex.areaselect.SelvoNexAreaSelectViewModel
+
+class InitializeAreaSelectCoroutine(private val viewModel: SelvoNexAreaSelectViewModel) {
+    suspend operator fun invoke() {
+        // Expired maps are deleted first, so the area list is read after that cleanup.
+        viewModel.useCase.repository.deleteExpiredRailMaps()
+        val areaResult = viewModel.useCase.repository.getAreas()
+        when (areaResult) {
+            is CallResult.Success -> {
+                val entityList = areaResult.data
+                if (entityList.isNotEmpty()) {
+                    viewModel.mutableState.value = entityList.map {
+                        AreaSelectUiModel(
+                            isOutDated = it.hasUpdate,
+                            name = it.mapName,
+                            leadingIcon = if (it.hasSelvoNex)
+                                null
+                            else
+                                DrawableValue.tinted(R.drawable.ic_download, R.attr.colorIconSecondary),
+                            actionSource = when {
+                                // Branch order matters: an area with an update gets Update even if
+                                // its map is already downloaded. Open is only for maps without an
+                                // update, and Download is for areas with no map.
+                                it.hasUpdate -> AreaSelectUiModel.ActionSource(
+                                    AreaSelectActionLambda.Update(it)
+                                )
+                                it.hasSelvoNex -> AreaSelectUiModel.ActionSource(
+                                    AreaSelectActionLambda.Open(it)
+                                )
+                                else -> AreaSelectUiModel.ActionSource(
+                                    AreaSelectActionLambda.Download(it)
+                                )
+                            }
+                        )
+                    }
+                } else {
+                    // An empty list is handled like a failure: the same error is shown and the
+                    // state is left unchanged.
+                    viewModel.mutableEvents.emit(UiText.from(R.string.route_selvonex_area_select_error))
+                }
+            }
+            is CallResult.Failure -> {
+                viewModel.mutableEvents.emit(UiText.from(R.string.route_selvonex_area_select_error))
+            }
+        }
+
+        // Reached on success, on an empty list and on failure alike.
+        viewModel.tracker.complete()
+    }
+}

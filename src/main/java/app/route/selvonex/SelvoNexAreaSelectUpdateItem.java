@@ -1,0 +1,74 @@
+package app.route.selvonex;
+
+import android.view.View;
+
+import com.sysazo.local.sysazo.R;
+
+import app.databinding.SimpleItemBinding;
+import app.common.AppUtils;
+import coroutines.Intrinsics;
+import functions.Function0;
+import item.BindingItem;
+import status.model.BackgroundedTextViewModel;
+import stdlib.Lazy2;
+import stdlib.Unit;
+import viewbinding.ViewBinding;
+
+/**
+ * List row for an area that has an update. It shows the name and a fixed update label and calls
+ * onClick when tapped.
+ */
+public final class SelvoNexAreaSelectUpdateItem extends BindingItem {
+
+    public final String name;
+
+    public final Function0<Unit> onClick;
+
+    /**
+     * タイトル
+     */
+    public final Lazy2 textModel;
+
+    public SelvoNexAreaSelectUpdateItem(
+            String name,
+            Function0<Unit> onClick
+    ) {
+        super();
+        Intrinsics.requireNonNullParam(name, "name");
+
+        this.name = name;
+        this.onClick = onClick;
+        // The label model is created on first use and then reused for every later bind of this
+        // item.
+        this.textModel = (Lazy2) AppUtils.unsynchronizedLazy(UpdateItemTitleLambda.INSTANCE);
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int position) {
+        SimpleItemBinding binding = (SimpleItemBinding) viewBinding;
+        Intrinsics.requireNonNullParam(binding, "binding");
+
+        binding.labelView.setText(name);
+        binding.setItem((BackgroundedTextViewModel) textModel.getValue());
+
+        // The listener is replaced on every bind, so a recycled view runs this item's onClick and
+        // not the previous item's.
+        binding.getRoot().setOnClickListener(view -> onClick.invoke());
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.route_rail_map_area_select_update_item;
+    }
+
+    @Override
+    public final ViewBinding initializeViewBinding(View view) {
+        Intrinsics.requireNonNullParam(view, "view");
+        SimpleItemBinding $this$binder$iv = SimpleItemBinding.bind(view);
+        Intrinsics.requireNonNullValue($this$binder$iv, "bind(view)");
+
+        return $this$binder$iv;
+    }
+
+    public static final int viewType = 0;
+}

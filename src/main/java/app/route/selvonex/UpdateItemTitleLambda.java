@@ -1,0 +1,25 @@
+package app.route.selvonex;
+
+import com.sysazo.local.sysazo.R;
+
+import functions.Function0;
+import lambda.Lambda;
+import status.model.BackgroundedTextViewModel;
+import strings.StringResolver;
+import app.text.UiText;
+
+public final class UpdateItemTitleLambda extends Lambda implements Function0 {
+    /**
+     * One shared instance. Each call builds a new label model from the update string.
+     */
+    public static final UpdateItemTitleLambda INSTANCE = new UpdateItemTitleLambda();
+
+    @Override
+    public BackgroundedTextViewModel invoke() {
+        return new BackgroundedTextViewModel(StringResolver.resourceText(UiText.Companion, R.string.update), null, null, 14);
+    }
+
+    public UpdateItemTitleLambda() {
+        super(0);
+    }
+}

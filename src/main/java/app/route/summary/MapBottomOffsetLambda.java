@@ -1,0 +1,29 @@
+package app.route.summary;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
+
+import app.shapes.Shape;
+
+public final class MapBottomOffsetLambda extends t20.k_2 implements s20.a_2 {
+
+    public final RouteSummaryPagerFragment fragment;
+
+    public MapBottomOffsetLambda(RouteSummaryPagerFragment routeSummaryPagerFragment) {
+        super(0);
+        this.fragment = routeSummaryPagerFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        RouteSummaryPagerFragment routeSummaryPagerFragment = this.fragment;
+        RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;
+        // Read at call time. Before layout the bar reports 0, so the first value is just the
+        // margin.
+        float height = routeSummaryPagerFragment.getBinding().bottomBar.getHeight();
+        float dimension = this.fragment.getResources().getDimension(R.dimen.margin_normal) + height;
+        // First value is bar height plus the normal margin, second is the container width, third
+        // is half the first. Example: a 120 px bar with a 16 px margin gives 136 and 68.
+        return new Shape.RoundedRectangle(dimension, this.fragment.getBinding().container.getWidth(), dimension / 2);
+    }
+}

@@ -1,0 +1,28 @@
+package app.route.summary;
+
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Navigation builder used by ProMapInductionAction. Given the factory, it returns the web-view
+ * action for the captured page argument.
+ */
+public final class ProMapWebViewNavigation extends Lambda implements Function1 {
+    public final WebViewInputArg.PageInputArg webViewArg;
+
+    @Override
+    public final Object invoke(Object o) {
+        RouteNavDirections.ActionFactory factory = (RouteNavDirections.ActionFactory) o;
+        // A null factory fails here, before any action is built.
+        Intrinsics.checkNotNullParameter(factory, "$this$navigate");
+        return RouteNavDirections.ActionFactory.createWebViewAction(factory, webViewArg);
+    }
+
+    public ProMapWebViewNavigation(WebViewInputArg.PageInputArg webViewArg) {
+        super(1);
+        this.webViewArg = webViewArg;
+    }
+}

@@ -1,0 +1,20 @@
+package app.route.summary
+
+import com.sysazo.local.sysazo.R
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Clears bookmark state only after the removal call returns, so a thrown removal leaves it set.
+ */
+class RemoveBookmarkJob(
+    private val viewModel: RouteSummaryPagerViewModel,
+    private val bookmarkId: Int
+) {
+    suspend fun run(scope: CoroutineScope) {
+        viewModel.valdeVanUseCase.removeBookmark(bookmarkId)
+        viewModel.bookmarkState.value = null
+        viewModel.bookmarkNumber(
+            SnackbarMessage(UiText.ofRes(R.string.route_summary_message_bookmark_removed))
+        )
+    }
+}

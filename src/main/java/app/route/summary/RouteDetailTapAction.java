@@ -1,0 +1,45 @@
+package app.route.summary;
+
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
+
+import java.util.List;
+
+/**
+ * Tap handler for a route's detail entry. It reloads that route, logs the tap, then sends the
+ * select-item event.
+ */
+public final class RouteDetailTapAction extends lambdas.Lambda implements functions.Function0 {
+    public final RouteSummaryFragment fragment;
+    public final int index;
+    public final RouteSummaryPageUiModel pageModel;
+    public final List<com.sysazo.local.sysazo.domainmodel.route.Route> routes;
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        // Runs before the state read below, so the event carries whatever page model the state
+        // holds after this call returns.
+        RouteSummaryFragment.reloadRoute(this.fragment, this.index, this.pageModel.searchParameter);
+        RouteSummaryFragment routeSummaryFragment = this.fragment;
+        RouteSummaryPageItemViewModel routeViewModelOf = routeSummaryFragment.routeViewModelOf();
+        int i = this.index;
+        // index must lie within routes, or get throws before anything is logged.
+        boolean isPrRoute = this.routes.get(i).getSummary().isPrRoute();
+        routeViewModelOf.routeSummaryAnalytics.logEvent(new FirebaseEvent.Event.RouteSummaryTapRouteDetail(i, isPrRoute));
+        RouteSummaryPageUiModel routeSummaryPageUiModel = (RouteSummaryPageUiModel) routeViewModelOf.resultUiModelState.getValue();
+        // The event needs the current page model. A null state throws here rather than sending an
+        // event without one.
+        if (routeSummaryPageUiModel == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+        concurrency.CoroutineLauncher.launch(androidx.activity.ViewModelScopes.scopeOf(routeViewModelOf), null, 0, new SendSelectItemEventCoroutine(routeViewModelOf, i, routeSummaryPageUiModel, null), 3);
+        return core.Unit.INSTANCE;
+    }
+
+    public RouteDetailTapAction(RouteSummaryFragment routeSummaryFragment, int i, RouteSummaryPageUiModel routeSummaryPageUiModel, List<? extends com.sysazo.local.sysazo.domainmodel.route.Route> list) {
+        super(0);
+        this.fragment = routeSummaryFragment;
+        this.index = i;
+        this.pageModel = routeSummaryPageUiModel;
+        this.routes = (List<com.sysazo.local.sysazo.domainmodel.route.Route>) list;
+    }
+}

@@ -1,0 +1,169 @@
+package app.route.summary;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.Route;
+import com.sysazo.local.sysazo.domainmodel.route.RouteResponse;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.combine.FragmentDialogs;
+import app.map2.RouteMapController;
+import app.strings.StringResolver;
+import app.text.UiText;
+import app.ui.RouteSearchModes;
+import app.util.UtilsKt;
+import app.util3.AppUtils;
+import trafficmap.model.RouteMode;
+import trafficmap.model.TrafficMapTab;
+
+/**
+ * Routes each page item event to the fragment or one of its view models. Event types not listed
+ * here are ignored, and every path returns h20.s_2.a.
+ */
+public final class RouteSummaryEventHandler extends t20.k_2 implements s20.l_2 {
+
+    public final RouteSummaryFragment fragment;
+
+    public RouteSummaryEventHandler(RouteSummaryFragment routeSummaryFragment) {
+        super(1);
+        this.fragment = routeSummaryFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        RouteSummaryPageItemViewModel.Event event = (RouteSummaryPageItemViewModel.Event) obj;
+        d30.d0_2.S(event, "it");
+        RouteSummaryFragment fragment = this.fragment;
+        RouteSummaryFragment.Companion companion = RouteSummaryFragment.Companion;
+        Objects.requireNonNull(fragment);
+        if (event instanceof RouteSummaryPageItemViewModel.Event.SetResponseConditionEvent) {
+            fragment.summaryViewModelOf().mLoadingLayoutSecond = ((RouteSummaryPageItemViewModel.Event.SetResponseConditionEvent) event).condition;
+        }
+        else if (event instanceof RouteSummaryPageItemViewModel.Event.LoadAdBannerEvent) {
+            RouteSummaryPagerViewModel summaryViewModelOf = fragment.summaryViewModelOf();
+            RouteResponse routeResponse = ((RouteSummaryPageItemViewModel.Event.LoadAdBannerEvent) event).response;
+            Objects.requireNonNull(summaryViewModelOf);
+            d30.d0_2.S(routeResponse, "response");
+            summaryViewModelOf.showDialog(summaryViewModelOf, TrafficMapTab.ROUTE_SUMMARY, AppUtils.buildRouteSummary(routeResponse), RouteMode.ROUTE_SUMMARY);
+        }
+        else if (event instanceof RouteSummaryPageItemViewModel.Event.PagerReadyEvent) {
+            // Acts only when mIconView holds TRUE and pagerPosition is 1. Moving pagerPosition to
+            // 2 before emitting means ShowConditionEvent fires once, and later ready events do
+            // nothing.
+            if (d30.d0_2.z(fragment.summaryViewModelOf().mIconView.getValue(), Boolean.TRUE)) {
+                RouteSummaryPagerViewModel summaryViewModelOf2 = fragment.summaryViewModelOf();
+                if (summaryViewModelOf2.pagerPosition == 1) {
+                    summaryViewModelOf2.pagerPosition = 2;
+                    summaryViewModelOf2.emitEvent(RouteSummaryPagerViewModel.UiEvent.ShowConditionEvent.INSTANCE);
+                }
+            }
+        }
+        else if (event instanceof RouteSummaryPageItemViewModel.Event.ShowNavigationRouteFromCardTabItemEvent) {
+            int selectedTabPosition = fragment.binding().tabLayout.getSelectedTabPosition();
+            // -1 means no tab is selected; in that case nothing is navigated.
+            if (selectedTabPosition != -1) {
+                fragment.sendWithOptions(fragment, null, new NavigateToRouteSearchLambda(event, selectedTabPosition, fragment));
+            }
+        }
+        else if (event instanceof RouteSummaryPageItemViewModel.Event.ShowNavigationRouteFromListItemEvent) {
+            fragment.sendWithOptions(fragment, null, new NavigateToRouteConditionLambda(event));
+        }
+        else if (d30.d0_2.z(event, RouteSummaryPageItemViewModel.Event.NavigationRouteSearchEvent.INSTANCE)) {
+            // Acts only when the search status equals this page's route order, so pages for other
+            // orders ignore the event.
+            if (fragment.summaryViewModelOf().getSearchStatusFlow.getValue() == fragment.inputArg().getRouteOrder()) {
+                RouteSummaryPageItemViewModel viewModel = fragment.routeViewModelOf();
+                RouteMapController routeMapController = viewModel.mapRouteUseCase;
+                // Markers are pushed and the map recentred before the route list is read, so both
+                // happen even if no search starts below.
+                routeMapController.mMapView.setMarkers(routeMapController.markerRepositoryOutput.getValue());
+                viewModel.mapRouteUseCase.recenter();
+                RouteSummaryPageUiModel invoke = (RouteSummaryPageUiModel) viewModel.resultUiModelState.getValue();
+                if (invoke != null) {
+                    List list = invoke.routes;
+                    // Outside personal mode, only the selected route is sent. With no selection,
+                    // or when the lookup yields no route, the handler returns early and starts no
+                    // search. In personal mode, all routes are sent.
+                    if (!RouteSearchModes.isPersonalMode(invoke.routeSearchMode)) {
+                        Integer num = (Integer) viewModel.selectedRouteIndexLiveData.getValue();
+                        Integer num2 = null;
+                        // -1 means no route is selected
+                        if (num != null && num.intValue() != -1) {
+                            num2 = num;
+                        }
+                        if (num2 == null) {
+                            return h20.s_2.a;
+                        }
+                        int intValue = num2.intValue();
+                        Route route = (Route) i20.q_2.r1(invoke.routes, intValue);
+                        if (route == null) {
+                            return h20.s_2.a;
+                        }
+                        list = UtilsKt.singletonList(route);
+                    }
+                    bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new NavigationRouteSearchCoroutine(list, viewModel, invoke, null), 3);
+                } else {
+                    return h20.s_2.a;
+                }
+            }
+        }
+        else if (d30.d0_2.z(event, RouteSummaryPageItemViewModel.Event.DrawNavigationRouteEvent.INSTANCE)) {
+            // Uses the same route-order check as the search event above.
+            if (fragment.summaryViewModelOf().getSearchStatusFlow.getValue() == fragment.inputArg().getRouteOrder()) {
+                RouteSummaryPageItemViewModel viewModel2 = fragment.routeViewModelOf();
+                RouteSummaryPageUiModel invoke2 = (RouteSummaryPageUiModel) viewModel2.resultUiModelState.getValue();
+                if (invoke2 != null) {
+                    boolean isPersonalMode = RouteSearchModes.isPersonalMode(invoke2.routeSearchMode);
+                    // Routes are set on the map only in personal mode. The same flag is also
+                    // passed to the draw action.
+                    if (isPersonalMode) {
+                        RouteMapController routeMapController2 = viewModel2.mapRouteUseCase;
+                        routeMapController2.mMapView.setRoutes(routeMapController2.mapRouteRepositoryOutput.getValue());
+                    }
+                    String selectedRouteId = viewModel2.getSelectedRouteId();
+                    bb.n_2.j0(androidx.activity.l_2.u(viewModel2), null, 0, new DrawNavigationRouteAction(isPersonalMode, viewModel2, selectedRouteId, null), 3);
+                }
+            }
+        }
+        else if (event instanceof RouteSummaryPageItemViewModel.Event.ShowRouteComparisonEvent) {
+            fragment.sendWithOptions(fragment, null, new NavigateToRouteComparisonLambda(event));
+        }
+        else if (d30.d0_2.z(event, RouteSummaryPageItemViewModel.Event.CarCustomErrorEvent.INSTANCE)) {
+            // The settings button runs ShowRouteSearchConditionAction for this fragment.
+            FragmentDialogs.showCommonDialog(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.route_search_condition_car_custom_error_dialog_title), null, new UiText.ResourceText(R.string.route_search_condition_car_custom_error_dialog_message), new UiText.ResourceText(R.string.route_search_condition_car_custom_error_dialog_to_setting), new ShowRouteSearchConditionAction(fragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 24453);
+        }
+        else if (event instanceof RouteSummaryPageItemViewModel.Event.ShowInductionEvent) {
+            fragment.sendWithOptions(fragment, null, new NavigateFromItemAction(event));
+        }
+        else if (event instanceof RouteSummaryPageItemViewModel.Event.SaveHistoryEvent) {
+            // History is saved only while the fragment is resumed. Otherwise the only change is
+            // setting hasDifferentTimeZone on the page view model.
+            if (fragment.isResumed()) {
+                fragment.summaryViewModelOf().saveRouteSearchHistory();
+            }
+            else {
+                fragment.routeViewModelOf().hasDifferentTimeZone = true;
+            }
+        }
+        else if (event instanceof RouteSummaryPageItemViewModel.Event.SortViaListInOrderEvent) {
+            fragment.summaryViewModelOf().setViaPointList(((RouteSummaryPageItemViewModel.Event.SortViaListInOrderEvent) event).viaList);
+        }
+        else if (event instanceof RouteSummaryPageItemViewModel.Event.SetUnUseSectionEvent) {
+            fragment.summaryViewModelOf().setUnUseSection(((RouteSummaryPageItemViewModel.Event.SetUnUseSectionEvent) event).section);
+        }
+        else if (event instanceof RouteSummaryPageItemViewModel.Event.EmitSetupWalkGradientMapPartsEvent) {
+            // Visibility is forwarded only while the fragment is resumed. Events that arrive at
+            // other times are dropped.
+            if (fragment.isResumed()) {
+                RouteSummaryPagerViewModel summaryViewModelOf3 = fragment.summaryViewModelOf();
+                RouteSummaryPageItemViewModel.Event.EmitSetupWalkGradientMapPartsEvent emitSetupWalkGradientMapPartsEvent = (RouteSummaryPageItemViewModel.Event.EmitSetupWalkGradientMapPartsEvent) event;
+                boolean z = emitSetupWalkGradientMapPartsEvent.visible;
+                boolean z2 = emitSetupWalkGradientMapPartsEvent.legendVisible;
+                Objects.requireNonNull(summaryViewModelOf3);
+                summaryViewModelOf3.emitEvent(new RouteSummaryPagerViewModel.UiEvent.UpdateWalkGradientMapPartsVisible(z, z2));
+            }
+        }
+        return h20.s_2.a;
+    }
+}

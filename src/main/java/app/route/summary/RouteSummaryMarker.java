@@ -1,0 +1,7 @@
+package app.route.summary;
+
+/**
+ * Marker type with no members.
+ */
+public interface RouteSummaryMarker {
+}

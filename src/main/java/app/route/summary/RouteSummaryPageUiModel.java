@@ -1,0 +1,296 @@
+package app.route.summary;
+
+import app.result.MembershipPlan;
+import app.route.parameter.RouteSearchRequest;
+import app.text.UiText;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.Route;
+import com.sysazo.local.sysazo.domainmodel.route.RouteReservation;
+import com.sysazo.local.sysazo.domainmodel.route.RouteResponse;
+import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistoryRequestedParameter;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParameter;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchPoiParameter;
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
+import listutil.ListAccess;
+import naming.LocationNames;
+import route2.ReservationStatus;
+
+import java.util.List;
+
+/**
+ * Immutable state for one route summary page. normalParameter and fareDisplayType are derived from
+ * searchParameter in the constructor; every other field is passed in.
+ */
+public final class RouteSummaryPageUiModel {
+    public final Integer routeComparisonPremiumIconRes;
+    public final List<com.sysazo.local.sysazo.domainmodel.route.Route> routes;
+    public final boolean showOriginalRouteInduction;
+    public static final Factory Companion = new Factory();
+    public final ReservationStatus defaultTrainChargeType;
+    public final boolean shouldShowDifferentTimezoneDialog;
+    public final FareDisplayType fareDisplayType;
+    public final String currentLocationName;
+    public final RouteSearchRequest searchParameter;
+    public final UiText proMapInductionButtonTitle;
+    public final List<com.sysazo.local.sysazo.domainmodel.route.RouteReservation> reservations;
+    public final RouteSearchParameter.Normal normalParameter;
+    public final RouteSearchMode routeSearchMode;
+    public final boolean canShowDetailHighlight;
+    public final boolean canShowDetailRailOperation;
+
+    /**
+     * Builds the page model from a search response and the parameter that produced it.
+     */
+    public static final class Factory {
+
+        /**
+         * The response kind decides which parameter kind is accepted. Normal responses take Normal
+         * or DbCache parameters; History responses take only History parameters and need history
+         * with a non-null history parameter. Any mismatch throws.
+         */
+        public final RouteSummaryPageUiModel create(com.sysazo.local.sysazo.domainmodel.route.RouteResponse routeResponse, com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter routeSearchParameter, boolean z, RouteSummaryPagerInputArg.History history, ReservationStatus reservationStatus, MembershipPlan membershipPlan, boolean z2, String str) {
+            boolean z3;
+            boolean z4;
+            Integer valueOf;
+            core.Pair[] pairArr;
+            String resolveRouteName;
+            UiText uiText;
+            coroutines.Intrinsics.checkNotNullParameter(routeResponse, "response");
+            coroutines.Intrinsics.checkNotNullParameter(routeSearchParameter, "parameter");
+            coroutines.Intrinsics.checkNotNullParameter(reservationStatus, "defaultTrainChargeType");
+            coroutines.Intrinsics.checkNotNullParameter(membershipPlan, "memberType");
+            boolean z5 = false;
+            // The time-zone dialog is wanted only when the response spans time zones and z allows
+            // it.
+            if (routeResponse.getHasDifferentTimeZone() && z) {
+                z3 = true;
+            } else {
+                z3 = false;
+            }
+            // Detail highlight depends on the member type and on how a total-navi search was made
+            if (membershipPlan.isFree()) {
+                RouteSearchBaseParameter.Normal normal = null;
+                RouteSearchBaseParameter.Normal normal2 = !(routeSearchParameter.getBaseParameter() instanceof RouteSearchBaseParameter.Normal) ? null : (RouteSearchBaseParameter.Normal) routeSearchParameter.getBaseParameter();
+                RouteSearchMode routeSearchMode = normal2 != null ? normal2.getRouteSearchMode() : null;
+                // Only free members on a total-navi search are restricted; every other case leaves
+                // z4 true. Example: a free member searching total-navi from node to node gets
+                // true, while one going from a node to a non-node point gets hasAdvId().
+                if (routeSearchMode == RouteSearchMode.TOTALNAVI) {
+                    RouteSearchBaseParameter.Normal normal3 = !(routeSearchParameter.getBaseParameter() instanceof RouteSearchBaseParameter.Normal) ? null : (RouteSearchBaseParameter.Normal) routeSearchParameter.getBaseParameter();
+                    if (normal3 != null) {
+                        boolean z6 = normal3.getDeparture() instanceof RouteSearchPoiParameter.Node;
+                        if (normal3.getArrival() instanceof RouteSearchPoiParameter.Node) {
+                            z5 = true;
+                        }
+                        if (!z6 || !z5) {
+                            z5 = false;
+                        }
+                    }
+                    // Unless both ends are nodes, the answer falls to hasAdvId(), and a base
+                    // parameter that is not Normal gives false.
+                    if (!z5) {
+                        RouteSearchBaseParameter routeSearchBaseParameter = routeSearchParameter.getBaseParameter();
+                        if (!(routeSearchBaseParameter instanceof RouteSearchBaseParameter.Normal)) {
+                            routeSearchBaseParameter = normal;
+                        }
+                        RouteSearchBaseParameter.Normal normal4 = (RouteSearchBaseParameter.Normal) routeSearchBaseParameter;
+                        if (normal4 == null) {
+                            z4 = false;
+                        } else {
+                            z4 = normal4.hasAdvId();
+                        }
+                    } else {
+                        z4 = true;
+                    }
+                } else {
+                    z4 = true;
+                }
+            } else {
+                z4 = true;
+            }
+            // The ribbon icon is set only when z2 is true; otherwise the field stays null.
+            if (z2) {
+                valueOf = Integer.valueOf(R.drawable.ic_premium_ribbon);
+            } else {
+                valueOf = null;
+            }
+            if (routeResponse instanceof com.sysazo.local.sysazo.domainmodel.route.RouteResponse.Normal) {
+                if (routeSearchParameter instanceof RouteSearchParameter.Normal) {
+                    RouteSearchParameter.Normal normal5 = (RouteSearchParameter.Normal) routeSearchParameter;
+                    // Normal requests keep the condition merged by the mocha query, so it travels
+                    // with the request.
+                    pairArr = new core.Pair[]{new core.Pair<>(new RouteSearchRequest.NormalRequest(normal5, ((RouteResponse.Normal) routeResponse).getMergedConditionWhenSearchedByMochaQuery()), normal5.getBaseParameter())};
+                } else if (routeSearchParameter instanceof RouteSearchParameter.DbCache) {
+                    RouteSearchParameter.DbCache dbCache = (RouteSearchParameter.DbCache) routeSearchParameter;
+                    pairArr = new core.Pair[]{new core.Pair<>(new RouteSearchRequest.DbCacheRequest(dbCache), dbCache.getBaseParameter())};
+                } else {
+                    throw new IllegalStateException("RouteResponse.Normal must have RouteSearchParameter.Normal or DbCache.".toString());
+                }
+                // The single pair carries the request together with its base parameter, which
+                // supplies the search mode and the location name.
+                RouteSearchRequest routeSearchRequest = (RouteSearchRequest) pairArr[0].first;
+                RouteSearchBaseParameter.Normal normal6 = (RouteSearchBaseParameter.Normal) pairArr[0].second;
+                List<com.sysazo.local.sysazo.domainmodel.route.Route> routes = routeResponse.getRoutes();
+                // With an empty route list there is no first route, and currentLocationName stays
+                // null.
+                Route route = ListAccess.firstOrNull(routeResponse.getRoutes());
+                List<RouteReservation> reservationList = ((RouteResponse.Normal) routeResponse).getReservationList();
+                RouteSearchMode routeSearchMode2 = normal6.getRouteSearchMode();
+                boolean isProOrAbove = membershipPlan.isProOrAbove();
+                resolveRouteName = route != null ? LocationNames.currentLocationName(normal6, route) : null;
+                // The original-route induction shows for free and pro members only.
+                boolean z7 = membershipPlan.isFree() || membershipPlan.isPro();
+                // The pro map button title comes from str. Pro map members never get one, and a
+                // null str also gives null.
+                if (str != null) {
+                    UiText c = UiText.Companion.of(str);
+                    if (membershipPlan.isProMap()) {
+                        uiText = null;
+                        return new RouteSummaryPageUiModel(routes, reservationList, routeSearchRequest, routeSearchMode2, reservationStatus, z3, z4, isProOrAbove, resolveRouteName, valueOf, z7, uiText);
+                    }
+                    uiText = c;
+                } else {
+                    uiText = null;
+                }
+                return new RouteSummaryPageUiModel(routes, reservationList, routeSearchRequest, routeSearchMode2, reservationStatus, z3, z4, isProOrAbove, resolveRouteName, valueOf, z7, uiText);
+            } else if (routeResponse instanceof RouteResponse.History) {
+                // A History response requires a History parameter; anything else fails here.
+                RouteSearchParameter.History history2 = routeSearchParameter instanceof RouteSearchParameter.History ? (RouteSearchParameter.History) routeSearchParameter : null;
+                if (history2 == null) {
+                    throw new IllegalArgumentException("Failed requirement.".toString());
+                }
+                List<com.sysazo.local.sysazo.domainmodel.route.Route> routes2 = routeResponse.getRoutes();
+                RouteHistoryRequestedParameter historyParameter = history != null ? history.getHistoryParameter() : null;
+                if (historyParameter != null) {
+                    // History pages carry no reservation list and no location name, and take the
+                    // search mode from the response instead of the parameter. The member-based
+                    // flags follow the same rules as the Normal branch.
+                    return new RouteSummaryPageUiModel(routes2, null, new RouteSearchRequest.HistoryRequest(history2, historyParameter, ((RouteResponse.History) routeResponse).getCondition()), ((RouteResponse.History) routeResponse).getSearchMode(), reservationStatus, z3, z4, membershipPlan.isProOrAbove(), null, valueOf, membershipPlan.isFree() || membershipPlan.isPro(), str != null ? (membershipPlan.isProMap() ? null : UiText.Companion.of(str)) : null);
+                }
+                // Reached when history or its history parameter is null.
+                throw new IllegalArgumentException("Required value was null.".toString());
+            } else {
+                // Thrown for a response that is neither Normal nor History.
+                throw new errors.NoWhenBranchMatchedException();
+            }
+        }
+    }
+
+    /**
+     * Parameter order matches the fields. routes, the request, the search mode and the default
+     * charge type must be non-null.
+     */
+    public RouteSummaryPageUiModel(List<? extends com.sysazo.local.sysazo.domainmodel.route.Route> list, List<RouteReservation> list2, RouteSearchRequest routeSearchRequest, RouteSearchMode routeSearchMode, ReservationStatus reservationStatus, boolean z, boolean z2, boolean z3, String str, Integer num, boolean z4, UiText uiText) {
+        coroutines.Intrinsics.checkNotNullParameter(list, "routes");
+        coroutines.Intrinsics.checkNotNullParameter(routeSearchRequest, "normalableRouteSearchParameter");
+        coroutines.Intrinsics.checkNotNullParameter(routeSearchMode, "routeSearchMode");
+        coroutines.Intrinsics.checkNotNullParameter(reservationStatus, "defaultTrainChargeType");
+        this.routes = (List<com.sysazo.local.sysazo.domainmodel.route.Route>) list;
+        this.reservations = list2;
+        this.searchParameter = routeSearchRequest;
+        this.routeSearchMode = routeSearchMode;
+        this.defaultTrainChargeType = reservationStatus;
+        this.shouldShowDifferentTimezoneDialog = z;
+        this.canShowDetailHighlight = z2;
+        this.canShowDetailRailOperation = z3;
+        this.currentLocationName = str;
+        this.routeComparisonPremiumIconRes = num;
+        this.showOriginalRouteInduction = z4;
+        this.proMapInductionButtonTitle = uiText;
+        // Both derived fields come from the request's Normal form and are left out of equals,
+        // hashCode and toString. They follow from searchParameter, which is compared.
+        RouteSearchParameter.Normal normal = routeSearchRequest.toNormal();
+        this.normalParameter = normal;
+        this.fareDisplayType = normal.getBaseParameter().getCondition().getFareDisplayType();
+    }
+
+    /**
+     * Lists the twelve constructed fields in constructor order.
+     */
+    @Override
+    public final String toString() {
+        List<com.sysazo.local.sysazo.domainmodel.route.Route> list = this.routes;
+        List<com.sysazo.local.sysazo.domainmodel.route.RouteReservation> list2 = this.reservations;
+        RouteSearchRequest routeSearchRequest = this.searchParameter;
+        RouteSearchMode routeSearchMode = this.routeSearchMode;
+        ReservationStatus reservationStatus = this.defaultTrainChargeType;
+        boolean z = this.shouldShowDifferentTimezoneDialog;
+        boolean z2 = this.canShowDetailHighlight;
+        boolean z3 = this.canShowDetailRailOperation;
+        String str = this.currentLocationName;
+        Integer num = this.routeComparisonPremiumIconRes;
+        boolean z4 = this.showOriginalRouteInduction;
+        UiText uiText = this.proMapInductionButtonTitle;
+        StringBuilder sb = new StringBuilder();
+        sb.append("RouteSummaryPageItemUiModel(routes=");
+        sb.append(list);
+        sb.append(", reservationList=");
+        sb.append(list2);
+        sb.append(", normalableRouteSearchParameter=");
+        sb.append(routeSearchRequest);
+        sb.append(", routeSearchMode=");
+        sb.append(routeSearchMode);
+        sb.append(", defaultTrainChargeType=");
+        sb.append(reservationStatus);
+        sb.append(", shouldShowDifferentTimezoneDialog=");
+        sb.append(z);
+        sb.append(", canShowDetailHighlight=");
+        android.support.v4.media.session.StringBuilders.appendFields(sb, z2, ", canShowDetailRailOperation=", z3, ", currentLocationName=");
+        sb.append(str);
+        sb.append(", routeComparisonPremiumIconRes=");
+        sb.append(num);
+        sb.append(", showOriginalRouteInduction=");
+        sb.append(z4);
+        sb.append(", proMapInductionButtonTitle=");
+        sb.append(uiText);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the same twelve fields as equals, multiplying by 31 at each step. Null fields
+        // and false flags add 0.
+        int hashCode = this.routes.hashCode() * 31;
+        List<com.sysazo.local.sysazo.domainmodel.route.RouteReservation> list = this.reservations;
+        int hashCode2 = (this.defaultTrainChargeType.hashCode() + ((this.routeSearchMode.hashCode() + ((this.searchParameter.hashCode() + ((hashCode + (list == null ? 0 : list.hashCode())) * 31)) * 31)) * 31)) * 31;
+        boolean z = this.shouldShowDifferentTimezoneDialog;
+        int i = 1;
+        int i2 = z ? 1 : 0;
+        int i5 = (hashCode2 + i2) * 31;
+        boolean z2 = this.canShowDetailHighlight;
+        int i6 = z2 ? 1 : 0;
+        int i8 = (i5 + i6) * 31;
+        boolean z3 = this.canShowDetailRailOperation;
+        // Leaves i at 1 when canShowDetailRailOperation is true and sets it to 0 otherwise.
+        if (!z3) {
+            i = z3 ? 1 : 0;
+        }
+        String str = this.currentLocationName;
+        int hashCode3 = (((i8 + i) * 31) + (str == null ? 0 : str.hashCode())) * 31;
+        Integer num = this.routeComparisonPremiumIconRes;
+        int hashCode4 = (((hashCode3 + (num == null ? 0 : num.hashCode())) * 31) + (this.showOriginalRouteInduction ? 1 : 0)) * 31;
+        UiText uiText = this.proMapInductionButtonTitle;
+        return hashCode4 + (uiText != null ? uiText.hashCode() : 0);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Compares the twelve constructed fields. Enums are compared by identity; lists and
+        // nullable objects are compared with areEqual.
+        if (this != obj) {
+            if (!(obj instanceof RouteSummaryPageUiModel)) {
+                return false;
+            }
+            RouteSummaryPageUiModel routeSummaryPageUiModel = (RouteSummaryPageUiModel) obj;
+            if (coroutines.Intrinsics.areEqual(this.routes, routeSummaryPageUiModel.routes) && coroutines.Intrinsics.areEqual(this.reservations, routeSummaryPageUiModel.reservations) && coroutines.Intrinsics.areEqual(this.searchParameter, routeSummaryPageUiModel.searchParameter) && this.routeSearchMode == routeSummaryPageUiModel.routeSearchMode && this.defaultTrainChargeType == routeSummaryPageUiModel.defaultTrainChargeType && this.shouldShowDifferentTimezoneDialog == routeSummaryPageUiModel.shouldShowDifferentTimezoneDialog && this.canShowDetailHighlight == routeSummaryPageUiModel.canShowDetailHighlight && this.canShowDetailRailOperation == routeSummaryPageUiModel.canShowDetailRailOperation && coroutines.Intrinsics.areEqual(this.currentLocationName, routeSummaryPageUiModel.currentLocationName) && coroutines.Intrinsics.areEqual(this.routeComparisonPremiumIconRes, routeSummaryPageUiModel.routeComparisonPremiumIconRes) && this.showOriginalRouteInduction == routeSummaryPageUiModel.showOriginalRouteInduction && coroutines.Intrinsics.areEqual(this.proMapInductionButtonTitle, routeSummaryPageUiModel.proMapInductionButtonTitle)) {
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+}

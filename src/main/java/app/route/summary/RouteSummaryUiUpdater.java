@@ -1,0 +1,94 @@
+package app.route.summary;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.sysazo.local.sysazo.domainmodel.route.Route;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParameter;
+
+import app.route.summary2.BicycleRouteSummaryMapItem;
+import app.route.summary2.CarRouteSummaryMapItem;
+import app.route.summary2.PublicTransportMapItem;
+import app.route.summary2.WalkRouteSummaryMapItem;
+import app.galdebex.nav.FareTabConfigurator;
+import route2.RouteFeature2;
+import m00.BindingItem;
+import l00.CustomerListAdapterCallback;
+import l00.Item;
+import l00.ItemAdapter;
+import coroutines.Intrinsics;
+import bb.CoroutineLauncher;
+import h20.Unit;
+import i20.CollectionsKt;
+import t20.Lambda;
+import s20.Function1;
+import y1.NoWhenBranchMatchedException;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Called on each ui model. It builds a fresh adapter with one pager item per route, then attaches
+ * a new tab mediator.
+ */
+public final class RouteSummaryUiUpdater extends Lambda implements Function1 {
+    public final RouteSummaryFragment fragment;
+
+    public RouteSummaryUiUpdater(RouteSummaryFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        RouteSummaryPageUiModel uiModel = (RouteSummaryPageUiModel) o;
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
+        RouteSummaryFragment i = this.fragment;
+        RouteSummaryFragment.Companion companion = RouteSummaryFragment.Companion;
+        ViewPager2 viewPager2 = i.getBinding().pager;
+        ItemAdapter<Item> adapter = new CustomerListAdapterCallback();
+        RouteSummaryFragment b2 = this.fragment;
+        Objects.requireNonNull(b2);
+        RouteViaIndexHandler viaIndexHandler = new RouteViaIndexHandler(b2, uiModel);
+        Iterable routes = uiModel.routes;
+        // Sized from the collection size, or 10 when routes is not a collection.
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(routes, 10));
+        for (Route route : (Iterable<Route>) routes) {
+            RouteSearchBaseParameter.Normal baseParameter = uiModel.normalParameter.getBaseParameter();
+            RouteSearchMode routeSearchMode = baseParameter.getRouteSearchMode();
+            BindingItem summaryMapItem;
+            // Each route kind maps to its own item type. A route that is none of the four kinds
+            // throws NoWhenBranchMatchedException.
+            if (route instanceof Route.PublicTransport) {
+                Route.PublicTransport publicTransport = (Route.PublicTransport) route;
+                summaryMapItem = new PublicTransportMapItem(publicTransport.getSummary(), publicTransport, baseParameter, publicTransport.routeFeatures(), uiModel.defaultTrainChargeType, uiModel.fareDisplayType, uiModel.canShowDetailHighlight, uiModel.canShowDetailRailOperation, viaIndexHandler);
+            } else if (route instanceof Route.Car) {
+                // Smart IC counts as on only when the car condition holds Boolean.TRUE; a missing
+                // or false value means off.
+                summaryMapItem = new CarRouteSummaryMapItem(((Route.Car) route).getSummary(), routeSearchMode, Intrinsics.areEqual(baseParameter.getCondition().getCarCondition().get(RouteFeature2.SMART_IC), Boolean.TRUE), viaIndexHandler);
+            } else if (route instanceof Route.Bicycle) {
+                summaryMapItem = new BicycleRouteSummaryMapItem(((Route.Bicycle) route).getSummary(), routeSearchMode, route instanceof Route.Bicycle.ShareCycleRoute, viaIndexHandler);
+            } else {
+                if (!(route instanceof Route.WalkRoute)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                summaryMapItem = new WalkRouteSummaryMapItem(((Route.WalkRoute) route).getSummary(), routeSearchMode, viaIndexHandler);
+            }
+            items.add(summaryMapItem);
+        }
+        adapter.setItems(items);
+        viewPager2.setAdapter(adapter);
+        // Has to run after setAdapter, because TabLayoutMediator.attach throws when the pager has
+        // no adapter.
+        new TabLayoutMediator(this.fragment.getBinding().tabLayout, this.fragment.getBinding().pager, new FareTabConfigurator(uiModel, 2)).attach();
+        // The dialog event is launched in the pager view model's scope, so it is not tied to this
+        // page's view.
+        if (uiModel.shouldShowDifferentTimezoneDialog) {
+            RouteSummaryPagerViewModel pagerViewModel = this.fragment.summaryViewModelOf();
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(pagerViewModel), null, 0, new TimezoneDialogEmitter(pagerViewModel, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

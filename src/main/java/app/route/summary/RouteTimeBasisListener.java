@@ -1,0 +1,61 @@
+package app.route.summary;
+
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
+import com.sysazo.local.sysazo.domainmodel.route.Route;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.LocalDateTime;
+import app.route.parameter.RouteTimeAndBasis;
+import route.top.RouteSummaryBeforeAfterDelegate;
+
+/**
+ * Handles the three actions of the before/after bar: search departing now, the previous route and
+ * the next route. Each logs its own event after the update.
+ */
+public final class RouteTimeBasisListener implements RouteSummaryBeforeAfterDelegate.Listener {
+    public final RouteSummaryFragment fragment;
+    public final RouteSummaryPageUiModel viaState;
+
+    @Override
+    public final void onFirstAction() {
+        RouteSummaryPagerViewModel viewModel = fragment.summaryViewModelOf();
+        // The time is taken from the device clock at tap time and always uses departure as the
+        // basis.
+        LocalDateTime now = LocalDateTime.now();
+        Intrinsics.checkNotNullExpressionValue(now, "now()");
+        RouteTimeBasis basis = RouteTimeBasis.DEPARTURE;
+        viewModel.updateTime(new RouteTimeAndBasis(now, basis), true);
+        fragment.routeViewModelOf().logEvent(FirebaseEvent.Event.RouteSummaryTapCurrentTimeDepartureRouteSearch.INSTANCE);
+    }
+
+    @Override
+    public final void onSecondAction() {
+        RouteSummaryPagerViewModel viewModel = fragment.summaryViewModelOf();
+        List<Route> routes = viaState.routes;
+        Objects.requireNonNull(viewModel);
+        // A null routes list fails here, before the search parameter changes.
+        Intrinsics.checkNotNullParameter(routes, "route");
+        viewModel.updateSearchParameter(true, new OneBeforeRouteSearchAction(routes, viewModel));
+        fragment.routeViewModelOf().logEvent(FirebaseEvent.Event.RouteSummaryTapOneBeforeRouteSearch.INSTANCE);
+    }
+
+    @Override
+    public final void onThirdAction() {
+        RouteSummaryPagerViewModel viewModel = fragment.summaryViewModelOf();
+        List<Route> routes = viaState.routes;
+        Objects.requireNonNull(viewModel);
+        Intrinsics.checkNotNullParameter(routes, "route");
+        // Same steps as onSecondAction, but with OneAfterRouteSearchAction.
+        viewModel.updateSearchParameter(true, new OneAfterRouteSearchAction(routes, viewModel));
+        fragment.routeViewModelOf().logEvent(FirebaseEvent.Event.RouteSummaryTapOneAfterRoutSearch.INSTANCE);
+    }
+
+    public RouteTimeBasisListener(RouteSummaryFragment fragment, RouteSummaryPageUiModel viaState) {
+        this.fragment = fragment;
+        this.viaState = viaState;
+    }
+}

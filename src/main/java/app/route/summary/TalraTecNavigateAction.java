@@ -1,0 +1,24 @@
+package app.route.summary;
+
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.TalraTecDetailInputArg;
+
+/**
+ * Turns the stored search link into the direction to the train service info detail. The receiver
+ * is only null-checked.
+ */
+public final class TalraTecNavigateAction extends lambdas.Lambda implements functions.Function1 {
+    public final TalraTecDetailInputArg.SearchLink input;
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        coroutines.Intrinsics.checkNotNullParameter((RouteNavDirections.ActionFactory) obj, "$this$navigate");
+        TalraTecDetailInputArg.SearchLink searchLink = this.input;
+        coroutines.Intrinsics.checkNotNullParameter(searchLink, "input");
+        return new RouteNavDirections.ToTalraTecDetailAction(searchLink);
+    }
+
+    public TalraTecNavigateAction(TalraTecDetailInputArg.SearchLink searchLink) {
+        super(1);
+        this.input = searchLink;
+    }
+}

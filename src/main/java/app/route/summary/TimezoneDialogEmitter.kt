@@ -1,0 +1,8 @@
+package app.route.summary
+
+internal class TimezoneDialogEmitter(private val context: ContextQueryExecutionContext) {
+    suspend fun execute() {
+        // Carries no payload; the emission itself is the request for the timezone dialog.
+        context.timezoneDialogEvent.emit(Unit)
+    }
+}

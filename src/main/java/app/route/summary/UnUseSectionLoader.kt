@@ -1,0 +1,23 @@
+package app.route.summary
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+internal class UnUseSectionLoader(private val context: ContextQueryExecutionContext) {
+    suspend fun execute() {
+        // Loaded once up front, so a deferred update applies this snapshot rather than a later
+        // load.
+        val unUseSection = context.routeConditionUseCase.loadUnUseSections()
+        if (context.unUseSectionFlow.value == null) {
+            // Apply once the flow has received a further non-null value
+            context.unUseSectionFlow.filterNotNull().drop(1).onEach {
+                context.updateUnUseSection(unUseSection)
+            }.launchIn(context.viewModelScope)
+        } else {
+            context.updateUnUseSection(unUseSection)
+        }
+    }
+}

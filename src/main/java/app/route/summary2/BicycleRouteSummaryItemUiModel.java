@@ -1,0 +1,173 @@
+package app.route.summary2;
+
+import androidx.appcompat.widget.t0_2;
+import androidx.fragment.app.v0_2;
+
+import app.builders.StringBuilders;
+import app.hashing.TextHashes;
+import app.text.DrawableValue;
+import app.text.UiText;
+import text.search.BindingAdapters;
+import app.util3.AppUtils;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.RouteHighlight;
+import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
+import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+import com.sysazo.local.sysazo.domainmodel.unit.Calorie;
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
+
+import coroutines.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Display state for one bicycle route row in a route summary, built by the factory from a
+ * RouteSummary.
+ */
+public final class BicycleRouteSummaryItemUiModel {
+    public static final BicycleRouteSummaryItemUiModelFactory Companion = new BicycleRouteSummaryItemUiModelFactory();
+    public final UiText calorieText;
+    public final boolean showAdditionalRouteTitle;
+    public final boolean showNavigationButton;
+    public final boolean showPrIcon;
+    public final boolean showPriority;
+    public final boolean showRouteHighlight;
+    public final DrawableValue distanceIcon;
+    public final String distanceText;
+    public final List<RouteHighlight> routeHighlight;
+    public final String routeTitle;
+    public final RouteSummaryTimeUiModel timeUiModel;
+
+    /**
+     * Flags in order: z shows the PR icon, z2 the additional route title, z3 the priority, z4 the
+     * route highlight, z5 the navigation button. calorieText, distanceText and distanceIcon may be
+     * null; timeUiModel must not be, as hashCode calls it directly.
+     */
+    public BicycleRouteSummaryItemUiModel(boolean z, String routeTitle, boolean z2, boolean z3, RouteSummaryTimeUiModel timeUiModel, UiText uiText, String str, DrawableValue drawableValue, boolean z4, List<? extends RouteHighlight> routeHighlight, boolean z5) {
+        Intrinsics.checkNotNullParameter(routeTitle, "routeTitle");
+        Intrinsics.checkNotNullParameter(routeHighlight, "routeHighlight");
+        this.showPrIcon = z;
+        this.routeTitle = routeTitle;
+        this.showAdditionalRouteTitle = z2;
+        this.showPriority = z3;
+        this.timeUiModel = timeUiModel;
+        this.calorieText = uiText;
+        this.distanceText = str;
+        this.distanceIcon = drawableValue;
+        this.showRouteHighlight = z4;
+        // The list is kept by reference, so later changes by the caller show up in equals and
+        // hashCode.
+        this.routeHighlight = (List<RouteHighlight>) routeHighlight;
+        this.showNavigationButton = z5;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are hashed in the same order equals compares them; each nullable field adds 0
+        // when null.
+        int titleHash = TextHashes.combine(this.routeTitle, (this.showPrIcon ? 1 : 0) * 31, 31);
+        int hash = (titleHash + (this.showAdditionalRouteTitle ? 1 : 0)) * 31;
+        hash = (hash + (this.showPriority ? 1 : 0)) * 31;
+        hash = (this.timeUiModel.hashCode() + hash) * 31;
+        UiText uiText = this.calorieText;
+        hash = (hash + (uiText == null ? 0 : uiText.hashCode())) * 31;
+        String str = this.distanceText;
+        hash = (hash + (str == null ? 0 : str.hashCode())) * 31;
+        DrawableValue drawableValue = this.distanceIcon;
+        hash = (hash + (drawableValue != null ? drawableValue.hashCode() : 0)) * 31;
+        hash = (hash + (this.showRouteHighlight ? 1 : 0)) * 31;
+        int listHash = v0_2.s(this.routeHighlight, hash, 31);
+        return listHash + (this.showNavigationButton ? 1 : 0);
+    }
+
+    @Override
+    public final String toString() {
+        boolean z = this.showPrIcon;
+        String str = this.routeTitle;
+        boolean z2 = this.showAdditionalRouteTitle;
+        boolean z3 = this.showPriority;
+        RouteSummaryTimeUiModel routeSummaryTimeUiModel = this.timeUiModel;
+        UiText uiText = this.calorieText;
+        String str2 = this.distanceText;
+        DrawableValue drawableValue = this.distanceIcon;
+        boolean z4 = this.showRouteHighlight;
+        List<RouteHighlight> list = this.routeHighlight;
+        boolean z5 = this.showNavigationButton;
+        StringBuilder m = new StringBuilder();
+        m.append("BicycleRouteSummaryItemUiModel(showPrIcon=");
+        m.append(z);
+        m.append(", routeTitle=");
+        m.append(str);
+        m.append(", showAdditionalRouteTitle=");
+        android.support.v4.media.session.b_2.o(m, z2, ", showPriority=", z3, ", timeUiModel=");
+        m.append(routeSummaryTimeUiModel);
+        m.append(", calorieText=");
+        m.append(uiText);
+        m.append(", distanceText=");
+        m.append(str2);
+        m.append(", distanceIcon=");
+        m.append(drawableValue);
+        m.append(", showRouteHighlight=");
+        m.append(z4);
+        m.append(", routeHighlight=");
+        m.append(list);
+        m.append(", showNavigationButton=");
+        return StringBuilders.appendClosing(m, z5, ")");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BicycleRouteSummaryItemUiModel)) {
+            return false;
+        }
+        BicycleRouteSummaryItemUiModel bicycleRouteSummaryItemUiModel = (BicycleRouteSummaryItemUiModel) obj;
+        if (this.showPrIcon != bicycleRouteSummaryItemUiModel.showPrIcon || !Intrinsics.areEqual(this.routeTitle, bicycleRouteSummaryItemUiModel.routeTitle) || this.showAdditionalRouteTitle != bicycleRouteSummaryItemUiModel.showAdditionalRouteTitle || this.showPriority != bicycleRouteSummaryItemUiModel.showPriority || !Intrinsics.areEqual(this.timeUiModel, bicycleRouteSummaryItemUiModel.timeUiModel) || !Intrinsics.areEqual(this.calorieText, bicycleRouteSummaryItemUiModel.calorieText) || !Intrinsics.areEqual(this.distanceText, bicycleRouteSummaryItemUiModel.distanceText) || !Intrinsics.areEqual(this.distanceIcon, bicycleRouteSummaryItemUiModel.distanceIcon) || this.showRouteHighlight != bicycleRouteSummaryItemUiModel.showRouteHighlight || !Intrinsics.areEqual(this.routeHighlight, bicycleRouteSummaryItemUiModel.routeHighlight) || this.showNavigationButton != bicycleRouteSummaryItemUiModel.showNavigationButton) {
+            return false;
+        }
+        return true;
+    }
+
+    public static final class BicycleRouteSummaryItemUiModelFactory {
+        public final BicycleRouteSummaryItemUiModel create(RouteSummary<RouteSummaryMove.Bicycle> routeSummary, RouteSearchMode searchMode, boolean z, RouteSummaryLayoutMode layoutMode) {
+            DrawableValue resourceDrawable;
+            Intrinsics.checkNotNullParameter(routeSummary, "routeSummary");
+            Intrinsics.checkNotNullParameter(searchMode, "searchMode");
+            Intrinsics.checkNotNullParameter(layoutMode, "layoutMode");
+            boolean isBicycleMode = searchMode == RouteSearchMode.BICYCLE;
+            boolean z2 = true;
+            // The additional route title is shown only outside bicycle search mode.
+            boolean z3 = !isBicycleMode && routeSummary.isAdditionalRoute();
+            // Priority is shown only in list layout and bicycle search mode together.
+            boolean z4 = layoutMode.isList() && isBicycleMode;
+            RouteSummaryTimeUiModel create = RouteSummaryTimeUiModel.Companion.create(routeSummary);
+            Calorie calorie = routeSummary.getMove().getCalorie_QgQR7Co();
+            UiText formatCalories = null;
+            // With no calorie value, calorieText stays null.
+            if (calorie != null) {
+                formatCalories = AppUtils.formatCalories(calorie.value);
+            }
+            String formatDistance = BindingAdapters.formatDistance(routeSummary.getMove().getDistanceMeter_bzpmOYM());
+            // z also becomes showRouteHighlight, so the bicycle distance icon appears only when
+            // highlights are hidden.
+            if (!z) {
+                resourceDrawable = t0_2.o(R.color.route_move_type_bicycle, DrawableValue.Companion, R.drawable.ic_bicycle);
+            } else {
+                resourceDrawable = null;
+            }
+            // The navigation button follows the search mode alone and ends up equal to
+            // isBicycleMode.
+            if (searchMode != RouteSearchMode.BICYCLE) {
+                z2 = false;
+            }
+            // Argument order must match the constructor's flag order, since several booleans sit
+            // side by side and a swap still compiles.
+            BicycleRouteSummaryItemUiModel bicycleRouteSummaryItemUiModel = new BicycleRouteSummaryItemUiModel(routeSummary.isPrRoute(), routeSummary.getTitle(), z3, z4, create, formatCalories, formatDistance, resourceDrawable, z, routeSummary.getHighlights(), z2);
+            return bicycleRouteSummaryItemUiModel;
+        }
+    }
+}

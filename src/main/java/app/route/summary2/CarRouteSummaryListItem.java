@@ -1,0 +1,83 @@
+package app.route.summary2;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import app.common.AppUtils;
+import app.databinding.RouteDetailBaseBinding;
+import app.poi.result.ClickForwarder;
+import app.poi.result.ClickHandler;
+
+import coroutines.Intrinsics;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
+import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+
+import viewbinding.ViewBinding;
+import lang.Lazy2;
+import lang.Unit;
+import items.BindingItem;
+import functions.Function0;
+
+/**
+ * List-layout item for a car or taxi summary. Its model is built on the first bind and reused on
+ * later binds of the same item.
+ */
+public final class CarRouteSummaryListItem extends BindingItem {
+    public static final int CLASS_INIT;
+    public final Function0<Unit> onRouteClick;
+    public final Function0<Unit> onMapClick;
+    public final Lazy2 uiModel$delegate;
+
+    static {
+        CLASS_INIT = 0;
+    }
+
+    public CarRouteSummaryListItem(RouteSummary<? extends RouteSummaryMove.CarMove> summary,
+                                   RouteSearchMode routeSearchMode,
+                                   boolean includeHighwayFare,
+                                   Function0<Unit> onRouteClick,
+                                   Function0<Unit> onMapClick) {
+        Intrinsics.checkNotNullParameter(summary, "summary");
+        Intrinsics.checkNotNullParameter(routeSearchMode, "routeSearchMode");
+        super();
+        this.onRouteClick = onRouteClick;
+        this.onMapClick = onMapClick;
+        // The lazy holder takes no lock, so getValue is meant to be reached from the single thread
+        // that binds.
+        this.uiModel$delegate = (Lazy2) AppUtils.unsynchronizedLazy(new CarListModelProvider(summary, routeSearchMode, includeHighwayFare));
+    }
+
+    @Override
+    public final void bind(ViewBinding binding, final int position) {
+        RouteDetailBaseBinding viewBinding = (RouteDetailBaseBinding) binding;
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        // This cast relies on CarListModelProvider returning a CarRouteSummaryItemUiModel.
+        viewBinding.setViewModel((CarRouteSummaryItemUiModel) this.uiModel$delegate.getValue());
+        // Listeners are set on every bind, so a recycled view never keeps another item's
+        // callbacks.
+        viewBinding.e.setOnClickListener(new ClickForwarder(this, 20));
+        viewBinding.actionButton.setOnClickListener(new ClickHandler(this, 25));
+    }
+
+    @Override
+    public final ViewBinding initializeViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        int initMarker = RouteDetailBaseBinding.CLASS_INIT;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // The layout passed here must match getLayout, or the cast to RouteDetailBaseBinding
+        // fails.
+        RouteDetailBaseBinding viewBinding = (RouteDetailBaseBinding) ViewDataBinding.d(null, view, R.layout.route_summary_car_list_item);
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "bind(view)");
+        return viewBinding;
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.route_summary_car_list_item;
+    }
+}

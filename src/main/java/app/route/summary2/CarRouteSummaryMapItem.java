@@ -1,0 +1,72 @@
+package app.route.summary2;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import app.common.AppUtils;
+import app.databinding.RouteDetailBinding;
+import dress.customsetting.ui.CharacterClickListener;
+
+import coroutines.Intrinsics;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
+import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+
+import viewbinding.ViewBinding;
+import lang.Lazy2;
+import lang.Unit;
+import items.BindingItem;
+import functions.Function1;
+
+/**
+ * Map-layout counterpart of the car list item. It holds the same model type, but that model is
+ * built with MAP layout, so showPriority is always false.
+ */
+public final class CarRouteSummaryMapItem extends BindingItem {
+    public static final int CLASS_INIT;
+    public final Function1<Integer, Unit> onItemClick;
+    public final Lazy2 uiModel$delegate;
+
+    static {
+        CLASS_INIT = 0;
+    }
+
+    public CarRouteSummaryMapItem(RouteSummary<? extends RouteSummaryMove.CarMove> summary, RouteSearchMode routeSearchMode, boolean includeHighwayFare, Function1<? super Integer, Unit> onItemClick) {
+        Intrinsics.checkNotNullParameter(summary, "summary");
+        Intrinsics.checkNotNullParameter(routeSearchMode, "routeSearchMode");
+        super();
+        this.onItemClick = (Function1<Integer, Unit>) onItemClick;
+        this.uiModel$delegate = (Lazy2) AppUtils.unsynchronizedLazy(new CarMapModelProvider(summary, routeSearchMode, includeHighwayFare));
+    }
+
+    @Override
+    public final void bind(ViewBinding binding, final int position) {
+        RouteDetailBinding viewBinding = (RouteDetailBinding) binding;
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        // In this layout the binding variable is routeData, not viewModel as in the list layout.
+        viewBinding.setRouteData((CarRouteSummaryItemUiModel) this.uiModel$delegate.getValue());
+        // The listener captures this bind's position, so it is rebuilt on each bind after
+        // recycling.
+        viewBinding.e.setOnClickListener(new CharacterClickListener(this, position, 1));
+    }
+
+    @Override
+    public final ViewBinding initializeViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        int initMarker = RouteDetailBinding.CLASS_INIT;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // The layout here must match getLayout, or the cast to RouteDetailBinding fails.
+        RouteDetailBinding viewBinding = (RouteDetailBinding) ViewDataBinding.d(null, view, R.layout.route_summary_car_map_item);
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "bind(view)");
+        return viewBinding;
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.route_summary_car_map_item;
+    }
+}

@@ -1,0 +1,103 @@
+package app.route.summary2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.t0_2;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.BindingItem;
+import app.databinding.FrameContainerBinding;
+import app.databinding2.ActionButtonOnlyBinding;
+import app.poi.result.ClickForwarder;
+import app.strings.StringResolver;
+import app.text.DrawableValue;
+import app.text.UiText;
+import app.ui.list.ListDividerDecoration;
+import app.ui.listitem.ListItemUiModel;
+import app.viewbinding.ViewBinding;
+
+import coroutines.Intrinsics;
+import functions.Function0;
+
+import com.sysazo.local.sysazo.R;
+
+/**
+ * One class serves two row kinds chosen by $r8$classId. Rows are exempt from list dividers.
+ */
+public final class RouteSummaryFooterListItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+    public static final int defaultViewType = 0;
+    // 0: taxi call item, any other value: my-station induction item
+    public final int $r8$classId;
+    public final Function0 onClick;
+
+    /**
+     * i fixes the row kind for the item's lifetime; onClick is stored the same way for either
+     * kind.
+     */
+    public RouteSummaryFooterListItem(Function0 onClick, int i) {
+        this.$r8$classId = i;
+        if (i != 1) {
+            this.onClick = onClick;
+            return;
+        }
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int i) {
+        // bind, createBinding and getLayoutResId must all map 0 to the taxi row and any other
+        // value to the station row. A mismatch makes the casts fail with ClassCastException.
+        switch (this.$r8$classId) {
+            case 0: {
+                FrameContainerBinding frameContainerBinding = (FrameContainerBinding) viewBinding;
+                Intrinsics.checkNotNullParameter(frameContainerBinding, "viewBinding");
+                frameContainerBinding.setUiModel(new ListItemUiModel(StringResolver.fromResource(UiText.Companion, R.string.route_contents_call_taxi), null,
+                        t0_2.o(R.color.route_summary_footer_taxi_call_icon, DrawableValue.Companion, R.drawable.ic_taxi),
+                        new DrawableValue.ResourceDrawable(R.drawable.ic_link), null, null, 128894));
+                frameContainerBinding.listItem.setOnClickListener(new ClickForwarder(this, 29));
+                return;
+            }
+            default: {
+                ActionButtonOnlyBinding actionButtonOnlyBinding = (ActionButtonOnlyBinding) viewBinding;
+                Intrinsics.checkNotNullParameter(actionButtonOnlyBinding, "binding");
+                actionButtonOnlyBinding.actionButton.setOnClickListener(new ItemClickListener(this, 11));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        switch (this.$r8$classId) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(view, "view");
+                int i = FrameContainerBinding.$r8$clinit;
+                DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.g_2.a;
+                // Binds against the taxi layout, so this view must have been inflated from that
+                // layout.
+                FrameContainerBinding frameContainerBinding = (FrameContainerBinding) ViewDataBinding.bind(null, view, R.layout.route_summary_taxi_call_list_item);
+                Intrinsics.checkNotNullExpressionValue(frameContainerBinding, "bind(view)");
+                return frameContainerBinding;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(view, "view");
+                int i2 = ActionButtonOnlyBinding.$r8$clinit;
+                DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.g_2.a;
+                // The station row binding is returned without the non-null check the taxi branch
+                // performs.
+                return (ActionButtonOnlyBinding) ViewDataBinding.bind(null, view, R.layout.transportation_train_service_info_setting_my_station_induction_item);
+            }
+        }
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        switch (this.$r8$classId) {
+            case 0:
+                return R.layout.route_summary_taxi_call_list_item;
+            default:
+                return R.layout.transportation_train_service_info_setting_my_station_induction_item;
+        }
+    }
+}

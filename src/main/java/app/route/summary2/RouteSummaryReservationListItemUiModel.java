@@ -1,0 +1,104 @@
+package app.route.summary2;
+
+import app.core.CodeMappings;
+import app.core.ResourceMappings;
+import app.text.ColorValue;
+import app.text.DimensionValue;
+
+import coroutines.Intrinsics;
+
+/**
+ * Display values for one reservation row: move-type icon and colour, title, optional subtext,
+ * external-link flag and vertical margin.
+ */
+public final class RouteSummaryReservationListItemUiModel {
+    public static final Companion Companion = new Companion();
+    public final DimensionValue marginVertical;
+    public final ColorValue moveColor;
+    public final int moveIconRes;
+    public final String subtext;
+    public final boolean showExternalIcon;
+    public final String title;
+
+    /**
+     * Only title is null-checked. marginVertical is dereferenced unconditionally in hashCode, so a
+     * null margin throws there rather than here.
+     */
+    public RouteSummaryReservationListItemUiModel(int i, ColorValue colorValue, String str, String str2, boolean z, DimensionValue dimensionValue) {
+        Intrinsics.checkNotNullParameter(str, "title");
+        this.moveIconRes = i;
+        this.moveColor = colorValue;
+        this.title = str;
+        this.subtext = str2;
+        this.showExternalIcon = z;
+        this.marginVertical = dimensionValue;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RouteSummaryReservationListItemUiModel)) {
+            return false;
+        }
+        RouteSummaryReservationListItemUiModel routeSummaryReservationListItemUiModel = (RouteSummaryReservationListItemUiModel) obj;
+        if (this.moveIconRes != routeSummaryReservationListItemUiModel.moveIconRes) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.moveColor, routeSummaryReservationListItemUiModel.moveColor)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.title, routeSummaryReservationListItemUiModel.title)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.subtext, routeSummaryReservationListItemUiModel.subtext)) {
+            return false;
+        }
+        if (this.showExternalIcon != routeSummaryReservationListItemUiModel.showExternalIcon) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.marginVertical, routeSummaryReservationListItemUiModel.marginVertical);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are folded in the same order that equals compares them, multiplying by 31 between
+        // steps. Keep both methods in step when adding a field.
+        int hashCode = androidx.databinding.f.r(this.moveColor, Integer.hashCode(this.moveIconRes) * 31, 31);
+        int combineHash = CodeMappings.combineHash(
+                this.title,
+                hashCode,
+                31
+        );
+        String str = this.subtext;
+        // A null subtext contributes 0. showExternalIcon contributes 1 or 0 before the margin's
+        // hash is added last.
+        return this.marginVertical.hashCode() + ((((combineHash + (str == null ? 0 : str.hashCode())) * 31)
+                + (this.showExternalIcon ? 1 : 0)) * 31);
+    }
+
+    public final String toString() {
+        int i = this.moveIconRes;
+        ColorValue colorValue = this.moveColor;
+        String str = this.title;
+        String str2 = this.subtext;
+        boolean z = this.showExternalIcon;
+        DimensionValue dimensionValue = this.marginVertical;
+        StringBuilder sb = new StringBuilder();
+        sb.append("RouteSummaryReservationListItemUiModel(moveIconRes=");
+        sb.append(i);
+        sb.append(", moveColor=");
+        sb.append(colorValue);
+        sb.append(", title=");
+        ResourceMappings.appendAll(sb, str, ", subtext=", str2, ", showExternalIcon=");
+        sb.append(z);
+        sb.append(", marginVertical=");
+        sb.append(dimensionValue);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    public static final class Companion {
+    }
+}

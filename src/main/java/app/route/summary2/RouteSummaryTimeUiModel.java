@@ -1,0 +1,78 @@
+package app.route.summary2;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
+
+import app.core.CodeMappings;
+import app.core.ConstantMappers;
+import app.route.ui.RouteDetailTimeUiModel;
+import app.text.UiText;
+
+import coroutines.Intrinsics;
+
+/**
+ * Departure and arrival strings for a summary row, plus an optional duration text. timeMinutes is
+ * null when the source gives no duration.
+ */
+public final class RouteSummaryTimeUiModel {
+    public static final Factory Companion = new Factory();
+    public final String arrivalTime;
+    public final String departureTime;
+    public final UiText timeMinutes;
+
+    public RouteSummaryTimeUiModel(String departureTime, String arrivalTime, UiText timeMinutes) {
+        Intrinsics.checkNotNullParameter(departureTime, "departureTime");
+        Intrinsics.checkNotNullParameter(arrivalTime, "arrivalTime");
+        this.departureTime = departureTime;
+        this.arrivalTime = arrivalTime;
+        this.timeMinutes = timeMinutes;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RouteSummaryTimeUiModel)) {
+            return false;
+        }
+        RouteSummaryTimeUiModel routeSummaryTimeUiModel = (RouteSummaryTimeUiModel) other;
+        return Intrinsics.areEqual(this.departureTime, routeSummaryTimeUiModel.departureTime) && Intrinsics.areEqual(this.arrivalTime, routeSummaryTimeUiModel.arrivalTime) && Intrinsics.areEqual(this.timeMinutes, routeSummaryTimeUiModel.timeMinutes);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Departure is hashed first, then arrival. timeMinutes is added last and counts as 0 when
+        // null.
+        int combineHash = CodeMappings.combineHash(this.arrivalTime, this.departureTime.hashCode() * 31, 31);
+        UiText uiText = this.timeMinutes;
+        return combineHash + (uiText == null ? 0 : uiText.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.departureTime;
+        String str2 = this.arrivalTime;
+        UiText uiText = this.timeMinutes;
+        StringBuilder m = ConstantMappers.builderOf("RouteSummaryTimeUiModel(departureTime=", str, ", arrivalTime=", str2, ", timeMinutes=");
+        m.append(uiText);
+        m.append(")");
+        return m.toString();
+    }
+
+    /**
+     * Reuses RouteDetailTimeUiModel for all three values. The only difference is that the duration
+     * is wrapped in the string_with_brackets resource.
+     */
+    public static final class Factory {
+        public final RouteSummaryTimeUiModel fromRouteSummary(RouteSummary<?> routeSummary) {
+            Intrinsics.checkNotNullParameter(routeSummary, "routeSummary");
+            RouteDetailTimeUiModel model = RouteDetailTimeUiModel.Companion.fromRouteSummary(routeSummary);
+            String str = model.departureTime;
+            String str2 = model.arrivalTime;
+            UiText uiText = model.timeMinutes;
+            // A missing duration stays null instead of becoming an empty bracketed string.
+            return new RouteSummaryTimeUiModel(str, str2, uiText != null ? UiText.Companion.wrapWithRes(R.string.string_with_brackets, uiText) : null);
+        }
+    }
+}

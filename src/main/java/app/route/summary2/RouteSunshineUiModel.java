@@ -1,0 +1,133 @@
+package app.route.summary2;
+
+import androidx.appcompat.widget.t0_2;
+
+import app.hashing.Hashes;
+import app.strings.StringResolver;
+import app.text.DrawableValue;
+import app.text.UiText;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.SunshineInfo;
+import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
+
+import coroutines.Intrinsics;
+import errors.NoWhenBranchMatchedException;
+
+/**
+ * Display state for the sunshine or shade progress bar in a route summary, built from a
+ * SunshineInfo by the factory.
+ */
+public final class RouteSunshineUiModel {
+    public static final RouteSunshineUiModelFactory Companion = new RouteSunshineUiModelFactory();
+    public final DrawableValue background;
+    public final UiText sunshineMinutes;
+    public final int sunshineRate;
+    public final UiText sunshineWalkText;
+    public final boolean showEmptyView;
+    public final DrawableValue progressBarBackground;
+
+    public RouteSunshineUiModel(DrawableValue progressBarBackground, boolean z, int i, UiText sunshineMinutes, UiText sunshineWalkText, DrawableValue background) {
+        this.progressBarBackground = progressBarBackground;
+        this.showEmptyView = z;
+        this.sunshineRate = i;
+        this.sunshineMinutes = sunshineMinutes;
+        this.sunshineWalkText = sunshineWalkText;
+        this.background = background;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are hashed in the same order equals compares them. Only sunshineMinutes is
+        // null-guarded; progressBarBackground and background must be non-null.
+        int hash = (this.progressBarBackground.hashCode() * 31 + (this.showEmptyView ? 1 : 0)) * 31;
+        int rateHash = androidx.databinding.f.p(this.sunshineRate, hash, 31);
+        UiText uiText = this.sunshineMinutes;
+        int minutesHash = (rateHash + (uiText == null ? 0 : uiText.hashCode())) * 31;
+        int walkTextHash = Hashes.combine(this.sunshineWalkText, minutesHash, 31);
+        return this.background.hashCode() + walkTextHash;
+    }
+
+    @Override
+    public final String toString() {
+        DrawableValue drawableValue = this.progressBarBackground;
+        boolean z = this.showEmptyView;
+        int i = this.sunshineRate;
+        UiText uiText = this.sunshineMinutes;
+        UiText uiText2 = this.sunshineWalkText;
+        DrawableValue drawableValue2 = this.background;
+        StringBuilder sb = new StringBuilder("RouteSunshineUiModel(progressBarBackground=");
+        sb.append(drawableValue);
+        sb.append(", showEmptyView=");
+        sb.append(z);
+        sb.append(", sunshineRate=");
+        sb.append(i);
+        sb.append(", sunshineMinutes=");
+        sb.append(uiText);
+        sb.append(", sunshineWalkText=");
+        sb.append(uiText2);
+        sb.append(", background=");
+        sb.append(drawableValue2);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RouteSunshineUiModel)) {
+            return false;
+        }
+        RouteSunshineUiModel routeSunshineUiModel = (RouteSunshineUiModel) obj;
+        if (!Intrinsics.areEqual(this.progressBarBackground, routeSunshineUiModel.progressBarBackground) || this.showEmptyView != routeSunshineUiModel.showEmptyView || this.sunshineRate != routeSunshineUiModel.sunshineRate || !Intrinsics.areEqual(this.sunshineMinutes, routeSunshineUiModel.sunshineMinutes) || !Intrinsics.areEqual(this.sunshineWalkText, routeSunshineUiModel.sunshineWalkText) || !Intrinsics.areEqual(this.background, routeSunshineUiModel.background)) {
+            return false;
+        }
+        return true;
+    }
+
+    public static final class RouteSunshineUiModelFactory {
+        public final RouteSunshineUiModel create(SunshineInfo info) {
+            UiText.ResourceText resourceText;
+            DrawableValue resourceDrawable;
+            DrawableValue.ResourceDrawable progressBarBackground;
+            // The type is matched by ordinal: 0 picks the shade visuals, 1 the sunshine visuals.
+            // Reordering the enum swaps them, and any new constant throws in all three matches
+            // below.
+            int i = info.type.ordinal();
+            if (i == 0) {
+                progressBarBackground = androidx.databinding.f.v(DrawableValue.Companion, R.drawable.route_bg_route_shade_progress_bar);
+            } else if (i == 1) {
+                progressBarBackground = androidx.databinding.f.v(DrawableValue.Companion, R.drawable.route_bg_route_sunshine_progress_bar);
+            } else {
+                throw new NoWhenBranchMatchedException();
+            }
+            // The empty view is shown exactly when the info has no data.
+            boolean z = !info.hasData;
+            int rate = info.rate;
+            UiText format = Minutes.format(info.minutes, false);
+            int i2 = info.type.ordinal();
+            if (i2 == 0) {
+                // Each type gets the text naming the opposite condition: the shade type asks for a
+                // sunshine walk, the sunshine type for a shade walk.
+                resourceText = StringResolver.fromResource(UiText.Companion, R.string.route_summary_shade_need_walk_sunshine);
+            } else if (i2 == 1) {
+                resourceText = StringResolver.fromResource(UiText.Companion, R.string.route_summary_sunshine_need_walk_shade);
+            } else {
+                throw new NoWhenBranchMatchedException();
+            }
+            int i5 = info.type.ordinal();
+            if (i5 == 0) {
+                resourceDrawable = androidx.databinding.f.v(DrawableValue.Companion, R.drawable.background_rectangle_color_background_radius_4dp);
+            } else if (i5 == 1) {
+                // Both types use the same rounded rectangle; only the sunshine type tints it pale
+                // yellow.
+                resourceDrawable = t0_2.o(R.color.pale_yellow, DrawableValue.Companion, R.drawable.background_rectangle_color_background_radius_4dp);
+            } else {
+                throw new NoWhenBranchMatchedException();
+            }
+            return new RouteSunshineUiModel(progressBarBackground, z, rate, format, resourceText, resourceDrawable);
+        }
+    }
+}

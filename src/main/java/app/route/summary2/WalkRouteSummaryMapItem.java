@@ -1,0 +1,76 @@
+package app.route.summary2;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import app.common.AppUtils;
+import app.databinding.RouteDetailBinding6;
+import dress.customsetting.ui.WebviewClickListener;
+
+import coroutines.Intrinsics;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.RouteSummary;
+import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+
+import viewbinding.ViewBinding;
+import lang.Lazy2;
+import lang.Unit;
+import items.BindingItem;
+import functions.Function1;
+
+/**
+ * Map-layout item for a walk summary. Its model is built on the first bind and then reused.
+ */
+public final class WalkRouteSummaryMapItem extends BindingItem {
+    public static final int CLASS_INIT;
+    public final Function1<Integer, Unit> onSegmentClick;
+    public final Lazy2 uiModel$delegate;
+
+    static {
+        CLASS_INIT = 0;
+    }
+
+    public WalkRouteSummaryMapItem(RouteSummary<RouteSummaryMove.Walk> summary,
+                                   RouteSearchMode routeSearchMode,
+                                   Function1<? super Integer, Unit> onSegmentClick) {
+        Intrinsics.checkNotNullParameter(summary, "summary");
+        Intrinsics.checkNotNullParameter(routeSearchMode, "routeSearchMode");
+        super();
+        // The cast only narrows the declared wildcard so the field type matches the callback that
+        // was passed in.
+        this.onSegmentClick = (Function1<Integer, Unit>) onSegmentClick;
+        this.uiModel$delegate = (Lazy2) AppUtils.unsynchronizedLazy(new WalkMapModelProvider(summary, routeSearchMode));
+    }
+
+    @Override
+    public final void bind(ViewBinding binding, final int position) {
+        RouteDetailBinding6 viewBinding = (RouteDetailBinding6) binding;
+        Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
+        // This cast relies on WalkMapModelProvider returning a WalkRouteSummaryItemUiModel.
+        viewBinding.setViewModel((WalkRouteSummaryItemUiModel) this.uiModel$delegate.getValue());
+        // The listener captures this bind's position, so it is recreated on each bind to stay
+        // current when the view is recycled.
+        viewBinding.e.setOnClickListener(new WebviewClickListener(this, position, 2));
+        viewBinding.h();
+    }
+
+    @Override
+    public final ViewBinding initializeViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        int initMarker = RouteDetailBinding6.CLASS_INIT;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // The layout here must match getLayout, or the cast to RouteDetailBinding6 fails.
+        RouteDetailBinding6 viewBinding = (RouteDetailBinding6) ViewDataBinding.d(null, view, R.layout.route_summary_walk_map_item);
+        Intrinsics.checkNotNullExpressionValue(viewBinding, "bind(view)");
+        return viewBinding;
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.route_summary_walk_map_item;
+    }
+}

@@ -1,0 +1,105 @@
+package app.route.ui;
+
+import android.view.View;
+
+import app.common.AppUtils;
+import app.databinding.RouteFlagBinding;
+import app.maptop.around.AroundCategory;
+import app.text.DimensionValue;
+import app.text.UiText;
+import app.textres.StringResolver;
+import app.util.UtilsKt;
+
+import com.sysazo.local.sysazo.R;
+
+import status.model.IconButtonUiModel;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+
+/**
+ * Row of around-spot category buttons under a route point. The button map is built lazily, once
+ * per item.
+ */
+public final class RouteAroundSpotItem extends m00.a_2 {
+    public static final class AroundSpotCategoriesFactory extends t20.k_2 implements s20.a_2 {
+        public final s20.a_2<h20.s_2> onOtherClick;
+        public final s20.l_2<AroundCategory, h20.s_2> categoryClickAction;
+
+        public AroundSpotCategoriesFactory(s20.a_2<h20.s_2> otherClickAction, s20.l_2<? super AroundCategory, h20.s_2> categoryClickAction) {
+            super(0);
+            this.onOtherClick = otherClickAction;
+            this.categoryClickAction = (s20.l_2<AroundCategory, h20.s_2>) categoryClickAction;
+        }
+
+        /**
+         * OTHER goes only to the separate other-click action. Every other category is passed to
+         * the category callback with its type.
+         */
+        public static void onCategoryClick(AroundCategory type, s20.a_2 otherClickAction, s20.l_2 categoryClickAction) {
+            d30.d0_2.S(type, "$type");
+            d30.d0_2.S(otherClickAction, "$otherClickAction");
+            d30.d0_2.S(categoryClickAction, "$categoryClickAction");
+            if (type == AroundCategory.OTHER) {
+                otherClickAction.invoke();
+            } else {
+                categoryClickAction.invoke(type);
+            }
+        }
+
+        @Override
+        public final Object invoke() {
+            // Buttons appear in AroundCategory declaration order, not in this list's order. The
+            // loop walks values() and keeps only listed entries, and EnumMap also iterates in
+            // declaration order.
+            List listOfVarargs = UtilsKt.listOfVarargs(AroundCategory.POPULAR_SPOT, AroundCategory.HOTEL, AroundCategory.CONVENIENCE, AroundCategory.PARKING, AroundCategory.COIN_LOCKER, AroundCategory.OTHER);
+            s20.a_2<h20.s_2> otherClickAction = this.onOtherClick;
+            s20.l_2<AroundCategory, h20.s_2> categoryClickAction = this.categoryClickAction;
+            AroundCategory[] values = AroundCategory.values();
+            ArrayList arrayList = new ArrayList();
+            for (AroundCategory aroundCategory : values) {
+                if (listOfVarargs.contains(aroundCategory)) {
+                    arrayList.add(aroundCategory);
+                }
+            }
+            EnumMap enumMap = new EnumMap(AroundCategory.class);
+            for (Object next : arrayList) {
+                AroundCategory category = (AroundCategory) next;
+                // Every button uses the wide icon width, and each gets its own click action bound
+                // to its category.
+                enumMap.put(category, new IconButtonUiModel(category.iconRes, category.iconColor, StringResolver.fromStringRes(UiText.Companion, category.nameRes), category.backgroundColor, new DimensionValue.ResourceDimension(R.dimen.route_category_icon_width_wide), new ItemClickAction(category, otherClickAction, categoryClickAction)));
+            }
+            return enumMap;
+        }
+    }
+
+    public final boolean showOtherCategory;
+    public final h20.k_2 categories;
+
+    public RouteAroundSpotItem(s20.l_2<? super AroundCategory, h20.s_2> categoryClickAction, boolean showOtherCategory, s20.a_2<h20.s_2> otherClickAction) {
+        this.showOtherCategory = showOtherCategory;
+        this.categories = (h20.k_2) AppUtils.unsynchronizedLazy(new AroundSpotCategoriesFactory(otherClickAction, categoryClickAction));
+    }
+
+    @Override
+    public final void l(f2.a_2 viewBinding, int position) {
+        RouteFlagBinding routeFlagBinding = (RouteFlagBinding) viewBinding;
+        d30.d0_2.S(routeFlagBinding, "binding");
+        routeFlagBinding.setTimeTableMap((EnumMap) this.categories.getValue());
+        // showOtherCategory is passed as the enabled flag. The map itself always contains an OTHER
+        // entry.
+        routeFlagBinding.setEnabled(this.showOtherCategory);
+    }
+
+    @Override
+    public final f2.a_2 n(View view) {
+        d30.d0_2.S(view, "view");
+        return RouteFlagBinding.bind(view);
+    }
+
+    @Override
+    public final int g() {
+        return R.layout.route_detail_around_spot_item;
+    }
+}

@@ -1,0 +1,75 @@
+package app.route.ui;
+
+import android.view.View;
+
+import app.common.AppUtils;
+import app.databinding.CheckBoxBinding;
+import app.transfer.EvtaTec;
+import app.uiparam.FlaggedValue;
+
+import com.sysazo.local.sysazo.R;
+
+/**
+ * Checkbox row for one transfer alarm in the edit list.
+ */
+public final class RouteEvtaTecListEditItem extends m00.a_2 {
+    public final FlaggedValue<EvtaTec> alarm;
+    public final OnAlarmChangedListener listener;
+    public final h20.k_2 model;
+
+    /**
+     * Receives the row index and the new checked state.
+     */
+    public interface OnAlarmChangedListener {
+        void onSwitchChanged(int index, boolean isChecked);
+    }
+
+    public RouteEvtaTecListEditItem(int index, FlaggedValue<EvtaTec> alarm, OnAlarmChangedListener listener) {
+        d30.d0_2.S(alarm, "alarm");
+        this.alarm = alarm;
+        this.listener = listener;
+        // The index is captured only by the lazy and is not stored on the item.
+        this.model = (h20.k_2) AppUtils.unsynchronizedLazy(new RouteEvtaTecModelLazy(index, this));
+    }
+
+    @Override
+    public final boolean j(l00.i_2 other) {
+        d30.d0_2.S(other, "other");
+        // Contents count as the same when the checked flags match. Title and subtitle changes are
+        // ignored here.
+        return (other instanceof RouteEvtaTecListEditItem) && ((RouteEvtaTecListEditItem) other).getModel().isChecked == getModel().isChecked;
+    }
+
+    @Override
+    public final boolean k(l00.i_2 other) {
+        d30.d0_2.S(other, "other");
+        // Two rows count as the same item when their alarms share a evtaTecId.
+        return (other instanceof RouteEvtaTecListEditItem) && ((RouteEvtaTecListEditItem) other).alarm.value.evtaTecId == this.alarm.value.evtaTecId;
+    }
+
+    @Override
+    public final void l(f2.a_2 viewBinding, int position) {
+        CheckBoxBinding checkBoxBinding = (CheckBoxBinding) viewBinding;
+        d30.d0_2.S(checkBoxBinding, "binding");
+        checkBoxBinding.setOption(getModel());
+        // The listener is handed to the binding again on every bind.
+        checkBoxBinding.setCheckState(this.listener);
+    }
+
+    @Override
+    public final f2.a_2 n(View view) {
+        d30.d0_2.S(view, "view");
+        CheckBoxBinding bind = CheckBoxBinding.bind(view);
+        d30.d0_2.R(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public final int g() {
+        return R.layout.route_transfer_alarm_list_edit_item;
+    }
+
+    public final EvtaTecListEditItemUiModel getModel() {
+        return (EvtaTecListEditItemUiModel) this.model.getValue();
+    }
+}

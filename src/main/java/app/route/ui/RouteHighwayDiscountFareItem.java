@@ -1,0 +1,70 @@
+package app.route.ui;
+
+import android.view.View;
+
+import app.common.AppUtils;
+import app.databinding.ThreeTextBinding;
+import app.text.UiText;
+import app.ui.FareUtils;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.HighwayTollInfo;
+
+import java.util.Objects;
+
+/**
+ * List item for one highway discount toll entry, shown in a three-text layout.
+ */
+public final class RouteHighwayDiscountFareItem extends m00.a_2 {
+    public final HighwayTollInfo highwayTollInfo;
+    public final h20.k_2 model;
+
+    public RouteHighwayDiscountFareItem(HighwayTollInfo highwayTollInfo) {
+        d30.d0_2.S(highwayTollInfo, "highwayTollInfo");
+        this.highwayTollInfo = highwayTollInfo;
+        // Builds the discount toll UI model on first access
+        final class RouteHighwayDiscountModelLazy extends t20.k_2 implements s20.a_2 {
+            @Override
+            public final Object invoke() {
+                RouteHighwayDiscountTollItemUiModel.Companion companion = RouteHighwayDiscountTollItemUiModel.Companion;
+                HighwayTollInfo info = RouteHighwayDiscountFareItem.this.highwayTollInfo;
+                Objects.requireNonNull(companion);
+                d30.d0_2.S(info, "highwayTollInfo");
+                UiText.Companion texts = UiText.Companion;
+                // The title is the raw name, and the subtext joins both conditions through one
+                // format resource. The fare text is the formatted amount inside the yen resource.
+                return new RouteHighwayDiscountTollItemUiModel(texts.fromString(info.name),
+                        texts.fromResource(R.string.route_detail_highway_toll_detail_etc_list_condition_join,
+                                info.firstCondition, info.secondCondition),
+                        texts.fromResource(R.string.route_fare_yen, FareUtils.formatFare(info.fare)));
+            }
+
+            RouteHighwayDiscountModelLazy() {
+                super(0);
+            }
+        }
+        // The model is built on the first getValue call and reused on later binds.
+        this.model = (h20.k_2) AppUtils.unsynchronizedLazy(new RouteHighwayDiscountModelLazy());
+    }
+
+    @Override
+    public final void l(f2.a_2 viewBinding, int position) {
+        ThreeTextBinding threeTextBinding = (ThreeTextBinding) viewBinding;
+        d30.d0_2.S(threeTextBinding, "binding");
+        // The first bind triggers the build, so a failure while building appears here rather than
+        // in the constructor.
+        threeTextBinding.setViewData((RouteHighwayDiscountTollItemUiModel) this.model.getValue());
+    }
+
+    @Override
+    public final f2.a_2 n(View view) {
+        d30.d0_2.S(view, "view");
+        ThreeTextBinding bind = ThreeTextBinding.bind(view);
+        return bind;
+    }
+
+    @Override
+    public final int g() {
+        return R.layout.route_highway_discount_fare_item;
+    }
+}

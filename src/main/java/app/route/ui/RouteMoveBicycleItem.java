@@ -1,0 +1,170 @@
+package app.route.ui;
+
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import ui.binding.CenterIconTextBinding;
+import app.click.ExternalLinkClickListener;
+import app.collections.EmptyList;
+import app.common.AppUtils;
+import app.databinding.RouteDetailItemBinding3;
+import app.format.Formatters;
+import app.functions.Function0;
+import app.internal.Lambda;
+import app.items.BindingItem;
+import app.lang.Lazy2;
+import app.lang.Triple;
+import app.text.ColorValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+import app.viewbinding.ViewBinding;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink;
+import com.sysazo.local.sysazo.domainmodel.unit.Distance;
+import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
+import coroutines.Intrinsics;
+import status.model.CenterIconTextRectangleButtonUiModel;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Route detail row for a bicycle move section. It shows duration, distance and icon, plus one
+ * button for each external link.
+ */
+public final class RouteMoveBicycleItem extends BindingItem {
+
+    public static final int viewType;
+    public final RouteSection.MoveSection.Bicycle section;
+    public final androidx.lifecycle.a0 lifecycleOwner;
+    public final Listener listener;
+    public final Lazy2 uiModel;
+
+    public interface Listener {
+        void onSectionClick();
+
+        void onExternalLinkClick(RouteSectionExternalLink link);
+    }
+
+    static {
+        viewType = 0;
+    }
+
+    public RouteMoveBicycleItem(RouteSection.MoveSection.Bicycle bicycle, androidx.lifecycle.a0 a0Var, Listener listener) {
+        Intrinsics.checkNotNullParameter(bicycle, "section");
+        this.section = bicycle;
+        this.lifecycleOwner = a0Var;
+        this.listener = listener;
+        this.uiModel = (Lazy2) AppUtils.lazy(new UiModelInitializer());
+    }
+
+    @Override
+    public void bind22(ViewBinding binding, int position) {
+        RouteDetailItemBinding3 routeDetailItemBinding3 = (RouteDetailItemBinding3) binding;
+        Intrinsics.checkNotNullParameter(routeDetailItemBinding3, "binding");
+        routeDetailItemBinding3.setItemModel((RouteMoveBicycleItemUiModel) this.uiModel.getValue());
+        routeDetailItemBinding3.setOptionModel(this.listener);
+        LinearLayout linearLayout = routeDetailItemBinding3.container;
+        // Old link buttons are removed first, so rebinding a recycled view does not stack a second
+        // set of buttons.
+        linearLayout.removeAllViews();
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from(routeDetailItemBinding3.e.getContext());
+        // The links come from the cached model, so the number of buttons stays fixed for the life
+        // of this item.
+        for (RouteSectionExternalLink item : ((RouteMoveBicycleItemUiModel) this.uiModel.getValue()).externalLinks) {
+            Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom, "inflater");
+            Resources resources = linearLayout.getContext().getResources();
+            Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
+            CenterIconTextBinding centerIconTextBindingInflate = CenterIconTextBinding.inflate(layoutInflaterFrom);
+            centerIconTextBindingInflate.setModel(CenterIconTextRectangleButtonUiModel.Companion.fromLink(item));
+            View root = centerIconTextBindingInflate.e;
+            ViewGroup.MarginLayoutParams params = new ConstraintLayout.a_2(-1);
+            // Every link button gets the same top margin from the dimension resource, spacing it
+            // from the view above it.
+            params.topMargin = resources.getDimensionPixelSize(R.dimen.route_detail_section_caution_button_top_margin);
+            root.setLayoutParams(params);
+            centerIconTextBindingInflate.e.setOnClickListener(new ExternalLinkClickListener(this, item, 7));
+            View linkRoot = centerIconTextBindingInflate.e;
+            Intrinsics.checkNotNullExpressionValue(linkRoot, "inflate(inflater).also {\u2026         }\n        }.root");
+            // Buttons are appended in the same order as externalLinks.
+            linearLayout.addView(linkRoot);
+        }
+        // The lifecycle owner is set after the models and the link views are in place.
+        routeDetailItemBinding3.x(this.lifecycleOwner);
+    }
+
+    @Override
+    public ViewBinding createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Reads the binding's static state and the default mapper before binding the view.
+        int flag = RouteDetailItemBinding3.initFlag;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        RouteDetailItemBinding3 routeDetailItemBinding3Bind = (RouteDetailItemBinding3) ViewDataBinding.d(null, view,
+                R.layout.route_move_section_bicycle_item);
+        Intrinsics.checkNotNullExpressionValue(routeDetailItemBinding3Bind, "bind(view)");
+        return routeDetailItemBinding3Bind;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.route_move_section_bicycle_item;
+    }
+
+    public final class UiModelInitializer extends Lambda implements Function0<RouteMoveBicycleItemUiModel> {
+        public UiModelInitializer() {
+            super(0);
+        }
+
+        @Override
+        public RouteMoveBicycleItemUiModel invoke() {
+            RouteMoveBicycleItemUiModel.Companion companion = RouteMoveBicycleItemUiModel.Companion;
+            RouteSection.MoveSection.Bicycle bicycle = RouteMoveBicycleItem.this.section;
+            Objects.requireNonNull(companion);
+            Intrinsics.checkNotNullParameter(bicycle, "section");
+            ShareCycleProvider provider = bicycle.shareCycleProvider;
+            Triple triple;
+            // A share-cycle section takes its icon, line color and label from the provider. A
+            // plain bicycle uses the fixed bicycle color, icon and label.
+            if (provider != null) {
+                triple = new Triple<>(androidx.databinding.f.v(DrawableValue.Companion, androidx.activity.l_2.p(provider)),
+                        androidx.activity.l_2.n(provider), R.string.share_cycle);
+            } else {
+                triple = new Triple<>(androidx.appcompat.widget.t0_2.o(R.color.route_move_type_bicycle,
+                        DrawableValue.Companion, R.drawable.ic_bicycle),
+                        R.color.route_move_type_bicycle,
+                        R.string.bicycle);
+            }
+            // The triple holds the icon, the line color resource and the move label resource, in
+            // that order.
+            DrawableValue component1 = (DrawableValue) triple.first;
+            int iIntValue = ((Number) triple.second).intValue();
+            int moveTextRes = ((Number) triple.third).intValue();
+            UiText durationText = Minutes.formatDuration(bicycle.timeMinute, true);
+            ColorValue.ResourceColor lineColor = new ColorValue.ResourceColor(iIntValue);
+            Distance distance = bicycle.distanceMeter;
+            String distanceString;
+            UiText distanceText;
+            // The distance text is null when the section has no distance or when formatting yields
+            // null. Otherwise the formatted distance is wrapped in brackets.
+            if (distance != null && (distanceString = Formatters.formatDistance(distance.unbox_impl())) != null) {
+                distanceText = UiText.Companion.format(R.string.string_with_brackets, distanceString);
+            } else {
+                distanceText = null;
+            }
+            List<RouteSectionExternalLink> externalLinks = bicycle.externalLinks;
+            // A null link list becomes an empty list, so the bind loop and the model's hashCode
+            // never see null.
+            List list = externalLinks == null ? EmptyList.INSTANCE : externalLinks;
+            return new RouteMoveBicycleItemUiModel(durationText, component1, lineColor, moveTextRes, distanceText, list);
+        }
+    }
+}

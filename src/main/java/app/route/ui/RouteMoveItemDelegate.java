@@ -1,0 +1,88 @@
+package app.route.ui;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+
+import binding.BindingItem;
+import viewbinding.ViewBinding;
+import app.databinding.BaseBinding;
+import app.databinding.EmptyBinding3;
+import app.databinding2.EmptyBinding;
+import coroutines.Intrinsics;
+
+/**
+ * A single delegate class that serves three layouts, chosen by itemType. 0 and 1 each pick one
+ * layout, and every other value, negatives included, falls to the default layout.
+ */
+public final class RouteMoveItemDelegate extends BindingItem {
+    // Selects which of the three layouts this item shows.
+    public final int itemType;
+
+    public RouteMoveItemDelegate(int itemType) {
+        super();
+        this.itemType = itemType;
+    }
+
+    @Override
+    public void bind22(ViewBinding viewBinding, int position) {
+        // Nothing is bound here. Each case only casts and null-checks, so a binding whose type
+        // does not match itemType fails with ClassCastException.
+        switch (this.itemType) {
+            case 0:
+                Intrinsics.checkNotNullParameter((EmptyBinding3) viewBinding, "binding");
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter((BaseBinding) viewBinding, "binding");
+                return;
+            default:
+                Intrinsics.checkNotNullParameter((EmptyBinding) viewBinding, "binding");
+                return;
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        // The case mapping must match createViewHolder. Otherwise the view would be inflated from
+        // one layout and bound as another.
+        switch (this.itemType) {
+            case 0:
+                return R.layout.route_move_section_over_time_item;
+            case 1:
+                return R.layout.route_detail_screenshot_footer_item;
+            default:
+                return R.layout.transportation_train_car_header_item;
+        }
+    }
+
+    @Override
+    public ViewBinding createViewHolder(View view) {
+        // Each case binds with the same layout id that getLayoutId returns for that itemType.
+        switch (this.itemType) {
+            case 0:
+                Intrinsics.checkNotNullParameter(view, "view");
+                int defaultFlag = EmptyBinding3.DEFAULT_FLAG;
+                DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+                EmptyBinding3 emptyBinding3 = (EmptyBinding3) ViewDataBinding.bind(null, view, R.layout.route_move_section_over_time_item);
+                Intrinsics.checkNotNullExpressionValue(emptyBinding3, "bind(view)");
+                return emptyBinding3;
+            case 1:
+                Intrinsics.checkNotNullParameter(view, "view");
+                int rootIndex = BaseBinding.ROOT_INDEX;
+                DataBinderMapperImpl mapper2 = androidx.databinding.g_2.a;
+                BaseBinding baseBinding = (BaseBinding) ViewDataBinding.bind(null, view, R.layout.route_detail_screenshot_footer_item);
+                Intrinsics.checkNotNullExpressionValue(baseBinding, "bind(view)");
+                return baseBinding;
+            default:
+                Intrinsics.checkNotNullParameter(view, "view");
+                int defaultFlags = EmptyBinding.defaultFlags;
+                DataBinderMapperImpl mapper3 = androidx.databinding.g_2.a;
+                EmptyBinding emptyBinding = (EmptyBinding) ViewDataBinding.bind(null, view, R.layout.transportation_train_car_header_item);
+                Intrinsics.checkNotNullExpressionValue(emptyBinding, "bind(view)");
+                return emptyBinding;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.route.ui;
+
+import app.text.UiText;
+import ui.list.ListContentIconTextUiModel;
+import coroutines.Intrinsics;
+
+/**
+ * Immutable walk row model. The two gateway rows and distanceText are null when the section lacks
+ * that data. Any new field has to be added to equals, hashCode and toString alike.
+ */
+public final class RouteMoveWalkItemUiModel {
+
+    public static final Companion Companion = new Companion();
+
+    public final UiText durationText;
+    /**
+     * Null when the section gives no previous gateway and walk direction.
+     */
+    public final ListContentIconTextUiModel departureGateway;
+    public final UiText distanceText;
+    /**
+     * True when the preceding or following point has an indoor route.
+     */
+    public final boolean hasIndoorRoute;
+    public final ListContentIconTextUiModel arrivalGateway;
+    public final boolean showSectionWalkCompareRouteButton;
+
+    public static final class Companion {
+    }
+
+    public RouteMoveWalkItemUiModel(UiText durationText, ListContentIconTextUiModel departureGateway, UiText distanceText, boolean hasIndoorRoute, ListContentIconTextUiModel arrivalGateway, boolean showSectionWalkCompareRouteButton) {
+        this.durationText = durationText;
+        this.departureGateway = departureGateway;
+        this.distanceText = distanceText;
+        this.hasIndoorRoute = hasIndoorRoute;
+        this.arrivalGateway = arrivalGateway;
+        this.showSectionWalkCompareRouteButton = showSectionWalkCompareRouteButton;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof RouteMoveWalkItemUiModel)) return false;
+        RouteMoveWalkItemUiModel routeMoveWalkItemUiModel = (RouteMoveWalkItemUiModel) obj;
+        if (!Intrinsics.areEqual(this.durationText, routeMoveWalkItemUiModel.durationText)) return false;
+        if (!Intrinsics.areEqual(this.departureGateway, routeMoveWalkItemUiModel.departureGateway)) return false;
+        if (!Intrinsics.areEqual(this.distanceText, routeMoveWalkItemUiModel.distanceText)) return false;
+        if (this.hasIndoorRoute != routeMoveWalkItemUiModel.hasIndoorRoute) return false;
+        if (!Intrinsics.areEqual(this.arrivalGateway, routeMoveWalkItemUiModel.arrivalGateway)) return false;
+        // The final boolean field is compared directly as a primitive.
+        return this.showSectionWalkCompareRouteButton == routeMoveWalkItemUiModel.showSectionWalkCompareRouteButton;
+    }
+
+    /**
+     * Every reference field is null-guarded and hashes as 0. Booleans add 1 or 0. Each step is
+     * multiplied by 31 in field order, so reordering fields changes the hash.
+     */
+    public int hashCode() {
+        UiText durationText = this.durationText;
+        int hashCode = (durationText == null ? 0 : durationText.hashCode()) * 31;
+        ListContentIconTextUiModel listContentIconTextUiModel = this.departureGateway;
+        int hashCode2 = (hashCode + (listContentIconTextUiModel == null ? 0 : listContentIconTextUiModel.hashCode())) * 31;
+        UiText uiText = this.distanceText;
+        int hashCode3 = (hashCode2 + (uiText == null ? 0 : uiText.hashCode())) * 31;
+        int i11 = (hashCode3 + (this.hasIndoorRoute ? 1 : 0)) * 31;
+        ListContentIconTextUiModel listContentIconTextUiModel2 = this.arrivalGateway;
+        int hashCode4 = (i11 + (listContentIconTextUiModel2 != null ? listContentIconTextUiModel2.hashCode() : 0)) * 31;
+        return hashCode4 + (this.showSectionWalkCompareRouteButton ? 1 : 0);
+    }
+
+    public String toString() {
+        UiText uiText = this.durationText;
+        ListContentIconTextUiModel listContentIconTextUiModel = this.departureGateway;
+        UiText uiText2 = this.distanceText;
+        boolean z5 = this.hasIndoorRoute;
+        ListContentIconTextUiModel listContentIconTextUiModel2 = this.arrivalGateway;
+        boolean z10 = this.showSectionWalkCompareRouteButton;
+        StringBuilder sb = new StringBuilder();
+        sb.append("RouteMoveWalkItemUiModel(durationText=");
+        sb.append(uiText);
+        sb.append(", departureGateway=");
+        sb.append(listContentIconTextUiModel);
+        sb.append(", distanceText=");
+        sb.append(uiText2);
+        sb.append(", hasIndoorRoute=");
+        sb.append(z5);
+        sb.append(", arrivalGateway=");
+        sb.append(listContentIconTextUiModel2);
+        sb.append(", showSectionWalkCompareRouteButton=");
+        sb.append(z10);
+        sb.append(")");
+        return sb.toString();
+    }
+}

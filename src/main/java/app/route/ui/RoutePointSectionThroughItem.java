@@ -1,0 +1,70 @@
+package app.route.ui;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.RouteDividerBinding;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
+
+import coroutines.Intrinsics;
+import items.BindingItem;
+import lazy.Lazy2;
+import lazyinit.LazyKt;
+import viewbinding.ViewBinding;
+
+/**
+ * Row for a point the route passes through. It shows the point name between the line colors of the
+ * move before it and the move after it.
+ */
+public final class RoutePointSectionThroughItem extends BindingItem {
+
+    public final Lazy2 uiModel;
+    public final androidx.lifecycle.a0 lifecycleOwner;
+    
+    public RoutePointSectionThroughItem(
+            RouteSection.PointSection section,
+            RouteSection.MoveSection.Transport prevMove,
+            RouteSection.MoveSection.Transport nextMove,
+            androidx.lifecycle.a0 lifecycleOwner) {
+        super();
+        Intrinsics.checkNotNullParameter(section, "section");
+        this.lifecycleOwner = lifecycleOwner;
+        // Only section is checked here. prevMove and nextMove are null-checked inside the factory,
+        // so a null move passes construction and throws only when the model is first built.
+        this.uiModel = (Lazy2) LazyKt.unsynchronizedLazy(new ThroughItemUiModelFactory(
+                section,
+                prevMove,
+                nextMove));
+    }
+
+    @Override
+    public final ViewBinding createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        int initMarker = RouteDividerBinding.initMarker;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // The layout id must match getLayoutId, and the layout must produce a RouteDividerBinding,
+        // or the cast fails.
+        RouteDividerBinding bind = (RouteDividerBinding) ViewDataBinding.d(null, view, R.layout.route_point_section_through_item);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public final void bind(ViewBinding binding, int position) {
+        RouteDividerBinding viewBinding = (RouteDividerBinding) binding;
+        Intrinsics.checkNotNullParameter(viewBinding, "binding");
+        // Every bind gets the same model instance, so rebinding a recycled view shows identical
+        // data.
+        viewBinding.setItem((RoutePointSectionThroughItemUiModel) uiModel.getValue());
+        viewBinding.x(this.lifecycleOwner);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.route_point_section_through_item;
+    }
+}

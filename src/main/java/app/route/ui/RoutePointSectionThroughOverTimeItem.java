@@ -1,0 +1,56 @@
+package app.route.ui;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.ActionLabelBinding;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
+
+import coroutines.Intrinsics;
+import items.BindingItem;
+import lazy.Lazy2;
+import lazyinit.LazyKt;
+import viewbinding.ViewBinding;
+
+/**
+ * Row for a through point that shows only its name. It has no line colors and no lifecycle owner.
+ */
+public final class RoutePointSectionThroughOverTimeItem extends BindingItem {
+
+    public final Lazy2 uiModel;
+
+    public RoutePointSectionThroughOverTimeItem(RouteSection.PointSection section) {
+        super();
+        Intrinsics.checkNotNullParameter(section, "section");
+        // The section is checked here and again in the factory under the name "point".
+        this.uiModel = (Lazy2) LazyKt.unsynchronizedLazy(new OverTimeItemUiModelFactory(section));
+    }
+
+    @Override
+    public final ViewBinding createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        int initMarker = ActionLabelBinding.initMarker;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // The layout id must match getLayoutId, and the layout must produce an ActionLabelBinding.
+        ActionLabelBinding bind = (ActionLabelBinding) ViewDataBinding.d(null, view, R.layout.route_point_section_through_over_time_item);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public final void bind(ViewBinding binding, int position) {
+        ActionLabelBinding viewBinding = (ActionLabelBinding) binding;
+        Intrinsics.checkNotNullParameter(viewBinding, "binding");
+        // No lifecycle owner is set on this binding, unlike the other through-point row.
+        viewBinding.setViewModel((RoutePointSectionThroughOverTimeItemUiModel) uiModel.getValue());
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.route_point_section_through_over_time_item;
+    }
+}

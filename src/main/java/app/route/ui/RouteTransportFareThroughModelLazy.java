@@ -1,0 +1,55 @@
+package app.route.ui;
+
+import app.line.LineColorUtils;
+
+import com.sysazo.local.sysazo.domainmodel.route.Route;
+import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
+
+import java.util.Objects;
+
+/**
+ * Keeps every input needed for the through-point model until invoke runs. invoke builds a new
+ * model each time it is called.
+ */
+public final class RouteTransportFareThroughModelLazy extends t20.k_2 implements s20.a_2 {
+    public final Route.PublicTransport route;
+    public final RouteTransportFareThroughItem item;
+    public final RouteSection.PointSection section;
+    public final RouteSection.MoveSection.Transport prevMove;
+    public final RouteSection.MoveSection.Transport nextMove;
+    public final FareDisplayType fareDisplayType;
+
+    public RouteTransportFareThroughModelLazy(Route.PublicTransport route, RouteTransportFareThroughItem item, RouteSection.PointSection section, RouteSection.MoveSection.Transport prevMove, RouteSection.MoveSection.Transport nextMove, FareDisplayType fareDisplayType) {
+        super(0);
+        this.route = route;
+        this.item = item;
+        this.section = section;
+        this.prevMove = prevMove;
+        this.nextMove = nextMove;
+        this.fareDisplayType = fareDisplayType;
+    }
+
+    @Override
+    public final Object invoke() {
+        RouteTransportFareThroughItemUiModel.Companion companion = RouteTransportFareThroughItemUiModel.Companion;
+        Route.PublicTransport route = this.route;
+        // The index is taken from the owning item at invoke time.
+        int sectionIndex = this.item.sectionIndex;
+        RouteSection.PointSection section = this.section;
+        RouteSection.MoveSection.Transport prevMove = this.prevMove;
+        RouteSection.MoveSection.Transport nextMove = this.nextMove;
+        FareDisplayType fareDisplayType = this.fareDisplayType;
+        Objects.requireNonNull(companion);
+        d30.d0_2.S(route, "route");
+        d30.d0_2.S(section, "point");
+        d30.d0_2.S(prevMove, "prevMove");
+        // Both neighbouring moves are needed because each one supplies a line colour.
+        d30.d0_2.S(nextMove, "nextMove");
+        d30.d0_2.S(fareDisplayType, "fareDisplayType");
+        // The fare range depends on fareDisplayType, and the seat range does not. Both are looked
+        // up with the same sectionIndex.
+        return new RouteTransportFareThroughItemUiModel(section.name, LineColorUtils.lineColor(prevMove), LineColorUtils.lineColor(nextMove),
+                route.getFareSections(fareDisplayType).isInFareRange(sectionIndex), route.getSeatSections().isInSeatRange(sectionIndex));
+    }
+}

@@ -1,0 +1,291 @@
+package app.route.ui;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.route.fare.TrainChargeSelectListener;
+import app.databinding.RouteDetailBinding2;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.AmountFare;
+import com.sysazo.local.sysazo.domainmodel.route.Route;
+import com.sysazo.local.sysazo.domainmodel.route.RouteFare;
+import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
+import com.sysazo.local.sysazo.domainmodel.route.TollTrain;
+import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;
+import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
+import com.sysazo.local.sysazo.domainmodel.unit.Distance;
+import com.sysazo.local.sysazo.domainmodel.unit.Fare;
+import app.common.AppUtils;
+import app.route.params.FareAndCurrency;
+import app.ui.FareUtils;
+import format.DistanceFormat;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import lazy.Lazy2;
+import listitem.DiffableItem;
+import mapper.MoveSectionStyles;
+import resolver.StringResolver;
+import app.route2.FareRange;
+import routefare.SeatSection;
+import app.route2.TaxiFare;
+import app.route2.TrainChargeFare;
+import app.text.ColorValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+import viewitem.BindingItem;
+
+import java.util.List;
+
+/**
+ * List row for one move section of a public-transport route on the fare detail screen. Items are
+ * matched by sectionIndex, and the UI model is computed once on first use.
+ */
+public final class TransportFareMoveItem extends BindingItem {
+
+    public final int sectionIndex;
+    public final TrainChargeSelectListener actionHandler;
+    public final Lazy2 uiModelLazy;
+
+    public TransportFareMoveItem(Route.PublicTransport route,
+                                 int sectionIndex,
+                                 RouteSection.MoveSection section,
+                                 TrainChargeSelection trainChargeSelection,
+                                 TaxiFareDivisorSelection taxiFareDivisorSelection,
+                                 FareDisplayType fareDisplayType,
+                                 TrainChargeSelectListener actionHandler) {
+        Intrinsics.checkNotNullParameter(route, "route");
+        Intrinsics.checkNotNullParameter(section, "section");
+        Intrinsics.checkNotNullParameter(fareDisplayType, "fareDisplayType");
+        Intrinsics.checkNotNullParameter(actionHandler, "actionHandler");
+
+        this.sectionIndex = sectionIndex;
+        this.actionHandler = actionHandler;
+        // All inputs are captured when the item is constructed. The model is built on the first
+        // getUiModel call and reused after that, so later calls do not re-read route or selection
+        // data.
+        uiModelLazy = (Lazy2) AppUtils.unsynchronizedLazy(new Function0() {
+            @Override
+            public final Object invoke() {
+                // Null when this section lies in no fare range; fareText is then null as well.
+                FareRange fareRange = route.getFareSections(fareDisplayType).findSection(sectionIndex);
+                SeatSection seatSection = route.getSeatSections().findSection(sectionIndex);
+                // Reused below to choose the amount fares and the fare selection, so the Transport
+                // check happens only once.
+                boolean isTransport = section instanceof RouteSection.MoveSection.Transport;
+                UiText sectionName;
+                if (isTransport) {
+                    String lineName = ((RouteSection.MoveSection.Transport) section).lineName;
+                    if (lineName != null) {
+                        sectionName = UiText.Companion.fromString(lineName);
+                    } else {
+                        sectionName = null;
+                    }
+                } else if (section instanceof RouteSection.MoveSection.Car) {
+                    sectionName = StringResolver.fromResId(UiText.Companion, R.string.car);
+                } else if (section instanceof RouteSection.MoveSection.Walk) {
+                    sectionName = StringResolver.fromResId(UiText.Companion, R.string.walk);
+                } else if (section instanceof RouteSection.MoveSection.Bicycle) {
+                    sectionName = StringResolver.fromResId(UiText.Companion, R.string.bicycle);
+                } else {
+                    sectionName = null;
+                }
+                ColorValue lineColor = MoveSectionStyles.getLineColor(section);
+                DrawableValue moveIcon = MoveSectionStyles.getMoveIcon(section);
+                Distance distance = section.getDistance();
+                // Sections without a distance get null text instead of a formatted zero.
+                String distanceText = distance != null ? DistanceFormat.formatDistance(distance.unbox_impl()) : null;
+                boolean isFareStart = route.getFareSections(fareDisplayType).isStart(sectionIndex);
+                boolean isFareEnd = route.getFareSections(fareDisplayType).isEnd(sectionIndex);
+                boolean isFareInner = route.getFareSections(fareDisplayType).isInner(sectionIndex);
+                UiText fareText;
+                if (fareRange != null) {
+                    fareText = FareUtils.toFareText(new FareAndCurrency(new Fare(fareRange.fare), fareRange.currency, false));
+                } else {
+                    fareText = null;
+                }
+                boolean isSeatStart = route.getSeatSections().isStart(sectionIndex);
+                boolean isSeatEnd = route.getSeatSections().isEnd(sectionIndex);
+                boolean isSeatInner = route.getSeatSections().isInner(sectionIndex);
+
+                UiText seatChargeName;
+                if (seatSection != null) {
+                    if (seatSection instanceof SeatSection.TollTrainSeat) {
+                        // The charge name comes from the section that owns the seat charge, which
+                        // can differ from this row's section. Every row inside one seat range
+                        // therefore shows the same train. An index outside route.getSections()
+                        // throws.
+                        RouteSection seatRouteSection = (RouteSection) route.getSections().get(seatSection.getSectionIndex());
+                        TrainChargeFare trainCharge;
+                        TollTrain tollTrain;
+                        TollTrain train;
+                        // If any link in the chain is missing (not a Transport section, no train
+                        // charge, no selection, no chosen toll train, or no match), the name falls
+                        // back to null.
+                        if (seatRouteSection instanceof RouteSection.MoveSection.Transport
+                                && (trainCharge = ((RouteSection.MoveSection.Transport) seatRouteSection).getTrainCharge()) != null
+                                && trainChargeSelection != null
+                                && (tollTrain = trainChargeSelection.getTollTrain()) != null
+                                && (train = trainCharge.findTollTrain(tollTrain, null)) != null) {
+                            seatChargeName = UiText.Companion.fromString(train.getName());
+                        } else {
+                            seatChargeName = null;
+                        }
+                    } else if (seatSection instanceof SeatSection.TaxiSeat) {
+                        // Without a divisor selection the taxi fare is treated as one passenger's.
+                        int passengerCount = taxiFareDivisorSelection != null ? taxiFareDivisorSelection.getPassengerCount() : 1;
+                        RouteSection seatRouteSection = (RouteSection) route.getSections().get(seatSection.getSectionIndex());
+                        if (seatRouteSection instanceof RouteSection.MoveSection.Car
+                                && ((RouteSection.MoveSection.Car) seatRouteSection).getTaxiFare() != null) {
+                            seatChargeName = UiText.Companion.fromResIdWithArg(R.string.route_detail_taxi_amount_fare, passengerCount);
+                        } else {
+                            seatChargeName = null;
+                        }
+                    } else {
+                        seatChargeName = null;
+                    }
+                } else {
+                    seatChargeName = null;
+                }
+
+                // Repeats the same lookups as the name block above. Keep both blocks in step so a
+                // seat charge name and its fare appear or disappear together.
+                UiText seatChargeFareText;
+                if (seatSection != null) {
+                    if (seatSection instanceof SeatSection.TollTrainSeat) {
+                        RouteSection seatRouteSection = (RouteSection) route.getSections().get(seatSection.getSectionIndex());
+                        TrainChargeFare trainCharge;
+                        TollTrain tollTrain;
+                        TollTrain train;
+                        if (seatRouteSection instanceof RouteSection.MoveSection.Transport
+                                && (trainCharge = ((RouteSection.MoveSection.Transport) seatRouteSection).getTrainCharge()) != null
+                                && trainChargeSelection != null
+                                && (tollTrain = trainChargeSelection.getTollTrain()) != null
+                                && (train = trainCharge.findTollTrain(tollTrain, null)) != null) {
+                            // The fare is paired with the train charge's currency, not with the
+                            // currency of this row's fare range.
+                            Fare fare = new Fare(train.getFare_RV_QGis());
+                            seatChargeFareText = FareUtils.toFareText(new FareAndCurrency(fare, trainCharge.currency, false));
+                        } else {
+                            seatChargeFareText = null;
+                        }
+                    } else if (seatSection instanceof SeatSection.TaxiSeat) {
+                        int passengerCount = taxiFareDivisorSelection != null ? taxiFareDivisorSelection.getPassengerCount() : 1;
+                        RouteSection seatRouteSection = (RouteSection) route.getSections().get(seatSection.getSectionIndex());
+                        TaxiFare taxiFare;
+                        if (seatRouteSection instanceof RouteSection.MoveSection.Car
+                                && (taxiFare = ((RouteSection.MoveSection.Car) seatRouteSection).getTaxiFare()) != null) {
+                            // Fare per passenger, truncated to a whole amount
+                            float farePerPassenger = (int) (taxiFare.fare / passengerCount);
+                            Fare fare = new Fare(farePerPassenger);
+                            seatChargeFareText = FareUtils.toFareText(new FareAndCurrency(fare, taxiFare.currency, false));
+                        } else {
+                            seatChargeFareText = null;
+                        }
+                    } else {
+                        seatChargeFareText = null;
+                    }
+                } else {
+                    seatChargeFareText = null;
+                }
+
+                List<AmountFare<RouteFare.Section>> amountFares;
+                if (isTransport) {
+                    amountFares = ((RouteSection.MoveSection.Transport) section).amountFares;
+                } else if (section instanceof RouteSection.MoveSection.Car) {
+                    amountFares = ((RouteSection.MoveSection.Car) section).amountFares;
+                } else {
+                    amountFares = null;
+                }
+                // True as soon as any amount fare is flagged undefined. A null or empty list, or a
+                // section other than Transport or Car, leaves it false.
+                boolean hasUndefinedFare = false;
+                if (amountFares != null) {
+                    for (AmountFare<RouteFare.Section> amountFare : amountFares) {
+                        if (amountFare.getHasUndefinedFare()) {
+                            hasUndefinedFare = true;
+                            break;
+                        }
+                    }
+                }
+
+                boolean isWalk = section instanceof RouteSection.MoveSection.Walk;
+                // Non-null only when this section falls inside a seat-charge range.
+                Integer chargeSectionIndex = route.getSeatSections().findSectionIndex(sectionIndex);
+                // The last argument marks the parameters that take their default values
+                RouteTransportFareMoveItemUiModel.Companion.FareSelection fareSelection;
+                // With the nulls passed here, 12 (4|8) defaults the divisor and the taxi fare, 2
+                // defaults the train charge selection, and 14 (2|4|8) defaults all three.
+                if (chargeSectionIndex != null && isTransport) {
+                    fareSelection = new RouteTransportFareMoveItemUiModel.Companion.FareSelection(
+                            chargeSectionIndex, trainChargeSelection, null, null, 12);
+                } else if (chargeSectionIndex != null && section instanceof RouteSection.MoveSection.Car) {
+                    TaxiFare taxiFare = ((RouteSection.MoveSection.Car) section).getTaxiFare();
+                    fareSelection = new RouteTransportFareMoveItemUiModel.Companion.FareSelection(
+                            chargeSectionIndex, null, taxiFareDivisorSelection, taxiFare, 2);
+                } else {
+                    // Rows outside any charge range, or neither Transport nor Car, point the
+                    // selection at their own section.
+                    fareSelection = new RouteTransportFareMoveItemUiModel.Companion.FareSelection(
+                            sectionIndex, null, null, null, 14);
+                }
+                return new RouteTransportFareMoveItemUiModel(sectionName, lineColor, moveIcon, distanceText,
+                        isFareStart, isFareEnd, isFareInner, fareText, isSeatStart, isSeatEnd, isSeatInner,
+                        seatChargeName, seatChargeFareText, hasUndefinedFare, isWalk, fareSelection);
+            }
+        });
+    }
+
+    /**
+     * The first call runs the whole model computation.
+     */
+    public final RouteTransportFareMoveItemUiModel getUiModel() {
+        return (RouteTransportFareMoveItemUiModel) uiModelLazy.getValue();
+    }
+
+    @Override
+    public final boolean areItemsTheSame(DiffableItem other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        // Identity is the section index alone, so a changed fare on the same section is reported
+        // as a content change, not as a new item.
+        return other instanceof TransportFareMoveItem ? ((TransportFareMoveItem) other).sectionIndex == sectionIndex : super.areItemsTheSame(other);
+    }
+
+    @Override
+    public final boolean areContentsTheSame(DiffableItem other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        if (other instanceof TransportFareMoveItem) {
+            TransportFareMoveItem transportItem = (TransportFareMoveItem) other;
+            // Forces both lazy models to be built so they can be compared.
+            return transportItem.sectionIndex == sectionIndex && Intrinsics.areEqual(transportItem.getUiModel(), getUiModel());
+        } else {
+            return super.areItemsTheSame(other);
+        }
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int position) {
+        // Assumes the binding came from createViewHolder; any other binding type throws
+        // ClassCastException.
+        RouteDetailBinding2 binding = (RouteDetailBinding2) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+
+        binding.setStationData(getUiModel());
+        binding.setRouteData(actionHandler);
+    }
+
+    @Override
+    public final ViewBinding createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The view must be inflated from getLayoutResId, or the binding fails.
+        RouteDetailBinding2 binding = RouteDetailBinding2.bind(view);
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
+        return binding;
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.route_transport_fare_move_item;
+    }
+}

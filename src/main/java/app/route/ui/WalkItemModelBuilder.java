@@ -1,0 +1,76 @@
+package app.route.ui;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
+import com.sysazo.local.sysazo.domainmodel.unit.Distance;
+import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
+
+import java.util.Objects;
+
+import app.core.CodeMappings;
+import app.text.DrawableValue;
+import app.text.UiText;
+import text.search.BindingAdapters;
+import ui.list.ListContentIconTextUiModel;
+import coroutines.Intrinsics;
+import lambda.Lambda;
+import functions.Function0;
+
+/**
+ * Factory passed to a lazy holder. invoke builds one RouteMoveWalkItemUiModel from the walk
+ * section and its two neighbouring points.
+ */
+public final class WalkItemModelBuilder extends Lambda implements Function0 {
+
+    public final RouteSection.MoveSection.Walk walk;
+    public final RouteSection.PointSection previousPoint;
+    public final RouteSection.PointSection nextPoint;
+    public final boolean showSectionWalkCompareRouteButton;
+
+    @Override
+    public Object invoke() {
+        RouteMoveWalkItemUiModel.Companion companion = RouteMoveWalkItemUiModel.Companion;
+        RouteSection.MoveSection.Walk walk = this.walk;
+        RouteSection.PointSection previousPoint = this.previousPoint;
+        RouteSection.PointSection nextPoint = this.nextPoint;
+        boolean showSectionWalkCompareRouteButton = this.showSectionWalkCompareRouteButton;
+        Objects.requireNonNull(companion);
+        // These checks run on first invoke, not at construction, so a null point surfaces at first
+        // bind.
+        Intrinsics.checkNotNullParameter(walk, "section");
+        Intrinsics.checkNotNullParameter(previousPoint, "previousPoint");
+        Intrinsics.checkNotNullParameter(nextPoint, "nextPoint");
+        ListContentIconTextUiModel listContentIconTextUiModelE = null;
+        // A single icon instance is shared by both the departure and arrival gateway rows.
+        DrawableValue drawableValueCreateCompressor = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_route_search);
+        UiText uiTextFormatDuration = Minutes.formatDuration(walk.timeMinute, true);
+        String str = walk.prevGatewayAndWalkDirection;
+        // With no prevGatewayAndWalkDirection there is no departure row: the field stays null.
+        ListContentIconTextUiModel listContentIconTextUiModel = str != null ? new ListContentIconTextUiModel(drawableValueCreateCompressor, UiText.Companion.ofString(str)) : null;
+        UiText uiTextB = null;
+        Distance distance = walk.distanceMeter;
+        String strR0;
+        // The distance text is set only when distanceMeter exists and formatting returns non-null.
+        // The formatted value becomes the argument of string_with_brackets.
+        if (distance != null && (strR0 = BindingAdapters.formatDistance(distance.unbox_impl())) != null) {
+            uiTextB = UiText.Companion.ofResource(R.string.string_with_brackets, strR0);
+        }
+        // The indoor-route option is shown if either end of the walk has an indoor route.
+        boolean z5 = previousPoint.hasIndoor || nextPoint.hasIndoor;
+        String str2 = walk.nextGateway;
+        if (str2 != null) {
+            listContentIconTextUiModelE = new ListContentIconTextUiModel(drawableValueCreateCompressor, UiText.Companion.ofString(str2));
+        }
+        // The argument order must follow the constructor: duration, departure row, distance,
+        // indoor flag, arrival row, compare button flag.
+        return new RouteMoveWalkItemUiModel(uiTextFormatDuration, listContentIconTextUiModel, uiTextB, z5, listContentIconTextUiModelE, showSectionWalkCompareRouteButton);
+    }
+
+    public WalkItemModelBuilder(RouteSection.MoveSection.Walk walk, RouteSection.PointSection previousPoint, RouteSection.PointSection nextPoint, boolean showSectionWalkCompareRouteButton) {
+        super(0);
+        this.walk = walk;
+        this.previousPoint = previousPoint;
+        this.nextPoint = nextPoint;
+        this.showSectionWalkCompareRouteButton = showSectionWalkCompareRouteButton;
+    }
+}

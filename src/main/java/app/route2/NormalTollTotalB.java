@@ -1,0 +1,65 @@
+package app.route2;
+
+import collections.CollectionUtils;
+import com.sysazo.local.sysazo.domainmodel.route.HighwayToll;
+import com.sysazo.local.sysazo.domainmodel.route.HighwayTollInfo;
+import com.sysazo.local.sysazo.domainmodel.route.HighwayTollSection;
+import com.sysazo.local.sysazo.domainmodel.route.HighwayTollType;
+import com.sysazo.local.sysazo.domainmodel.unit.Fare;
+import functions.Function0;
+import lambdas.Lambda;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * sectionsB の各区間の通常料金の合計を返す。sectionsB が null なら null。
+ */
+public final class NormalTollTotalB extends Lambda implements Function0 {
+    public final HighwayToll highwayToll;
+
+    public NormalTollTotalB(HighwayToll highwayToll) {
+        super(0);
+        this.highwayToll = highwayToll;
+    }
+
+    @Override
+    public final Object invoke() {
+        // sectionsB is read once. When it is null, the result is null rather than a total.
+        List<HighwayTollSection> sectionsB = highwayToll.sectionsB;
+        Fare fare = null;
+        if (sectionsB != null) {
+            List tollInfoListB = new ArrayList();
+            for (HighwayTollSection section : sectionsB) {
+                // Sections without a NORMAL entry are skipped rather than counted as zero.
+                HighwayTollInfo normal = section.findByType(HighwayTollType.NORMAL);
+                if (normal != null) {
+                    tollInfoListB.add(normal);
+                }
+            }
+            List<HighwayTollInfo> collection = tollInfoListB;
+            Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(collection, 10));
+            for (HighwayTollInfo info : collection) {
+                float fare2 = info.fare;
+                arrayList.add(new Fare(fare2));
+            }
+
+            Iterator iterator = arrayList.iterator();
+            // A non-null sectionsB that is empty, or where no section has a NORMAL entry, throws
+            // here instead of returning zero.
+            if (!iterator.hasNext()) {
+                throw new UnsupportedOperationException("Empty collection can't be reduced.");
+            }
+            // The float sum is seeded with the first fare. NORMAL fares 500 and 300 plus one
+            // skipped section give 800.
+            Fare accumulator = (Fare) iterator.next();
+            while (iterator.hasNext()) {
+                accumulator = new Fare(accumulator.value + ((Fare) iterator.next()).value);
+            }
+            fare = accumulator;
+        }
+        return fare;
+    }
+}

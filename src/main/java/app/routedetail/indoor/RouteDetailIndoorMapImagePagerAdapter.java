@@ -1,0 +1,41 @@
+package app.routedetail.indoor;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.f0_2;
+
+import coroutines.d0_2;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Supplies one image page per url, in list order.
+ */
+public final class RouteDetailIndoorMapImagePagerAdapter extends f0_2 {
+    public final List<String> urls;
+
+    public RouteDetailIndoorMapImagePagerAdapter(FragmentManager fragmentManager, List<String> list) {
+        super(fragmentManager, 1);
+        d0_2.S(list, "urlList");
+        this.urls = list;
+    }
+
+    @Override
+    public final Fragment k(int i) {
+        RouteDetailIndoorMapImagePageFragment.RouteDetailIndoorMapImagePageFragmentCompanion routeDetailIndoorMapImagePageFragmentCompanion = RouteDetailIndoorMapImagePageFragment.Companion;
+        // The position must lie between 0 and c() minus 1. A null url fails the check below.
+        String str = this.urls.get(i);
+        Objects.requireNonNull(routeDetailIndoorMapImagePageFragmentCompanion);
+        d0_2.S(str, "url");
+        Fragment routeDetailIndoorMapImagePageFragment = new RouteDetailIndoorMapImagePageFragment();
+        // Each page gets its url under the key the page fragment reads.
+        routeDetailIndoorMapImagePageFragment.setArguments(k0.d_2.a(new h20.h_2<>("argument_key_indoor_image_url", str)));
+        return routeDetailIndoorMapImagePageFragment;
+    }
+
+    @Override
+    public final int c() {
+        return this.urls.size();
+    }
+}

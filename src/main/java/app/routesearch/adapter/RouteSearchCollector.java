@@ -1,0 +1,80 @@
+package app.routesearch.adapter;
+
+import com.sysazo.components.routesearch.search.NTRouteSection;
+
+import coroutines.d0_2;
+import coroutines.j_2;
+
+import datetime.DateTimeConverter;
+
+import navi.guidance.NavigationRouteSummary;
+import navi.guidance.NavigationRoutes;
+import navi.guidance.NavigationRoutesState;
+
+import i20.m_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.route2.RouteIdAndPriority;
+
+import app.route.search.GuidanceRoute;
+import app.route.search.RouteSearchTask;
+
+/**
+ * Turns one found route into a NavigationRoutesState per requested RouteIdAndPriority, then
+ * resumes the continuation with the whole list.
+ */
+public final class RouteSearchCollector extends RouteSearchTask {
+
+    public final List<RouteIdAndPriority> requests;
+    public final j_2<List<? extends NavigationRoutesState>> continuation;
+    public final DateTimeConverter searchParams;
+    public final NavigationRouteSummary options;
+    public final Boolean useFlag;
+
+    public RouteSearchCollector(NTRouteSection section, boolean stopped, List<RouteIdAndPriority> requests, j_2<? super List<? extends NavigationRoutesState>> continuation, DateTimeConverter searchParams, NavigationRouteSummary options, Boolean useFlag) {
+        super(section, stopped);
+        this.requests = requests;
+        this.continuation = (j_2<List<? extends NavigationRoutesState>>) (j_2) continuation;
+        this.searchParams = searchParams;
+        this.options = options;
+        this.useFlag = useFlag;
+    }
+
+    @Override
+    public final void onRouteFound(GuidanceRoute route) {
+        d0_2.S(route, "route");
+        Iterable requests = this.requests;
+        DateTimeConverter searchParams = this.searchParams;
+        NavigationRouteSummary options = this.options;
+        Boolean flag = this.useFlag;
+        Collection arrayList = new ArrayList<>(m_2.R0(requests, 10));
+        for (RouteIdAndPriority t : (Iterable<RouteIdAndPriority>) requests) {
+            // Every entry wraps the same route and differs only in priority and routeId. For
+            // example, three requests yield three states, all cancelled or all completed.
+            arrayList.add(cancelled ?
+                    new NavigationRoutesState.CancelledRoutesState(NavigationRoutes.Companion.create(route, t.priority, t.routeId, searchParams, options, flag)) :
+                    new NavigationRoutesState.CompletedRoutesState(NavigationRoutes.Companion.create(route, t.priority, t.routeId, searchParams, options, flag)));
+        }
+        // Resumed once per onRouteFound with every state at once. An empty requests list resumes
+        // with an empty list.
+        continuation.resumeWith(arrayList);
+    }
+
+    /**
+     * Failure and start do nothing beyond the d0_2.S call and never resume the continuation, so
+     * only a found route completes it.
+     */
+    @Override
+    public final void onSearchFailed(NTRouteSection section, int errorCode) {
+        d0_2.S(section, "section");
+    }
+
+    @Override
+    public final void onSearchStarted(NTRouteSection section) {
+        d0_2.S(section, "section");
+    }
+
+}

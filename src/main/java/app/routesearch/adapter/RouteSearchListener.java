@@ -1,0 +1,60 @@
+package app.routesearch.adapter;
+
+import app.guidance.action.RouteAction;
+
+import com.sysazo.components.routesearch.search.NTRouteSection;
+
+import coroutines.d0_2;
+
+import navi.guidance.RouteSectionState;
+
+import app.route.search.GuidanceRoute;
+import app.route.search.RouteSearchTask;
+
+/**
+ * Turns each search callback into a RouteSectionState and posts it to holder.pendingSections. Once
+ * cancelled is set, every callback posts a CancelledState instead.
+ */
+public final class RouteSearchListener extends RouteSearchTask {
+
+    public final RouteSearchHolder holder;
+
+    public RouteSearchListener(NTRouteSection section, RouteSearchHolder holder) {
+        super(section);
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onRouteFound(GuidanceRoute route) {
+        d0_2.S(route, "route");
+        RouteSectionState event;
+        // When cancelled, the found route is not dispatched to the Libra service; only its section
+        // is reported.
+        if (cancelled) {
+            NTRouteSection section = route.routeSection;
+            d0_2.R(section, "route.routeSection");
+            event = new RouteSectionState.CancelledState(section);
+        } else {
+            // The action is dispatched before the event is posted, so observers of CompletedState
+            // see it after the route has been sent.
+            holder.searchService.getLibraService().dispatch(new RouteAction(route));
+            event = new RouteSectionState.CompletedState(route);
+        }
+        holder.pendingSections.d(event);
+    }
+
+    @Override
+    public final void onSearchFailed(NTRouteSection section, int errorCode) {
+        d0_2.S(section, "section");
+        RouteSectionState event = cancelled ? new RouteSectionState.CancelledState(section) : new RouteSectionState.FailedState(section, errorCode);
+        holder.pendingSections.d(event);
+    }
+
+    @Override
+    public final void onSearchStarted(NTRouteSection section) {
+        d0_2.S(section, "section");
+        RouteSectionState event = cancelled ? new RouteSectionState.CancelledState(section) : new RouteSectionState.StartedState(section);
+        holder.pendingSections.d(event);
+    }
+
+}

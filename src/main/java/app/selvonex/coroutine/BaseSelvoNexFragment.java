@@ -1,0 +1,273 @@
+package app.selvonex.coroutine;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.n_2;
+
+import app.combine.ActivityCreationExtrasProvider;
+import app.combine.ActivityViewModelFactoryProvider;
+import app.combine.ActivityViewModelStoreProvider;
+import app.combine.FlowExtKt;
+import app.combine.LocationSettingObserver;
+import app.fragment.result.FragmentKeyedSender;
+import app.poi.PoiSelection;
+import app.route.parameter.RouteTimeAndBasis;
+import app.route.selvonex.SelvoNexAreaSelectNavResult;
+
+import bindingdelegate.ViewBindingDelegates;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
+import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchInfo;
+import com.sysazo.local.sysazo.route.ui.selvonex.top.SelvoNexViewModel;
+import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
+import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
+
+import coroutines.d0_2;
+
+import g30.g_2;
+import g30.q0_2;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
+
+import navigation.j_2;
+
+import n9.b_2;
+
+import node.BasePoiNode;
+
+/**
+ * Base for rail map screens. Subclasses supply the layout and the binding hooks, and this class
+ * wires the shared view model flows and screen results in a fixed order.
+ */
+public abstract class BaseSelvoNexFragment<Binding extends ViewDataBinding> extends Fragment
+{
+    public static final KProperty<Object>[] delegatedProperties;
+    public final ViewBindingDelegates.ViewBindingProperty bindingProperty;
+    public final ViewModelLazy viewModelLazy;
+
+    /**
+     * The view model is not built here. ViewModelLazy creates it on the first getValue, using the
+     * suppliers passed below.
+     */
+    public BaseSelvoNexFragment(int layoutResId)
+    {
+        super(layoutResId);
+        FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
+        // The owner chain ends at this fragment, so SelvoNexViewModel lives in this fragment's
+        // store, not the activity's.
+        Lazy owner = bf.c_2.j(3, new ViewModelOwnerSupplier(fragmentSupplier));
+        this.viewModelLazy = (ViewModelLazy) o0_2.e(this, Reflection.getOrCreateKotlinClass(SelvoNexViewModel.class), new ViewModelStoreSupplier(owner), new CreationExtrasSupplier(owner), new ViewModelFactorySupplier(this, owner));
+        this.bindingProperty = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    }
+
+
+    /**
+     * This method is final so subclasses cannot change the order. initBinding runs before any flow
+     * is observed, and bindViewModel runs last, after the view model is added as a lifecycle
+     * observer.
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState)
+    {
+        super.onViewCreated(view, savedInstanceState);
+        // Index 0 must match the single "binding" property reference built in the static block.
+        initBinding((Binding) bindingProperty.getValue(this, delegatedProperties[0]), getViewModel());
+
+        FlowExtKt.observeInViewLifecycle(getViewModel().areaSelectFlow, this, new DismissDialogLambda(this));
+
+        FlowExtKt.observeInViewLifecycle(getViewModel().downloadFlow, this, new SelectSelvoNexAreaLambda(this));
+
+        FlowExtKt.observeInViewLifecycle(getViewModel().getRouteSearchInfoFlow(), this, new RouteSearchInfoLambda(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().timetableFlow, this, new RouteResultLambda(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getRouteResultItemFlow(), this, new RouteResultItemLambda(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getRoutePoiTypeFlow(), this, new RoutePoiTypeLambda(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().currentFabFlow, this, new BasePoiLambda(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getShowRouteResultFlow(), this, new ShowRouteResultLambda(this));
+
+
+        // Results from other screens arrive through the current back stack entry's SavedStateHandle
+        FragmentKeyedSender.Companion keyResolver = FragmentKeyedSender.Companion;
+        // The result key is derived from the result class, so the sending screen must use the same
+        // class to produce a matching key.
+        KClass kClassOf = Reflection.getOrCreateKotlinClass(SelvoNexAreaSelectNavResult.class);
+        String strNameOf = keyResolver.nameOf(kClassOf);
+        // With no current back stack entry, or no handle on it, this result is not observed and
+        // any value sent for it is not delivered here.
+        j_2 currentBackStackEntry = x.d_2.o(this).g();
+        SavedStateHandle savedStateHandle = currentBackStackEntry != null ? currentBackStackEntry.a() : null;
+        q0_2 fragmentTypedFlow = savedStateHandle != null ? new q0_2(n_2.a(savedStateHandle.getLiveData(strNameOf))) : null;
+        if (fragmentTypedFlow != null) {
+            FlowExtKt.observeInViewLifecycle(fragmentTypedFlow, this, new SelvoNexDownloadStateLambda(savedStateHandle, strNameOf, this));
+        }
+        j_2 currentBackStackEntry2 = x.d_2.o(this).g();
+        SavedStateHandle savedStateHandle2 = currentBackStackEntry2 != null ? currentBackStackEntry2.a() : null;
+        // This result uses a fixed string key, not one derived from a class, so the sender must
+        // use exactly this literal.
+        q0_2 fragmentTypedFlow2 = savedStateHandle2 != null ? new q0_2(n_2.a(savedStateHandle2.getLiveData("SelvoNexProgressDialog"))) : null;
+        if (fragmentTypedFlow2 != null) {
+            FlowExtKt.observeInViewLifecycle(fragmentTypedFlow2, this, new SelvoNexProgressLambda(savedStateHandle2, this));
+        }
+        KClass kClassOf2 = Reflection.getOrCreateKotlinClass(RouteTimeAndBasis.class);
+        String strNameOf2 = keyResolver.nameOf(kClassOf2);
+        j_2 currentBackStackEntry3 = x.d_2.o(this).g();
+        SavedStateHandle savedStateHandle3 = currentBackStackEntry3 != null ? currentBackStackEntry3.a() : null;
+        q0_2 fragmentTypedFlow3 = savedStateHandle3 != null ? new q0_2(n_2.a(savedStateHandle3.getLiveData(strNameOf2))) : null;
+        if (fragmentTypedFlow3 != null) {
+            FlowExtKt.observeInViewLifecycle(fragmentTypedFlow3, this, new RouteResultDispatchLambda(savedStateHandle3, strNameOf2, this));
+        }
+        KClass kClassOf3 = Reflection.getOrCreateKotlinClass(PoiSelection.class);
+        String strNameOf3 = keyResolver.nameOf(kClassOf3);
+        j_2 currentBackStackEntry4 = x.d_2.o(this).g();
+        SavedStateHandle savedStateHandle4 = currentBackStackEntry4 != null ? currentBackStackEntry4.a() : null;
+        q0_2 fragmentTypedFlow4 = savedStateHandle4 != null ? new q0_2(n_2.a(savedStateHandle4.getLiveData(strNameOf3))) : null;
+        if (fragmentTypedFlow4 != null) {
+            FlowExtKt.observeInViewLifecycle(fragmentTypedFlow4, this, new PoiSelectDispatchLambda(savedStateHandle4, strNameOf3, this));
+        }
+        KClass kClassOf4 = Reflection.getOrCreateKotlinClass(PoiSelectResult.RoutePoiSelectResult.class);
+        String strNameOf4 = keyResolver.nameOf(kClassOf4);
+        j_2 currentBackStackEntry5 = x.d_2.o(this).g();
+        SavedStateHandle savedStateHandle5 = currentBackStackEntry5 != null ? currentBackStackEntry5.a() : null;
+        g_2 flowWrapperAsFlow = savedStateHandle5 != null ? n_2.a(savedStateHandle5.getLiveData(strNameOf4)) : null;
+        q0_2 fragmentTypedFlow5 = flowWrapperAsFlow != null ? new q0_2(flowWrapperAsFlow) : null;
+        if (fragmentTypedFlow5 != null) {
+            FlowExtKt.observeInViewLifecycle(fragmentTypedFlow5, this, new PoiSelectResultLambda(savedStateHandle5, strNameOf4, this));
+        }
+        SelvoNexViewModel model = this.getViewModel();
+        // LocationSettingViewModel comes from the activity's store, so it is shared with other
+        // fragments of the same activity, unlike SelvoNexViewModel.
+        Lazy locationSettingViewModel = o0_2.e(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
+        FlowExtKt.observeInViewLifecycle(model.getLocationSettingRequestFlow(), this, new LocationSettingObserver(this, locationSettingViewModel));
+        // The view model observes the view's lifecycle, not the fragment's. It is added again each
+        // time the view is created.
+        this.getViewLifecycleOwner().getLifecycle().addObserver(this.getViewModel());
+        // This runs only after all observers and the lifecycle hookup are in place.
+        this.bindViewModel((Binding) this.bindingProperty.getValue(this, BaseSelvoNexFragment.delegatedProperties[0]), this.getViewModel());
+    }
+
+    /**
+     * onConfirm runs only from the start button. The cancel button has no action attached.
+     */
+    public final void showUpdateConfirmDialog(String name, final Function0<Unit> onConfirm) {
+        b_2 builder = new b_2(requireContext(), 0);
+        builder.f(R.string.route_selvonex_confirm_update_dialog_title);
+        // name fills the format argument of the message string.
+        builder.a.f = getString(R.string.route_selvonex_confirm_update_dialog_message, name);
+        builder.e(R.string.start, new DialogButtonClickListener(onConfirm, 0));
+        builder.d(R.string.cancel, null);
+        builder.a().show();
+    }
+
+    /**
+     * A selectType of 1 switches the area. A value of 2 asks to confirm a download. A value of 3
+     * switches the area, then asks to confirm an update.
+     */
+    public final void onAreaSelected(final SelvoNexAreaData selectedArea, int selectType) {
+        d0_2.S(selectedArea, "selectedArea");
+        // selectType values start at 1
+        int iOrdinal = selectType - 1;
+        if (iOrdinal == 0) {
+            getViewModel().changeMapArea(selectedArea);
+            return;
+        }
+        if (iOrdinal == 1) {
+            String strName = selectedArea.getMapName();
+            ConfirmDownloadLambda onConfirm = new ConfirmDownloadLambda(this, selectedArea);
+            b_2 builder = new b_2(requireContext(), 0);
+            builder.f(R.string.route_selvonex_confirm_download_dialog_title);
+            builder.a.f = getString(R.string.route_selvonex_confirm_download_dialog_message, strName);
+            builder.e(R.string.start, new DialogChoiceClickListener(onConfirm, 0));
+            builder.d(R.string.cancel, null);
+            builder.a().show();
+            return;
+        }
+        // Values outside 1 to 3 are ignored.
+        if (iOrdinal != 2) {
+            return;
+        }
+        // The area is switched before the update dialog is shown, so it stays switched even if the
+        // update is cancelled.
+        getViewModel().changeMapArea(selectedArea);
+        showUpdateConfirmDialog(selectedArea.getMapName(), new ConfirmUpdateLambda(this, selectedArea));
+    }
+
+    /**
+     * The first call creates the view model, and that needs this fragment's view model store to be
+     * available.
+     */
+    public final SelvoNexViewModel getViewModel()
+    {
+        return (SelvoNexViewModel) viewModelLazy.getValue();
+    }
+
+    public abstract void onMapEvent(BasePoiNode basePoiNode);
+
+    public abstract void initBinding(Binding binding, SelvoNexViewModel selvoNexViewModel);
+
+    public abstract void bindViewModel(Binding binding, SelvoNexViewModel viewModel);
+
+    public abstract void onAreaChanged(SelvoNexAreaData selvoNexAreaData);
+
+    public abstract void onSearchInfoChanged(RouteSearchInfo searchInfo);
+
+    /**
+     * The default hooks do nothing with the value. Subclasses override only the ones they need.
+     */
+    public void onPoiTypeChanged(RoutePoiType routePoiType)
+    {
+        d0_2.S(routePoiType, "routePoiType");
+    }
+
+    public void onTimeAndBasisChanged(RouteTimeAndBasis routeTimeAndBasis)
+    {
+        d0_2.S(routeTimeAndBasis, "timeAndBasis");
+    }
+
+    public void onPoiSelected(BasePoi poi)
+    {
+        d0_2.S(poi, "poi");
+    }
+
+
+    public abstract void refresh();
+
+    /**
+     * The result is stored on the view model before SelectPoiCoroutine is created for
+     * poiResult.poi.
+     */
+    public static final void handlePoiSelectResult(
+            BaseSelvoNexFragment this$0,
+            PoiSelectResult.RoutePoiSelectResult.PoiResult poiResult
+    ) {
+        this$0.getViewModel().setRoutePoiSelectResult(poiResult);
+        SelvoNexViewModel model = this$0.getViewModel();
+        BasePoi poi = poiResult.poi;
+        bb.n_2.j0(androidx.activity.l_2.u(model), null, 0, new SelectPoiCoroutine(model, poi, null), 3);
+    }
+
+    static {
+        // This array has one entry: the "binding" property reference used as the delegate key and
+        // read at index 0 in onViewCreated.
+        KProperty<Object>[] kPropertyArr = new KProperty[1];
+        kPropertyArr[0] = new PropertyReference1Impl(
+                BaseSelvoNexFragment.class,
+                "binding",
+                "getBinding()Landroidx/databinding/ViewDataBinding;"
+        );
+        delegatedProperties = kPropertyArr;
+    }
+}

@@ -1,0 +1,34 @@
+package app.selvonex.data;
+
+import continuations.Continuation;
+import continuations.internal.ContinuationImpl;
+import continuations.internal.DebugMetadata;
+
+/**
+ * Holds the state of getZipDataResponse between its suspension points.
+ */
+@DebugMetadata(c = "com.sysazo.local.sysazo.infra.datasource.api.selvonex.SelvoNexRemoteDataSource", f = "SelvoNexRemoteDataSource.kt", l = {101, 105}, m = "getZipDataResponse")
+public final class GetZipDataResponseContinuation extends ContinuationImpl {
+
+    public SelvoNexRemoteDataSource savedSource;
+
+    public Object result;
+
+    public int labelFlags;
+
+    public final SelvoNexRemoteDataSource sourceRef;
+
+    public GetZipDataResponseContinuation(SelvoNexRemoteDataSource staticDataWidgetWorker, Continuation<? super GetZipDataResponseContinuation> continuation) {
+        super((Continuation) continuation);
+        this.sourceRef = staticDataWidgetWorker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumption, so getZipDataResponse reuses this
+        // object instead of creating a new one.
+        this.labelFlags = this.labelFlags | Integer.MIN_VALUE;
+        return SelvoNexRemoteDataSource.getZipDataResponse(this.sourceRef, null, this);
+    }
+}

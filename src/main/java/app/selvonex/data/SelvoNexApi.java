@@ -1,0 +1,40 @@
+package app.selvonex.data;
+
+import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexSettingInfo;
+import com.sysazo.local.sysazo.infra.net.response.Items;
+
+import continuations.Continuation;
+
+import okhttp3.ResponseBody;
+
+import retrofit.Response;
+import retrofit.http.GET;
+import retrofit.http.Headers;
+import retrofit.http.Streaming;
+import retrofit.http.Url;
+
+/**
+ * 路線図のAPIクエリを定義するインターフェース
+ */
+public interface SelvoNexApi {
+
+    /**
+     * 地図リストを取得
+     */
+    @GET("selvonex/list")
+    public Object getSelvoNexList(Continuation<? super Response<Items<SelvoNexSettingInfo>>> continuation);
+
+    /**
+     * Streaming leaves the zip body unbuffered, so large archives are read as they arrive and the
+     * caller must close the ResponseBody; the full URL is supplied per call.
+     */
+    @Streaming
+    @GET
+    @Headers({
+            "Content-Type: application/zip",
+            "accept-encoding: gzip",
+            "x-up-accept-encoding: gzip",
+            "accept-charset: utf-8"
+    })
+    public Object downloadZip(@Url String url, Continuation<? super Response<ResponseBody>> continuation);
+}

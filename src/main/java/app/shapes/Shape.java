@@ -1,0 +1,91 @@
+package app.shapes;
+
+import coroutines.d0_2;
+
+public interface Shape {
+    float getHeight();
+
+
+    public static final class Circle implements Shape {
+        public final float radius;
+
+
+        public Circle(float radius) {
+            this.radius = radius;
+        }
+
+        @Override
+        public float getHeight() {
+            return this.radius * 2;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Circle)) {
+                return false;
+            }
+            return d0_2.z(this.radius, ((Circle) other).radius);
+        }
+
+        @Override
+        public int hashCode() {
+            // Hashes the raw float bits, so 0f and -0f hash differently.
+            return Float.hashCode(this.radius);
+        }
+
+        @Override
+        public String toString() {
+            return "Circle(radius=" + this.radius + ')';
+        }
+    }
+
+
+    public static final class RoundedRectangle implements Shape {
+        public final float height;
+        public final float radius;
+        public final float width;
+
+
+        /**
+         * Parameters run height, width, radius, unlike the field declaration order, so positional
+         * calls must follow this order.
+         */
+        public RoundedRectangle(float height, float width, float radius) {
+            this.height = height;
+            this.width = width;
+            this.radius = radius;
+        }
+
+        @Override
+        public float getHeight() {
+            return this.height;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof RoundedRectangle)) {
+                return false;
+            }
+            RoundedRectangle roundedRectangle = (RoundedRectangle) other;
+            return d0_2.z(this.height, roundedRectangle.height) && d0_2.z(this.width, roundedRectangle.width) && d0_2.z(this.radius, roundedRectangle.radius);
+        }
+
+        @Override
+        public int hashCode() {
+            // Combines as ((height*31)+width)*31+radius, so swapping width and radius changes the
+            // hash.
+            return (((Float.hashCode(this.height) * 31) + Float.hashCode(this.width)) * 31) + Float.hashCode(this.radius);
+        }
+
+        @Override
+        public String toString() {
+            return "RoundedRectangle(height=" + this.height + ", width=" + this.width + ", radius=" + this.radius + ')';
+        }
+    }
+}

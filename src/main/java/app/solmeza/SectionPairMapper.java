@@ -1,0 +1,119 @@
+package app.solmeza;
+
+import androidx.recyclerview.widget.o_2;
+
+import app.route.clip.SolmeZaListParameters;
+import app.route2.TaxiFare;
+
+import com.sysazo.local.sysazo.domainmodel.route.Route;
+import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
+import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;
+import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
+
+import coroutines.Intrinsics;
+
+import h20.Pair;
+import h20.Unit;
+
+import java.util.List;
+
+import m00.BindableItem;
+
+import s20.Function1;
+import s20.Function2;
+import s20.Function3;
+
+import t20.ClassReference;
+import t20.Lambda;
+import t20.Reflection;
+
+/**
+ * 経路クリップの区間を [RouteSection.PointSection] と [RouteSection.MoveSection] のペアで受け取りアイテムを作成する.
+ */
+public final class SectionPairMapper extends Lambda implements Function1 {
+    public final SolmeZaListItem adapter;
+
+    public SectionPairMapper(SolmeZaListItem solmeZaListItem) {
+        super(1);
+        this.adapter = solmeZaListItem;
+    }
+
+    /**
+     * Input is a list of (index, section) pairs. Exactly two pairs become a point-and-move item.
+     * Any other size builds a goal item from the first pair only, and an empty list throws
+     * IndexOutOfBoundsException at get(0).
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        BindableItem solmeZaPointAndMoveItem;
+        List list = (List) obj;
+        Intrinsics.checkNotNullParameter(list, "pairList");
+        int size = list.size();
+        // Class name used in the error message when the offending section is null. Every path
+        // throws at its first mismatch, so a name set by one check never reaches another message.
+        String className = "null";
+        if (size == 2) {
+            Pair pointPair = (Pair) list.get(0);
+            int pointIndex = ((Number) pointPair.first).intValue();
+            RouteSection pointRouteSection = (RouteSection) pointPair.second;
+            Pair movePair = (Pair) list.get(1);
+            int moveIndex = ((Number) movePair.first).intValue();
+            RouteSection moveRouteSection = (RouteSection) movePair.second;
+            // Order is fixed: the first pair must hold a PointSection and the second a
+            // MoveSection. Swapped or other section types throw IllegalArgumentException.
+            RouteSection.PointSection pointSection = pointRouteSection instanceof RouteSection.PointSection ? (RouteSection.PointSection) pointRouteSection : null;
+            if (pointSection == null) {
+                if (pointRouteSection != null) {
+                    String name = ((ClassReference) Reflection.a(pointRouteSection.getClass())).f();
+                    if (name != null) {
+                        className = name;
+                    }
+                }
+                String message = o_2.n("Cast failed ", className, " to ", Reflection.a(RouteSection.PointSection.class)).toString();
+                throw new IllegalArgumentException(message);
+            }
+            RouteSection.MoveSection moveSection = moveRouteSection instanceof RouteSection.MoveSection ? (RouteSection.MoveSection) moveRouteSection : null;
+            if (moveSection == null) {
+                if (moveRouteSection != null) {
+                    String name = ((ClassReference) Reflection.a(moveRouteSection.getClass())).f();
+                    if (name != null) {
+                        className = name;
+                    }
+                }
+                String message = o_2.n("Cast failed ", className, " to ", Reflection.a(RouteSection.MoveSection.class)).toString();
+                throw new IllegalArgumentException(message);
+            }
+            // Route, fare display type and fare selections come from the owning list item, so all
+            // section items of one card share the same fare settings.
+            SolmeZaListItem owner = this.adapter;
+            Route route = owner.parameters.route;
+            FareDisplayType fareDisplayType = owner.fareDisplayType;
+            SolmeZaListParameters routeDetails = owner.routeDetails;
+            // Both positions in the route's section list go into the model alongside the sections
+            // themselves.
+            SolmeZaPointAndMoveUiModel model = new SolmeZaPointAndMoveUiModel(pointSection, moveSection, pointIndex, moveIndex, route, fareDisplayType, routeDetails);
+            Function2<Integer, TrainChargeSelection, Unit> onTrainCharge = this.adapter.onTrainCharge;
+            Function3<Integer, TaxiFareDivisorSelection, TaxiFare, Unit> onFareSelected = this.adapter.onFareSelected;
+            solmeZaPointAndMoveItem = new SolmeZaPointAndMoveItem(model, onTrainCharge, onFareSelected);
+        } else {
+            // Only the first pair is read here; its index is not used, and any pairs after it are
+            // ignored.
+            Object routeSection = ((Pair) list.get(0)).second;
+            RouteSection.PointSection pointSection = routeSection instanceof RouteSection.PointSection ? (RouteSection.PointSection) routeSection : null;
+            if (pointSection == null) {
+                if (routeSection != null) {
+                    String name = ((ClassReference) Reflection.a(routeSection.getClass())).f();
+                    if (name != null) {
+                        className = name;
+                    }
+                }
+                String message = o_2.n("Cast failed ", className, " to ", Reflection.a(RouteSection.PointSection.class)).toString();
+                throw new IllegalArgumentException(message);
+            }
+            solmeZaPointAndMoveItem = new SolmeZaSectionsGoalItem(pointSection, this.adapter.parameters.route, this.adapter.fareDisplayType);
+        }
+
+        return solmeZaPointAndMoveItem;
+    }
+}

@@ -1,0 +1,186 @@
+package app.solmeza;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.p;
+
+import app.common.AppUtils;
+import app.databinding.CardDetailBinding;
+import app.poi.result.ClickForwarder;
+import app.route.clip.SolmeZaListParameters;
+import app.route.params.SolmeZaListCheckItemParameters;
+import app.route2.TaxiFare;
+import app.util.UtilsKt;
+import route.cache.SolmeZaCache;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
+import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;
+import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
+
+import coroutines.Intrinsics;
+
+import f2.ViewBinding;
+
+import h20.Lazy;
+import h20.Pair;
+import h20.Unit;
+
+import i20.EmptySet;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import l00.GroupAdapter;
+import l00.GroupieAdapter;
+import l00.Item;
+
+import m00.BindableItem;
+import m00.GroupieViewHolder;
+
+import s20.Function0;
+import s20.Function2;
+import s20.Function3;
+
+/**
+ * One clipped route card with a nested list of its sections. The check-state UI model is built
+ * once, on first use, and kept for the item's life.
+ */
+public final class SolmeZaListItem extends BindableItem {
+    public final p touchHelper;
+    public final Function0<Unit> onNavigate;
+    public final Function2<Integer, TrainChargeSelection, Unit> onTrainCharge;
+    public final Function3<Integer, TaxiFareDivisorSelection, TaxiFare, Unit> onFareSelected;
+
+    public final SolmeZaCache parameters;
+    public final FareDisplayType fareDisplayType;
+    public final SolmeZaListParameters routeDetails;
+
+    public final Lazy viewModelLazy;
+
+    public SolmeZaListItem(SolmeZaListCheckItemParameters solmeZaListCheckItemParameters, p touchHelper, Function0<Unit> onNavigate,
+            Function2<? super Integer, ? super TrainChargeSelection, Unit> onTrainCharge,
+            Function3<? super Integer, ? super TaxiFareDivisorSelection, ? super TaxiFare, Unit> onFareSelected) {
+        this.touchHelper = touchHelper;
+        this.onNavigate = onNavigate;
+        this.onTrainCharge = (Function2<Integer, TrainChargeSelection, Unit>) onTrainCharge;
+        this.onFareSelected = (Function3<Integer, TaxiFareDivisorSelection, TaxiFare, Unit>) onFareSelected;
+        SolmeZaCache solmeZaCache = solmeZaListCheckItemParameters.solmeZaCache;
+        this.parameters = solmeZaCache;
+        // Taken from the clipped search condition; SolmeZaItemFactory reads the same value for
+        // the card summary.
+        this.fareDisplayType = solmeZaCache.clippedRouteSearchParameter.getSearchParameter().getBaseParameter().getCondition().getFareDisplayType();
+        Set trainChargeSelections = solmeZaCache.trainChargeSelections;
+        Set<TaxiFareDivisorSelection> taxiFareDivisorSelections = solmeZaCache.taxiFareDivisorSelections;
+        // Null selection sets become empty sets, so the section parameters always hold a set.
+        this.routeDetails = new SolmeZaListParameters(solmeZaListCheckItemParameters.trainChargeType,
+                trainChargeSelections == null ? EmptySet.INSTANCE : trainChargeSelections,
+                taxiFareDivisorSelections == null ? EmptySet.INSTANCE : taxiFareDivisorSelections);
+        this.viewModelLazy = (Lazy) AppUtils.unsynchronizedLazy(new SolmeZaItemFactory(solmeZaListCheckItemParameters));
+    }
+
+    @Override
+    public final int g() {
+        return R.layout.route_clip_list_check_item;
+    }
+
+    @Override
+    public final ViewBinding initializeViewBinding(View view) {
+        return (CardDetailBinding) ViewDataBinding.bind(null, view, R.layout.route_clip_list_check_item);
+    }
+
+    /**
+     * This overload only checks its argument. Binding happens in the payload overload, which has
+     * the view holder the touch listener needs.
+     */
+    @Override
+    public final void bind(ViewBinding viewBinding, int i) {
+        Intrinsics.checkNotNullParameter((CardDetailBinding) viewBinding, "viewBinding");
+    }
+
+    @Override
+    public final void bind(GroupieViewHolder bindingViewHolder, int i, List list) {
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
+        CardDetailBinding cardDetailBinding = (CardDetailBinding) bindingViewHolder.binding;
+
+        // A new adapter is made on every bind but installed only when the recycler has none. A
+        // recycled card keeps its first adapter and gets new sections through it.
+        final GroupieAdapter sectionsAdapter = new GroupieAdapter();
+        cardDetailBinding.setViewData(getViewModel());
+        cardDetailBinding.clickView.setOnClickListener(new ClickForwarder(this, 3));
+        // Kind 0 makes the listener treat this item as a SolmeZaListItem.
+        cardDetailBinding.touchView.setOnTouchListener(new ItemClickTouchListener(this, bindingViewHolder, 0));
+        RecyclerView recyclerView = cardDetailBinding.recyclerView;
+        RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
+        h0_2 defaultItemAnimator = itemAnimator instanceof e_2 ? (e_2) itemAnimator : null;
+        if (defaultItemAnimator != null) {
+            defaultItemAnimator.g = false;
+        }
+        if (recyclerView.getAdapter() == null) {
+            recyclerView.setAdapter(sectionsAdapter);
+        }
+
+        Iterable sections = this.parameters.route.getSections();
+        // Pairs each section with its position, e.g. sections [A, B, C] become (0, A), (1, B), (2,
+        // C).
+        ArrayList indexedSections = new ArrayList<>(i20.m_2.collectionSizeOrDefault(sections, 10));
+        int index = 0;
+        for (Object section : sections) {
+            int nextIndex = index + 1;
+            // index goes negative only after int overflow, past Integer.MAX_VALUE sections, and
+            // that throws.
+            if (index < 0) {
+                UtilsKt.throwIndexOverflow();
+                throw null;
+            }
+            indexedSections.add(new Pair(Integer.valueOf(index), (RouteSection) section));
+            index = nextIndex;
+        }
+        final List sortedSections = i20.q_2.g1(indexedSections, new SectionPairMapper(this));
+
+        // Sections go to whatever adapter the recycler holds, possibly one set in an earlier bind;
+        // a non-Groupie adapter receives nothing.
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        GroupAdapter groupAdapter = adapter instanceof GroupieAdapter ? (GroupieAdapter) adapter : null;
+        if (groupAdapter != null) {
+            groupAdapter.n(sortedSections);
+        }
+    }
+
+    @Override
+    public final int d() {
+        return 3;
+    }
+
+    /**
+     * Matches when the lazily built UI models are equal, so check state, names, times, fares and
+     * counts all count.
+     */
+    @Override
+    public final boolean j(Item diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        return (diffableItem instanceof SolmeZaListItem)
+                && Intrinsics.areEqual(getViewModel(), ((SolmeZaListItem) diffableItem).getViewModel());
+    }
+
+    /**
+     * Matches by route summary id only, whatever the check state or fares.
+     */
+    @Override
+    public final boolean k(Item diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        return (diffableItem instanceof SolmeZaListItem)
+                && Intrinsics.areEqual(this.parameters.route.getSummary().getId(), ((SolmeZaListItem) diffableItem).parameters.route.getSummary().getId());
+    }
+
+    public final SolmeZaListCheckItemUiModel getViewModel() {
+        return (SolmeZaListCheckItemUiModel) this.viewModelLazy.getValue();
+    }
+}

@@ -1,0 +1,53 @@
+package app.sydatra;
+
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteTimeBasis;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchPoiParameter;
+
+import suspension.Continuation2;
+
+import continuation.ContinuationImpl;
+import continuation.DebugMetadata;
+
+import org.threeten.bp.LocalDateTime;
+
+/**
+ * Saved state of createGoThereRouteSearchInfo in SydaTraLorveRexViewModel. The fields hold
+ * the values that must survive a suspension.
+ */
+@DebugMetadata(c = "com.sysazo.local.sysazo.poi.ui.sydatra.lorverex.SydaTraLorveRexViewModel", f = "SydaTraLorveRexViewModel.kt", l = {238}, m = "createGoThereRouteSearchInfo")
+public final class CreateGoThereRouteSearchInfoContinuation extends ContinuationImpl {
+
+    public Poi poi;
+
+    public RouteSearchPoiParameter.CurrentLocation currentLocation;
+
+    public RouteSearchPoiParameter goal;
+
+    public RouteTimeBasis timeBasis;
+
+    public LocalDateTime dateTime;
+
+    public RouteSearchMode searchMode;
+
+    public Object result;
+
+    public int label;
+    public final SydaTraLorveRexViewModel this$0;
+
+    public CreateGoThereRouteSearchInfoContinuation(SydaTraLorveRexViewModel sydaTraLorveRexViewModel, Continuation2<? super CreateGoThereRouteSearchInfoContinuation> continuation2) {
+        super(continuation2);
+        this.this$0 = sydaTraLorveRexViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Keeps the value the awaited call produced, so it can be read on re-entry.
+        this.result = obj;
+        // Setting the top bit of label marks this as a resume, so buildRouteSearchInfo continues
+        // from the saved state instead of starting over.
+        this.label |= 0x80000000;
+        return SydaTraLorveRexViewModel.buildRouteSearchInfo(this.this$0, (Poi) null, this);
+    }
+}

@@ -1,0 +1,94 @@
+package app.sydatra;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.SydaTraBindingBase;
+import app.common.AppUtils;
+import app.sydatra.util.VisitingStatus;
+import app.poi.result.SydaTraListItem;
+
+import coroutines.Intrinsics;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.R;
+
+import viewbinding.ViewBinding;
+
+import lang.Lazy2;
+import lang.Unit;
+
+import adapter.DiffableItem;
+
+import bindingitem.BindingItem;
+
+import org.threeten.bp.LocalDateTime;
+
+import functions.Function0;
+
+/**
+ * List row for one visiting entry. Its view model is built on the first getVisiting call, not in
+ * the constructor, so rows that are never bound or diffed never build one.
+ */
+public final class DailyVisitingItem2 extends BindingItem {
+
+    public final Lazy2 lazyVisiting;
+
+    public final Function0<Unit> onClick;
+    public static final int VIEW_TYPE = 0;
+
+    public DailyVisitingItem2(VisitingStatus dailyVisiting, LocalDateTime dateJudgementTime, final NTGeoLocation currentLocation, Function0<Unit> function0) {
+        super();
+        Intrinsics.checkNotNullParameter(dailyVisiting, "dailyVisiting");
+        Intrinsics.checkNotNullParameter(dateJudgementTime, "dateJudgementTime");
+        Intrinsics.checkNotNullParameter(currentLocation, "currentLocation");
+        this.onClick = function0;
+        // Only the inputs are stored here. SydaTraListItem.Companion.create runs later, inside the
+        // lazy.
+        this.lazyVisiting = (Lazy2) AppUtils.unsynchronizedLazy(new DailyVisitingItemModelFactory(dailyVisiting, dateJudgementTime, currentLocation));
+    }
+
+    @Override
+    public final boolean isSameItem(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        // Identity and content both use the model's equality, so any change in the model makes
+        // this a different item.
+        return diffableItem instanceof DailyVisitingItem2 ? Intrinsics.areEqual(((DailyVisitingItem2) diffableItem).getVisiting(), getVisiting()) : super.isSameContent(diffableItem);
+    }
+
+    @Override
+    public final boolean isSameContent(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        return diffableItem instanceof DailyVisitingItem2 ? Intrinsics.areEqual(((DailyVisitingItem2) diffableItem).getVisiting(), getVisiting()) : super.isSameContent(diffableItem);
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int position) {
+        SydaTraBindingBase sydaTraBindingBase = (SydaTraBindingBase) viewBinding;
+        Intrinsics.checkNotNullParameter(sydaTraBindingBase, "binding");
+        // This is usually the first read of the lazy model for a row.
+        sydaTraBindingBase.setViewModel(getVisiting());
+        sydaTraBindingBase.root.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 26));
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Static reads kept for their class initialization side effects
+        int staticMarker = SydaTraBindingBase.STATIC_MARKER;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // This layout id must stay equal to the one in layoutResId.
+        return (SydaTraBindingBase) ViewDataBinding.bind(null, view, R.layout.poi_my_visit_daily_visiting_list_item);
+    }
+
+    @Override
+    public final int layoutResId() {
+        return R.layout.poi_my_visit_daily_visiting_list_item;
+    }
+
+    public final SydaTraListItem getVisiting() {
+        return (SydaTraListItem) this.lazyVisiting.getValue();
+    }
+}

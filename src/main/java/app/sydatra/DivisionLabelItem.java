@@ -1,0 +1,87 @@
+package app.sydatra;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.SydaTraFilterLabelItemBinding;
+import app.common.AppUtils;
+
+import coroutines.Intrinsics;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingDivision;
+
+import viewbinding.ViewBinding;
+
+import lang.Lazy2;
+import lang.Unit;
+
+import adapter.DiffableItem;
+
+import bindingitem.BindingItem;
+
+import functions.Function0;
+
+/**
+ * Removable label row for one division filter. Its model is built from the division on the first
+ * getLabel call.
+ */
+public final class DivisionLabelItem extends BindingItem {
+
+    public final Lazy2 lazyDivision;
+
+    public final Function0<Unit> onClick;
+    public static final int VIEW_TYPE = 0;
+
+    public DivisionLabelItem(final SydaTraVisitingDivision sydaTraVisitingDivision, Function0<Unit> function0) {
+        super();
+        // division is null-checked, but onClick is not.
+        Intrinsics.checkNotNullParameter(sydaTraVisitingDivision, "division");
+        this.onClick = function0;
+        this.lazyDivision = (Lazy2) AppUtils.unsynchronizedLazy(new DivisionLabelModelFactory(sydaTraVisitingDivision));
+    }
+
+    @Override
+    public final boolean isSameItem(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        // Rows match when their label resource ids match, so two divisions sharing one label id
+        // count as the same item.
+        return diffableItem instanceof DivisionLabelItem ? Intrinsics.areEqual(((DivisionLabelItem) diffableItem).getLabel(), getLabel()) : super.isSameContent(diffableItem);
+    }
+
+    @Override
+    public final boolean isSameContent(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        return diffableItem instanceof DivisionLabelItem ? Intrinsics.areEqual(((DivisionLabelItem) diffableItem).getLabel(), getLabel()) : super.isSameContent(diffableItem);
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int position) {
+        SydaTraFilterLabelItemBinding sydaTraFilterLabelItemBinding = (SydaTraFilterLabelItemBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(sydaTraFilterLabelItemBinding, "binding");
+        sydaTraFilterLabelItemBinding.setViewModel(getLabel());
+        // bind sets a listener only on clearButton. The rest of the row gets none here.
+        sydaTraFilterLabelItemBinding.clearButton.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 26));
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Static reads kept for their class initialization side effects
+        int staticMarker = SydaTraFilterLabelItemBinding.STATIC_MARKER;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // This layout id must stay equal to the one in layoutResId.
+        return (SydaTraFilterLabelItemBinding) ViewDataBinding.bind(null, view, R.layout.poi_my_visit_daily_visitings_filtering_label_item);
+    }
+
+    @Override
+    public final int layoutResId() {
+        return R.layout.poi_my_visit_daily_visitings_filtering_label_item;
+    }
+
+    public final FilteringLabelItemUiModel getLabel() {
+        return (FilteringLabelItemUiModel) this.lazyDivision.getValue();
+    }
+}

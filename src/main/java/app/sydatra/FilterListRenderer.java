@@ -1,0 +1,78 @@
+package app.sydatra;
+
+import app.uiparam.FlaggedValue;
+import app.util.UtilsKt;
+
+import coroutines.Intrinsics;
+
+import com.sysazo.local.sysazo.poi.ui.sydatra.lorverex.SydaTraLorveRexFilteringFragment;
+
+import lang.Unit;
+
+import builders.ArrayListBuilder;
+
+import adapter.CustomerListAdapterCallback;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import ui.list.ListIconTextCheckItem;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Renders the filter list as one all-select row first, then one row per division in list order.
+ */
+public final class FilterListRenderer extends Lambda implements Function1 {
+    public final CustomerListAdapterCallback $adapter;
+    public final SydaTraLorveRexFilteringFragment this$0;
+
+    public FilterListRenderer(CustomerListAdapterCallback customerListAdapterCallback, SydaTraLorveRexFilteringFragment sydaTraLorveRexFilteringFragment) {
+        super(1);
+        this.$adapter = customerListAdapterCallback;
+        this.this$0 = sydaTraLorveRexFilteringFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean allChecked;
+        final List<FlaggedValue> list = (List) obj;
+        Intrinsics.checkNotNullParameter(list, "list");
+        SydaTraLorveRexFilteringFragment sydaTraLorveRexFilteringFragment = this.this$0;
+        ArrayListBuilder listBuilder = new ArrayListBuilder<>();
+        // An empty list counts as all checked, as in ToggleAllDivisionsAction, so only a checked
+        // all-select row is shown.
+        if (list.isEmpty()) {
+            allChecked = true;
+        } else {
+            // Stops at the first unchecked entry. allChecked stays true only when every entry is
+            // checked.
+            Iterator iterator = list.iterator();
+            while (true) {
+                if (iterator.hasNext()) {
+                    if (!((FlaggedValue) iterator.next()).checked) {
+                        allChecked = false;
+                        break;
+                    }
+                } else {
+                    allChecked = true;
+                    break;
+                }
+            }
+        }
+        // The all-select row's checked state and label colour both come from this one allChecked
+        // value.
+        ListIconTextCheckItem listIconTextCheckItem = new ListIconTextCheckItem(new AllSelectLabelFactory(allChecked), allChecked, null, new ToggleAllDivisionsAction(sydaTraLorveRexFilteringFragment));
+        listBuilder.add(listIconTextCheckItem);
+        for (FlaggedValue flaggedValue : list) {
+            // Each row captures its FlaggedValue. Its toggle uses only the division and reads the
+            // flag afresh.
+            ListIconTextCheckItem listIconTextCheckItem2 = new ListIconTextCheckItem(new DivisionCheckLabelFactory(flaggedValue), flaggedValue.checked, null, new ToggleDivisionAction(sydaTraLorveRexFilteringFragment, flaggedValue));
+            listBuilder.add(listIconTextCheckItem2);
+        }
+        this.$adapter.setItems(UtilsKt.buildList(listBuilder));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.sydatra;
+
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
+
+import coroutines.Intrinsics;
+
+import routenav.RouteSummaryPagerDirectionGraphDirections;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Navigation lambda to the route summary, built from a view-model event.
+ */
+public final class NavigateToRouteSummaryAction extends Lambda implements Function1 {
+
+    public final SydaTraLorveRexViewModel.Event arg;
+
+    public NavigateToRouteSummaryAction(SydaTraLorveRexViewModel.Event event) {
+        super(1);
+        this.arg = event;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((LorveRexDirections.Companion) obj, "$this$navigate");
+        // The cast accepts only RouteSearchEvent. Any other Event subtype throws here, so create
+        // this only for route search events.
+        RouteSummaryPagerInputArg routeSummaryPagerInputArg = ((SydaTraLorveRexViewModel.Event.RouteSearchEvent) this.arg).routeInput;
+        Intrinsics.checkNotNullParameter(routeSummaryPagerInputArg, "input");
+        return RouteSummaryPagerDirectionGraphDirections.Companion.toRouteSummary(routeSummaryPagerInputArg);
+    }
+}

@@ -1,0 +1,29 @@
+package app.sydatra;
+
+import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg;
+
+import coroutines.Intrinsics;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Same body as NavigateToTotalnaviTopAction. Both turn the captured search parameter into
+ * createRouteDirections.
+ */
+public final class OpenTotalnaviTopAction extends Lambda implements Function1 {
+    public final TotalnaviTopInputArg.SearchParameter $arg;
+
+    public OpenTotalnaviTopAction(TotalnaviTopInputArg.SearchParameter searchParameter) {
+        super(1);
+        this.$arg = searchParameter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LorveRexDirections.Companion directions = (LorveRexDirections.Companion) obj;
+        Intrinsics.checkNotNullParameter(directions, "$this$navigate");
+        return directions.createRouteDirections(this.$arg);
+    }
+}

@@ -1,0 +1,35 @@
+package app.sydatra;
+
+import app.sydatra.util.VisitingStatus;
+
+import coroutines.Intrinsics;
+
+import com.sysazo.local.sysazo.poi.ui.sydatra.lorverex.SydaTraLorveRexFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Navigation lambda that builds the POI detail target for the visiting captured when the row was
+ * created.
+ */
+public final class ToPoiDetailAction extends Lambda implements Function1 {
+    public final SydaTraLorveRexFragment this$0;
+    public final VisitingStatus $visiting;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((LorveRexDirections.Companion) obj, "$this$navigate");
+        // getPoi is read when navigation runs, not when the row is built.
+        PoiDetailInputArg arg = SydaTraLorveRexFragment.createPoiDetailInputArg(this.this$0, this.$visiting.getPoi());
+        return new LorveRexDirections.ToPoiDetail(arg);
+    }
+
+    public ToPoiDetailAction(SydaTraLorveRexFragment fragment, VisitingStatus visiting) {
+        super(1);
+        this.this$0 = fragment;
+        this.$visiting = visiting;
+    }
+}

@@ -1,0 +1,127 @@
+package app.sydatra.coroutines;
+
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
+import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerEditFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraCustomerEditInputArg;
+
+import app.callbacks.DispatchingCallback;
+import app.lanrazo.edit.LanraZoEditMapItem;
+import app.sydatra.util.SydaTraCustomerEditInfo;
+import app.sydatra.visiting.VisitingInductionPagerItem;
+import app.sydatra.visiting.VisitingRegistrationButtonItem;
+import app.sydatra.visiting.SydaTraVisitingListItem;
+import app.text.ColorValue;
+import app.text.DimensionValue;
+import app.text.UiText;
+import app.ui.list.MarginListItem;
+import app.ui.listitem.ActionUiModel;
+import app.ui.listitem.ListItemConfig;
+import app.ui.listitem.MoreListItem;
+import app.ui.listitem.SectionTitleItem;
+import app.ui.listitem.TextListItem;
+import poi.sydatra.edit.SydaTraEditListItem;
+import uitext.StringResolver;
+import coroutines.Intrinsics;
+import stdlib.Pair;
+import stdlib.Unit;
+import collections.CollectionsKt2;
+import builders.ArrayListBuilder;
+import adapter.CustomerListAdapterCallback;
+import adapter.ItemAdapter;
+import app.util.UtilsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jvm.Lambda;
+import functions.Function1;
+
+/**
+ * Builds the customer edit list from the edit state and the input mode flag.
+ */
+public final class CustomerEditItemsBuilder extends Lambda implements Function1 {
+    public final CustomerListAdapterCallback stateHolder;
+    public final SydaTraCustomerEditFragment fragment;
+
+    /**
+     * Receives the edit info and the flag as a pair. It replaces the whole adapter content with a
+     * freshly built list, so nothing carries over between calls.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Pair pair = (Pair) obj;
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+        SydaTraCustomerEditInfo info = (SydaTraCustomerEditInfo) pair.first;
+        // Unboxing means a null second value throws here. The flag goes to the map item both as
+        // its second argument and into its content lambda.
+        boolean booleanValue = (Boolean) pair.second;
+        ItemAdapter itemAdapter = stateHolder;
+        SydaTraCustomerEditFragment fragment = this.fragment;
+        SydaTraCustomerEditFragment.Companion companion = SydaTraCustomerEditFragment.Companion;
+        // Field values come from the view model's edit info, not from the pair. The pair's info
+        // only supplies the visiting list.
+        CustomerTwoWayBindingEditInfo editInfo = fragment.getViewModel().getEditInfo();
+        ArrayListBuilder items = new ArrayListBuilder<>();
+        items.add(new LanraZoEditMapItem(true, booleanValue, new SydaTraCustomerEditContentLambda(fragment, booleanValue), new SydaTraCustomerEditStopAction(fragment), new SydaTraCustomerEditLaunchAction(fragment)));
+        items.add(new MarginListItem(com.sysazo.local.sysazo.R.dimen.margin_little));
+        // Name and address allow 40 characters, the phone number 16 and the memo 500. Only the
+        // memo passes true where the others pass false.
+        items.add(new SydaTraEditListItem(StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.poi_my_visit_customer_edit_name_title), editInfo.name, 40, 0, false, new SydaTraCustomerEditCheckedAction(fragment), new SydaTraCustomerEditBackAction(fragment), 24));
+        items.add(new SydaTraEditListItem(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.address), editInfo.address, 40, 0, false, new SydaTraCustomerEditEnabledAction(fragment), new SydaTraCustomerEditCloseAction(fragment), 24));
+        items.add(new SydaTraEditListItem(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_my_visit_customer_edit_tel_title), editInfo.tel, 16, 3, false, new SydaTraCustomerEditSwitchAction(fragment), new CustomerEditCloseAction(fragment), 16));
+        items.add(new SydaTraEditListItem(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_my_visit_customer_memo_title), editInfo.memo, 500, 2, true, new EditFlagChangedHandler(fragment), new ReloadCustomerEditAction(fragment)));
+        Iterable visitings = info.visitingList;
+        ArrayListBuilder visitingItems = new ArrayListBuilder<>();
+        visitingItems.add(new SectionTitleItem(new ListItemConfig(new UiText.ResourceText(com.sysazo.local.sysazo.R.string.poi_my_visit_visiting), new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurface), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500)));
+        // Entries without the flag, sorted, at most three of them
+        ArrayList list = new ArrayList();
+        for (Object item : visitings) {
+            Object visitingObj;
+            Object visiting = visitingObj = item;
+            if (!((SydaTraVisitingWithoutMemo) visitingObj).isVisited) {
+                list.add(visiting);
+            }
+        }
+        NoMemoFirstComparator comparator = new NoMemoFirstComparator<>();
+        // take keeps the first three after sorting. A list of five shows three, and a list of two
+        // shows both.
+        List list1 = CollectionsKt2.take(CollectionsKt2.sortedWith(list, new ThenByMemoComparator<>(comparator)), 3);
+        SydaTraCustomerEditInputArg inputArg = fragment.getArgsViewModel().inputArg;
+        // A new customer only gets a text, with no visiting rows and no registration button. Input
+        // kinds other than these two add neither a text nor a button.
+        if (inputArg instanceof SydaTraCustomerEditInputArg.NewCustomer) {
+            visitingItems.add(new TextListItem(StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_registration_unavailable), new DimensionValue.ResourceDimension(com.sysazo.local.sysazo.R.dimen.margin_small), com.sysazo.local.sysazo.R.attr.textAppearanceBody2, new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurface), 4));
+        } else if (inputArg instanceof SydaTraCustomerEditInputArg.UpdateCustomer) {
+            if (list1.isEmpty()) {
+                visitingItems.add(new TextListItem(StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_list_empty), new DimensionValue.ResourceDimension(com.sysazo.local.sysazo.R.dimen.margin_small), com.sysazo.local.sysazo.R.attr.textAppearanceBody2, new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurface), 4));
+            } else {
+                for (SydaTraVisitingWithoutMemo memo : (List<SydaTraVisitingWithoutMemo>) list1) {
+                    visitingItems.add(new SydaTraVisitingListItem(memo, new SaveVisitingAndNavigate(memo, inputArg, fragment), new SubmitCustomerEdit(fragment, memo, inputArg)));
+                }
+                if (!list1.isEmpty()) {
+                    // This row is shown whenever at least one row is listed, even when fewer than
+                    // three exist.
+                    visitingItems.add(new MoreListItem(new ActionUiModel(StringResolver.fromResource(UiText.Companion, com.sysazo.local.sysazo.R.string.see_more), com.sysazo.local.sysazo.R.drawable.ic_disclosure_right, null, new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurface), new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorSurface), new DispatchingCallback(inputArg, fragment, 14), 4)));
+                }
+            }
+            // Update mode always gets the registration button, whether the list is empty or not.
+            visitingItems.add(new VisitingRegistrationButtonItem(new ShowCustomerEditSheet(fragment, inputArg)));
+        }
+        // This check ignores the input mode, so a new customer whose info has unvisited entries
+        // gets no pager.
+        if (list1.isEmpty()) {
+            visitingItems.add(new VisitingInductionPagerItem());
+        }
+        visitingItems.add(new MarginListItem());
+        // The visiting section always follows the edit fields.
+        items.addAll(UtilsKt.buildList(visitingItems));
+        itemAdapter.submitItems(UtilsKt.buildList(items));
+        return Unit.INSTANCE;
+    }
+
+    public CustomerEditItemsBuilder(CustomerListAdapterCallback stateHolder, SydaTraCustomerEditFragment fragment) {
+        super(1);
+        this.stateHolder = stateHolder;
+        this.fragment = fragment;
+    }
+}

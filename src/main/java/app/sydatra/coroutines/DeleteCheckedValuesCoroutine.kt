@@ -1,0 +1,32 @@
+package app.sydatra.coroutines
+
+import app.message.SnackbarMessage
+import app.repository2.SydaTraRepository
+import app.result.CallResult
+import app.util.unknownErrorMessage
+import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListEditViewModel
+import kotlinx.coroutines.flow.update
+
+class DeleteCheckedValuesCoroutine(
+    private val viewModel: SydaTraCustomerListEditViewModel,
+) {
+    suspend operator fun invoke() {
+        // Throws if the list state is null. Only cells with flag set are sent for deletion, by id.
+        val customerKeys = requireNotNull(viewModel.stateFlow.value).filter { it.flag }.map { it.value.id }
+        when (val result = (viewModel.useCase.repository as SydaTraRepository).deleteCustomers(customerKeys)) {
+            is CallResult.Success -> {
+                viewModel.selectionState.hide()
+                // On success, only the deleted ids are dropped locally. A null state stays null.
+                viewModel.stateFlow.update { state ->
+                    state?.filterNot { cell -> cell.value.id in customerKeys }
+                }
+            }
+
+            is CallResult.Failure -> {
+                // The selection UI is hidden on failure as well, before the error snackbar.
+                viewModel.selectionState.hide()
+                viewModel.emitEvent(SnackbarMessage(result.unknownErrorMessage()))
+            }
+        }
+    }
+}

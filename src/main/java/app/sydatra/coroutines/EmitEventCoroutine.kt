@@ -1,0 +1,15 @@
+package app.sydatra.coroutines
+
+import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListEditViewModel
+
+class EmitEventCoroutine(
+    private val viewModel: SydaTraCustomerListEditViewModel,
+    private val event: SydaTraCustomerListEditViewModel.ViewEvent,
+) {
+    /**
+     * Suspends until the events flow accepts the event.
+     */
+    suspend operator fun invoke() {
+        viewModel.events.emit(event)
+    }
+}

@@ -1,0 +1,77 @@
+package app.sydatra.coroutines
+
+import androidx.lifecycle.viewModelScope
+import app.sydatra.util.CustomerEdit
+import app.repository2.SydaTraRepository
+import app.result.CallResult
+import app.message.SnackbarMessage
+import app.util.toErrorMessage
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerRegistrationResponse
+import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerEditViewModel
+import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraCustomerEditInputArg
+import kotlinx.coroutines.launch
+
+/**
+ *  「連絡先を登録」ボタンクリックコルーチン
+ *  [SydaTraCustomerEditViewModel.onRegisterButtonClick]
+ */
+internal suspend fun SydaTraCustomerEditViewModel.registerButtonClickCoroutine() {
+
+    // New customers need the current location and the POI codes, while updates need only the key.
+    // Both copy the same four edited fields. The explicit casts re-read inputArg as the subtype
+    // matched by the branch.
+    val input = when (this.inputArg) {
+
+        is SydaTraCustomerEditInputArg.NewCustomer -> {
+            CustomerEdit.CreateCustomerEdit(
+                location.latitude,
+                location.longitude,
+                (this.inputArg as SydaTraCustomerEditInputArg.NewCustomer).poiType,
+                (this.inputArg as SydaTraCustomerEditInputArg.NewCustomer).poiCode,
+                (this.inputArg as SydaTraCustomerEditInputArg.NewCustomer).categoryCode,
+                this.twoWayBindingEditInfo.name.value,
+                this.twoWayBindingEditInfo.address.value,
+                this.twoWayBindingEditInfo.tel.value,
+                this.twoWayBindingEditInfo.memo.value,
+            )
+        }
+        is SydaTraCustomerEditInputArg.UpdateCustomer -> {
+            CustomerEdit.UpdateCustomerEdit(
+                (this.inputArg as SydaTraCustomerEditInputArg.UpdateCustomer).key,
+                this.twoWayBindingEditInfo.name.value,
+                this.twoWayBindingEditInfo.address.value,
+                this.twoWayBindingEditInfo.tel.value,
+                this.twoWayBindingEditInfo.memo.value,
+            )
+        }
+    }
+    // The cast throws ClassCastException if customerRepository.repository is not a
+    // SydaTraRepository.
+    when (val customerResult = (this.customerRepository.repository as SydaTraRepository).registerCustomer(input)) {
+        is CallResult.Success -> {
+            // Despite its name, this holds the event to emit. A Post response carries the key to
+            // hand back to the previous screen. A Put response only pops back.
+            val registeredKey = when (val requestType = customerResult.data) {
+                is SydaTraCustomerRegistrationResponse.Post -> {
+                    SydaTraCustomerEditViewModel.SydaTraCustomerEditEvent.SetRegistrationResultAndPopBack(
+                        requestType.key
+                    )
+                }
+                SydaTraCustomerRegistrationResponse.Put -> {
+                    SydaTraCustomerEditViewModel.SydaTraCustomerEditEvent.PopBack
+                }
+            }
+            // The event is emitted in a separate coroutine on viewModelScope, so this function
+            // returns without waiting for the emission.
+            this.viewModelScope.launch {
+                this@registerButtonClickCoroutine.emitEvent(registeredKey)
+            }
+        }
+        is CallResult.Failure -> {
+            // errorHandler is dismissed only on failure, before the short error snackbar is shown.
+            errorHandler.dismiss()
+            sendMessage(SnackbarMessage(customerResult.toErrorMessage(R.string.error_text_short)))
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.sydatra.coroutines;
+
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
+import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerEditFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraCustomerEditInputArg;
+
+import app.sydatra.util.VisitingEdit;
+import app.coroutine.CoroutineLauncher;
+import app.ui.listitem.StatusViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.Objects;
+
+/**
+ * Toggles the visited state of one visit for the customer being edited.
+ */
+public final class SubmitCustomerEdit extends Lambda implements Function0 {
+
+    public final SydaTraCustomerEditInputArg arg;
+    public final SydaTraCustomerEditFragment fragment;
+    public final SydaTraVisitingWithoutMemo visiting;
+
+    @Override
+    public final Unit invoke() {
+        SydaTraCustomerEditFragment fragment2 = fragment;
+        SydaTraCustomerEditFragment.Companion companion = SydaTraCustomerEditFragment.Companion;
+        SydaTraCustomerEditViewModel viewModel = fragment2.getViewModel();
+        SydaTraVisitingWithoutMemo visiting2 = visiting;
+        // arg must be an UpdateCustomer, or this cast throws.
+        String key = ((SydaTraCustomerEditInputArg.UpdateCustomer) arg).key;
+        Objects.requireNonNull(viewModel);
+        Intrinsics.checkNotNullParameter(visiting2, "visiting");
+        Intrinsics.checkNotNullParameter(key, "key");
+        StatusViewModel.Status status = (StatusViewModel.Status) viewModel.requestStatus.status.getValue();
+        // 処理中でなければ更新を開始する
+        if (!(status instanceof StatusViewModel.Status.Loading)) {
+            // The status is updated before the task is launched.
+            viewModel.requestStatus.update(null);
+            // Keeps the visit id, key and date, passes null for the fourth value, and inverts
+            // visited. For example, a visited entry is sent as not visited.
+            VisitingEdit.Update request = new VisitingEdit.Update(visiting2.visitId, key, visiting2.visitDate, null, !visiting2.visited);
+            // The request is done on the view model's scope, not the fragment's.
+            CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SubmitVisitingTask(viewModel, request, visiting2, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public SubmitCustomerEdit(SydaTraCustomerEditFragment sydaTraCustomerEditFragment, SydaTraVisitingWithoutMemo sydaTraVisitingWithoutMemo, SydaTraCustomerEditInputArg sydaTraCustomerEditInputArg) {
+        super(0);
+        this.fragment = sydaTraCustomerEditFragment;
+        this.visiting = sydaTraVisitingWithoutMemo;
+        this.arg = sydaTraCustomerEditInputArg;
+    }
+}

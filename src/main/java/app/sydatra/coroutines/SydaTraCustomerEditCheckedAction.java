@@ -1,0 +1,32 @@
+package app.sydatra.coroutines;
+
+import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerEditFragment;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import lang.Unit;
+
+/**
+ * Inverts the checked state into the view model: checked disables editing, unchecked enables it.
+ */
+public final class SydaTraCustomerEditCheckedAction extends Lambda implements Function1<Boolean, Unit> {
+
+    public final SydaTraCustomerEditFragment fragment;
+
+    public SydaTraCustomerEditCheckedAction(SydaTraCustomerEditFragment sydaTraCustomerEditFragment) {
+        super(1);
+        this.fragment = sydaTraCustomerEditFragment;
+    }
+
+    @Override
+    public Unit invoke(Boolean bool) {
+        // Unboxing means a null Boolean throws here.
+        boolean newState = bool;
+        SydaTraCustomerEditFragment sydaTraCustomerEditFragment = this.fragment;
+        SydaTraCustomerEditFragment.Companion companion = SydaTraCustomerEditFragment.Companion;
+        sydaTraCustomerEditFragment.getViewModel().setEnabled(!newState);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.sydatra.coroutines;
+
+import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerEditFragment;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import lang.Unit;
+
+/**
+ * Delegates to showMaxLengthError, the same call as SydaTraCustomerEditBackAction.
+ */
+public final class SydaTraCustomerEditCloseAction extends Lambda implements Function0<Unit> {
+
+    public final SydaTraCustomerEditFragment fragment;
+
+    public SydaTraCustomerEditCloseAction(SydaTraCustomerEditFragment sydaTraCustomerEditFragment) {
+        super(0);
+        this.fragment = sydaTraCustomerEditFragment;
+    }
+
+    @Override
+    public Unit invoke() {
+        SydaTraCustomerEditFragment.showMaxLengthError(fragment);
+        return Unit.INSTANCE;
+    }
+}

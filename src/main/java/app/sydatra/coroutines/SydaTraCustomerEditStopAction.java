@@ -1,0 +1,49 @@
+package app.sydatra.coroutines;
+
+import android.view.ViewGroup;
+
+import coroutines.Intrinsics;
+import coroutines.Job;
+
+import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerEditFragment;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import lang.Unit;
+
+/**
+ * Tears down the embedded map for the container that SydaTraCustomerEditContentLambda filled.
+ */
+public final class SydaTraCustomerEditStopAction extends Lambda implements Function1<ViewGroup, Unit> {
+
+    public final SydaTraCustomerEditFragment fragment;
+
+    public SydaTraCustomerEditStopAction(SydaTraCustomerEditFragment sydaTraCustomerEditFragment) {
+        super(1);
+        this.fragment = sydaTraCustomerEditFragment;
+    }
+
+    @Override
+    public Unit invoke(ViewGroup viewGroup) {
+        ViewGroup container = viewGroup;
+        Intrinsics.checkNotNullParameter(container, "container");
+        SydaTraCustomerEditFragment sydaTraCustomerEditFragment = this.fragment;
+        SydaTraCustomerEditFragment.Companion companion = SydaTraCustomerEditFragment.Companion;
+        SydaTraCustomerEditViewModel viewModel = sydaTraCustomerEditFragment.getViewModel();
+        if (viewModel == null) {
+            throw null;
+        }
+        // Stops the layer first, then cancels the collecting job, so no further state reaches the
+        // map.
+        viewModel.mapUseCase.getMapController().stopLayer(container);
+        Job job = viewModel.embedJob;
+        // embedJob is null if the map was never embedded; in that case only the layer is stopped.
+        if (job != null) {
+            job.cancel(null);
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.sydatra.coroutines;
+
+import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerEditFragment;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import lang.Unit;
+
+/**
+ * Inverts the switch state into the view model: on disables editing, off enables it. A null
+ * Boolean throws on unboxing.
+ */
+public final class SydaTraCustomerEditSwitchAction extends Lambda implements Function1<Boolean, Unit> {
+
+    public final SydaTraCustomerEditFragment fragment;
+
+    public SydaTraCustomerEditSwitchAction(SydaTraCustomerEditFragment sydaTraCustomerEditFragment) {
+        super(1);
+        this.fragment = sydaTraCustomerEditFragment;
+    }
+
+    @Override
+    public Unit invoke(Boolean bool) {
+        boolean newState = bool;
+        SydaTraCustomerEditFragment sydaTraCustomerEditFragment = this.fragment;
+        SydaTraCustomerEditFragment.Companion companion = SydaTraCustomerEditFragment.Companion;
+        sydaTraCustomerEditFragment.getViewModel().setEnabled(!newState);
+        return Unit.INSTANCE;
+    }
+}

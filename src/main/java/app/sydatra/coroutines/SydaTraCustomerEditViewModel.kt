@@ -1,0 +1,127 @@
+package app.sydatra.coroutines
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.combine.combineToPair
+import app.event.EventBus
+import app.location.LocationProvider
+import app.map2.MapRouteUseCase
+import app.map2.MapSettingUseCase
+import app.map2.MapUseCase
+import app.message.MessageDelegate
+import app.sydatra.repository.SydaTraRepository
+import app.sydatra.util.SydaTraCustomerEditInfo
+import app.result.CallResult
+import app.ui.listitem.StatusViewModelHandler
+import app.util.toErrorMessage
+import app.viewmodel.factory.AssistedViewModelFactory
+import app.viewmodel.factory.ViewModelCreator
+import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerKey
+import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraCustomerEditInputArg
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the edit form for a customer. A new customer's form is filled from the input, and an
+ * existing customer's form is filled from the first successful fetch.
+ */
+class SydaTraCustomerEditViewModel(
+        private val input: SydaTraCustomerEditInputArg,
+        private val customerRepository: SydaTraRepository,
+        private val mapUseCase: MapUseCase,
+        private val mapRouteUseCase: MapRouteUseCase,
+        private val mapSettingUseCase: MapSettingUseCase,
+        private val locationProvider: LocationProvider,
+        private val eventBus: EventBus,
+        private val delegate: MessageDelegate
+) : ViewModel(), MessageDelegate by delegate {
+    private var job: Job? = null
+    /**
+     * Null until loadHouseMapLayerEnabled returns.
+     */
+    private val mapSettingsState = MutableStateFlow<Boolean?>(null)
+    private val customerState = MutableStateFlow<SydaTraCustomerEditInfo?>(null)
+    private val combinedState = combineToPair(customerState.asStateFlow(), mapSettingsState.asStateFlow())
+    private val enabledState = MutableStateFlow(true)
+    private val enabledStateFlow = enabledState
+    private val errorHandler = StatusViewModelHandler(StatusViewModelHandler.State.Idle)
+    private val saveHandler = StatusViewModelHandler(StatusViewModelHandler.State.Idle)
+    private val eventFlow = MutableSharedFlow<SydaTraCustomerEditEvent>()
+    private val events = eventFlow
+    /**
+     * Set only in init for NewCustomer or after a successful fetch. Reading it before then throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var twoWayBindingEditInfo: CustomerTwoWayBindingEditInfo
+    private var location: NTGeoLocation? = null
+
+    init {
+        if (input is SydaTraCustomerEditInputArg.NewCustomer) {
+            twoWayBindingEditInfo = CustomerTwoWayBindingEditInfo(
+                    MutableStateFlow(input.name), MutableStateFlow(input.address),
+                    MutableStateFlow(input.tel ?: ""), MutableStateFlow("")
+            )
+            location = input.location
+            // A non-null customerState marks the form as already filled, so a later fetch keeps
+            // these input values and only replaces the visiting list.
+            customerState.value = SydaTraCustomerEditInfo(emptyList())
+        }
+        viewModelScope.launch {
+            mapSettingsState.value = mapSettingUseCase.loadHouseMapLayerEnabled()
+        }
+    }
+
+    fun fetchCustomerDetailOrFromCache(key: String) {
+        errorHandler.showLoading(null)
+        viewModelScope.launch {
+            when (val res = customerRepository.queryByName(key)) {
+                is CallResult.Success -> {
+                    errorHandler.hide()
+                    // The form is only seeded from the fetched detail on the first load
+                    if (customerState.value == null) {
+                        val info = res.data
+                        twoWayBindingEditInfo = CustomerTwoWayBindingEditInfo(
+                                MutableStateFlow(info.name), MutableStateFlow(info.address),
+                                MutableStateFlow(info.tel ?: ""), MutableStateFlow(info.memo ?: "")
+                        )
+                        location = NTGeoLocation(info.latitude, info.longitude)
+                    }
+                    // Runs on every success, so the visiting list is refreshed even when the form
+                    // keeps the user's edits.
+                    customerState.value = SydaTraCustomerEditInfo(res.data.visitingList)
+                }
+                is CallResult.Failure -> errorHandler.showErrorMessage(res.toErrorMessage()) { fetchCustomerDetailOrFromCache(key) }
+            }
+        }
+    }
+
+    /**
+     * Throws if called before the form has been filled.
+     */
+    fun getTwoWayBindingEditInfo() = twoWayBindingEditInfo
+
+    fun setEnabled(enabled: Boolean) {
+        enabledState.value = enabled
+    }
+
+    private fun emitEvent(event: SydaTraCustomerEditEvent) {
+        // Launched so callers need not suspend. With no replay or buffer, an event emitted while
+        // nothing is collecting is dropped.
+        viewModelScope.launch {
+            eventFlow.emit(event)
+        }
+    }
+
+    sealed interface SydaTraCustomerEditEvent {
+        object PopBack : SydaTraCustomerEditEvent
+        data class SetRegistrationResultAndPopBack(val key: SydaTraCustomerKey) : SydaTraCustomerEditEvent
+    }
+
+    interface SydaTraCustomerEditViewModelFactory : ViewModelCreator<SydaTraCustomerEditViewModel, SydaTraCustomerEditInputArg>
+
+    companion object : AssistedViewModelFactory<SydaTraCustomerEditViewModelFactory, SydaTraCustomerEditInputArg>
+}

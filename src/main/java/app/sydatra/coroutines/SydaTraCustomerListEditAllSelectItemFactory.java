@@ -1,0 +1,35 @@
+package app.sydatra.coroutines;
+
+import com.sysazo.local.sysazo.R;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import ui.list.ListIconTextCheckItemUiModel;
+
+import strings.StringResolver;
+
+import app.text.ColorValue;
+import app.text.UiText;
+
+/**
+ * Builds the "all select" row. When selected it has a pale_primary background; otherwise it uses
+ * the theme colorSurface.
+ */
+public final class SydaTraCustomerListEditAllSelectItemFactory extends Lambda implements Function0<ListIconTextCheckItemUiModel> {
+
+    public final boolean selected;
+
+    public SydaTraCustomerListEditAllSelectItemFactory(boolean selected) {
+        super(0);
+        this.selected = selected;
+    }
+
+    @Override
+    public ListIconTextCheckItemUiModel invoke() {
+        ListIconTextCheckItemUiModel item;
+        item = new ListIconTextCheckItemUiModel(StringResolver.fromResource(UiText.Companion, R.string.all_select), 0, null, null, this.selected ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface), 30);
+        return item;
+    }
+}

@@ -1,0 +1,34 @@
+package app.sydatra.coroutines;
+
+import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListEditViewModel;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraCustomerEditInputArg;
+
+import coroutines.Intrinsics;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Builds the direction to the customer edit screen from a ShowCustomerEdit event's input.
+ */
+public final class SydaTraCustomerListEditNavigateAction extends Lambda
+        implements Function1<SydaTraCustomerEditDirections.DirectionsCompanion, SydaTraCustomerEditDirections.ToSydaTraCustomerEdit> {
+
+    public final SydaTraCustomerListEditViewModel.ViewEvent event;
+
+    public SydaTraCustomerListEditNavigateAction(SydaTraCustomerListEditViewModel.ViewEvent viewEvent) {
+        super(1);
+        this.event = viewEvent;
+    }
+
+    @Override
+    public SydaTraCustomerEditDirections.ToSydaTraCustomerEdit invoke(SydaTraCustomerEditDirections.DirectionsCompanion navigate) {
+        Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
+        // Assumes the event is ShowCustomerEdit; any other type throws ClassCastException.
+        // SydaTraCustomerListEditEventHandler only creates this for that type.
+        SydaTraCustomerEditInputArg arg = ((SydaTraCustomerListEditViewModel.ViewEvent.ShowCustomerEdit) event).input;
+        Intrinsics.checkNotNullParameter(arg, "input");
+        return new SydaTraCustomerEditDirections.ToSydaTraCustomerEdit(arg);
+    }
+}

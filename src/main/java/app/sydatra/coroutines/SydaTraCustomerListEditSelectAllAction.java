@@ -1,0 +1,83 @@
+package app.sydatra.coroutines;
+
+import collections.CollectionUtils;
+
+import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListEditFragment;
+import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerListEditViewModel;
+
+import flow.MutableStateFlow;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import lang.Unit;
+
+import app.ui.listitem.StatusViewModel;
+
+import reflect.KProperty;
+
+import app.uiparam.FlaggedValue;
+
+import app.map.layer.CommonUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Toggles all customers in list edit. If every entry is checked, all are unchecked; otherwise all
+ * are checked.
+ */
+public final class SydaTraCustomerListEditSelectAllAction extends Lambda implements Function0<Unit> {
+
+    public final SydaTraCustomerListEditFragment fragment;
+
+    public SydaTraCustomerListEditSelectAllAction(SydaTraCustomerListEditFragment sydaTraCustomerListEditFragment) {
+        super(0);
+        this.fragment = sydaTraCustomerListEditFragment;
+    }
+
+    @Override
+    public Unit invoke() {
+        SydaTraCustomerListEditFragment sydaTraCustomerListEditFragment = this.fragment;
+        KProperty<Object>[] bindingProperties = SydaTraCustomerListEditFragment.bindingProperties;
+        SydaTraCustomerListEditViewModel viewModel = sydaTraCustomerListEditFragment.getViewModel();
+        StatusViewModel.Status status = (StatusViewModel.Status) viewModel.selectionState.status.getValue();
+        // Ignores the tap while a delete is loading, so the selection stays fixed until the delete
+        // finishes.
+        if (!(status instanceof StatusViewModel.Status.Loading)) {
+            Iterable iterable = (Iterable) CommonUtils.getCurrentValue(viewModel.stateFlow);
+            // Unchecks every entry when all are checked, otherwise checks all of them.
+            boolean allChecked = true;
+            for (FlaggedValue item : (Iterable<FlaggedValue>) iterable) {
+                if (!item.flag) {
+                    allChecked = false;
+                    break;
+                }
+            }
+            MutableStateFlow stateFlow = viewModel.stateFlow;
+            Object sydaTraCustomers;
+            List<FlaggedValue> updated;
+            // The compare-and-set loop retries if the state changed between the read and the
+            // write, so a concurrent update is not overwritten. allChecked is not recomputed on a
+            // retry.
+            do {
+                sydaTraCustomers = stateFlow.getValue();
+                List<FlaggedValue> it = (List<FlaggedValue>) sydaTraCustomers;
+                if (it != null) {
+                    updated = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(it, 10));
+                    for (FlaggedValue item : it) {
+                        // Builds new entries instead of changing the old ones. For example,
+                        // [true,false] becomes [true,true], and [true,true] becomes [false,false].
+                        FlaggedValue element = new FlaggedValue(item.value, !allChecked);
+                        updated.add(element);
+                    }
+                } else {
+                    // A null list stays null.
+                    updated = null;
+                }
+            } while (!stateFlow.compareAndSet(sydaTraCustomers, updated));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,77 @@
+package app.sydatra.coroutines;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSortType;
+
+import coroutines.Intrinsics;
+
+import app.viewmodel.factory.AssistedViewModelFactory;
+import app.viewmodel.factory.ViewModelCreator;
+
+import flow.MutableEventFlow;
+import flow.SharedFlows;
+
+import app.ui.listitem.RadioBottomGroup;
+import app.ui.listitem.RadioButtonViewModel;
+
+import strings.StringResolver;
+
+import app.text.UiText;
+
+import app.ui.SydaTraCustomerSortTypeLabels;
+
+import java.util.ArrayList;
+import java.util.NoSuchElementException;
+
+/**
+ * Backs the sort sheet with one radio button per sort type. The initially checked button matches
+ * the given type.
+ */
+public final class SydaTraCustomerSortViewModel extends ViewModel {
+
+    public final MutableEventFlow mutableEvents;
+    public final MutableEventFlow events;
+    public final RadioBottomGroup<SydaTraCustomerSortType> sortTypeState;
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion implements AssistedViewModelFactory {
+        @Override
+        public final ViewModelProvider.Factory create(ViewModelCreator creator, Object obj) {
+            return AssistedViewModelFactory.DefaultImpls.createViewModel((ViewModelAssistedFactory) creator, (SydaTraCustomerSortType) obj);
+        }
+    }
+
+    public interface ViewModelAssistedFactory extends ViewModelCreator<SydaTraCustomerSortViewModel, SydaTraCustomerSortType> {
+    }
+
+    public SydaTraCustomerSortViewModel(SydaTraCustomerSortType sydaTraCustomerSortType) {
+        Intrinsics.checkNotNullParameter(sydaTraCustomerSortType, "sortType");
+        // events and mutableEvents are the same flow instance.
+        MutableEventFlow eventFlow = (MutableEventFlow) SharedFlows.mutableSharedFlow(0, 0, null, 7);
+        this.mutableEvents = eventFlow;
+        this.events = eventFlow;
+        SydaTraCustomerSortType[] values = SydaTraCustomerSortType.values();
+        ArrayList<RadioButtonViewModel> arrayList = new ArrayList<>(values.length);
+        for (SydaTraCustomerSortType type : values) {
+            // generateViewId gives each button a fresh id, so ids differ between view model
+            // instances. The checked button is identified by this id, not by the sort type.
+            arrayList.add(new RadioButtonViewModel(View.generateViewId(), type, StringResolver.fromResource(UiText.Companion, SydaTraCustomerSortTypeLabels.sortTypeLabel(type)), null, null, 24));
+        }
+        // The initially checked button is the one of the given sort type.
+        for (RadioButtonViewModel radioButtonViewModel : arrayList) {
+            if (radioButtonViewModel.item == sydaTraCustomerSortType) {
+                int viewId = radioButtonViewModel.viewId;
+                this.sortTypeState = new RadioBottomGroup<>(arrayList, viewId, new MatchState(this, 0));
+                return;
+            }
+        }
+        // Every enum constant gets a button, so the loop always returns for a non-null sort type.
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.sydatra.daily
+
+import app.result.CallResult
+import app.util.unknownErrorMessage
+import com.sysazo.local.sysazo.route.ui.maptop.sheet.sydatra.SydaTraDailyFolderViewModel
+import org.threeten.bp.LocalDate
+
+/**
+ * 顧客サマリー一覧を取得し、取得日と合わせて保持する。
+ * 失敗時は再取得できるエラーを表示する。
+ */
+internal suspend fun SydaTraDailyFolderViewModel.fetchCustomerSummary() {
+        // Loading is shown before the call so the sheet covers the pending fetch.
+        sheetEventBuffer.showLoading(null)
+
+        when (val result = dependencies.fetchAll()) {
+            is CallResult.Success -> {
+                sheetEventBuffer.hide()
+
+                // Today's date is paired with the list to record when it was fetched.
+                customerSummaryList.value = LocalDate.now() to result.data
+            }
+
+            is CallResult.Failure -> {
+                // Retry goes through fetchCustomerSummaryListOrFromCache, not this function, so a
+                // cached list may be used.
+                sheetEventBuffer.showErrorMessage(
+                    message = result.unknownErrorMessage(),
+                    action = { fetchCustomerSummaryListOrFromCache() },
+                )
+            }
+        }
+    }

@@ -1,0 +1,29 @@
+package app.sydatra.daily;
+
+import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import navigation.RouteDirections;
+
+/**
+ * Builds the direction to the total navigation top screen from a captured argument.
+ */
+public final class NavigateToTotalnaviTopAction extends Lambda implements Function1 {
+   public final TotalnaviTopInputArg $arg;
+
+   public NavigateToTotalnaviTopAction(TotalnaviTopInputArg arg) {
+      this.$arg = arg;
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object receiver) {
+      Intrinsics.checkNotNullParameter((RouteDirections.Companion)receiver, "$this$navigate");
+      TotalnaviTopInputArg arg = this.$arg;
+      // The argument is passed through as is; nothing here rejects null.
+      return new RouteDirections.ToNavTotalnavi(arg);
+   }
+}

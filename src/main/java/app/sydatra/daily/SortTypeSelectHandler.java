@@ -1,0 +1,47 @@
+package app.sydatra.daily;
+
+import androidx.lifecycle.SavedStateHandle;
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraDailyFolderCustomerSortType;
+import com.sysazo.local.sysazo.route.ui.maptop.sheet.sydatra.SydaTraDailyFolderViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Applies the sort type chosen in the sort sheet, which arrives as a value stored under $name.
+ */
+public final class SortTypeSelectHandler extends Lambda implements Function1 {
+    public final SavedStateHandle $liveData;
+    public final String $name;
+    public final SydaTraDailyFolderFragment this$0;
+
+    @Override
+    public final Object invoke(Object t) {
+        Intrinsics.checkNotNullParameter(t, "t");
+
+        // Consume the result so it is not delivered again.
+        SavedStateHandle savedStateHandle = this.$liveData;
+        // Clearing the stored value stops one choice from being applied twice. With no handle,
+        // clearing is skipped.
+        if (savedStateHandle != null) {
+            savedStateHandle.set(this.$name, null);
+        }
+
+        SydaTraDailyFolderCustomerSortType sortType = (SydaTraDailyFolderCustomerSortType) t;
+        SydaTraDailyFolderViewModel viewModel = this.this$0.getViewModel();
+        // summaryState takes the new sort type before SetSortTypeContinuation is handed off with
+        // that same value.
+        viewModel.summaryState.setValue(sortType);
+        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new SetSortTypeContinuation(viewModel, sortType, null), 3);
+
+        return Unit.INSTANCE;
+    }
+
+    public SortTypeSelectHandler(SavedStateHandle savedStateHandle, String str, SydaTraDailyFolderFragment fragment) {
+        super(1);
+        this.$liveData = savedStateHandle;
+        this.$name = str;
+        this.this$0 = fragment;
+    }
+}

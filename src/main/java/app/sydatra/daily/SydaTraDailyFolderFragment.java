@@ -1,0 +1,193 @@
+package app.sydatra.daily;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.c1_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.combine.FlowExtKt;
+import app.combine.FragmentDialogs;
+import app.combine.RequiredArgumentDelegate;
+import app.combine.ScrollStateListener;
+import app.coroutine.CoroutineLauncher;
+import app.databinding.RouteFragmentSydaTraDailyFolderBinding;
+import app.flow.Flow2;
+import app.flow.FlowWrapper;
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentValueSender;
+import app.move.MoveTypeNames;
+import app.ui.customer.CustomerListAdapterCallback;
+import app.common.AppUtils;
+import app.viewbinding.ViewBindingDelegates;
+import app.viewbinding.ViewBindingProperty;
+
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraDailyFolderCustomerSortType;
+import com.sysazo.local.sysazo.route.ui.maptop.sheet.sydatra.SydaTraDailyFolderViewModel;
+import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import navigation.RouteDirections;
+
+/**
+ * Screen listing the daily visit folders. It sends POI results back and navigates through the
+ * route directions.
+ */
+public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragmentBase implements FragmentValueSender, FragmentKeyedSender {
+   public static final KProperty<Object>[] delegatedProperties;
+   public static final SydaTraDailyFolderFragmentFactory Companion;
+   public final RouteDirections.Companion navDirections;
+   public final ViewBindingProperty binding$delegate;
+   public final c1_2 viewModel$delegate;
+   public final RequiredArgumentDelegate shouldShowMapShowingItem$delegate;
+   public final RequiredArgumentDelegate shouldShowAddAllViaItem$delegate;
+   public final RequiredArgumentDelegate searchType$delegate;
+
+   static {
+      // Slot order matters because the getters index this array: binding is at 0 and searchType at
+      // 3.
+      KProperty[] properties = new KProperty[4];
+      PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SydaTraDailyFolderFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentSydaTraDailyFolderBinding;");
+      Objects.requireNonNull(Reflection.factory);
+      properties[0] = bindingProperty;
+      properties[1] = new PropertyReference1Impl(SydaTraDailyFolderFragment.class, "shouldShowMapShowingItem", "getShouldShowMapShowingItem()Z");
+      properties[2] = new PropertyReference1Impl(SydaTraDailyFolderFragment.class, "shouldShowAddAllViaItem", "getShouldShowAddAllViaItem()Z");
+      properties[3] = new PropertyReference1Impl(SydaTraDailyFolderFragment.class, "searchType", "getSearchType()Lcom/sysazo/local/sysazo/uicommon/parameter/poi/PoiSearchType;");
+      delegatedProperties = properties;
+      Companion = new SydaTraDailyFolderFragmentFactory();
+   }
+
+   public SydaTraDailyFolderFragment() {
+      this.navDirections = RouteDirections.Companion;
+      this.binding$delegate = (ViewBindingProperty)ViewBindingDelegates.viewBinding(this);
+      FragmentProducer fragmentProducer = new FragmentProducer(this);
+      // The store owner is resolved lazily from this fragment, so the view model lives in this
+      // fragment's store.
+      Lazy owner = AppUtils.lazyByMode(3, new ViewModelStoreOwnerProducer(fragmentProducer));
+      // Store, creation extras and factory all read from the same lazy owner, so they stay
+      // consistent with each other.
+      this.viewModel$delegate = (c1_2)o0_2.e(this, Reflection.getOrCreateKotlinClass(SydaTraDailyFolderViewModel.class), new ViewModelStoreProducer(owner), new CreationExtrasProducer(owner), new ViewModelFactoryProducer(this, owner));
+      // These keys must match the ones newInstance writes into the arguments bundle.
+      this.shouldShowMapShowingItem$delegate = (RequiredArgumentDelegate)FragmentDialogs.fragmentArgumentDelegate(this, "arg_key_should_show_map_showing_item");
+      this.shouldShowAddAllViaItem$delegate = (RequiredArgumentDelegate)FragmentDialogs.fragmentArgumentDelegate(this, "arg_key_should_show_add_all_via_item");
+      this.searchType$delegate = (RequiredArgumentDelegate)FragmentDialogs.fragmentArgumentDelegate(this, "arg_key_search_type");
+   }
+
+   public final RouteFragmentSydaTraDailyFolderBinding getBinding() {
+      return (RouteFragmentSydaTraDailyFolderBinding)this.binding$delegate.getValue(this, delegatedProperties[0]);
+   }
+
+   public final SydaTraDailyFolderViewModel getViewModel() {
+      return (SydaTraDailyFolderViewModel)this.viewModel$delegate.getValue();
+   }
+
+   @Override
+   public final void sendResult(Fragment fragment, Object result, Integer navigationId, boolean flag, String key) {
+      // The result is cast to PoiSelectResult, so any other type throws.
+      FragmentKeyedSender.DefaultImpls.sendWithLifecycle(fragment, (PoiSelectResult)result, navigationId, flag, key);
+   }
+
+   @Override
+   public final void sendResultWhenViewCreated(Fragment fragment, Object result, Integer navigationId, String key) {
+      FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, fragment, (PoiSelectResult)result, navigationId, key);
+   }
+
+   @Override
+   public final void sendWithId(Fragment fragment, int id, boolean flag, Function1 directions) {
+      FragmentValueSender.DefaultImpls.sendWithId(this, fragment, id, flag, directions);
+   }
+
+   @Override
+   public final void sendWithOptions(Fragment fragment, m1.e0_2 options, Function1 directions) {
+      FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, options, directions);
+   }
+
+   @Override
+   public final Object getNavDirections() {
+      return this.navDirections;
+   }
+
+   @Override
+   public final List<Integer> getAllowedIds() {
+      return null;
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle bundle) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      super.onViewCreated(view, bundle);
+      CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+      RecyclerView recyclerView = this.getBinding().recyclerView;
+      // The adapter is attached before the observers start, so the first emitted list has a
+      // target.
+      recyclerView.setAdapter(adapter);
+      NavigationSettingUseCase scrollCallback = new NavigationSettingUseCase(this);
+      recyclerView.h(new ScrollStateListener(scrollCallback));
+      // Observers are tied to the view lifecycle. They stop when the view is destroyed and start
+      // again when it is recreated.
+      FlowExtKt.observeInViewLifecycle(this.getViewModel().resultUiModels, this, new AdController(this, adapter));
+      FlowExtKt.observeInViewLifecycle(this.getViewModel().sheetEventsFlow, this, new OverlayState(this));
+      // Observe the sort type result delivered through the back stack entry
+      String resultKey = FragmentKeyedSender.Companion.keyFor(Reflection.getOrCreateKotlinClass(SydaTraDailyFolderCustomerSortType.class));
+      // The current back stack entry can be null, and then no sort result is observed.
+      NavBackStackEntry backStackEntry = MoveTypeNames.findNavController(this).g();
+      SavedStateHandle savedStateHandle;
+      if (backStackEntry != null) {
+         savedStateHandle = backStackEntry.getSavedStateHandle();
+      } else {
+         savedStateHandle = null;
+      }
+
+      FlowWrapper resultFlow;
+      if (savedStateHandle != null) {
+         // The saved-state value under the sort type key is turned into a flow so it can be
+         // observed like the others.
+         Flow2 liveDataFlow = androidx.lifecycle.n_2.a(savedStateHandle.getLiveData(resultKey));
+         resultFlow = new FlowWrapper(liveDataFlow);
+      } else {
+         resultFlow = null;
+      }
+
+      if (resultFlow != null) {
+         // The listener is given the handle and the key, so it can act on the stored result.
+         FlowExtKt.observeInViewLifecycle(resultFlow, this, new HtmlClickListener(savedStateHandle, resultKey, this));
+      }
+
+      SydaTraDailyFolderViewModel viewModel = this.getViewModel();
+      // Launched in the view model's scope rather than the view's, so the work is not tied to the
+      // view.
+      CoroutineLauncher.launch$default(androidx.activity.l_2.u(viewModel), null, 0, new SydeLiaUiModel(viewModel, null), 3);
+      // Bound last, after the observers and the launch are set up.
+      this.getBinding().setViewModel(this.getViewModel());
+   }
+
+   public static final class SydaTraDailyFolderFragmentFactory {
+      /**
+       * Builds the fragment with the three arguments its delegates read by key. searchType must
+       * not be null.
+       */
+      public final SydaTraDailyFolderFragment newInstance(boolean shouldShowMapShowingItem, boolean shouldShowAddAllViaItem, PoiSearchType searchType) {
+         Intrinsics.checkNotNullParameter(searchType, "searchType");
+         SydaTraDailyFolderFragment fragment = new SydaTraDailyFolderFragment();
+         Pair[] arguments = new Pair[]{new Pair("arg_key_should_show_map_showing_item", Boolean.valueOf(shouldShowMapShowingItem)), new Pair("arg_key_should_show_add_all_via_item", Boolean.valueOf(shouldShowAddAllViaItem)), new Pair("arg_key_search_type", searchType)};
+         fragment.setArguments(BundleKt.bundleOf(arguments));
+         return fragment;
+      }
+   }
+}

@@ -1,0 +1,51 @@
+package app.sydatra.util;
+
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
+
+import coroutines.d0_2;
+
+import i20.s_2;
+
+import java.util.List;
+
+import enums.RouteEnumUtils;
+
+/**
+ * Equality and hash depend only on visitingList. The list is stored as given, so later changes by
+ * the caller change equals and hashCode results.
+ */
+public final class SydaTraCustomerEditInfo {
+    public final List<SydaTraVisitingWithoutMemo> visitingList;
+
+    public SydaTraCustomerEditInfo(List<SydaTraVisitingWithoutMemo> visitingList) {
+        d0_2.S(visitingList, "visitingList");
+        this.visitingList = visitingList;
+    }
+
+    public final String toString() {
+        return RouteEnumUtils.concatWithList("SydaTraCustomerEditInfo(visitingList=", this.visitingList, ")");
+    }
+
+    public SydaTraCustomerEditInfo() {
+        this(s_2.b);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SydaTraCustomerEditInfo)) {
+            return false;
+        }
+        SydaTraCustomerEditInfo sydaTraCustomerEditInfo = (SydaTraCustomerEditInfo) obj;
+        List<SydaTraVisitingWithoutMemo> list = sydaTraCustomerEditInfo.visitingList;
+        if (!d0_2.z(this.visitingList, list)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.visitingList.hashCode();
+    }
+}

@@ -1,0 +1,20 @@
+package app.sydatra.visiting;
+
+import app.text.UiText;
+import ui.list.ListIconTextCheckItemUiModel;
+
+public final class CreateCardUiModelLambda extends t20.k_2 implements s20.a_2 {
+    public final VisitingListItemUiModel state;
+
+    @Override
+    public final Object invoke() {
+        String time = this.state.time;
+        // A null time leaves the secondary text null rather than wrapping a missing string.
+        return new ListIconTextCheckItemUiModel(this.state.date, 2, time != null ? UiText.Companion.fromString(time) : null, null, this.state.backgroundColorForEditable, 24);
+    }
+
+    public CreateCardUiModelLambda(VisitingListItemUiModel visitingListItemUiModel) {
+        super(0);
+        this.state = visitingListItemUiModel;
+    }
+}

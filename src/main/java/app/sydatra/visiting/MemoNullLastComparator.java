@@ -1,0 +1,17 @@
+package app.sydatra.visiting;
+
+import async.CoroutineLauncher;
+
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
+
+import java.util.Comparator;
+
+/**
+ * The arguments are swapped, so visit dates sort in descending order, with the latest first.
+ */
+public final class MemoNullLastComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return CoroutineLauncher.compareValues(((SydaTraVisitingWithoutMemo)obj2).visitDate, ((SydaTraVisitingWithoutMemo)obj).visitDate);
+    }
+}

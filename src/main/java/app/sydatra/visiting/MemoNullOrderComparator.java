@@ -1,0 +1,19 @@
+package app.sydatra.visiting;
+
+import async.CoroutineLauncher;
+
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
+
+import java.util.Comparator;
+
+/**
+ * Orders items by whether visitDate is null. Because false sorts before true, items with a date
+ * come ahead of undated ones.
+ */
+public final class MemoNullOrderComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        SydaTraVisitingWithoutMemo sydaTraVisitingWithoutMemo = (SydaTraVisitingWithoutMemo) obj;
+        return CoroutineLauncher.compareValues(Boolean.valueOf(sydaTraVisitingWithoutMemo.visitDate == null), Boolean.valueOf(((SydaTraVisitingWithoutMemo)obj2).visitDate == null));
+    }
+}

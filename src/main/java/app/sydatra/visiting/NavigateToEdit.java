@@ -1,0 +1,33 @@
+package app.sydatra.visiting;
+
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
+import com.sysazo.local.sysazo.poi.ui.sydatra.visiting.SydaTraVisitingListFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg;
+
+import coroutines.d0_2;
+
+/**
+ * Opens the edit screen for an existing visit, keyed by the visit's visitId and the list
+ * fragment's target key.
+ */
+public final class NavigateToEdit extends t20.k_2 implements s20.l_2 {
+
+    public final SydaTraVisitingWithoutMemo visiting;
+
+    public final SydaTraVisitingListFragment fragment;
+
+    public NavigateToEdit(SydaTraVisitingWithoutMemo sydaTraVisitingWithoutMemo, SydaTraVisitingListFragment sydaTraVisitingListFragment) {
+        super(1);
+        this.visiting = sydaTraVisitingWithoutMemo;
+        this.fragment = sydaTraVisitingListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VisitingListNavigator.Factory factory = (VisitingListNavigator.Factory) obj;
+        d0_2.S(factory, "$this$navigate");
+        // Fragment args are read when this runs, not when it is built. The target key is the one
+        // current at navigation time.
+        return factory.newEditAction(new SydaTraVisitingEditInputArg.UpdateVisiting(this.visiting.visitId, SydaTraVisitingListFragment.getArgs(this.fragment).target.getKey_dPDPhI8()));
+    }
+}

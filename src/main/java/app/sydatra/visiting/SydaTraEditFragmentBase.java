@@ -1,0 +1,103 @@
+package app.sydatra.visiting;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.sysazo.local.sysazo.poi.ui.sydatra.visiting.SydaTraVisitingDateTimePickerSheetFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Base for the date-time picker sheet. Injection casts this to
+ * SydaTraVisitingDateTimePickerSheetFragment, so only that subclass can extend it without a
+ * ClassCastException.
+ */
+public abstract class SydaTraEditFragmentBase extends com.google.android.material.bottomsheet.b_2 implements t00.b_2 {
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    public boolean contextFixDisabled;
+
+    public volatile dagger.hilt.android.internal.managers.f fragmentComponentManager;
+
+    public final Object managerLock = new Object();
+
+    public boolean isInjected = false;
+
+    @Override
+    public final Object f() {
+        // The field is volatile and checked again under managerLock. Only one manager is ever
+        // created, and the lock is skipped once it exists.
+        if (this.fragmentComponentManager == null) {
+            synchronized (this.managerLock) {
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = new dagger.hilt.android.internal.managers.f(this);
+                }
+            }
+        }
+        return this.fragmentComponentManager.f();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless contextFixDisabled was set earlier. In that case the
+        // wrapper built at the earlier attach is returned.
+        if (super.getContext() == null && !this.contextFixDisabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            // contextFixDisabled is computed only once, from the base context present when the
+            // wrapper is first built.
+            this.contextFixDisabled = p00.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both onAttach overloads may run for a single attach. isInjected makes the callback fire
+        // only once.
+        if (!this.isInjected) {
+            this.isInjected = true;
+            ((DateTimePickerSheetCallback) f()).onDateTimePickerAction((SydaTraVisitingDateTimePickerSheetFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this clone get the wrapper context, not the plain fragment
+        // context.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        // Fails when the fragment is attached to an activity other than the one its wrapper was
+        // built for. The wrapper is never rebuilt.
+        j40.a_2.i(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f.b(viewComponentManager$FragmentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!this.isInjected) {
+            this.isInjected = true;
+            ((DateTimePickerSheetCallback) f()).onDateTimePickerAction((SydaTraVisitingDateTimePickerSheetFragment) this);
+        }
+    }
+
+    @Override
+    public final androidx.lifecycle.d1.b_2 getDefaultViewModelProviderFactory() {
+        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

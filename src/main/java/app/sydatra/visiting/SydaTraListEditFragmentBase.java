@@ -1,0 +1,111 @@
+package app.sydatra.visiting;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.sysazo.local.sysazo.poi.ui.sydatra.visiting.SydaTraVisitingListEditFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Base for the visit list edit fragment. Injection casts this to SydaTraVisitingListEditFragment,
+ * so only that subclass can extend it without a ClassCastException.
+ */
+public abstract class SydaTraListEditFragmentBase extends Fragment implements t00.b_2 {
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    public boolean contextFixDisabled;
+
+    public volatile dagger.hilt.android.internal.managers.f fragmentComponentManager;
+
+    public final Object managerLock = new Object();
+
+    public boolean isInjected = false;
+
+    public SydaTraListEditFragmentBase() {
+    }
+
+    public SydaTraListEditFragmentBase(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object f() {
+        // The field is volatile and checked again under managerLock. Exactly one manager is
+        // created, and later calls skip the lock.
+        if (this.fragmentComponentManager == null) {
+            synchronized (this.managerLock) {
+                if (this.fragmentComponentManager == null) {
+                    this.fragmentComponentManager = new dagger.hilt.android.internal.managers.f(this);
+                }
+            }
+        }
+        return this.fragmentComponentManager.f();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless contextFixDisabled was set earlier. In that case the
+        // wrapper built at the earlier attach is returned.
+        if (super.getContext() == null && !this.contextFixDisabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            // contextFixDisabled is computed only once, from the base context present when the
+            // wrapper is first built.
+            this.contextFixDisabled = p00.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both onAttach overloads may run for a single attach. isInjected makes onEditRequested
+        // fire only once.
+        if (!this.isInjected) {
+            this.isInjected = true;
+            ((VisitingListEditCallback) f()).onEditRequested((SydaTraVisitingListEditFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this clone get the wrapper context, not the plain fragment
+        // context.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        // Fails when the fragment is attached to an activity other than the one its wrapper was
+        // built for. The wrapper is never rebuilt.
+        j40.a_2.i(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f.b(viewComponentManager$FragmentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!this.isInjected) {
+            this.isInjected = true;
+            ((VisitingListEditCallback) f()).onEditRequested((SydaTraVisitingListEditFragment) this);
+        }
+    }
+
+    @Override
+    public final androidx.lifecycle.d1.b_2 getDefaultViewModelProviderFactory() {
+        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,87 @@
+package app.sydatra.visiting;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.CheckableItemBinding;
+import app.common.AppUtils;
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
+
+public final class SydaTraVisitingListItem extends m00.a_2 {
+    public static final int viewType = 0;
+    public final s20.a_2<h20.s_2> onDelete;
+    public final s20.a_2<h20.s_2> onEdit;
+    /**
+     * The UI model is built from visiting on the first getState() call and then reused for the
+     * item's lifetime.
+     */
+    public final h20.k_2 state$delegate = (h20.k_2) AppUtils.lazy(new ItemStateInitializer());
+    public final SydaTraVisitingWithoutMemo visiting;
+
+    public SydaTraVisitingListItem(SydaTraVisitingWithoutMemo sydaTraVisitingWithoutMemo, s20.a_2<h20.s_2> function0, s20.a_2<h20.s_2> function02) {
+        super();
+        d30.d0_2.S(sydaTraVisitingWithoutMemo, "visiting");
+        this.visiting = sydaTraVisitingWithoutMemo;
+        this.onEdit = function0;
+        this.onDelete = function02;
+    }
+
+    // Creates the item's UI model on first use.
+    private final class ItemStateInitializer extends t20.k_2 implements s20.a_2 {
+        ItemStateInitializer() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return VisitingListItemUiModel.Companion.create(SydaTraVisitingListItem.this.visiting, null);
+        }
+    }
+
+    @Override
+    public final boolean j(l00.i_2 diffableItem) {
+        d30.d0_2.S(diffableItem, "other");
+        // Two visiting items have the same contents when their UI models are equal. Any other item
+        // falls back to equals.
+        return diffableItem instanceof SydaTraVisitingListItem ? d30.d0_2.z(((SydaTraVisitingListItem) diffableItem).getState(), getState()) : equals(diffableItem);
+    }
+
+    @Override
+    public final boolean k(l00.i_2 diffableItem) {
+        d30.d0_2.S(diffableItem, "other");
+        // Items are the same when visitIds match, so a changed visit keeps its row and only its
+        // contents are rediffed.
+        return diffableItem instanceof SydaTraVisitingListItem ? d30.d0_2.z(((SydaTraVisitingListItem) diffableItem).visiting.visitId, this.visiting.visitId) : super.k(diffableItem);
+    }
+
+    @Override
+    public final void l(f2.a_2 viewBinding, int i) {
+        CheckableItemBinding checkableItemBinding = (CheckableItemBinding) viewBinding;
+        d30.d0_2.S(checkableItemBinding, "binding");
+        // Binds the cached UI model, so every bind of this item shows the same state.
+        checkableItemBinding.setViewModel(getState());
+        checkableItemBinding.endDivider.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 28));
+        checkableItemBinding.divider.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 28));
+    }
+
+    @Override
+    public final f2.a_2 n(View view) {
+        d30.d0_2.S(view, "view");
+        int i = CheckableItemBinding.BINDING_VERSION;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        return (CheckableItemBinding) ViewDataBinding.d(null, view,
+                com.sysazo.local.sysazo.R.layout.poi_my_visit_visiting_list_item);
+    }
+
+    @Override
+    public final int g() {
+        // This layout must stay the same as the one inflated in n.
+        return com.sysazo.local.sysazo.R.layout.poi_my_visit_visiting_list_item;
+    }
+
+    public final VisitingListItemUiModel getState() {
+        return (VisitingListItemUiModel) this.state$delegate.getValue();
+    }
+}

@@ -1,0 +1,104 @@
+package app.sydatra.visiting;
+
+import android.app.Activity;
+
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
+import com.sysazo.local.sysazo.poi.ui.sydatra.visiting.SydaTraVisitingListFragment;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.text.ColorValue;
+import app.text.DimensionValue;
+import app.text.UiText;
+import app.ui.list.MarginListItem;
+import app.ui.listitem.ListItemConfig;
+import app.ui.listitem.SectionTitleItem;
+import app.ui.listitem.TextListItem;
+import app.util.UtilsKt;
+import strings.StringResolver;
+
+/**
+ * Rebuilds the whole visiting list from a result model and hands it to the adapter.
+ */
+public final class SydaTraVisitingListUpdateLambda extends t20.k_2 implements s20.l_2 {
+    public final SydaTraVisitingListFragment fragment;
+    public final l00.g_2 adapter;
+
+    @Override
+    public final Object invoke(Object obj) {
+        VisitingListResultUiModel visitingListResultUiModel = (VisitingListResultUiModel) obj;
+        ListItemConfig.BackgroundMode background = ListItemConfig.BackgroundMode.BACKGROUND;
+        d30.d0_2.S(visitingListResultUiModel, "uiModel");
+        Activity activity = this.fragment.getActivity();
+        // getActivity() is null while the fragment is detached. The menu refresh is then skipped,
+        // but the list is still rebuilt.
+        if (activity != null) {
+            activity.invalidateOptionsMenu();
+        }
+        SydaTraVisitingListFragment sydaTraVisitingListFragment = this.fragment;
+        // The list holds the not-visited section followed by the visited section.
+        j20.a_2 items = new j20.a_2<>();
+        List<SydaTraVisitingWithoutMemo> notVisited = visitingListResultUiModel.notVisited;
+        SydaTraVisitingListFragment.Companion companion = SydaTraVisitingListFragment.Companion;
+        Objects.requireNonNull(sydaTraVisitingListFragment);
+        j20.a_2 notVisitedItems = new j20.a_2<>();
+        UiText.Resource notVisitedTitle = StringResolver.fromResource(UiText.Companion,
+                com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_is_not_visited_title);
+        ColorValue.Attribute notVisitedTitleColor = new ColorValue.Attribute(com.sysazo.local.sysazo.R.attr.colorOnSurfaceSecondary);
+        ListItemConfig notVisitedConfig = new ListItemConfig(notVisitedTitle, notVisitedTitleColor, 0, background, null, null, null, null, 500);
+        notVisitedItems.add(new SectionTitleItem(notVisitedConfig));
+        // An empty section still shows its title, followed by empty-state text and a large bottom
+        // margin. Both section headers therefore always appear.
+        if (notVisited.isEmpty()) {
+            UiText.Resource emptyText = new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_list_empty);
+            DimensionValue.Resource emptyMargin = new DimensionValue.Resource(com.sysazo.local.sysazo.R.dimen.margin_large);
+            ColorValue.Attribute emptyColor = new ColorValue.Attribute(com.sysazo.local.sysazo.R.attr.colorOnSurface);
+            notVisitedItems.add(new TextListItem(emptyText, emptyMargin, com.sysazo.local.sysazo.R.attr.textAppearanceBody2, emptyColor, 4));
+            notVisitedItems.add(new MarginListItem(com.sysazo.local.sysazo.R.dimen.margin_large));
+        } else {
+            for (SydaTraVisitingWithoutMemo visiting : notVisited) {
+                // Each row's edit and delete callbacks capture that row's visit, so they act on
+                // the visit itself and not on a list position.
+                NotVisitedItemEditLambda onEdit = new NotVisitedItemEditLambda(sydaTraVisitingListFragment, visiting);
+                NotVisitedItemDeleteLambda onDelete = new NotVisitedItemDeleteLambda(sydaTraVisitingListFragment, visiting);
+                notVisitedItems.add(new SydaTraVisitingListItem(visiting, onEdit, onDelete));
+            }
+        }
+        items.addAll(UtilsKt.buildList(notVisitedItems));
+        List<SydaTraVisitingWithoutMemo> visited = visitingListResultUiModel.visited;
+        j20.a_2 visitedItems = new j20.a_2<>();
+        UiText.Resource visitedTitle = StringResolver.fromResource(UiText.Companion,
+                com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_is_visited_title);
+        ColorValue.Attribute visitedTitleColor = new ColorValue.Attribute(com.sysazo.local.sysazo.R.attr.colorOnSurfaceSecondary);
+        ListItemConfig visitedConfig = new ListItemConfig(visitedTitle, visitedTitleColor, 0, background, null, null, null, null, 500);
+        visitedItems.add(new SectionTitleItem(visitedConfig));
+        // Same empty-state layout as the not-visited section.
+        if (visited.isEmpty()) {
+            UiText.Resource emptyText = new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_list_empty);
+            DimensionValue.Resource emptyMargin = new DimensionValue.Resource(com.sysazo.local.sysazo.R.dimen.margin_large);
+            ColorValue.Attribute emptyColor = new ColorValue.Attribute(com.sysazo.local.sysazo.R.attr.colorOnSurface);
+            visitedItems.add(new TextListItem(emptyText, emptyMargin, com.sysazo.local.sysazo.R.attr.textAppearanceBody2, emptyColor, 4));
+            visitedItems.add(new MarginListItem(com.sysazo.local.sysazo.R.dimen.margin_large));
+        } else {
+            for (SydaTraVisitingWithoutMemo visiting : visited) {
+                VisitedItemEditLambda onEdit = new VisitedItemEditLambda(sydaTraVisitingListFragment, visiting);
+                VisitedItemDeleteLambda onDelete = new VisitedItemDeleteLambda(sydaTraVisitingListFragment, visiting);
+                visitedItems.add(new SydaTraVisitingListItem(visiting, onEdit, onDelete));
+            }
+        }
+        items.addAll(UtilsKt.buildList(visitedItems));
+        // Example: one not-visited visit and no visited ones give 5 items. These are a title, a
+        // row, a title, the empty text and a margin.
+        List buildList = UtilsKt.buildList(items);
+        // The finished list is submitted in a single call.
+        this.adapter.n(buildList);
+        return h20.s_2.a;
+    }
+
+    public SydaTraVisitingListUpdateLambda(SydaTraVisitingListFragment sydaTraVisitingListFragment, l00.g_2 adapter) {
+        super(1);
+        this.fragment = sydaTraVisitingListFragment;
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,45 @@
+package app.sydatra.visiting;
+
+import coroutines.Intrinsics;
+
+import state.EditInputState;
+
+/**
+ * Memo edit state for two-way binding. Equality and hash depend on the memo state alone.
+ */
+public final class SydaTraVisitingTwoWayBindingEditInfo {
+
+    public static final TwoWayBindingInfoCompanion Companion;
+
+    public final EditInputState<String> memo;
+
+    static {
+        Companion = new TwoWayBindingInfoCompanion();
+    }
+
+    public SydaTraVisitingTwoWayBindingEditInfo(EditInputState<String> memo) {
+        this.memo = memo;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SydaTraVisitingTwoWayBindingEditInfo)) {
+            return false;
+        }
+        return Intrinsics.z(this.memo, ((SydaTraVisitingTwoWayBindingEditInfo) obj).memo);
+    }
+
+    public final int hashCode() {
+        // memo is dereferenced here, so it must not be null.
+        return this.memo.hashCode();
+    }
+
+    public final String toString() {
+        return "SydaTraVisitingTwoWayBindingEditInfo(memo=" + this.memo + ")";
+    }
+
+    public static final class TwoWayBindingInfoCompanion {
+    }
+}

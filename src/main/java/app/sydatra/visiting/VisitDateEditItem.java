@@ -1,0 +1,81 @@
+package app.sydatra.visiting;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.TextRowBinding;
+import app.ui.list.ListDividerDecoration;
+
+import com.sysazo.local.sysazo.R;
+
+import coroutines.d0_2;
+
+import org.threeten.bp.LocalDateTime;
+
+public final class VisitDateEditItem extends m00.a_2 implements ListDividerDecoration.DividerExemptItem {
+
+    /**
+     * Always 0.
+     */
+    public static final int initMarker;
+
+    public final s20.a_2<h20.s_2> onDateClick;
+
+    public final s20.a_2<h20.s_2> onClearClick;
+
+    public final h20.k_2 uiModel;
+
+    static {
+        initMarker = 0;
+    }
+
+    public VisitDateEditItem(LocalDateTime localDateTime, boolean z, s20.a_2<h20.s_2> function0, s20.a_2<h20.s_2> function02) {
+        this.onDateClick = function0;
+        this.onClearClick = function02;
+        // The row model is produced by VisitDateUiModelFactory from the time and ignorePast flag.
+        // It is read through getUiModel().
+        this.uiModel = (h20.k_2) bf.c_2.k(new VisitDateUiModelFactory(localDateTime, z));
+    }
+
+    @Override
+    public final boolean j(l00.i_2 other) {
+        d0_2.S(other, "other");
+        // Two date rows have the same contents when their ui models are equal. Items of other
+        // types fall back to equals.
+        return other instanceof VisitDateEditItem ? d0_2.z(((VisitDateEditItem) other).getUiModel(), getUiModel()) : equals(other);
+    }
+
+    @Override
+    public final boolean k(l00.i_2 other) {
+        d0_2.S(other, "other");
+        // Any two VisitDateEditItems count as the same item. A changed date shows up as a content
+        // change of one row, not as a new row.
+        return other instanceof VisitDateEditItem ? true : super.k(other);
+    }
+
+    @Override
+    public final void l(f2.a_2 viewBinding, int i) {
+        TextRowBinding textRowBinding = (TextRowBinding) viewBinding;
+        d0_2.S(textRowBinding, "binding");
+        textRowBinding.setItem(getUiModel());
+        // container and imageView each get their own listener, and both receive this item.
+        textRowBinding.container.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 27));
+        textRowBinding.imageView.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 27));
+    }
+
+    @Override
+    public final f2.a_2 n(View view) {
+        d0_2.S(view, "view");
+        return (TextRowBinding) ViewDataBinding.d(null, view, R.layout.poi_my_visit_visiting_edit_visit_date_item);
+    }
+
+    @Override
+    public final int g() {
+        return R.layout.poi_my_visit_visiting_edit_visit_date_item;
+    }
+
+    public final VisitDateItemUiModel getUiModel() {
+        return (VisitDateItemUiModel) this.uiModel.getValue();
+    }
+}

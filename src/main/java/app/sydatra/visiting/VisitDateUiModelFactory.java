@@ -1,0 +1,53 @@
+package app.sydatra.visiting;
+
+import com.sysazo.local.sysazo.R;
+
+import java.util.Objects;
+
+import org.threeten.bp.LocalDateTime;
+
+import app.dateformat.DateFormatPattern;
+import app.format.DateTimeFormatUtils;
+import app.text.UiText;
+import app.textres.StringResolver;
+
+/**
+ * Builds the row model. Without a time it shows the "undecided" label and no time text. With a
+ * time it formats both the date and the time.
+ */
+public final class VisitDateUiModelFactory extends t20.k_2 implements s20.a_2 {
+
+    public final LocalDateTime time;
+
+    public final boolean ignorePast;
+
+    public VisitDateUiModelFactory(LocalDateTime localDateTime, boolean z) {
+        super(0);
+        this.time = localDateTime;
+        this.ignorePast = z;
+    }
+
+    @Override
+    public final Object invoke() {
+        VisitDateItemUiModel.Companion companion = VisitDateItemUiModel.Companion;
+        LocalDateTime localDateTime = this.time;
+        boolean z = this.ignorePast;
+        Objects.requireNonNull(companion);
+        UiText uiText;
+        if (localDateTime != null) {
+            String formatDateTime = DateTimeFormatUtils.format(localDateTime, DateFormatPattern.yyyyMd_slash_E);
+            uiText = UiText.Companion.fromText(formatDateTime);
+        } else {
+            uiText = StringResolver.fromResource(UiText.Companion, R.string.undecided);
+        }
+        String formatDateTime2 = localDateTime != null ? DateTimeFormatUtils.format(localDateTime, DateFormatPattern.Hmm_colon) : null;
+        boolean z2 = true;
+        // The past icon shows only when ignorePast is false, a time is set and that time is before
+        // now. A time equal to now is not past.
+        if (z || localDateTime == null || !localDateTime.isBefore(LocalDateTime.now())) {
+            z2 = false;
+        }
+        // The clear button shows exactly when a time is set.
+        return new VisitDateItemUiModel(uiText, formatDateTime2, z2, localDateTime != null);
+    }
+}

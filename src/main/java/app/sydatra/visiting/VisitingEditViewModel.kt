@@ -1,0 +1,118 @@
+package app.sydatra.visiting
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.message.MessageDelegate
+import app.result.CallResult.Failure
+import app.result.CallResult.Success
+import app.ui.listitem.StatusViewModel
+import app.ui.listitem.StatusViewModel.Status
+import app.util.unknownErrorMessage
+import app.viewmodel.factory.AssistedViewModelFactory
+import app.viewmodel.factory.ViewModelCreator
+import app.viewmodel.factory.createViewModel
+import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class VisitingEditViewModel(
+    private val input: SydaTraVisitingEditInputArg,
+    private val repository: SydaTraRepositoryRef,
+    private val messenger: MessageDelegate,
+) : ViewModel(), MessageDelegate by messenger {
+
+    interface VisitingEditFactoryRef : ViewModelCreator<VisitingEditViewModel, SydaTraVisitingEditInputArg>
+
+    companion object : AssistedViewModelFactory {
+
+        override fun create(creator: ViewModelCreator<*, *>, arg: Any?): ViewModelProvider.Factory {
+            return createViewModel(creator as VisitingEditFactoryRef, arg as SydaTraVisitingEditInputArg)
+        }
+    }
+
+    sealed interface VisitingEditAction {
+
+        object CloseEdit : VisitingEditAction
+    }
+
+    private val editState = MutableStateFlow<SydaTraVisitingEditInfo?>(null)
+    val editStateFlow = editState.asStateFlow()
+    /**
+     * This emits true once the edit state is non-null and false while it is null. It runs in
+     * viewModelScope's context.
+     */
+    private val editStateShared = VisitingEditFlow(editState).asLiveData(viewModelScope.coroutineContext)
+
+    val fetchTask = StatusViewModel(Status.Hidden)
+
+    private val eventChannel = MutableSharedFlow<VisitingEditAction>()
+    val events = eventChannel
+
+    /**
+     * Stays null for a new visit and until the fetch succeeds.
+     */
+    var isVisited: Boolean? = null
+
+    /**
+     * When updating, this is assigned only after the fetch succeeds. Reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var twoWayBindingEditInfo: SydaTraVisitingTwoWayBindingEditInfo
+
+    init {
+        when (input) {
+            is SydaTraVisitingEditInputArg.NewVisiting -> {
+                // A new visit is ready at once, with no fetch, so observers see a non-null state
+                // straight away.
+                editState.value = SydaTraVisitingEditInfo(null)
+                twoWayBindingEditInfo = SydaTraVisitingTwoWayBindingEditInfo(MutableStateFlow(""))
+            }
+            is SydaTraVisitingEditInputArg.UpdateVisiting -> {
+                fetchVisitingOrFromCache(input.visitingId)
+            }
+        }
+    }
+
+    private fun fetchVisitingOrFromCache(visitingId: String) {
+        fetchTask.showLoading(null)
+        viewModelScope.launch {
+            when (val result = repository.sydaTraRepository.getVisiting(visitingId)) {
+                is Success -> {
+                    fetchTask.hide()
+                    isVisited = result.data.e
+                    // A null value becomes an empty string, so the bound text is never null.
+                    twoWayBindingEditInfo = SydaTraVisitingTwoWayBindingEditInfo(MutableStateFlow(result.data.d ?: ""))
+                    // Set last so that anyone seeing a non-null edit state can already read
+                    // isVisited and twoWayBindingEditInfo.
+                    editState.value = result.data.c.let(::SydaTraVisitingEditInfo)
+                }
+                is Failure -> {
+                    // Retry repeats the fetch for the same id.
+                    fetchTask.showErrorMessage(result.unknownErrorMessage) { fetchVisitingOrFromCache(visitingId) }
+                }
+            }
+        }
+    }
+
+    private class VisitingEditFlow(
+        private val upstream: Flow<SydaTraVisitingEditInfo?>
+    ) : Flow<Boolean> {
+
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
+            upstream.collect(
+                object : FlowCollector<SydaTraVisitingEditInfo?> {
+
+                    override suspend fun emit(value: SydaTraVisitingEditInfo?) {
+                        collector.emit(value != null)
+                    }
+                },
+            )
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package app.sydatra.visiting
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.repository.SydaTraEditableVisitingListRepository
+import app.result.CallResult
+import app.ui.listitem.StatusViewModel
+import app.util.unknownErrorMessage
+import app.viewmodel.factory.AssistedViewModelFactory
+import app.viewmodel.factory.ViewModelCreator
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerKey
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingId
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo
+import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg
+import dagger.assisted.Assisted
+import app.sydatra.visiting.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import my.MessageDelegate
+
+class VisitingListEditViewModel @AssistedInject constructor(
+    @Assisted keyValue: String,
+    private val repository: SydaTraEditableVisitingListRepository,
+    private val messenger: MessageDelegate,
+) : ViewModel(), MessageDelegate by messenger {
+
+    @AssistedFactory
+    interface Factory : ViewModelCreator<VisitingListEditViewModel, String>
+
+    companion object : AssistedViewModelFactory<Factory, String>
+
+    sealed interface Event {
+        object Empty : Event
+        data class ShowVisitingEdit(val input: SydaTraVisitingEditInputArg) : Event
+    }
+
+    private val customerKey: SydaTraCustomerKey = SydaTraCustomerKey(keyValue)
+
+    private val listStatus = StatusViewModel()
+
+    /**
+     * Starts hidden rather than loading, so toggling is allowed until an edit begins.
+     */
+    private val editStatus = StatusViewModel(StatusViewModel.Status.Hidden)
+
+    /**
+     * With no replay or buffer, an event emitted while nothing collects is lost.
+     */
+    private val eventChannel = MutableSharedFlow<Event>()
+    val events = eventChannel
+
+    private val editInputState = MutableStateFlow<SydaTraVisitingListEditResultUiModel?>(null)
+    private val uiStateFlow = editInputState.asStateFlow()
+
+    /**
+     * 来訪一覧を取得し、チェック状態を引き継いで一覧を更新する
+     */
+    fun fetchCustomerListOrFromCache() {
+        // Loading is shown before the coroutine starts, so it appears at once.
+        listStatus.showLoading()
+        viewModelScope.launch {
+            when (val result = repository.queryByName(customerKey)) {
+                is CallResult.Success -> {
+                    listStatus.hide()
+                    // Checks carry over across refreshes: ids checked in the previous state stay
+                    // checked if they are still in the new list. On first load the state is null,
+                    // so nothing is checked.
+                    editInputState.update { r ->
+                        val editTargetVisits = r?.combinedUiModelList.orEmpty().filter {
+                            it.checkedForEditable
+                        }
+
+                        val addTargetVisitingIdList = editTargetVisits.map {
+                            it.actionSource.visiting.visitingId
+                        }
+
+                        val processedList = result.data.visitingList
+                        // Not-visited entries run oldest visit date first, with creation time
+                        // breaking ties.
+                        val notVisitedUiModelList = processedList
+                            .filterNot { it.isVisited }
+                            .sortedWith(
+                                compareBy<SydaTraVisitingWithoutMemo> { it.visitDate }
+                                    .thenBy { it.createdAt }
+                            )
+                            .map {
+                                VisitingListItemUiModel.create(
+                                    actionSource = it,
+                                    checkedForEditable = it.visitingId in addTargetVisitingIdList
+                                )
+                            }
+
+                        // Visited entries run newest visit date first.
+                        val visitedUiModelList = processedList
+                            .filter { it.isVisited }
+                            .sortedByDescending { it.visitDate }
+                            .map {
+                                VisitingListItemUiModel.create(
+                                    actionSource = it,
+                                    checkedForEditable = it.visitingId in addTargetVisitingIdList
+                                )
+                            }
+
+                        SydaTraVisitingListEditResultUiModel(
+                            notVisitedUiModelList = notVisitedUiModelList,
+                            visitedUiModelList = visitedUiModelList
+                        )
+                    }
+                }
+                is CallResult.Failure -> {
+                    // On failure the previous list is kept, and retry reruns the whole fetch,
+                    // loading indicator included.
+                    val msg = unknownErrorMessage(result)
+                    listStatus.showErrorMessage(
+                        messageText = msg,
+                        onRetryAction = {
+                            fetchCustomerListOrFromCache()
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * 指定した来訪のチェック状態を切り替える
+     */
+    fun toggleVisiting(visitingId: String) {
+        // Toggles are ignored while an edit is loading, so the checked set cannot change mid-edit.
+        if (editStatus.status.value is StatusViewModel.Status.Loading) return
+        // Before the first successful load the state stays null, so a toggle does nothing.
+        editInputState.update { r ->
+            r?.let {
+                SydaTraVisitingListEditResultUiModel(
+                    notVisitedUiModelList = r.notVisitedUiModelList.map {
+                        // The id is matched in both lists; an unknown id leaves every item
+                        // unchanged.
+                        if (it.actionSource.visiting.visitingId == SydaTraVisitingId(visitingId)) {
+                            VisitingListItemUiModel.create(
+                                actionSource = it.actionSource.visiting,
+                                checkedForEditable = !it.checkedForEditable
+                            )
+                        } else it
+                    },
+                    visitedUiModelList = r.visitedUiModelList.map {
+                        if (it.actionSource.visiting.visitingId == SydaTraVisitingId(visitingId)) {
+                            VisitingListItemUiModel.create(
+                                actionSource = it.actionSource.visiting,
+                                checkedForEditable = !it.checkedForEditable
+                            )
+                        } else it
+                    }
+                )
+            }
+        }
+    }
+
+    // チェック数からフッターボタンの有効状態を算出する
+    private class ResultFlow(private val upstream: Flow<SydaTraVisitingListEditResultUiModel?>) :
+        Flow<VisitingListEditFooterButtonUiModel> {
+        private class ResultFlowCollector<T>(
+            private val downstream: FlowCollector<VisitingListEditFooterButtonUiModel>,
+        ) : FlowCollector<T> {
+
+            override suspend fun emit(value: T) {
+                val state = value as SydaTraVisitingListEditResultUiModel
+
+                val targetVisitingCount = state.combinedUiModelList.count {
+                    it.checkedForEditable
+                }
+                // The result button needs at most one check and the status button at least one. 0
+                // checked enables only the result button, 1 enables both, and 3 enables only the
+                // status button.
+                val enableResultFooter = targetVisitingCount < 2
+
+                val enableVisitingStatusFooter: Boolean = targetVisitingCount > 0
+
+                downstream.emit(
+                    VisitingListEditFooterButtonUiModel(
+                        enableResultFooterButton = enableResultFooter,
+                        enableVisitingStatusFooterButton = enableVisitingStatusFooter
+                    )
+                )
+            }
+        }
+
+        override suspend fun collect(collector: FlowCollector<VisitingListEditFooterButtonUiModel>) {
+            // Each upstream value becomes exactly one footer state downstream.
+            upstream.collect(ResultFlowCollector(collector))
+        }
+    }
+
+    private val uiStateLiveData =
+        ResultFlow(uiStateFlow).asLiveData(viewModelScope.coroutineContext)
+}

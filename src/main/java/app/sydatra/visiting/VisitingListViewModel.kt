@@ -1,0 +1,169 @@
+package app.sydatra.visiting
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.message.MessageDelegate
+import app.message.SnackbarMessage
+import app.sydatra.util.VisitingEdit
+import app.result.CallResult.Failure
+import app.result.CallResult.Success
+import app.text.UiText
+import app.ui.listitem.StatusViewModel
+import app.ui.listitem.StatusViewModel.Status
+import app.util.unknownErrorMessage
+import app.viewmodel.factory.AssistedViewModelFactory
+import app.viewmodel.factory.ViewModelCreator
+import app.viewmodel.factory.createViewModel
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo
+import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingListInputArg
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+internal class VisitingListViewModel(
+    private val input: SydaTraVisitingListInputArg,
+    private val repository: SydaTraRepositoryRef,
+    private val messenger: MessageDelegate,
+) : ViewModel(), MessageDelegate by messenger {
+
+    interface VisitingListFactoryRef : ViewModelCreator<VisitingListViewModel, SydaTraVisitingListInputArg>
+
+    companion object : AssistedViewModelFactory {
+
+        override fun create(creator: ViewModelCreator<*, *>, arg: Any?): ViewModelProvider.Factory {
+            // Unchecked casts throw ClassCastException if the creator or the argument is of
+            // another type.
+            return createViewModel(creator as VisitingListFactoryRef, arg as SydaTraVisitingListInputArg)
+        }
+    }
+
+    sealed interface VisitingListAction {
+
+        data class SetTitle(val customerName: String) : VisitingListAction
+
+        data class ShowVisitingEdit(val input: SydaTraVisitingEditInputArg) : VisitingListAction
+    }
+
+    val fetchTask = StatusViewModel()
+
+    /**
+     * Starts hidden, unlike fetchTask, because no switch runs until the user taps one.
+     */
+    val switchTask = StatusViewModel(Status.Hidden)
+
+    private val eventChannel = MutableSharedFlow<VisitingListAction>()
+    val events = eventChannel
+
+    private val visitingListState = MutableStateFlow<List<SydaTraVisitingWithoutMemo>?>(null)
+    /**
+     * Each collector reruns the split and sort on every state change.
+     */
+    val visitingListFlow: Flow<VisitingListResultUiModel> = VisitingListFlow(visitingListState.asStateFlow())
+
+    fun fetchVisitingList() {
+        fetchTask.showLoading(null)
+        viewModelScope.launch {
+            when (val result = repository.queryByName(input.key)) {
+                is Success -> {
+                    fetchTask.hide()
+                    visitingListState.value = result.data.i
+                    if (input.customerName == null) {
+                        // 顧客名が未指定の場合、取得した顧客名をタイトルに設定する
+                        val action = VisitingListAction.SetTitle(result.data.c)
+                        // The event is sent from a separate coroutine so the fetch never waits on
+                        // it. A MutableSharedFlow with no buffer suspends emit until every
+                        // collector takes the event, and drops it if none is collecting.
+                        viewModelScope.launch {
+                            eventChannel.emit(action)
+                        }
+                    }
+                }
+                is Failure -> {
+                    // Retry runs the whole fetch again, including the loading state and the title
+                    // event.
+                    fetchTask.showErrorMessage(result.unknownErrorMessage) { fetchVisitingList() }
+                }
+            }
+        }
+    }
+
+    fun switchIsVisited(visiting: SydaTraVisitingWithoutMemo, key: String) {
+        // Only one toggle may be in flight, so taps while a switch is loading are ignored rather
+        // than queued.
+        if (switchTask.status.value is Status.Loading) {
+            return
+        }
+        switchTask.showLoading(null)
+        // The new flag is the inverse of the item as passed in, which may be older than the
+        // current list state.
+        val editItem = VisitingEdit.UpdateVisiting(
+            visitId = visiting.visitId,
+            customerName = key,
+            visitDate = visiting.visitDate,
+            memo = null,
+            isVisited = !visiting.isVisited,
+        )
+        viewModelScope.launch {
+            when (repository.loadEntries(editItem)) {
+                is Success -> {
+                    switchTask.hide()
+                    // On success the matching item in the current state is flipped by visitId. A
+                    // null state stays null, so no list is made up.
+                    visitingListState.update {
+                        it?.map { visiting2 ->
+                            if (visiting2.visitId == visiting.visitId) {
+                                visiting2.withVisited(!visiting2.isVisited)
+                            } else {
+                                visiting2
+                            }
+                        }
+                    }
+                }
+                is Failure -> {
+                    switchTask.hide()
+                    sendMessage(SnackbarMessage(UiText.resource(R.string.error_text_short)))
+                }
+            }
+        }
+    }
+
+    private class VisitingListFlow(
+        private val upstream: Flow<List<SydaTraVisitingWithoutMemo>?>
+    ) : Flow<VisitingListResultUiModel> {
+
+        override suspend fun collect(collector: FlowCollector<VisitingListResultUiModel>) {
+            upstream.collect(VisitingListFlowCollector(collector))
+        }
+
+        class VisitingListFlowCollector(
+            private val downstream: FlowCollector<VisitingListResultUiModel>
+        ) : FlowCollector<List<SydaTraVisitingWithoutMemo>?> {
+
+            override suspend fun emit(value: List<SydaTraVisitingWithoutMemo>?) {
+                // The two filters split the list, so every item lands in exactly one section. Each
+                // section is sorted on its own comparator.
+                val unvisitedList = value!!
+                    .filterNot { it.isVisited }
+                    .sortedWith(
+                        ChainedVisitDateComparator(VisitDateNullsFirstComparator()),
+                    )
+                val visitedList = value
+                    .filter { it.isVisited }
+                    .sortedWith(VisitDateDescComparator())
+                downstream.emit(
+                    VisitingListResultUiModel(
+                        unvisited = unvisitedList,
+                        visited = visitedList,
+                    ),
+                )
+            }
+        }
+    }
+}

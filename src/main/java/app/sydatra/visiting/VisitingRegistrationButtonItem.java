@@ -1,0 +1,86 @@
+package app.sydatra.visiting;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.ButtonBinding;
+
+import app.ui.list.ListDividerDecoration;
+
+import bindingitems.BindingItem;
+
+import com.sysazo.local.sysazo.R;
+
+import coroutines.Intrinsics;
+
+import functions.Function0;
+
+import items.DiffableItem;
+
+import lang.Unit;
+
+import viewbinding.ViewBinding;
+
+/**
+ * List row holding the registration button. It is exempt from list dividers.
+ */
+public final class VisitingRegistrationButtonItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+
+    public static final int viewType;
+    public final Function0<Unit> onRegisterClick;
+
+    static {
+        viewType = 0;
+    }
+
+    public VisitingRegistrationButtonItem(Function0<Unit> onRegisterClick) {
+        this.onRegisterClick = onRegisterClick;
+    }
+
+    @Override
+    public final boolean isItemTheSame(DiffableItem diffableItem) {
+        Intrinsics.S(diffableItem, "other");
+        // Any two instances count as the same item with the same content, whatever their
+        // callbacks. A view that is already bound keeps the listener built from the earlier item.
+        if (diffableItem instanceof VisitingRegistrationButtonItem) {
+            return true;
+        }
+        return equals(diffableItem);
+    }
+
+    @Override
+    public final boolean isContentTheSame(DiffableItem diffableItem) {
+        Intrinsics.S(diffableItem, "other");
+        if (diffableItem instanceof VisitingRegistrationButtonItem) {
+            return true;
+        }
+        // Non-button items fall back to the base content check.
+        return super.isContentTheSame(diffableItem);
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.poi_my_visit_visiting_registration_button_item;
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int i11) {
+        ButtonBinding buttonBinding = (ButtonBinding) viewBinding;
+        Intrinsics.S(buttonBinding, "binding");
+        // The listener is built from this item, so it is tied to the instance that did the
+        // binding.
+        buttonBinding.actionButton.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 29));
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        Intrinsics.S(view, "view");
+        int bindingMarker = ButtonBinding.bindingMarker;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // The binding is looked up for the same layout that getLayoutRes returns. The two must
+        // stay in step.
+        return (ButtonBinding) ViewDataBinding.d(null, view, R.layout.poi_my_visit_visiting_registration_button_item);
+    }
+}

@@ -1,0 +1,20 @@
+package app.syvinex.db;
+
+import room.OverlayState;
+import room.SharedSQLiteStatement;
+
+/**
+ * Shared DELETE statement; the caller binds productId to parameter 1. An id with no matching row
+ * deletes nothing.
+ */
+public final class SyviNexDeleteStatement extends SharedSQLiteStatement {
+
+    public SyviNexDeleteStatement(OverlayState overlayState) {
+        super(overlayState);
+    }
+
+    @Override
+    public String createQuery() {
+        return "delete from dress_up_t where productId = ?";
+    }
+}

@@ -1,0 +1,12 @@
+package app.talratec.top
+
+import com.sysazo.local.sysazo.transportation.ui.talratec.top.TalraTecTopViewModel
+
+internal suspend fun emitEvent(
+    model: TalraTecTopViewModel,
+    event: TalraTecTopViewModel.TopEvent
+) {
+    // Forwards the event unchanged to refreshSignals; nothing is filtered or deduplicated here.
+    model.refreshSignals.emit(event)
+    return
+}

@@ -1,0 +1,26 @@
+package app.talratec.top;
+
+import app.fragment.result.FragmentValueSender;
+import functions.Function0;
+import jvminternal.Lambda;
+import stdlib.Unit;
+
+/**
+ * Tap handler for the register guide shown when the my-station list is empty. It sends
+ * ToMyStationNavigator with default options.
+ */
+public final class MyStationRegisterClickAction extends Lambda implements Function0 {
+    public final TalraTecTopFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        TalraTecTopFragment fragment = this.fragment;
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(fragment, fragment, null, ToMyStationNavigator.INSTANCE, 1, null);
+        return Unit.INSTANCE;
+    }
+
+    public MyStationRegisterClickAction(TalraTecTopFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

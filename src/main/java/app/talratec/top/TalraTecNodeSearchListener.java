@@ -1,0 +1,24 @@
+package app.talratec.top;
+
+import app.fragment.result.FragmentValueSender;
+import app.ui.listitem.SearchInputHandler;
+
+public final class TalraTecNodeSearchListener implements SearchInputHandler.Config.Callbacks.ClickListener {
+  public final TalraTecTopFragment fragment;
+
+  public TalraTecNodeSearchListener(TalraTecTopFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * A plain click does nothing. Only a long click opens node search.
+   */
+  @Override
+  public final void onClick() {
+  }
+
+  @Override
+  public final void onLongClick() {
+    FragmentValueSender.FragmentValueSendHelper.navigateDefault(fragment, fragment, null, ToNodeSearchNavigation.INSTANCE, 1, null);
+  }
+}

@@ -1,0 +1,32 @@
+package app.talratec.top;
+
+import com.sysazo.local.sysazo.transportation.ui.talratec.top.TalraTecTopViewModel;
+
+import checks.NullChecks;
+import functions.Function1;
+import jvminternal.Lambda;
+import app.navigation.TransportationTopViewModel;
+import stdlib.Unit;
+
+/**
+ * Hands on RequestRefresh events from the top view model to the shared parent model. Other event
+ * types are ignored here.
+ */
+public final class TalraTecTopFragment$onViewCreated$1 extends Lambda implements Function1 {
+    public final TalraTecTopFragment fragment;
+
+    @Override
+    public final Object invoke(Object value) {
+        TalraTecTopViewModel.Event event = (TalraTecTopViewModel.Event) value;
+        NullChecks.checkParameterNotNull(event, "it");
+        if (event instanceof TalraTecTopViewModel.Event.RequestRefresh) {
+            ((TransportationTopViewModel) fragment.myStationViewModel$delegate.getValue()).refresh();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public TalraTecTopFragment$onViewCreated$1(TalraTecTopFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

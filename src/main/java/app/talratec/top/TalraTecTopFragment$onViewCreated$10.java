@@ -1,0 +1,61 @@
+package app.talratec.top;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
+
+import checks.NullChecks;
+import collections.CollectionsKt;
+import functions.Function1;
+import itemlist.ItemBinder;
+import jvminternal.Lambda;
+import app.ui.listitem.StatusViewModel;
+import reflect.KProperty;
+import stdlib.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Rebuilds only the rows of the around-station section; its header is fixed when the binder is
+ * created.
+ */
+public final class TalraTecTopFragment$onViewCreated$10 extends Lambda implements Function1 {
+    public final TalraTecTopFragment fragment;
+    public final ItemBinder itemBinder;
+
+    @Override
+    public final Object invoke(Object value) {
+        AroundUiModel uiModel = (AroundUiModel) value;
+        NullChecks.checkParameterNotNull(uiModel, "uiModel");
+        StatusViewModel.Status status = uiModel.status;
+        Objects.requireNonNull(status);
+        List items;
+        // Any status other than Success shows the margin-wrapped status row from buildItems.
+        if (!(status instanceof StatusViewModel.Status.Success)) {
+            TalraTecTopFragment fragment = this.fragment;
+            StatusViewModel.Status currentStatus = uiModel.status;
+            KProperty<Object>[] delegatedProperties = TalraTecTopFragment.$$delegatedProperties;
+            items = fragment.buildItems(currentStatus);
+        } else {
+            Iterable links = uiModel.links;
+            TalraTecTopFragment fragment = this.fragment;
+            // Capacity is the size of links when it is a collection, and 10 otherwise.
+            ArrayList linkItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(links, 10));
+            for (TalraTec.MultipleLink link : (Iterable<TalraTec.MultipleLink>) links) {
+                // Whether rows are detailed comes from the model for each emission.
+                boolean detailed = uiModel.detailed;
+                KProperty<Object>[] delegatedProperties = TalraTecTopFragment.$$delegatedProperties;
+                linkItems.add(fragment.createLinkItem(link, detailed));
+            }
+            items = linkItems;
+        }
+        this.itemBinder.update(items);
+        return Unit.INSTANCE;
+    }
+
+    public TalraTecTopFragment$onViewCreated$10(TalraTecTopFragment fragment, ItemBinder itemBinder) {
+        super(1);
+        this.fragment = fragment;
+        this.itemBinder = itemBinder;
+    }
+}

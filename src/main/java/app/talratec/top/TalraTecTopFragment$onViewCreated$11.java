@@ -1,0 +1,60 @@
+package app.talratec.top;
+
+import com.sysazo.local.sysazo.R;
+
+import builders.ArrayListBuilder;
+import checks.NullChecks;
+import functions.Function1;
+import icons.IconTints;
+import itemlist.ItemBinder;
+import jvminternal.Lambda;
+import app.ui.listitem.IconTextListItem;
+import reflect.KProperty;
+import stdlib.Unit;
+import app.text.DrawableValue;
+import app.text.UiText;
+import textres.StringResolver;
+import app.util.UtilsKt;
+
+import java.util.Objects;
+
+/**
+ * Rebuilds the whole footer on every emission: area heading, area search row, settings heading and
+ * notification setting row.
+ */
+public final class TalraTecTopFragment$onViewCreated$11 extends Lambda implements Function1 {
+    public final ItemBinder itemBinder;
+    public final TalraTecTopFragment fragment;
+
+    @Override
+    public final Object invoke(Object value) {
+        FooterUiModel uiModel = (FooterUiModel) value;
+        NullChecks.checkParameterNotNull(uiModel, "it");
+        ItemBinder itemBinder = this.itemBinder;
+        TalraTecTopFragment fragment = this.fragment;
+        KProperty<Object>[] delegatedProperties = TalraTecTopFragment.$$delegatedProperties;
+        Objects.requireNonNull(fragment);
+        ArrayListBuilder builder = new ArrayListBuilder<>();
+        builder.add(fragment.createHeader(R.string.transportation_allover_train_service_info_title, null, null));
+        DrawableValue disclosureIcon;
+        // One tinted disclosure icon is built once and shared by both rows.
+        DrawableValue areaDisclosureIcon = disclosureIcon = IconTints.attrTinted(R.attr.colorIconSecondary, DrawableValue.Companion,
+                R.drawable.ic_disclosure_right);
+        builder.add(new IconTextListItem(StringResolver.resourceText(UiText.Companion,
+                R.string.transportation_train_service_info_from_area), null, 0, null, null,
+                null, null, null, null, null, areaDisclosureIcon, null, null, null, null, new AreaSearchClickAction(fragment), 129022));
+        builder.add(fragment.createHeader(R.string.transportation_train_service_info_setting_title, null, null));
+        // The notification icon comes from the model. The click action captures this emission's
+        // model, so it acts on the state as it was when the row was built.
+        builder.add(new IconTextListItem(new UiText.ResourceText(R.string.transportation_train_service_info_notification_setting_title),
+                null, 0, null, null, null, uiModel.notificationIcon, null, null, null, disclosureIcon, null, null, null, null, new NotificationSettingClickAction(uiModel, fragment), 128894));
+        itemBinder.update(UtilsKt.buildList(builder));
+        return Unit.INSTANCE;
+    }
+
+    public TalraTecTopFragment$onViewCreated$11(ItemBinder itemBinder, TalraTecTopFragment fragment) {
+        super(1);
+        this.itemBinder = itemBinder;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,27 @@
+package app.talratec.top;
+
+import com.sysazo.local.sysazo.R;
+
+import checks.NullChecks;
+import functions.Function1;
+import jvminternal.Lambda;
+import navigation.NavigationAction;
+import app.navigation.NavDirections;
+
+/**
+ * Stateless builder with one shared instance. Apart from the null check it ignores the factory and
+ * always returns the to_myStation action.
+ */
+public final class ToMyStationNavigation extends Lambda implements Function1 {
+    public static final ToMyStationNavigation INSTANCE = new ToMyStationNavigation();
+
+    public ToMyStationNavigation() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        NullChecks.checkParameterNotNull((NavDirections.NavDirectionsFactory) value, "$this$navigate");
+        return new NavigationAction(R.id.to_myStation);
+    }
+}

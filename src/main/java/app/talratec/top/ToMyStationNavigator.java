@@ -1,0 +1,27 @@
+package app.talratec.top;
+
+import com.sysazo.local.sysazo.R;
+
+import checks.NullChecks;
+import functions.Function1;
+import jvminternal.Lambda;
+import navigation.NavigationAction;
+import app.navigation.NavDirections;
+
+/**
+ * Stateless builder used by MyStationRegisterClickAction. It always returns the to_myStation
+ * action, whatever factory it receives.
+ */
+public final class ToMyStationNavigator extends Lambda implements Function1 {
+    public static final ToMyStationNavigator INSTANCE = new ToMyStationNavigator();
+
+    public ToMyStationNavigator() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        NullChecks.checkParameterNotNull((NavDirections.NavDirectionsFactory) value, "$this$navigate");
+        return new NavigationAction(R.id.to_myStation);
+    }
+}

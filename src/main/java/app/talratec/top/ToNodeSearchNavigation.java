@@ -1,0 +1,29 @@
+package app.talratec.top;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambda.Lambda;
+import navgraph.NavGraphDirections;
+
+/**
+ * Navigation(運行情報一覧 → 検索画面)
+ */
+public final class ToNodeSearchNavigation extends Lambda implements Function1 {
+  public static final ToNodeSearchNavigation INSTANCE = new ToNodeSearchNavigation();
+
+  public ToNodeSearchNavigation() {
+    super(1);
+  }
+
+  @Override
+  public final Object invoke(Object p1) {
+    NavGraphDirections.NavDirectionsFactory receiver = ((NavGraphDirections.NavDirectionsFactory) p1);
+    Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
+    // Opens the node search top with the default node search type. The other input fields are left
+    // null.
+    return receiver.nodeSearchTopAction(new NodeSearchTopInputArg(PoiSearchType.DefaultNodeSearch.INSTANCE, null, null, 6, null));
+  }
+}

@@ -1,0 +1,31 @@
+package app.talratec.top;
+
+import com.sysazo.local.sysazo.R;
+
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambda.Lambda;
+import navgraph.NavGraphDirections;
+import navigation.NavigationAction;
+
+/**
+ * Navigation(運行情報一覧 → 運行情報エリア一覧)
+ */
+public final class ToTalraTecAreaListNavigation extends Lambda implements Function1 {
+  /**
+   * Holds no state, so one shared instance serves every navigation. It always returns the action
+   * to the area list.
+   */
+  public static final ToTalraTecAreaListNavigation INSTANCE = new ToTalraTecAreaListNavigation();
+
+  public ToTalraTecAreaListNavigation() {
+    super(1);
+  }
+
+  @Override
+  public final Object invoke(Object p1) {
+    NavGraphDirections.NavDirectionsFactory receiver = ((NavGraphDirections.NavDirectionsFactory) p1);
+    Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
+    return new NavigationAction(R.id.to_talraTecAreaList);
+  }
+}

@@ -1,0 +1,30 @@
+package app.talratec.top;
+
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.TalraTecDetailInputArg;
+
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambda.Lambda;
+import navgraph.NavGraphDirections;
+
+/**
+ * Navigation(運行情報一覧 → 運行情報詳細)
+ */
+public final class ToTalraTecDetailNavigation extends Lambda implements Function1 {
+  public final TalraTecDetailInputArg.SearchLink input;
+
+  public ToTalraTecDetailNavigation(TalraTecDetailInputArg.SearchLink input) {
+    super(1);
+    this.input = input;
+  }
+
+  @Override
+  public final Object invoke(Object p1) {
+    NavGraphDirections.NavDirectionsFactory receiver = ((NavGraphDirections.NavDirectionsFactory) p1);
+    Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
+    // The constructor does not check input, so a null input throws here, when the navigation runs.
+    TalraTecDetailInputArg.SearchLink input = this.input;
+    Intrinsics.checkNotNullParameter(input, "input");
+    return new NavGraphDirections.ToTalraTecDetail(input);
+  }
+}

@@ -1,0 +1,31 @@
+package app.talratec.top;
+
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambda.Lambda;
+import navgraph.NavGraphDirections;
+
+/**
+ * Navigation(運行情報一覧 → WebView画面)
+ */
+public final class ToWebViewNavigation extends Lambda implements Function1 {
+  public final WebViewInputArg.PageInputArg webViewInputArg;
+
+  /**
+   * Holds the page argument, so each navigation needs its own instance. The argument is not
+   * checked for null here.
+   */
+  public ToWebViewNavigation(WebViewInputArg.PageInputArg webViewInputArg) {
+    super(1);
+    this.webViewInputArg = webViewInputArg;
+  }
+
+  @Override
+  public final Object invoke(Object p1) {
+    NavGraphDirections.NavDirectionsFactory receiver = ((NavGraphDirections.NavDirectionsFactory) p1);
+    Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
+    return NavGraphDirections.NavDirectionsFactory.toWebView(receiver, webViewInputArg);
+  }
+}

@@ -1,0 +1,65 @@
+package app.talratec.ui;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+
+import app.common.AppUtils;
+import app.databinding2.ConstraintItemBaseBinding;
+import app.route.summary2.ClickDispatcher;
+import app.text.UiText;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTecArea;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One area row, showing the area name and its count.
+ */
+public final class AreaListItem extends m00.a_2 {
+    public final Function0<Unit> onClick;
+    public final Lazy<AreaItemState> state;
+
+    public AreaListItem(TalraTecArea talraTecArea, Function0<Unit> onClick) {
+        Intrinsics.checkNotNullParameter(talraTecArea, "talraTecArea");
+        this.onClick = onClick;
+        // The state is built on the first bind and reused afterwards. It is unsynchronized, so it
+        // must only be read from one thread.
+        this.state = (Lazy<AreaItemState>) AppUtils.unsynchronizedLazy(() -> {
+            UiText.Companion companion = UiText.Companion;
+            // isZero is true only for a count of exactly 0. The count is also formatted through a
+            // string resource, so a count of 3 shows that resource's text with 3.
+            return new AreaItemState(companion.raw(talraTecArea.address.name),
+                    companion.resource(R.string.transportation_train_service_info_number, talraTecArea.count),
+                    talraTecArea.count == 0);
+        });
+    }
+
+    @Override
+    public final int g() {
+        return R.layout.transportation_train_service_info_area_list_item;
+    }
+
+    @Override
+    public final void l(ViewBinding viewBinding, int position) {
+        ConstraintItemBaseBinding constraintItemBaseBinding = (ConstraintItemBaseBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(constraintItemBaseBinding, "binding");
+        constraintItemBaseBinding.setViewModel(this.state.getValue());
+        // Each bind sets a new listener, because the view may be recycled from another row.
+        constraintItemBaseBinding.rootLayout.setOnClickListener(new ClickDispatcher(this, 8));
+    }
+
+    @Override
+    public final ViewBinding n(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Binds to an already inflated view, so this layout must be the same one that g() returns.
+        ConstraintItemBaseBinding constraintItemBaseBinding = (ConstraintItemBaseBinding) ViewDataBinding.d(null, view, R.layout.transportation_train_service_info_area_list_item);
+        Intrinsics.checkNotNullExpressionValue(constraintItemBaseBinding, "bind(view)");
+        return constraintItemBaseBinding;
+    }
+}

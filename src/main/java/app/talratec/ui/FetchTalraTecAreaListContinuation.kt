@@ -1,0 +1,25 @@
+package app.talratec.ui
+
+import app.result.CallResult
+import app.util.toErrorMessage
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.transportation.ui.talratec.search.TalraTecAreaListViewModel
+
+internal suspend fun TalraTecAreaListViewModel.fetchTalraTecAreaList() {
+    // The loading state is shown before the call, so a retry shows it again.
+    searchState.showLoading(null)
+    when (val result = extras.delegate.dataSource.fetchAreaList()) {
+        is CallResult.Success -> {
+            searchState.hide()
+            // groupBy keeps areas in first-seen order. An empty result gives an empty map.
+            mutableState.value = result.data.groupBy { it.areaName }
+        }
+        is CallResult.Failure -> {
+            // Retry reruns the whole fetch. The previous state value is left as it was.
+            searchState.showErrorMessage(
+                errorMessage = result.toErrorMessage(R.string.unknown_error),
+                action = { fetchTalraTecAreaList() },
+            )
+        }
+    }
+}

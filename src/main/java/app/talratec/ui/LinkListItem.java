@@ -1,0 +1,65 @@
+package app.talratec.ui;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+
+import app.common.AppUtils;
+import app.databinding2.ConstraintListItemBinding;
+import app.route.summary2.ClickDispatcher;
+import app.text.UiText;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTecLink;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One link row, showing the link name and its count.
+ */
+public final class LinkListItem extends m00.a_2 {
+    public final Function0<Unit> onClick;
+    public final Lazy<LinkItemState> state;
+
+    public LinkListItem(TalraTecLink talraTecLink, Function0<Unit> onClick) {
+        Intrinsics.checkNotNullParameter(talraTecLink, "talraTecLink");
+        this.onClick = onClick;
+        // The state is built on the first bind and reused afterwards. It is unsynchronized, so it
+        // must only be read from one thread.
+        this.state = (Lazy<LinkItemState>) AppUtils.unsynchronizedLazy(() -> {
+            UiText.Companion companion = UiText.Companion;
+            // isZero is true only for a count of exactly 0. The count is also formatted through a
+            // string resource, so a count of 2 shows that resource's text with 2.
+            return new LinkItemState(companion.raw(talraTecLink.link.name),
+                    companion.resource(R.string.transportation_train_service_info_number, talraTecLink.count),
+                    talraTecLink.count == 0);
+        });
+    }
+
+    @Override
+    public final int g() {
+        return R.layout.transportation_train_service_info_link_list_item;
+    }
+
+    @Override
+    public final void l(ViewBinding viewBinding, int position) {
+        ConstraintListItemBinding constraintListItemBinding = (ConstraintListItemBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(constraintListItemBinding, "binding");
+        constraintListItemBinding.setViewModel(this.state.getValue());
+        // Each bind sets a new listener, because the view may be recycled from another row.
+        constraintListItemBinding.rootLayout.setOnClickListener(new ClickDispatcher(this, 9));
+    }
+
+    @Override
+    public final ViewBinding n(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Binds to an already inflated view, so this layout must be the same one that g() returns.
+        ConstraintListItemBinding constraintListItemBinding = (ConstraintListItemBinding) ViewDataBinding.d(null, view, R.layout.transportation_train_service_info_link_list_item);
+        Intrinsics.checkNotNullExpressionValue(constraintListItemBinding, "bind(view)");
+        return constraintListItemBinding;
+    }
+}

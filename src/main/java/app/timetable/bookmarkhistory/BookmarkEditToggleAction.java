@@ -1,0 +1,38 @@
+package app.timetable.bookmarkhistory;
+
+import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableBookmarkHistoryEditFragment;
+
+import h20.Unit;
+
+import s20.Function0;
+
+import t20.Lambda;
+
+import text.search.BindingAdapters;
+
+/**
+ * すべての項目のチェック状態を切り替えるアクション
+ */
+public final class BookmarkEditToggleAction extends Lambda implements Function0<Unit> {
+    public final TimetableBookmarkHistoryEditFragment fragment;
+    public final boolean editing;
+
+    /**
+     * editing is the state before the toggle. invoke sets every item to the opposite value.
+     */
+    public BookmarkEditToggleAction(TimetableBookmarkHistoryEditFragment fragment, boolean editing) {
+        super(0);
+        this.fragment = fragment;
+        this.editing = editing;
+    }
+
+    @Override
+    public Unit invoke() {
+        TimetableBookmarkHistoryEditFragment.Companion companion = TimetableBookmarkHistoryEditFragment.Companion;
+        TimetableBookmarkHistoryEditViewModel viewModel = fragment.getViewModel();
+        // Every item gets the same flag, !editing. With editing true all items end up unchecked,
+        // and with editing false all end up checked.
+        BindingAdapters.requireUpdate(viewModel.items, new SetCheckedAction(!editing));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.timetable.bookmarkhistory;
+
+import app.fragment.result.FragmentValueSender.FragmentValueSendHelper;
+import app.route.TimetableLinkEntry;
+import core.Unit;
+
+/**
+ * Click action for one history row. The fragment is both the sender and the source of navigation.
+ */
+public final class BookmarkItemClickHandler extends runtime.Lambda implements functions.Function0 {
+    public final TimetableHistoryFragment fragment;
+    public final TimetableLinkEntry item;
+
+    public BookmarkItemClickHandler(TimetableLinkEntry timetableLinkEntry, TimetableHistoryFragment timetableHistoryFragment) {
+        super(0);
+        this.item = timetableLinkEntry;
+        this.fragment = timetableHistoryFragment;
+    }
+
+    public final Object invoke() {
+        TimetableLinkEntry timetableLinkEntry = this.item;
+        // An entry of any other subtype does nothing, and the handler still returns Unit.
+        if (timetableLinkEntry instanceof TimetableLinkEntry.SingleLinkEntry) {
+            FragmentValueSendHelper.sendIfAllowedDefault(this.fragment, this.fragment, null, new NavigateToTimetableDetail(this.item), 1, null);
+        } else if (timetableLinkEntry instanceof TimetableLinkEntry.MultiLinkEntry) {
+            FragmentValueSendHelper.sendIfAllowedDefault(this.fragment, this.fragment, null, new NavigateToMultiLinkTimetable(this.item), 1, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.timetable.bookmarkhistory;
+
+import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableBookmarkHistoryEditFragment;
+
+import core.Unit;
+
+/**
+ * Confirm action for the bookmark delete dialog. It deletes only the items the view model has
+ * selected.
+ */
+public final class DeleteAllBookmarksAction extends runtime.Lambda implements functions.Function0 {
+    public final TimetableBookmarkHistoryEditFragment fragment;
+
+    public DeleteAllBookmarksAction(TimetableBookmarkHistoryEditFragment timetableBookmarkHistoryEditFragment) {
+        super(0);
+        this.fragment = timetableBookmarkHistoryEditFragment;
+    }
+
+    public final Object invoke() {
+        this.fragment.getViewModel().deleteSelectedItems();
+        return Unit.INSTANCE;
+    }
+}

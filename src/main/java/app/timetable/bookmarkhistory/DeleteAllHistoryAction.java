@@ -1,0 +1,23 @@
+package app.timetable.bookmarkhistory;
+
+import com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory.TimetableBookmarkHistoryEditFragment;
+
+import core.Unit;
+
+/**
+ * Confirm action for the history delete dialog. Its body is the same as the bookmark action and
+ * deletes only the selected items.
+ */
+public final class DeleteAllHistoryAction extends runtime.Lambda implements functions.Function0 {
+    public final TimetableBookmarkHistoryEditFragment fragment;
+
+    public DeleteAllHistoryAction(TimetableBookmarkHistoryEditFragment timetableBookmarkHistoryEditFragment) {
+        super(0);
+        this.fragment = timetableBookmarkHistoryEditFragment;
+    }
+
+    public final Object invoke() {
+        this.fragment.getViewModel().deleteSelectedItems();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.timetable.bookmarkhistory;
+
+import app.uiparam.FlaggedValue;
+
+import coroutines.Intrinsics;
+
+import i20.q_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import s20.Function1;
+
+import t20.Lambda;
+
+/**
+ * checkedの値を更新するアクション
+ */
+public final class SetCheckedAction extends Lambda implements Function1<List<FlaggedValue<BookmarkHistoryItem>>, List<FlaggedValue<BookmarkHistoryItem>>> {
+    public final boolean checked;
+
+    public SetCheckedAction(boolean checked) {
+        super(1);
+        this.checked = checked;
+    }
+
+    @Override
+    public List<FlaggedValue<BookmarkHistoryItem>> invoke(List<FlaggedValue<BookmarkHistoryItem>> list) {
+        Intrinsics.checkNotNullParameter(list, "$this$requireUpdate");
+        List<FlaggedValue<BookmarkHistoryItem>> items = q_2.Q1(list);
+        boolean checked = this.checked;
+        Iterator<FlaggedValue<BookmarkHistoryItem>> iterator = items.iterator();
+        while (iterator.hasNext()) {
+            FlaggedValue<?> item = iterator.next();
+            item.flag = checked;
+        }
+        return items;
+    }
+}

@@ -1,0 +1,37 @@
+package app.timetable.bookmarkhistory;
+
+import com.sysazo.local.sysazo.R;
+
+import app.text.ColorValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+
+/**
+ * Display data for one node row in a transfer list.
+ */
+public final class TransferNodeItem {
+    public static final Companion Companion = new Companion();
+    public final ColorValue colorAttr;
+    public final boolean isHighlighted;
+    public final boolean isStart;
+    public final DrawableValue linkIcon;
+    public final UiText nodeIcon;
+    public final String nodeName;
+
+    public static final class Companion {
+    }
+
+    public TransferNodeItem(boolean isStart, ColorValue colorValue, String nodeName, UiText nodeIcon, DrawableValue linkIcon, boolean isHighlighted) {
+        d30.d0_2.S(nodeName, "nodeName");
+        d30.d0_2.S(linkIcon, "linkIcon");
+        this.isStart = isStart;
+        this.nodeName = nodeName;
+        // nodeIcon is stored without the checks applied to nodeName and linkIcon.
+        this.nodeIcon = nodeIcon;
+        this.linkIcon = linkIcon;
+        this.isHighlighted = isHighlighted;
+        // The colour is derived from isStart alone: the start node gets the pale_primary resource
+        // colour, every other node the theme's colorSurface attribute.
+        this.colorAttr = isStart ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface);
+    }
+}

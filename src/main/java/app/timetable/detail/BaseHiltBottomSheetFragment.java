@@ -1,0 +1,108 @@
+package app.timetable.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterMethodSheetFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Base DialogFragment for fragments to be injected by Hilt.
+ */
+abstract public class BaseHiltBottomSheetFragment extends BottomSheetDialogFragment implements t00.b_2 {
+
+    /**
+     * Created once in ensureContextWrapper and returned by getContext from then on.
+     */
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    public boolean contextSet;
+
+    public volatile dagger.hilt.android.internal.managers.f componentManager;
+
+    public final Object componentLock = new Object();
+
+
+    public boolean injected = false;
+
+    /**
+     * Double-checked locking on the volatile field, so only one component manager is built.
+     */
+    @Override
+    public final Object f() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless contextSet is true. Otherwise it returns the wrapper.
+        if (super.getContext() == null && !contextSet) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void ensureContextWrapper() {
+
+        if (contextWrapper == null) {
+            Context superContext = super.getContext();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
+            contextSet = p00.a_2.a(super.getContext());
+        }
+    }
+
+    /**
+     * The component from f() is cast to FilterSheetListener and told once that this sheet is
+     * ready. The cast fails unless this is a TimetableFilterMethodSheetFragment.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((FilterSheetListener) f()).onFilterSheetReady((TimetableFilterMethodSheetFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a wrapper around the inflater as their context.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        // The condition fails when an existing wrapper belongs to a different activity than the
+        // one now attaching.
+        j40.a_2.i(
+            wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // Guards against a second notification when both onAttach overloads run.
+        if (!injected) {
+            injected = true;
+            ((FilterSheetListener) f()).onFilterSheetReady((TimetableFilterMethodSheetFragment) this);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.timetable.detail
+
+import androidx.activity.l_2
+import coroutines.CoroutineLauncher
+import status.model.ButtonStateViewModel
+
+internal class BookmarkClickListener(private val viewModel: TimetableDetailViewModel) : ButtonStateViewModel.ButtonStateCallback {
+    override fun onClick() {
+        val vMJob = viewModel.viewModelJob
+        // Cancels the stored job before starting a new one, so only the latest tap's switch keeps
+        // running.
+        if (vMJob != null) {
+            vMJob.cancel(null)
+        }
+        viewModel.viewModelJob = CoroutineLauncher.launch(l_2.u(viewModel), null, 0, SwitchBookmarkCoroutine(viewModel, null), 3)
+    }
+}

@@ -1,0 +1,20 @@
+package app.timetable.detail
+
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFilter
+
+class ClearFilterAction(
+    private val viewModel: TimetableDetailViewModel,
+    private val filter: TimetableFilter.Normal,
+) : () -> Unit {
+
+    override fun invoke() {
+        // Only onlyFirstDeparture is cleared; train type and destination selections stay as they
+        // were.
+        val newFilter = filter.copy(
+            onlyFirstDeparture = false,
+        )
+        viewModel.resetTabMap()
+
+        viewModel.filterFlow.value = newFilter
+    }
+}

@@ -1,0 +1,25 @@
+package app.timetable.detail;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFilter;
+import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterEditFragment;
+
+import text.search.BindingAdapters;
+
+public final class FilterToggleLambda extends t20.k_2 implements s20.l_2 {
+    public final TimetableFilterEditFragment fragment;
+
+    public FilterToggleLambda(TimetableFilterEditFragment timetableFilterEditFragment) {
+        super(1);
+        this.fragment = timetableFilterEditFragment;
+    }
+
+    @Override
+    public final Object invoke(Object bool) {
+        boolean booleanValue = (Boolean) bool;
+        androidx.lifecycle.j0_2<TimetableFilter.Normal> filterLiveData = this.fragment.getViewModel().filterLiveData;
+        // The current filter is read from filterLiveData, copied with the toggled flag, and
+        // written back, so observers receive a new value.
+        filterLiveData.l(TimetableFilter.Normal.copy((TimetableFilter.Normal) BindingAdapters.getLiveDataValue(filterLiveData), booleanValue, null, null, 13));
+        return h20.s_2.a;
+    }
+}

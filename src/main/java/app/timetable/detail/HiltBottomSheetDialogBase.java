@@ -1,0 +1,106 @@
+package app.timetable.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDateTimePickerDialog;
+
+import sysazo.support.CommonUtils;
+import app.context.ContextUtils;
+import app.viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base for TimetableDateTimePickerDialog. It wraps the context, builds the component once and
+ * runs the injection step once per instance.
+ */
+public abstract class HiltBottomSheetDialogBase extends com.google.android.material.bottomsheet.b_2 implements GeneratedComponentManager {
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    public volatile dagger.hilt.android.internal.managers.f componentManager;
+
+    public boolean contextWrapperInitialized;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field lets the unlocked check see a fully built manager. The re-check under
+        // componentLock keeps concurrent callers from creating a second one.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null, unless the flag from ContextUtils.isContextFixDisabled
+        // is set; then the existing wrapper keeps being returned.
+        if (super.getContext() == null && !contextWrapperInitialized) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper is built once. Later calls keep it even if the base context has changed.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapperInitialized = ContextUtils.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Both onAttach overloads can run for one attach. The flag limits the injection step to a
+        // single run.
+        if (!injected) {
+            injected = true;
+            TimetableRefreshListener refreshListener = (TimetableRefreshListener) generatedComponent();
+            // This cast fails for any subclass other than TimetableDateTimePickerDialog.
+            TimetableDateTimePickerDialog dialog = (TimetableDateTimePickerDialog) this;
+            refreshListener.refresh();
+        }
+    }
+
+    @Override
+    public final androidx.lifecycle.d1.b_2 getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.getFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater see a wrapper around this dialog. A new wrapper is
+        // made on every call.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = contextWrapper;
+        // The first attach passes because no wrapper exists yet. A later attach passes only when
+        // f.b of the existing wrapper is this same activity.
+        CommonUtils.checkState(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f.b(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            TimetableRefreshListener refreshListener = (TimetableRefreshListener) generatedComponent();
+            TimetableDateTimePickerDialog dialog = (TimetableDateTimePickerDialog) this;
+            refreshListener.refresh();
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.timetable.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailPagerItemFragment;
+
+import sysazo.support.CommonUtils;
+import app.context.ContextUtils;
+import app.viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base for TimetableDetailPagerItemFragment. It wraps the context, builds the component once
+ * and triggers onRefresh once per instance.
+ */
+public abstract class HiltTimetableDetailPagerItemBaseFragment extends Fragment implements GeneratedComponentManager {
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    public volatile dagger.hilt.android.internal.managers.f componentManager;
+
+    public boolean contextWrapperInitialized;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation under componentLock. The volatile field makes the fast unlocked
+        // path see a complete manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null before attach, unless the ContextUtils.isContextFixDisabled flag was set earlier.
+        if (super.getContext() == null && !contextWrapperInitialized) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void initContextWrapper() {
+        // Only the first call builds the wrapper; later attaches reuse it.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapperInitialized = ContextUtils.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Both onAttach overloads may fire; the flag keeps onRefresh to one call.
+        if (!injected) {
+            injected = true;
+            // The component must implement RefreshListener, or this cast throws.
+            RefreshListener refreshListener = (RefreshListener) generatedComponent();
+            // Fails for any subclass that is not TimetableDetailPagerItemFragment.
+            TimetableDetailPagerItemFragment timetableDetailPagerItemFragment = (TimetableDetailPagerItemFragment) this;
+            refreshListener.onRefresh();
+        }
+    }
+
+    @Override
+    public final androidx.lifecycle.d1.b_2 getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.getFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // A fresh wrapper tied to this fragment for every inflater requested.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public HiltTimetableDetailPagerItemBaseFragment() {
+    }
+
+    public HiltTimetableDetailPagerItemBaseFragment(int i) {
+        super(R.layout.transportation_fragment_timetable_page_item);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = contextWrapper;
+        // The first attach passes. A later one must have f.b of the stored wrapper equal to this
+        // activity.
+        CommonUtils.checkState(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f.b(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            RefreshListener refreshListener = (RefreshListener) generatedComponent();
+            TimetableDetailPagerItemFragment timetableDetailPagerItemFragment = (TimetableDetailPagerItemFragment) this;
+            refreshListener.onRefresh();
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.timetable.detail;
+
+import app.text.UiText;
+import app.timetable.search.DirectionSectionHeaderItem;
+import app.timetable.search.NearbyStationCountItem;
+import app.timetable.search.TimetableDirectionListUiModel;
+import app.timetable.search.TimetableListTitleItem;
+import app.util.UtilsKt;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeLink;
+import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailLinkSelectFragment;
+
+import java.util.List;
+import java.util.Map;
+
+import listadapter.CustomerListAdapterCallback;
+
+public final class LinkListBuilderLambda extends t20.k_2 implements s20.l_2 {
+    public final CustomerListAdapterCallback $linkListProvider;
+    public final TimetableDetailLinkSelectFragment this$0;
+
+    public LinkListBuilderLambda(CustomerListAdapterCallback customRecyclerViewPresenter, TimetableDetailLinkSelectFragment timetableDetailLinkSelectFragment) {
+        super(1);
+        this.$linkListProvider = customRecyclerViewPresenter;
+        this.this$0 = timetableDetailLinkSelectFragment;
+    }
+
+    /**
+     * Output order is each direction header with its link items, then the nearby-station count,
+     * then each station title followed by its direction headers and items.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        TimetableDirectionListUiModel timetableDirectionListUiModel = (TimetableDirectionListUiModel) o;
+        d30.d0_2.S(timetableDirectionListUiModel, "uiModel");
+        TimetableDetailLinkSelectFragment timetableDetailLinkSelectFragment = this.this$0;
+        j20.a_2 buildList = new j20.a_2<>();
+        for (NodeLink nodeLink : timetableDirectionListUiModel.directionList) {
+            buildList.add(new DirectionSectionHeaderItem(nodeLink));
+            List access$buildLinkItems = TimetableDetailLinkSelectFragment.access$buildLinkItems(timetableDetailLinkSelectFragment, nodeLink);
+            // A direction with no link items still keeps its header.
+            if (!access$buildLinkItems.isEmpty()) {
+                buildList.addAll(access$buildLinkItems);
+            }
+        }
+        // The count item is added only when the nearby-station map is non-null and non-empty.
+        if (!(timetableDirectionListUiModel.nearByStationMap == null || timetableDirectionListUiModel.nearByStationMap.isEmpty())) {
+            buildList.add(new NearbyStationCountItem(i20.b0_2.K0(timetableDirectionListUiModel.nearByStationMap).size()));
+        }
+
+        Map<String, List<NodeLink>> map = timetableDirectionListUiModel.nearByStationMap;
+        if (map != null) {
+            for (Map.Entry<String, List<NodeLink>> entry : map.entrySet()) {
+                String key = entry.getKey();
+                List<NodeLink> value = entry.getValue();
+                buildList.add(new TimetableListTitleItem(UiText.Companion.raw(key)));
+                for (NodeLink nodeLink2 : value) {
+                    buildList.add(new DirectionSectionHeaderItem(nodeLink2));
+                    List access$buildLinkItems2 = TimetableDetailLinkSelectFragment.access$buildLinkItems(timetableDetailLinkSelectFragment, nodeLink2);
+                    if (!access$buildLinkItems2.isEmpty()) {
+                        buildList.addAll(access$buildLinkItems2);
+                    }
+                }
+            }
+        }
+        List build = UtilsKt.build(buildList);
+        CustomerListAdapterCallback customRecyclerViewPresenter = this.$linkListProvider;
+        // The whole built list is submitted at once.
+        customRecyclerViewPresenter.submitList(build);
+        return h20.s_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.timetable.detail
+
+import app.result.CallResult
+import app.timetable.search.TimetableDirectionListUiModel
+import com.sysazo.local.sysazo.R
+
+class LoadNodeInfoCoroutine(
+    private val viewModel: TimetableDetailLinkSelectViewModel,
+    private val nodeId: String,
+) {
+    suspend operator fun invoke() {
+        // The loading indicator shows until the fetch succeeds or an error message replaces it.
+        viewModel.pendingRequests.showLoading(null)
+        when (val result = viewModel.savedStateHandle.fetch(nodeId, true)) {
+            is CallResult.Success -> {
+                viewModel.pendingRequests.hide()
+                viewModel.mutableState.emit(
+                    TimetableDirectionListUiModel.create(result.data, null, null, null)
+                )
+            }
+
+            is CallResult.Failure -> {
+                // Retry runs loadNodeInfo again with the same nodeId.
+                viewModel.pendingRequests.showErrorMessage(
+                    result.toErrorMessage(R.string.unknown_error),
+                    action = {
+                        viewModel.loadNodeInfo(nodeId)
+                    }
+
+                )
+            }
+        }
+    }
+}

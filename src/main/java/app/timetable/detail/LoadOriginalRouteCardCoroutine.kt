@@ -1,0 +1,13 @@
+package app.timetable.detail
+
+internal class LoadOriginalRouteCardCoroutine(
+    private val viewModel: TimetableDetailViewModel,
+) {
+
+    /**
+     * The card flow takes whatever the use case reports for opening the card.
+     */
+    suspend operator fun invoke() {
+        viewModel.floatingCardFlow.value = viewModel.bookmarkUseCase.isOpenOriginalRouteCard()
+    }
+}

@@ -1,0 +1,40 @@
+package app.timetable.detail;
+
+import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailFragment;
+
+import org.threeten.bp.ZonedDateTime;
+
+/**
+ * Handles a date-time chosen in the picker and stored under $stateKey. A null handle skips the
+ * clearing, but the search time is still updated.
+ */
+public final class OnDateTimeSelected extends t20.k_2 implements s20.l_2 {
+    public final androidx.lifecycle.s0_2 $savedStateHandle;
+    public final String $stateKey;
+    public final TimetableDetailFragment $fragment;
+
+    public OnDateTimeSelected(androidx.lifecycle.s0_2 savedStateHandle, String stateKey, TimetableDetailFragment fragment) {
+        super(1);
+        this.$savedStateHandle = savedStateHandle;
+        this.$stateKey = stateKey;
+        this.$fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object t) {
+        d30.d0_2.S(t, "t");
+        androidx.lifecycle.s0_2 savedStateHandle = this.$savedStateHandle;
+        if (savedStateHandle != null) {
+            // Clear the stored result so it is handled only once
+            savedStateHandle.c(this.$stateKey, null);
+        }
+        // The stored result must be a ZonedDateTime. Any other type throws here, after the stored
+        // value has already been cleared.
+        ZonedDateTime time = (ZonedDateTime) t;
+        TimetableDetailFragment timetableDetailFragment = this.$fragment;
+        z20.j_2<Object>[] delegatedProperties = TimetableDetailFragment.bindingProperties;
+        TimetableDetailViewModel timetableViewModel = timetableDetailFragment.getTimetableViewModel();
+        timetableViewModel.updateSearchTime(time);
+        return h20.s_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.timetable.detail;
+
+import com.sysazo.local.sysazo.domainmodel.node.BaseNode;
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableDetail;
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFilter;
+import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.DirectTorveRaInputType;
+
+import app.map.layer.CommonUtils;
+
+/**
+ * Handles the filter target chosen in a dialog by emitting the matching UI event from the view
+ * model. Nothing is navigated directly here.
+ */
+public final class OnFilterTargetSelected extends t20.k_2 implements s20.l_2 {
+    public final androidx.lifecycle.s0_2 $savedStateHandle;
+    public final String $stateKey;
+    public final TimetableDetailFragment $fragment;
+
+    public OnFilterTargetSelected(androidx.lifecycle.s0_2 savedStateHandle, String stateKey, TimetableDetailFragment fragment) {
+        super(1);
+        this.$savedStateHandle = savedStateHandle;
+        this.$stateKey = stateKey;
+        this.$fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object t) {
+        d30.d0_2.S(t, "t");
+        androidx.lifecycle.s0_2 savedStateHandle = this.$savedStateHandle;
+        if (savedStateHandle != null) {
+            // Clear the stored result so it is handled only once
+            savedStateHandle.c(this.$stateKey, null);
+        }
+        // Ordinal 0 is ARRIVAL_NODE and 1 is LINK. Any further constant would match neither branch
+        // and emit no event.
+        int ordinal = ((TimetableFilterTarget) t).ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                TimetableDetailFragment timetableDetailFragment = this.$fragment;
+                z20.j_2<Object>[] delegatedProperties = TimetableDetailFragment.bindingProperties;
+                TimetableDetailViewModel timetableViewModel = timetableDetailFragment.getTimetableViewModel();
+                // The current filter must be a TimetableFilter.Normal; any other filter kind fails
+                // the cast before the edit event is emitted.
+                timetableViewModel.emitEvent(new TimetableDetailViewModel.UiEvent.ShowFilterEdit((TimetableFilter.Normal) CommonUtils.requireValue(timetableViewModel.filterFlow)));
+            }
+        } else {
+            TimetableDetailFragment timetableDetailFragment = this.$fragment;
+            z20.j_2<Object>[] delegatedProperties = TimetableDetailFragment.bindingProperties;
+            TimetableDetailViewModel timetableViewModel = timetableDetailFragment.getTimetableViewModel();
+            // The arrival-node list is scoped to the timetable id, start node id, link id and
+            // direction. The link, detail and start node flows must all hold values of these types
+            // at this point.
+            TimetableDetailLink timetableDetailLink = (TimetableDetailLink) CommonUtils.requireValue(timetableViewModel.linkFlow);
+            timetableViewModel.emitEvent(new TimetableDetailViewModel.UiEvent.ShowDirectTorveRaList(new DirectTorveRaInputType.FilterTorveRa(((TimetableDetail) CommonUtils.requireValue(timetableViewModel.detailFlow)).getTimetableId(), ((BaseNode) CommonUtils.requireValue(timetableViewModel.startNodeFlow)).getId(), timetableDetailLink.linkId, timetableDetailLink.direction)));
+        }
+        return h20.s_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.timetable.detail;
+
+import core.Unit;
+import functions.Function0;
+import internal.Lambda;
+
+/**
+ * Invoking this calls the owner listener's onSydeLiaClick and returns Unit. It performs no
+ * refresh of its own.
+ */
+public final class RefreshAction extends Lambda implements Function0 {
+
+    public final TimetableOperationItem2 owner;
+
+    public RefreshAction(
+            TimetableOperationItem2 owner
+    ) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke() {
+        owner.listener.onSydeLiaClick();
+        return Unit.INSTANCE;
+    }
+}

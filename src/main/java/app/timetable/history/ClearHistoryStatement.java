@@ -1,0 +1,18 @@
+package app.timetable.history;
+
+import s1.o_2;
+import s1.w_2;
+
+/**
+ * This statement removes every row of timetable_history_t.
+ */
+public final class ClearHistoryStatement extends w_2 {
+    public ClearHistoryStatement(o_2 database) {
+        super(database);
+    }
+
+    @Override
+    public final String b() {
+        return "delete from timetable_history_t";
+    }
+}

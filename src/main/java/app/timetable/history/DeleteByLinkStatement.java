@@ -1,0 +1,20 @@
+package app.timetable.history;
+
+import s1.o_2;
+import s1.w_2;
+
+/**
+ * This statement deletes history rows that match all four keys exactly.
+ */
+public final class DeleteByLinkStatement extends w_2 {
+    public DeleteByLinkStatement(o_2 database) {
+        super(database);
+    }
+
+    @Override
+    public final String b() {
+        // A row whose column is NULL never matches its placeholder, so that row is not deleted.
+        return "\n        delete from timetable_history_t where \n            nodeId = ? and \n            linkId = ? and \n            directionName = ? and \n            torveRaId = ?\n        ";
+    }
+
+}

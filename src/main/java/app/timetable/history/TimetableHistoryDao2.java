@@ -1,0 +1,453 @@
+package app.timetable.history;
+
+import android.database.Cursor;
+
+import androidx.activity.l_2;
+
+import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportLinkType;
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportType;
+
+import converter.DateTimeConverter;
+
+import coroutines.d0_2;
+
+import app.history.DelegatingInvoker;
+
+import direction.MoveTypeNames;
+
+import h20.s_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.threeten.bp.LocalDateTime;
+
+import s1.i_2;
+import s1.o_2;
+import s1.r_2;
+import s1.t_2;
+
+import app.transport2.TransportNames;
+
+/**
+ * This class reads and writes timetable_history_t. Each write brackets its work between
+ * database.c() and database.l(). l() sits in a finally block so it runs even when the statement
+ * throws, and database.p() is reached only after the work has finished without an exception.
+ */
+public final class TimetableHistoryDao2 implements TimetableHistoryDao {
+    public final MoveTypeNames directionConverter;
+    public final DateTimeConverter listConverter;
+    public final DateTimeConverter dateConverter;
+    public final o_2 database;
+    public final i_2 __insertionAdapterOfTimetableHistoryEntity2;
+    public final TrimHistoryStatement trimStatement;
+    public final DeleteByLinkStatement deleteByLinkStatement;
+    public final ClearHistoryStatement clearStatement;
+
+    public TimetableHistoryDao2(o_2 database) {
+        super();
+        this.directionConverter = new MoveTypeNames();
+        // listConverter handles reachableLinkIdList and dateConverter handles both timestamps.
+        // They are the same DateTimeConverter class built with different arguments.
+        this.listConverter = new DateTimeConverter(21);
+        this.dateConverter = new DateTimeConverter(20);
+        this.database = database;
+        // The adapter binds fifteen 1-based placeholders in the column order of the INSERT text
+        // returned by b(). The bind positions and that column list must change together, or values
+        // land in the wrong columns. A null value goes through D0 instead of f0.
+        this.__insertionAdapterOfTimetableHistoryEntity2 = new i_2(database) {
+            @Override
+            public final void d(w1.e_2 statement, Object value) {
+                TimetableHistoryEntity2 timetableHistoryEntity2 = (TimetableHistoryEntity2) value;
+                String text = timetableHistoryEntity2.nodeId;
+                if (text == null) {
+                    statement.D0(1);
+                } else {
+                    statement.f0(1, text);
+                }
+
+                text = timetableHistoryEntity2.linkId;
+                if (text == null) {
+                    statement.D0(2);
+                } else {
+                    statement.f0(2, text);
+                }
+
+                // direction is stored as a string produced by directionConverter. findAllFlow
+                // reads it back with fromStringValue.
+                String converted = directionConverter.toStringValue(timetableHistoryEntity2.direction);
+                if (converted == null) {
+                    statement.D0(3);
+                } else {
+                    statement.f0(3, converted);
+                }
+
+                text = timetableHistoryEntity2.nodeName;
+                if (text == null) {
+                    statement.D0(4);
+                } else {
+                    statement.f0(4, text);
+                }
+
+                text = timetableHistoryEntity2.nodeNameRuby;
+                if (text == null) {
+                    statement.D0(5);
+                } else {
+                    statement.f0(5, text);
+                }
+
+                text = timetableHistoryEntity2.lineName;
+                if (text == null) {
+                    statement.D0(6);
+                } else {
+                    statement.f0(6, text);
+                }
+
+                text = timetableHistoryEntity2.lineColor;
+                if (text == null) {
+                    statement.D0(7);
+                } else {
+                    statement.f0(7, text);
+                }
+
+                // linkType is stored by its name. On read, the name is matched against the five
+                // TransportType names below.
+                converted = TransportNames.transportLinkTypeName(timetableHistoryEntity2.linkType);
+                if (converted == null) {
+                    statement.D0(8);
+                } else {
+                    statement.f0(8, converted);
+                }
+
+                text = timetableHistoryEntity2.directionName;
+                if (text == null) {
+                    statement.D0(9);
+                } else {
+                    statement.f0(9, text);
+                }
+
+                text = timetableHistoryEntity2.torveRaId;
+                if (text == null) {
+                    statement.D0(10);
+                } else {
+                    statement.f0(10, text);
+                }
+
+                text = timetableHistoryEntity2.torveRaName;
+                if (text == null) {
+                    statement.D0(11);
+                } else {
+                    statement.f0(11, text);
+                }
+
+                text = timetableHistoryEntity2.torveRaRuby;
+                if (text == null) {
+                    statement.D0(12);
+                } else {
+                    statement.f0(12, text);
+                }
+
+                // The whole reachableLinkIdList is stored in one string column and split back with
+                // listConverter.toList.
+                converted = listConverter.fromList(timetableHistoryEntity2.reachableLinkIdList);
+                if (converted == null) {
+                    statement.D0(13);
+                } else {
+                    statement.f0(13, converted);
+                }
+
+                converted = dateConverter.fromLocalDateTime(timetableHistoryEntity2.registerTime);
+                if (converted == null) {
+                    statement.D0(14);
+                } else {
+                    statement.f0(14, converted);
+                }
+
+                converted = dateConverter.fromLocalDateTime(timetableHistoryEntity2.updateTime);
+                if (converted == null) {
+                    statement.D0(15);
+                } else {
+                    statement.f0(15, converted);
+                }
+
+            }
+
+            @Override
+            public final String b() {
+                // With INSERT OR REPLACE, a row that conflicts with a uniqueness constraint on the
+                // table replaces the existing row instead of failing the insert.
+                return "INSERT OR REPLACE INTO `timetable_history_t` (`nodeId`,`linkId`,`direction`,`nodeName`,`nodeNameRuby`,`lineName`,`lineColor`,`linkType`,`directionName`,`torveRaId`,`torveRaName`,`torveRaRuby`,`reachableLinkIdList`,`registerTime`,`updateTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+        };
+        this.trimStatement = new TrimHistoryStatement(database);
+        this.deleteByLinkStatement = new DeleteByLinkStatement(database);
+        this.clearStatement = new ClearHistoryStatement(database);
+    }
+
+    @Override
+    public final g30.g_2<List<TimetableHistoryEntity2>> findAllFlow() {
+        // Rows come back newest registerTime first. The statement has no bind arguments.
+        final t_2 statement = t_2.a("select * from timetable_history_t order by registerTime desc", 0);
+        return l_2.k(
+                this.database,
+                false,
+                new String[]{"timetable_history_t"},
+                new Callable() {
+                    @Override
+                    public final Object call() {
+                        // The same statement object is used on every call of this callable.
+                        Cursor cursor = u1.c_2.b(TimetableHistoryDao2.this.database, statement, false);
+
+                        List<TimetableHistoryEntity2> items;
+                        try {
+                            // Column indexes are resolved by name once, before the loop, so the
+                            // physical column order of the table does not matter.
+                            int nodeIdIndex = u1.b_2.b(cursor, "nodeId");
+                            int linkIdIndex = u1.b_2.b(cursor, "linkId");
+                            int directionIndex = u1.b_2.b(cursor, "direction");
+                            int nodeNameIndex = u1.b_2.b(cursor, "nodeName");
+                            int nodeNameRubyIndex = u1.b_2.b(cursor, "nodeNameRuby");
+                            int lineNameIndex = u1.b_2.b(cursor, "lineName");
+                            int lineColorIndex = u1.b_2.b(cursor, "lineColor");
+                            int linkTypeIndex = u1.b_2.b(cursor, "linkType");
+                            int directionNameIndex = u1.b_2.b(cursor, "directionName");
+                            int torveRaIdIndex = u1.b_2.b(cursor, "torveRaId");
+                            int torveRaNameIndex = u1.b_2.b(cursor, "torveRaName");
+                            int torveRaRubyIndex = u1.b_2.b(cursor, "torveRaRuby");
+                            int reachableLinkIdListIndex = u1.b_2.b(cursor, "reachableLinkIdList");
+                            int registerTimeIndex = u1.b_2.b(cursor, "registerTime");
+                            int updateTimeIndex = u1.b_2.b(cursor, "updateTime");
+                            // The list is presized to the cursor's row count.
+                            items = new ArrayList<>(cursor.getCount());
+
+                            while (cursor.moveToNext()) {
+                                String nodeId = cursor.isNull(nodeIdIndex) ? null : cursor.getString(nodeIdIndex);
+                                String linkId = cursor.isNull(linkIdIndex) ? null : cursor.getString(linkIdIndex);
+                                String directionValue = cursor.isNull(directionIndex) ? null : cursor.getString(directionIndex);
+                                TransportDirectionType direction = directionConverter.fromStringValue(directionValue);
+                                String nodeName = cursor.isNull(nodeNameIndex) ? null : cursor.getString(nodeNameIndex);
+                                String nodeNameRuby = cursor.isNull(nodeNameRubyIndex) ? null : cursor.getString(nodeNameRubyIndex);
+                                String lineName = cursor.isNull(lineNameIndex) ? null : cursor.getString(lineNameIndex);
+                                String lineColor = cursor.isNull(lineColorIndex) ? null : cursor.getString(lineColorIndex);
+                                String linkTypeName = cursor.isNull(linkTypeIndex) ? null : cursor.getString(linkTypeIndex);
+
+                                // 名前が一致する TransportType がなければ Rail として扱う
+                                TransportLinkType linkType;
+                                // A null or empty stored name becomes Unknown rather than Rail.
+                                if (linkTypeName != null && linkTypeName.length() != 0) {
+                                    TransportType matched = null;
+                                    for (TransportType type : TransportType.values()) {
+                                        String typeName;
+                                        // These five names are compared with the stored text. Any
+                                        // other stored value, such as a line-specific name,
+                                        // becomes Rail carrying that text.
+                                        switch (TransportNames.TransportTypeMapping.$SwitchMap$com$sysazo$local$sysazo$domainmodel$transportation$timetable$TransportType[type.ordinal()]) {
+                                            case 1:
+                                                typeName = "train";
+                                                break;
+                                            case 2:
+                                                typeName = "superExpress";
+                                                break;
+                                            case 3:
+                                                typeName = "airplane";
+                                                break;
+                                            case 4:
+                                                typeName = "bus";
+                                                break;
+                                            case 5:
+                                                typeName = "ferry";
+                                                break;
+                                            default:
+                                                // A TransportType with no case here makes the read
+                                                // throw as soon as the loop reaches it.
+                                                throw new y1.c_2();
+                                        }
+
+                                        if (d0_2.z(typeName, linkTypeName)) {
+                                            matched = type;
+                                            break;
+                                        }
+                                    }
+
+                                    if (matched != null) {
+                                        linkType = new TransportLinkType.Transport(matched);
+                                    } else {
+                                        linkType = new TransportLinkType.Rail(linkTypeName);
+                                    }
+                                } else {
+                                    linkType = TransportLinkType.Unknown.INSTANCE;
+                                }
+
+                                String directionName = cursor.isNull(directionNameIndex) ? null : cursor.getString(directionNameIndex);
+                                String torveRaId = cursor.isNull(torveRaIdIndex) ? null : cursor.getString(torveRaIdIndex);
+                                String torveRaName = cursor.isNull(torveRaNameIndex) ? null : cursor.getString(torveRaNameIndex);
+                                String torveRaRuby = cursor.isNull(torveRaRubyIndex) ? null : cursor.getString(torveRaRubyIndex);
+                                String reachableLinkIdListValue = cursor.isNull(reachableLinkIdListIndex) ? null : cursor.getString(reachableLinkIdListIndex);
+                                List<String> reachableLinkIdList = listConverter.toList(reachableLinkIdListValue);
+                                String registerTimeValue = cursor.isNull(registerTimeIndex) ? null : cursor.getString(registerTimeIndex);
+                                LocalDateTime registerTime = dateConverter.toLocalDateTime(registerTimeValue);
+                                String updateTimeValue = cursor.isNull(updateTimeIndex) ? null : cursor.getString(updateTimeIndex);
+                                LocalDateTime updateTime = dateConverter.toLocalDateTime(updateTimeValue);
+
+                                TimetableHistoryEntity2 item = new TimetableHistoryEntity2(nodeId, linkId, direction, nodeName, nodeNameRuby, lineName, lineColor, linkType, directionName, torveRaId, torveRaName, torveRaRuby, reachableLinkIdList, registerTime, updateTime);
+                                items.add(item);
+                            }
+                        } finally {
+                            // The cursor is closed in finally even when a row fails to map, and
+                            // the exception then propagates.
+                            cursor.close();
+                        }
+
+                        return items;
+                    }
+
+                    @Override
+                    public final void finalize() {
+                        // The statement is handed back only when this callable is finalized, not
+                        // after each call.
+                        statement.b();
+                    }
+                }
+        );
+    }
+
+    @Override
+    public final Object deleteAll(l20.d_2<? super s_2> continuation) {
+        return l_2.m(this.database, new Callable() {
+            @Override
+            public final Object call() {
+                // clearStatement is acquired here and always handed back in the finally block.
+                w1.e_2 statement = clearStatement.a();
+                database.c();
+
+                try {
+                    statement.n();
+                    database.p();
+                    return s_2.a;
+                } finally {
+                    database.l();
+                    clearStatement.c(statement);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object insertAll(List<TimetableHistoryEntity2> entities, l20.d_2<? super s_2> continuation) {
+        return l_2.m(this.database, new Callable() {
+            @Override
+            public final Object call() {
+                database.c();
+
+                try {
+                    // All entities are written inside one bracket. If one of them throws, p() is
+                    // skipped for the whole batch.
+                    __insertionAdapterOfTimetableHistoryEntity2.e(entities);
+                    database.p();
+                    return s_2.a;
+                } finally {
+                    database.l();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object deleteOld(int keep, l20.d_2<? super s_2> continuation) {
+        return l_2.m(this.database, new Callable() {
+            @Override
+            public final Object call() {
+                w1.e_2 statement = trimStatement.a();
+                // keep fills the LIMIT placeholder. For example, keep = 10 keeps the rows holding
+                // the 10 newest registerTime values, and keep = 0 deletes every row.
+                statement.n0(1, keep);
+                database.c();
+
+                try {
+                    statement.n();
+                    database.p();
+                    return s_2.a;
+                } finally {
+                    database.l();
+                    trimStatement.c(statement);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object deleteByLink(String nodeId, String linkId, String directionName, String torveRaId, l20.d_2<? super s_2> continuation) {
+        return l_2.m(this.database, new Callable() {
+            @Override
+            public final Object call() {
+                w1.e_2 statement = deleteByLinkStatement.a();
+                // In SQL, "= NULL" is never true, so a null argument bound through D0 makes the
+                // delete match no rows.
+                String value = nodeId;
+                if (value == null) {
+                    statement.D0(1);
+                } else {
+                    statement.f0(1, value);
+                }
+
+                value = linkId;
+                if (value == null) {
+                    statement.D0(2);
+                } else {
+                    statement.f0(2, value);
+                }
+
+                value = directionName;
+                if (value == null) {
+                    statement.D0(3);
+                } else {
+                    statement.f0(3, value);
+                }
+
+                value = torveRaId;
+                if (value == null) {
+                    statement.D0(4);
+                } else {
+                    statement.f0(4, value);
+                }
+
+                database.c();
+
+                try {
+                    statement.n();
+                    database.p();
+                    return s_2.a;
+                } finally {
+                    database.l();
+                    deleteByLinkStatement.c(statement);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object insert(TimetableHistoryEntity2 entity, l20.d_2 continuation) {
+        return r_2.b(this.database, new DelegatingInvoker(this, entity, 10, 1), continuation);
+    }
+
+    public final Object insertOrReplace(TimetableHistoryEntity2 entity, l20.d_2<? super s_2> continuation) {
+        return l_2.m(this.database, new Callable() {
+            @Override
+            public final Object call() {
+                database.c();
+
+                try {
+                    // Because the adapter's SQL is INSERT OR REPLACE, a conflicting row is
+                    // replaced rather than rejected.
+                    __insertionAdapterOfTimetableHistoryEntity2.f(entity);
+                    database.p();
+                    return s_2.a;
+                } finally {
+                    database.l();
+                }
+            }
+        }, continuation);
+    }
+}

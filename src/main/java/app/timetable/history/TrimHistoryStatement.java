@@ -1,0 +1,21 @@
+package app.timetable.history;
+
+import s1.o_2;
+import s1.w_2;
+
+/**
+ * This statement trims timetable_history_t to the newest registerTime values.
+ */
+public final class TrimHistoryStatement extends w_2 {
+    public TrimHistoryStatement(o_2 database) {
+        super(database);
+    }
+
+    @Override
+    public final String b() {
+        // Rows that share a kept registerTime all survive, so more than ? rows can remain. A
+        // negative limit keeps everything.
+        return "\n            delete from timetable_history_t where registerTime \n            not in(\n                select registerTime from timetable_history_t \n                order by registerTime \n                desc limit ?\n            )\n            ";
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.timetable.multilink
+
+import app.dateformat.DateFormatPattern
+import app.route.MultiLinkTimetableSearchCondition
+import app.text.UiTextFactory
+import app.util.formatZonedDateTime
+import kotlinx.coroutines.flow.FlowCollector
+import search.ui.SearchContentTextIconUiModel
+
+class FocusDateLabelCollector(
+    private val collector: FlowCollector<SearchContentTextIconUiModel>,
+    private val viewModel: MultiLinkTimetableDetailViewModel,
+) : FlowCollector<MultiLinkTimetableSearchCondition> {
+    override suspend fun emit(value: MultiLinkTimetableSearchCondition) {
+        // With no specified time the text is an empty string rather than being left out. Each
+        // emission builds a new ReloadAction.
+        collector.emit(
+            SearchContentTextIconUiModel(
+                text = UiTextFactory.raw(value.specifiedTime?.formatZonedDateTime(DateFormatPattern.yyyyMMdd_slash_E_HHmm_colon) ?: ""),
+                endIconClickAction = ReloadAction(viewModel),
+            )
+        )
+    }
+}

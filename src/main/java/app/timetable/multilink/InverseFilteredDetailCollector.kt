@@ -1,0 +1,17 @@
+package app.timetable.multilink
+
+import text.search.f
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.MultiLinkTimetableDetail
+import kotlinx.coroutines.flow.FlowCollector
+
+class InverseFilteredDetailCollector(
+    private val downstream: FlowCollector<MultiLinkTimetableDetail>,
+    private val viewModel: MultiLinkTimetableDetailViewModel
+) : FlowCollector<MultiLinkTimetableDetail> {
+    override suspend fun emit(value: MultiLinkTimetableDetail) {
+        // Passes details on only while a search time is specified
+        if ((f.i0(viewModel.searchTimeLiveData) as SearchConditionUiModel).isSpecifiedSearch) {
+            downstream.emit(value)
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.timetable.multilink;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableLink;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.MultiLinkTimetableLinkSelectInputArg;
+
+import collections.CollectionUtils;
+import coroutines.Intrinsics;
+import app.viewmodel.factory.AssistedViewModelFactory;
+import app.viewmodel.factory.ViewModelCreator;
+import flow.MutableEventFlow;
+import flow.MutableStateFlow;
+import flow.SharedFlows;
+import flow.StateFlows;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the filter state and the selected links for the link select screen.
+ */
+public final class MultiLinkTimetableLinkSelectViewModel extends ViewModel {
+
+    public static final AssistedFactoryProvider Companion = new AssistedFactoryProvider();
+    public final MultiLinkTimetableLinkSelectInputArg inputArg;
+    public final MutableEventFlow linkEvents;
+    public final MutableEventFlow linkEventFlow;
+    public final MutableStateFlow filterState;
+    public final MutableStateFlow filterStateFlow;
+    public final ArrayList selectedLinks;
+
+    public interface AssistedFactory extends ViewModelCreator<MultiLinkTimetableLinkSelectViewModel, MultiLinkTimetableLinkSelectInputArg> {
+    }
+
+    public MultiLinkTimetableLinkSelectViewModel(MultiLinkTimetableLinkSelectInputArg input) {
+        super();
+        Intrinsics.checkNotNullParameter(input, "input");
+        inputArg = input;
+        // A null link list in the filter means nothing is stored yet, so every available link
+        // starts selected.
+        List<TimetableLink> links = input.getFilter().links;
+        if (links == null) {
+            links = input.getAvailableLinks();
+        }
+        // The selection is kept as a mutable list built from those links.
+        selectedLinks = (ArrayList) CollectionUtils.toMutableList(links);
+        filterState = (MutableStateFlow) StateFlows.create(input.getFilter());
+        // Exposed under a second name that refers to the same flow object.
+        filterStateFlow = filterState;
+        linkEvents = (MutableEventFlow) SharedFlows.create(0, 0, null, 7);
+        // Same object as linkEvents, exposed under a second name.
+        linkEventFlow = linkEvents;
+    }
+
+    /**
+     * Turns an assisted creator and its input into a ViewModelProvider.Factory. Arguments of any
+     * other type fail with ClassCastException.
+     */
+    public static final class AssistedFactoryProvider implements AssistedViewModelFactory {
+        @Override
+        public final ViewModelProvider.Factory create(ViewModelCreator creator, Object input) {
+            return AssistedViewModelFactory.AssistedViewModelFactoryKt.create((AssistedFactory) creator, (MultiLinkTimetableLinkSelectInputArg) input);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.timetable.multilink
+
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFilter
+
+class ResetJoinFilterAction(
+    private val viewModel: MultiLinkTimetableDetailViewModel,
+    private val join: TimetableFilter.Join
+) : Function0<Unit> {
+    override fun invoke() {
+        // Only the first-departure flag is cleared. Other join settings stay as they were.
+        val updatedJoin = join.copy(onlyFirstDeparture = false)
+        viewModel.resetFilterSelections()
+        viewModel.filterJoinState.setValue(updatedJoin)
+    }
+}

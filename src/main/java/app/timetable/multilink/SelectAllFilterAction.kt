@@ -1,0 +1,18 @@
+package app.timetable.multilink
+
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFilter
+
+class SelectAllFilterAction(
+    private val join: TimetableFilter.Join,
+    private val viewModel: MultiLinkTimetableDetailViewModel
+) : Function0<Unit> {
+    override fun invoke() {
+        val trainTypes = join.trainTypes
+        // Marks every train type as selected, so containsFalse in FilterUiModelFunction becomes
+        // false.
+        val newTrainTypes = trainTypes.mapValues { true }
+        val updatedJoin = join.copy(trainTypes = newTrainTypes)
+        viewModel.resetFilterSelections()
+        viewModel.filterJoinState.setValue(updatedJoin)
+    }
+}

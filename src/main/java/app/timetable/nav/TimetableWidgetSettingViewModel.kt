@@ -1,0 +1,118 @@
+package app.timetable.nav
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.ui.listitem.StatusViewModel
+import app.result.CallResult
+import app.route.TimetableLinkEntry
+import app.text.toErrorMessage
+import app.usecase.TimetableBookmarkHistoryUseCase
+import app.viewmodel.factory.AssistedViewModelFactory
+import app.viewmodel.factory.ViewModelCreator
+import app.widget.timetable.TimetableWidgetDisplayData
+import app.widget.timetable.TimetableWidgetSearchParameter
+import app.map.layer.CommonUtils
+import com.sysazo.local.sysazo.R
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZonedDateTime
+import timetable.widget.TimetableWidgetUseCase
+
+internal class TimetableWidgetSettingViewModel(
+    val input: TimetableWidgetSettingViewModelInput,
+    private val timetableRepository: TimetableWidgetUseCase,
+    private val linkRepository: TimetableBookmarkHistoryUseCase
+) : ViewModel() {
+    interface AssistedFactory : ViewModelCreator<TimetableWidgetSettingViewModel, TimetableWidgetSettingViewModelInput>
+
+    /**
+     * Both arguments are cast without a check, so a creator or input of another type throws
+     * ClassCastException.
+     */
+    companion object : AssistedViewModelFactory {
+        override fun create(
+            creator: ViewModelCreator<*, *>,
+            input: Any?
+        ): ViewModelProvider.Factory = AssistedViewModelFactory.createViewModelFactory(
+            creator as AssistedFactory,
+            input as TimetableWidgetSettingViewModelInput
+        )
+    }
+
+    internal val errorEvent = StatusViewModel()
+    /**
+     * With no replay or buffer, emit waits for the current collectors, and the value is lost if
+     * nothing is collecting yet.
+     */
+    private val mutableNavigation = MutableSharedFlow<TimetableWidgetDisplayData>()
+    val navigation = mutableNavigation
+
+    /**
+     * The fetch starts as soon as the view model is built.
+     */
+    init {
+        setupTimetableWidget()
+    }
+
+    fun setupTimetableWidget() {
+        errorEvent.showLoading(null)
+        viewModelScope.launch {
+            // The base date is the business date for the current time, not the calendar date.
+            val timetableWidgetResult = timetableRepository.timetableRepository.fetchTimetable(
+                TimetableWidgetSearchParameter(
+                    nodeId = input.parameter.node.id,
+                    linkId = input.parameter.linkId,
+                    directionCode = input.parameter.direction,
+                    baseDate = CommonUtils.getBusinessDate(ZonedDateTime.now()),
+                    nowRetentionMinutes = TimetableWidgetUseCase.RETENTION_MINUTES
+                )
+            )
+            when (timetableWidgetResult) {
+                is CallResult.Success -> {
+                }
+
+                is CallResult.Failure -> {
+                    // The retry callback reruns the whole setup, including the loading state and a
+                    // fresh fetch.
+                    errorEvent.showErrorMessage(timetableWidgetResult.toErrorMessage(R.string.unknown_error)) {
+                        setupTimetableWidget()
+                    }
+                    return@launch
+                }
+            }
+            // This line is reached only on Success because Failure returns above, so data is read
+            // without a cast.
+            val timetableData = timetableWidgetResult.data
+            // The display data is built in the context of timetableRepository.scope rather than in
+            // viewModelScope's.
+            val displayData = withContext(timetableRepository.scope) {
+                timetableRepository.setupAndGetDisplayData(
+                    widgetId = input.widgetId,
+                    widgetType = input.widgetType,
+                    parameter = input.parameter,
+                    timetable = timetableData
+                )
+            }
+
+            linkRepository.registerHistoryAndDeleteOld(
+                TimetableLinkEntry.SingleLinkEntry(
+                    nodeId = displayData.setting.nodeId,
+                    nodeName = displayData.setting.nodeName,
+                    null,
+                    LocalDateTime.now(),
+                    linkType = displayData.setting.linkType,
+                    linkId = displayData.setting.linkId,
+                    directionType = displayData.setting.directionType,
+                    linkDisplayName = displayData.setting.linkName,
+                    linkDisplayColor = displayData.setting.linkColor,
+                    directionName = displayData.setting.directionName
+                )
+            )
+            // This is emitted only after the history entry has been registered.
+            mutableNavigation.emit(displayData)
+        }
+    }
+}

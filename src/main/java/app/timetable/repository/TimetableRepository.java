@@ -1,0 +1,69 @@
+package app.timetable.repository;
+
+import app.widget.timetable.TimetableWidgetSetting;
+import app.widget.timetable.WidgetColorType;
+
+import basics.UnitValue;
+
+import coroutines.Continuation2;
+
+import java.util.List;
+
+import org.threeten.bp.ZonedDateTime;
+
+/**
+ * 時刻表のリポジトリ。
+ */
+public interface TimetableRepository {
+
+    /**
+     * すべての時刻表ウィジェット設定を取得。
+     *
+     * @param continuation 継続情報
+     * @return 時刻表ウィジェット設定のリスト
+     */
+    Object getAllTimetables(Continuation2<? super List<TimetableWidgetSetting>> continuation);
+
+    /**
+     * タイプ別の時刻表ウィジェット設定を取得。
+     *
+     * @param widgetColorType 時刻表ウィジェットの色種別
+     * @param continuation 継続情報
+     * @return 時刻表ウィジェット設定のリスト
+     */
+    Object getTimetablesByFilter(WidgetColorType widgetColorType, Continuation2<? super List<TimetableWidgetSetting>> continuation);
+
+    /**
+     * IDに対応する時刻表ウィジェット設定を取得。
+     *
+     * @param widgetId ウィジェットID
+     * @param continuation 継続情報
+     * @return 時刻表ウィジェット設定
+     */
+    Object getTimetableById(int widgetId, Continuation2<? super TimetableWidgetSetting> continuation);
+
+    /**
+     * 時刻表ウィジェット設定を保存。
+     *
+     * @param setting 時刻表ウィジェット設定
+     * @param continuation 継続情報
+     */
+    Object saveTimetable(TimetableWidgetSetting setting, Continuation2<? super UnitValue> continuation);
+
+    /**
+     * 指定した時刻表を削除。
+     *
+     * @param widgetIds 複数のウィジェットID
+     * @param continuation 継続情報
+     */
+    Object deleteTimetables(List<Integer> widgetIds, Continuation2<? super UnitValue> continuation);
+
+    /**
+     * 時刻表ウィジェット設定を取得。
+     *
+     * @param widgetId ウィジェットID
+     * @param dateTime 基準日時
+     * @param continuation 継続情報
+     */
+    Object fetchTimetableByDate(int widgetId, ZonedDateTime dateTime, Continuation2<? super UnitValue> continuation);
+}

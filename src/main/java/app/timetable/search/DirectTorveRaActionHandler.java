@@ -1,0 +1,42 @@
+package app.timetable.search;
+
+import app.fragment.result.FragmentKeyedSender;
+import torvera.TorveRaSelection;
+import com.sysazo.local.sysazo.domainmodel.transportation.common.DirectTorveRa;
+import com.sysazo.local.sysazo.transportation.ui.timetable.search.DirectTorveRaListFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.DirectTorveRaInputType;
+import h20.Unit;
+import s20.Function0;
+import t20.Lambda;
+
+/**
+ * Acts on the chosen arrival node according to the input type the list was opened with.
+ */
+public final class DirectTorveRaActionHandler extends Lambda implements Function0 {
+    public final DirectTorveRaListFragment $fragment;
+    public final DirectTorveRa $node;
+
+    public DirectTorveRaActionHandler(DirectTorveRaListFragment directTorveRaListFragment, DirectTorveRa directTorveRa) {
+        super(0);
+        $fragment = directTorveRaListFragment;
+        $node = directTorveRa;
+    }
+
+    @Override
+    public final Object invoke() {
+        DirectTorveRaInputType inputType = ((DirectTorveRaListFragmentArgs) this.$fragment.inputArgs$delegate.getValue()).inputType;
+        // Filter and multi-link search inputs both send a plain NormalSelection for the node.
+        if ((inputType instanceof DirectTorveRaInputType.FilterTorveRa) || (inputType instanceof DirectTorveRaInputType.SearchMultiLinkTimeTable)) {
+            FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(this.$fragment, this.$fragment, new TorveRaSelection.NormalSelection(this.$node), null, false, null, 14, null);
+        } else if (inputType instanceof DirectTorveRaInputType.UpdateTimetableBookmarkTorveRa) {
+            // A bookmark update sends the bookmark key together with the node.
+            FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(this.$fragment, this.$fragment, new TorveRaSelection.UpdateTimetableBookmark(this.$node, ((DirectTorveRaInputType.UpdateTimetableBookmarkTorveRa) inputType).getBookmarkKey()), null, false, null, 14, null);
+        } else if (inputType instanceof DirectTorveRaInputType.RegisterMultiLinkBookmark) {
+            // Registering a multi-link bookmark starts TorveRaListCoroutine instead of sending
+            // a selection.
+            bb.n_2.j0(androidx.activity.l_2.r(this.$fragment), null, 0, new TorveRaListCoroutine(this.$fragment, this.$node, null), 3);
+        }
+        // Any other input type does nothing.
+        return Unit.INSTANCE;
+    }
+}

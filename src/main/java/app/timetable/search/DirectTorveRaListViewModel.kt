@@ -1,0 +1,223 @@
+package app.timetable.search
+
+import androidx.appcompat.widget.TextHolder
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.dateformat.joinToRichText
+import app.message.MessageDelegate
+import app.message.SnackbarMessage
+import app.repository.action.RepositoryAction
+import app.result.CallResult
+import app.route.MultiLinkTimetableSearchCondition
+import app.text.UiText
+import app.timetable.switchmap.TransportLinkTypeLabel
+import app.ui.listitem.SearchInputHandler
+import app.ui.listitem.StatusViewModel
+import app.util.toErrorMessage
+import app.util.unknownErrorMessage
+import app.viewmodel.factory.AssistedViewModelFactory
+import app.viewmodel.factory.ViewModelCreator
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.transportation.common.DirectTorveRa
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableLink
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableSortType
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.DirectTorveRaInputType
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import timetable.widget.MultiLinkTimetableDetailUseCase
+
+internal class DirectTorveRaListViewModel(
+    private val inputType: DirectTorveRaInputType,
+    private val apiHolder: RepositoryAction,
+    private val fetchLinksUseCase: MultiLinkTimetableDetailUseCase,
+    private val messageDelegate: MessageDelegate,
+) : ViewModel(), MessageDelegate by messageDelegate {
+
+    private val mutableCloseEvents = MutableSharedFlow<ViewModelEvent>()
+    val closeEvents: SharedFlow<ViewModelEvent> = mutableCloseEvents
+
+    val uiState = run {
+        val mode = SearchInputHandler.SearchBarMode.InputMode(isImeVisible = true)
+        val hint = when (inputType) {
+            is DirectTorveRaInputType.LinkDirectionProvider -> UiText.format(
+                R.string.transportation_arrival_node_search_hint,
+                UiText.ResourceText(TransportLinkTypeLabel.getLabelResId(inputType.linkType))
+            )
+            is DirectTorveRaInputType.NodeTypesProvider -> UiText.format(
+                R.string.transportation_arrival_node_search_hint,
+                inputType.nodeTypes.joinToRichText(
+                    separator = "/",
+                    mapping = NodeTypeLabelMapper,
+                )
+            )
+            else -> throw IllegalArgumentException("Unsupported input type: $inputType")
+        }
+        val searchInputHandler = SearchInputHandler(
+            inputMode = mode,
+            hint = hint
+        )
+        val emptyViewModel = TextHolder().apply {
+            setText(
+                UiText.format(
+                    R.string.transportation_arrival_node_search_error_empty,
+                    UiText.ResourceText(TransportLinkTypeLabel.getLabelResId(inputType.linkType))
+                )
+            )
+        }
+        DirectTorveRaListInputUiModel(
+            inputHandler = searchInputHandler,
+            listViewModel = emptyViewModel,
+            emptyText = UiText.format(
+                R.string.transportation_arrival_node_search_error_empty,
+                UiText.ResourceText(TransportLinkTypeLabel.getLabelResId(inputType.linkType))
+            )
+        )
+    }
+
+    val loadingState = StatusViewModel()
+
+    private val mutableNodes = MutableStateFlow<List<DirectTorveRa>?>(null)
+    /**
+     * filterNotNull holds back output until the first successful fetch. After that, every filter
+     * edit or node update regroups the whole list. Status changes only happen while this flow is
+     * collected.
+     */
+    val nodeGroups = uiState.inputHandler.text.combine(mutableNodes.filterNotNull()) { filterWord, nodes ->
+        val filteredNodes = nodes.filter {
+            // This is a case-sensitive substring match on ruby or name. A null or empty filter
+            // keeps every node.
+            if (filterWord.isNullOrEmpty()) true else (it.ruby.contains(filterWord) || it.name.contains(filterWord))
+        }
+
+        val sorted = filteredNodes.sortedWith(DirectTorveRaComparator())
+        // Groups by the gojuon row of the first kana; anything outside the rows goes under '\u0000'
+        val map = sorted.groupByTo(mutableMapOf()) {
+            // This needs a non-empty ruby, because first() throws on an empty string. Katakana and
+            // other non-hiragana leads fall to the else key.
+            when (it.ruby.first()) {
+                in 'あ'..<'か' -> 'あ'
+                in 'か'..<'さ' -> 'か'
+                in 'さ'..<'た' -> 'さ'
+                in 'た'..<'な' -> 'た'
+                in 'な'..<'は' -> 'な'
+                in 'は'..<'ま' -> 'は'
+                in 'ま'..<'ゃ' -> 'ま'
+                in 'や'..<'ら' -> 'や'
+                in 'ら'..<'ゎ' -> 'ら'
+                in 'わ'..<'ゔ' -> 'わ'
+                else -> '\u0000'
+            }
+        }
+        // This also fires when the filter matches nothing, so a filter with no hits shows the
+        // empty text instead of a blank list.
+        if (map.isEmpty()) {
+            loadingState.setStatus(StatusViewModel.Status.Empty(uiState.emptyText))
+        } else {
+            loadingState.hide()
+        }
+        map
+    }
+
+    /**
+     * This must stay below loadingState and mutableNodes. Kotlin runs initializers in source
+     * order, so moving it up would touch properties that are not yet set.
+     */
+    init {
+        fetchDirectTorveRaList(inputType)
+    }
+
+    interface ViewModelAssistedFactory : ViewModelCreator<DirectTorveRaListViewModel, DirectTorveRaInputType>
+
+    companion object : AssistedViewModelFactory {
+
+        /**
+         * Both casts throw ClassCastException if given a different creator or input type.
+         */
+        override fun create(creator: ViewModelCreator<*, *>, input: Any?): ViewModelProvider.Factory {
+            return AssistedViewModelFactory.createViewModel(
+                creator as ViewModelAssistedFactory,
+                input as DirectTorveRaInputType
+            )
+        }
+    }
+
+    private fun fetchDirectTorveRaList(type: DirectTorveRaInputType) {
+        loadingState.showLoading()
+        viewModelScope.launch {
+            val result = when (type) {
+                is DirectTorveRaInputType.LinkDirectionProvider ->
+                    apiHolder.repository.fetchDirectArrivalsByDirection(type.nodeId, type.linkId, type.directionType)
+                is DirectTorveRaInputType.NodeTypesProvider ->
+                    apiHolder.repository.fetchDirectArrivals(type.nodeId)
+                else -> throw IllegalArgumentException("Unsupported input type: $type")
+            }
+            when (result) {
+                is CallResult.Success -> {
+                    // Only the loading indicator is cleared here. Whether to show the empty status
+                    // is decided in nodeGroups once the nodes arrive.
+                    loadingState.hide()
+                    mutableNodes.value = result.data
+                }
+                is CallResult.Failure -> {
+                    loadingState.showErrorMessage(
+                        errorMessage = result.toErrorMessage(R.string.error_text_text),
+                        onClickAction = {
+                            fetchDirectTorveRaList(type)
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    fun onCloseButtonClick() {
+        viewModelScope.launch {
+            // With no replay or buffer, this event is dropped if nothing is collecting it at that
+            // moment.
+            mutableCloseEvents.emit(ViewModelEvent.CloseEvent)
+        }
+    }
+
+    suspend fun fetchMultiLinkTimetableAvailableLinksOrNull(torveRaId: String): List<TimetableLink>? {
+        // A call made while any loading is shown returns null at once, including during the
+        // initial node list fetch. Callers cannot tell this apart from a failed fetch.
+        if (loadingState.status.value is StatusViewModel.Status.Loading) {
+            return null
+        }
+        loadingState.showLoading()
+        val condition = MultiLinkTimetableSearchCondition(
+            departureNodeId = inputType.nodeId,
+            torveRaId = torveRaId,
+            sortType = TimetableSortType.DEPARTURE_TIME,
+        )
+        return when (val result = fetchLinksUseCase.fetchMultiLinkTimetableDetail(condition)) {
+            is CallResult.Success -> {
+                loadingState.hide()
+                // Operations without a link are skipped. Links are de-duplicated by id, keeping
+                // the first one found in table order.
+                val links = result.data.rawTables.flatMap {
+                    it.operations
+                }.mapNotNull {
+                    it.link
+                }.distinctBy {
+                    it.id
+                }
+                links
+            }
+            is CallResult.Failure -> {
+                loadingState.hide()
+                showMessage(SnackbarMessage(result.unknownErrorMessage()))
+                null
+            }
+        }
+    }
+
+    sealed interface ViewModelEvent {
+        object CloseEvent : ViewModelEvent
+    }
+}

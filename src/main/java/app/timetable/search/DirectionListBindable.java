@@ -1,0 +1,8 @@
+package app.timetable.search;
+
+/**
+ * Gives an item the direction list fragment it works with.
+ */
+public interface DirectionListBindable {
+    void bindViewModel(TimetableDirectionListFragment2 timetableDirectionListFragment2);
+}

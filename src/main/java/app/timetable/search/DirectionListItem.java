@@ -1,0 +1,85 @@
+package app.timetable.search;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+
+import app.databinding2.ImagePreviewBinding;
+import app.ui.list.ListDividerDecoration;
+import transportation.originalroute.ui.ClickDispatcher;
+
+/**
+ * One direction of a line, shown as a row in the timetable direction list.
+ */
+public final class DirectionListItem extends m00.a_2 implements ListDividerDecoration.DividerExemptItem {
+
+    public static final int viewType = 0;
+    public final String directionName;
+    public final s20.a_2<h20.s_2> onClick;
+    public final h20.k_2 uiModel;
+
+    /**
+     * @param directionName   方面名称
+     * @param showDisclosure  アクセサリアイコンの表示有無
+     * @param isSelected      方面が選択済みか（選択済みの場合は背景色とチェックアイコンを表示する）
+     * @param onClick         アイテムのOnClickリスナ
+     * @param defaultMask     既定値（false）を使う引数のビットマスク
+     */
+    public DirectionListItem(
+        String directionName, boolean showDisclosure, boolean isSelected,
+        s20.a_2 onClick, int defaultMask) {
+        // Bit 2 forces showDisclosure to false and bit 4 forces isSelected to false. For example,
+        // mask 4 keeps the given disclosure flag but never marks the row selected.
+        boolean disclosure = (defaultMask & 2) != 0 ? false : showDisclosure;
+        boolean selected = (defaultMask & 4) != 0 ? false : isSelected;
+        this.directionName = directionName;
+        this.onClick = onClick;
+        // The UI model is built on first access from the flags resolved above.
+        this.uiModel = (h20.k_2) bf.c_2.k(new DirectionItemFactory(this, disclosure, selected));
+    }
+
+    public final DirectionItemUiModel getUiModel() {
+        return (DirectionItemUiModel) uiModel.getValue();
+    }
+
+    @Override
+    public final boolean k(l00.i_2 other) {
+        d30.d0_2.S(other, "other");
+        if (other instanceof DirectionListItem) {
+            return d30.d0_2.z(directionName, ((DirectionListItem) other).directionName);
+        }
+        return super.k(other);
+    }
+
+    @Override
+    public final boolean j(l00.i_2 other) {
+        d30.d0_2.S(other, "other");
+        if (other instanceof DirectionListItem) {
+            return d30.d0_2.z(getUiModel(), ((DirectionListItem) other).getUiModel());
+        }
+        return super.k(other);
+    }
+
+    @Override
+    public final void l(f2.a_2 binding, int position) {
+        ImagePreviewBinding imagePreviewBinding = (ImagePreviewBinding) binding;
+        d30.d0_2.S(imagePreviewBinding, "binding");
+        imagePreviewBinding.setViewModel(getUiModel());
+        // Each bind sets a new click listener, replacing the one left by the item previously bound
+        // to this view.
+        imagePreviewBinding.e.setOnClickListener(new ClickDispatcher(this, 3));
+    }
+
+    @Override
+    public final f2.a_2 n(View view) {
+        d30.d0_2.S(view, "view");
+        return (ImagePreviewBinding) ViewDataBinding.d(null, view, R.layout.transportation_timetable_direction_list_item);
+    }
+
+    @Override
+    public final int g() {
+        return R.layout.transportation_timetable_direction_list_item;
+    }
+}

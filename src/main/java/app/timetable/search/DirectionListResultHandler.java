@@ -1,0 +1,61 @@
+package app.timetable.search;
+
+import app.core.CodeMappings;
+import app.text.DrawableValue;
+import app.text.UiText;
+import app.ui.listitem.IconTextListItem;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.common.CountItems;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import com.sysazo.local.sysazo.transportation.ui.timetable.search.TimetableBusStopListFragment;
+import h20.Unit;
+import java.util.ArrayList;
+import l00.Group;
+import l00.Section;
+import s20.Function1;
+import t20.Lambda;
+
+/**
+ * Turns one page of bus stops into list rows, then removes the section footer once the view model
+ * reports that no more pages remain.
+ */
+public final class DirectionListResultHandler extends Lambda implements Function1 {
+    public final Section $adapter;
+    public final TimetableBusStopListFragment $fragment;
+
+    public DirectionListResultHandler(Section section, TimetableBusStopListFragment timetableBusStopListFragment) {
+        super(1);
+        $adapter = section;
+        $fragment = timetableBusStopListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        CountItems countItems = (CountItems) obj;
+        Iterable items = countItems.items;
+        TimetableBusStopListFragment timetableBusStopListFragment = $fragment;
+        ArrayList arrayList = new ArrayList<>(i20.m_2.R0(items, 10));
+        for (Poi.Node node : (Iterable<Poi.Node>) items) {
+            // Each row shows the node name with a disclosure arrow tinted colorIconSecondary.
+            // Tapping it runs an OpenDirectionListAction for that node.
+            arrayList.add(new IconTextListItem(UiText.Companion.ofText(node.name), null, 0, null, null, null, null, null, null, null, CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new OpenDirectionListAction(node, timetableBusStopListFragment), 129022));
+        }
+        $adapter.D(arrayList);
+        if (!$fragment.getViewModel().hasMoreItems()) {
+            // nothing more to load: detach the footer
+            Section section = $adapter;
+            Group footer = section.d;
+            // With the footer already gone, later pages skip this block, so a repeated final page
+            // changes nothing.
+            if (footer != null) {
+                footer.h(section);
+                // Read while the footer is still set, before the field is cleared below. Keep this
+                // order.
+                int footerCount = section.r();
+                section.d = null;
+                section.w(footerCount);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

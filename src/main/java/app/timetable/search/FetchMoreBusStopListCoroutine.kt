@@ -1,0 +1,48 @@
+package app.timetable.search
+
+import app.map.layer.requireValue
+import app.originalroute.ViewModelActionDispatcher
+import app.result.CallResult
+import app.util.toErrorMessage
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType
+import app.transport.NodeSearchRepository
+import kotlinx.coroutines.flow.update
+
+class FetchMoreBusStopListCoroutine(
+    private val viewModel: TimetableBusStopListViewModel
+) {
+
+    suspend fun invoke() {
+        viewModel.moreState.showLoading(null)
+        // requireValue fails if the first page has not loaded. The next offset is the current
+        // offset plus 20: 0 gives 20, 20 gives 40.
+        val offset = requireValue(viewModel.itemsFlow).count.offset + 20
+        val repository = viewModel.busStopRepository.repository as NodeSearchRepository
+        when (val result = repository.searchNodes(
+            viewModel.inputAddress.code,
+            null,
+            NodeType.BUS_STOP,
+            offset
+        )) {
+            is CallResult.Success -> {
+                // Appends the page and takes its count, so hasMore follows the latest response. A
+                // null list stays null.
+                viewModel.itemsFlow.update { items ->
+                    items?.copy(
+                        count = result.data.count,
+                        items = items.items + result.data.items
+                    )
+                }
+            }
+
+            is CallResult.Failure -> {
+                // Already loaded items are kept on failure.
+                viewModel.moreState.showErrorMessage(
+                    message = result.toErrorMessage(R.string.error_text_text),
+                    onClickAction = ViewModelActionDispatcher(viewModel, 2)
+                )
+            }
+        }
+    }
+}

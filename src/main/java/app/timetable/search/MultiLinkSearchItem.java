@@ -1,0 +1,66 @@
+package app.timetable.search;
+
+import android.view.View;
+
+import com.sysazo.local.sysazo.R;
+
+import app.common.AppUtils;
+import app.databinding2.TwoTextBinding;
+import app.route.summary2.ClickDispatcher;
+import app.text.UiText;
+import app.transportation.support.NodeTypeFilters;
+import app.ui.adapter.BindingItem;
+import app.ui.list.ListDividerDecoration;
+import coroutines.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import node.BasePoiNode;
+
+import java.util.Objects;
+
+/**
+ * Search entry row for a node that has several links. It is skipped by divider decoration.
+ */
+public final class MultiLinkSearchItem extends BindingItem<TwoTextBinding> implements ListDividerDecoration.DividerExemptItem {
+    public final Function0<Unit> onClick;
+    public final Lazy uiModel;
+
+    public MultiLinkSearchItem(final BasePoiNode node, Function0<Unit> onClick) {
+        // node is checked eagerly even though it is only read later, inside the lazy block.
+        Intrinsics.checkNotNullParameter(node, "node");
+        this.onClick = onClick;
+        // The hint is a string resource formatted with an argument derived from the node. It is
+        // built on first bind.
+        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new Function0<TimetableMultiLinkSearchItemUiModel>() {
+            @Override
+            public TimetableMultiLinkSearchItemUiModel invoke() {
+                Objects.requireNonNull(TimetableMultiLinkSearchItemUiModel.Companion);
+                Intrinsics.checkNotNullParameter(node, "node");
+                return new TimetableMultiLinkSearchItemUiModel(node.getName(),
+                        UiText.Companion.fromResource(R.string.transportation_arrival_node_search_hint,
+                                NodeTypeFilters.hintArgument(node)));
+            }
+        });
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.transportation_timetable_multi_link_search_item;
+    }
+
+    @Override
+    public final void bind(TwoTextBinding binding, int position) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        binding.setViewModel((TimetableMultiLinkSearchItemUiModel) this.uiModel.getValue());
+        // The listener is set again on every bind, replacing whatever a recycled view carried from
+        // an earlier item.
+        binding.container.setOnClickListener(new ClickDispatcher(this, 5));
+    }
+
+    @Override
+    public final TwoTextBinding createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        return TwoTextBinding.bind(view);
+    }
+}

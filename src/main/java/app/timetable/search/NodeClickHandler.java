@@ -1,0 +1,41 @@
+package app.timetable.search;
+
+import app.combine.FragmentDialogs;
+import app.text.UiText;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+
+import location.CountryCodes;
+import util.WeekReader;
+
+/**
+ * Click handler for a nearby station or bus stop row.
+ */
+public final class NodeClickHandler extends t20.k_2 implements s20.a_2 {
+    public final TimetableDirectionListFragment2 fragment;
+    public final Poi.Node node;
+
+    public NodeClickHandler(TimetableDirectionListFragment2 fragment, Poi.Node node) {
+        super(0);
+        this.fragment = fragment;
+        this.node = node;
+    }
+
+    @Override
+    public final Object invoke() {
+        TimetableDirectionListFragment2 fragment = this.fragment;
+        Poi.Node node = this.node;
+        // Only domestic nodes reach the view model, where a selection task runs with this node.
+        if (CountryCodes.isDomestic(node.countryCode)) {
+            TimetableDirectionListViewModel viewModel = fragment.getViewModel();
+            bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new NodeSelectionTask(node, viewModel, null), 3);
+        } else {
+            // 海外の駅・バス停は時刻表を表示できないため案内ダイアログを出す
+            FragmentDialogs.showAlertDialog(fragment, null,
+                    WeekReader.resourceText(UiText.Companion, R.string.timetable_is_overseas_node_alert),
+                    new UiText.Resource(R.string.ok), null, null, null, null, null, null, 2041);
+        }
+        return h20.s_2.a;
+    }
+}

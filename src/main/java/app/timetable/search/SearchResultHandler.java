@@ -1,0 +1,28 @@
+package app.timetable.search;
+
+import app.ui.list.LoadingItem;
+import app.ui.listitem.StatusViewModel;
+import h20.Unit;
+import l00.Section;
+import s20.Function1;
+import t20.Lambda;
+
+/**
+ * Each status update is wrapped in a new LoadingItem and handed to the section, one new item per
+ * status.
+ */
+public final class SearchResultHandler extends Lambda implements Function1 {
+    public final Section $viewModel;
+
+    public SearchResultHandler(Section section) {
+        super(1);
+        $viewModel = section;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        StatusViewModel.Status status = (StatusViewModel.Status) obj;
+        this.$viewModel.z(new LoadingItem(new StatusViewModel(status)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,274 @@
+package app.timetable.search;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import com.sysazo.local.sysazo.domainmodel.transport.TransportDirectionType;
+import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeLink;
+import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteSectionsLayout;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.DirectTorveRaInputType;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.MultiLinkTimetableDetailInput;
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import k00.b_2$a;
+import app.combine.FlowExtKt;
+import app.combine.FragmentDialogs;
+import app.combine.SnackbarHelper;
+import app.databinding2.TransportationFragmentDirectionListBinding;
+import app.fragment.result.FragmentKeyedSender;
+import app.poi.item.PoiListItem;
+import app.route.LinkFilterType;
+import app.route.LinkSelection;
+import app.text.DrawableValue;
+import app.text.UiText;
+import app.transportation.support.NodeTypeFilters;
+import app.ui.list.ListDividerDecoration;
+import app.ui.list.LoadingItem;
+import app.ui.list.MarginListItem;
+import app.ui.listitem.ListErrorItem;
+import app.ui.listitem.ListItemConfig;
+import app.ui.listitem.StatusViewModel;
+import torvera.TorveRaSelection;
+import congestion.ui.ListSectionTitleItem;
+import icon.IconFactory;
+import util.WeekReader;
+
+/**
+ * Base screen that lists the directions of a node, with sections for nearby stations and bus
+ * stops. Subclasses decide where each selection leads.
+ */
+public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragment {
+    public static final z20.j_2<Object>[] bindingProperties;
+    public TimetableDirectionListViewModel.Key viewModelFactory;
+    public final m1.g_2 argsViewModel;
+    public final androidx.lifecycle.c1_2 viewModel;
+    public final b_2$a bindingDelegate;
+
+    public TimetableDirectionListFragment2() {
+        super(R.layout.transportation_fragment_direction_list);
+        // Arguments are read from the fragment's Bundle, so reading them on a fragment without
+        // arguments throws.
+        this.argsViewModel = new m1.g_2<>(t20.z_2.a(TimetableDirectionListFragmentArgs.class), new ArgumentsProvider(this));
+        TimetableDirectionListViewModel.Companion assistedViewModelFactory = TimetableDirectionListViewModel.Companion;
+        ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(assistedViewModelFactory, this);
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // The view model owner is this fragment, so the view model is kept in the fragment's own
+        // store.
+        h20.f lazyOwner = bf.c_2.j(3, new OwnerProvider(fragmentProvider));
+
+        // The factory reads viewModelFactory, so injection must happen before the view model is
+        // first used.
+        this.viewModel = (androidx.lifecycle.c1_2) androidx.fragment.app.o0_2
+            .e(this, t20.z_2.a(TimetableDirectionListViewModel.class),
+                        new ViewModelStoreProvider(lazyOwner),
+                        new CreationExtrasProvider(lazyOwner),
+                        viewModelFactoryProvider);
+        this.bindingDelegate = (b_2$a) k00.b_2.a(this);
+    }
+
+    static {
+        z20.j_2[] properties = new z20.j_2[1];
+        properties[0] = new t20.s_2(TimetableDirectionListFragment2.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentDirectionListBinding;");
+        Objects.requireNonNull(t20.z_2.a);
+        bindingProperties = properties;
+    }
+
+    public abstract void onDirectionSelected(String key, NodeLink nodeLink, TransportDirectionType transportDirectionType, String directionName);
+
+    public abstract void onRouteSectionSelected(LinkSelection.MultiLinkSelection multiLinkSelection);
+
+    public abstract void onDirectTorveRaSelected(DirectTorveRaInputType inputType);
+
+    public abstract void onWebViewSelected(WebViewInputArg webViewInputArg);
+
+    public abstract void onMultiLinkDetailSelected(MultiLinkTimetableDetailInput timetableDetailInput);
+
+    /**
+     * The chosen arrival node goes to the subclass first. The tap is then logged with the
+     * node-type filter of this screen's node.
+     */
+    public static final void onMultiLinkSearch(TimetableDirectionListFragment2 fragment, DirectTorveRaInputType inputType) {
+        fragment.onDirectTorveRaSelected(inputType);
+        TimetableDirectionListViewModel viewModel = fragment.getViewModel();
+        FirebaseEvent.Event.TimetableDirectionListTapMultiLinkSearchInput event = new FirebaseEvent.Event.TimetableDirectionListTapMultiLinkSearchInput(NodeTypeFilters.toNodeTypeFilter(fragment.getArgsViewModel().input.getNode()));
+        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new TrackFirebaseEventCoroutine(viewModel, event, null), 3);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        d30.d0_2.S(view, "view");
+        super.onViewCreated(view, bundle);
+        // Sections are added to the adapter in this order: route status, nearby stations, nearby
+        // bus stops. Each binder is fed by its own flow, observed for the view lifecycle.
+        l00.e_2<l00.h_2> itemAdapter = new l00.g_2();
+        RecyclerView recyclerView = getBinding().recyclerView;
+        recyclerView.setAdapter(itemAdapter);
+        Context context = requireContext();
+        d30.d0_2.R(context, "requireContext()");
+        recyclerView.g(new ListDividerDecoration(context));
+        recyclerView.setItemAnimator(null);
+        l00.m_2 statusBinder = new l00.m_2();
+        itemAdapter.f(statusBinder);
+        FlowExtKt.observeInViewLifecycle(getViewModel().route, this, new DirectionListUiBuilder(statusBinder, this));
+
+        ListSectionTitleItem listSectionTitleItem = createSectionHeader(R.string.around_station);
+        l00.m_2 binder = new l00.m_2(listSectionTitleItem);
+        binder.B();
+        itemAdapter.f(binder);
+        FlowExtKt.observeInViewLifecycle(getViewModel().aroundStationUiModels, this, new AroundStationStateHandler(binder, this));
+
+        ListSectionTitleItem listSectionTitleItem2 = createSectionHeader(R.string.around_bus_stop);
+        l00.m_2 binder2 = new l00.m_2(listSectionTitleItem2);
+        binder2.B();
+        itemAdapter.f(binder2);
+        FlowExtKt.observeInViewLifecycle(getViewModel().aroundBusStopUiModels, this, new AroundBusStopStateHandler(binder2, this));
+
+        getBinding().setViewModel(getViewModel());
+
+        // 路線で絞り込まれている場合は路線名を、それ以外は駅名をタイトルにする
+        LinkFilterType linkFilterType = getArgsViewModel().input.getLinkFilterType();
+        String linkName = linkFilterType instanceof LinkFilterType.Specified ? ((LinkFilterType.Specified) linkFilterType).linkName : null;
+        FragmentDialogs.setTitle(this, linkName == null ? getArgsViewModel().input.getNode().getName() : linkName);
+
+        String arrivalNodesFlowKey = FragmentKeyedSender.Companion.keyOf(t20.z_2.a(TorveRaSelection.class));
+        // The arrival node screen returns its result through this back stack entry's saved state,
+        // under a key derived from TorveRaSelection.
+        m1.j_2 backStackEntry = x.d_2.o(this).g();
+        androidx.lifecycle.s0_2 savedStateHandle2 = backStackEntry != null ? backStackEntry.a() : null;
+        g30.q0_2 savedStateHandlerKey = null;
+        if (savedStateHandle2 != null) {
+            g30.g_2 liveDataFlow = androidx.lifecycle.n_2.a(savedStateHandle2.b(arrivalNodesFlowKey));
+            savedStateHandlerKey = new g30.q0_2(liveDataFlow);
+        }
+        // Without a back stack entry, no result can arrive, so nothing is observed.
+        if (savedStateHandlerKey != null) {
+            FlowExtKt.observeInViewLifecycle(savedStateHandlerKey, this, new MultiLinkResultHandler(savedStateHandle2, arrivalNodesFlowKey, this));
+        }
+
+        SnackbarHelper.observeSnackbarEvents(this, getViewModel());
+
+        OriginalRouteSectionsLayout originalRouteSectionsLayout = getBinding().footerArea.originalRouteCardSections;
+        d30.d0_2.R(originalRouteSectionsLayout, "binding.timetableDirecti\u2026OriginalRouteCardSections");
+        p0.w_2.a(originalRouteSectionsLayout, new ScrollToEndRunnable(originalRouteSectionsLayout, this));
+    }
+
+    private final ListSectionTitleItem createSectionHeader(int title) {
+        return new ListSectionTitleItem(new ListItemConfig(WeekReader.resourceText(UiText.Companion, title), null, 0,
+                ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 502));
+    }
+
+    /**
+     * Builds one row for each direction type the link names, in enum order. Types without a name
+     * are skipped, so the list can be empty. Disclosure arrows appear only when no navigation id
+     * was passed.
+     */
+    public final List<l00.d_2> createDirectionItems(final String key, final NodeLink link) {
+        boolean showDisclosure = getArgsViewModel().input.getNavigationId() == null;
+        final TimetableDirectionListFragment2 fragment = this;
+
+        ArrayList<l00.d_2> items = new ArrayList<>();
+        for (TransportDirectionType transportDirectionType : TransportDirectionType.values()) {
+            String directionName = link.getDirectionName(transportDirectionType);
+            DirectionListItem item;
+            if (directionName != null) {
+                final class OnDirectionClick extends t20.k_2 implements s20.a_2 {
+
+                    OnDirectionClick() {
+                        super(0);
+                    }
+
+                    @Override
+                    public final Object invoke() {
+                        fragment.onDirectionSelected(key, link, transportDirectionType, directionName);
+                        return h20.s_2.a;
+                    }
+                }
+                // Mask 4 means these rows are never shown as selected.
+                item = new DirectionListItem(directionName, showDisclosure, false, new OnDirectionClick(), 4);
+            } else {
+                item = null;
+            }
+            if (item != null) {
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    /**
+     * Builds a status row placed between two margin rows.
+     */
+    public static final List buildListItems(TimetableDirectionListFragment2 fragment, StatusViewModel.Status status) {
+        j20.a_2 items = new j20.a_2<>();
+        items.add(new MarginListItem());
+        items.add(new LoadingItem(new StatusViewModel(status)));
+        items.add(new MarginListItem());
+        return a1.d_2.e(items);
+    }
+
+    /**
+     * Replaces all items of the binder. An empty list shows a single error row with string
+     * resource i. Otherwise each node becomes a row whose arrow points up when expanded.
+     */
+    public static final void renderBusStops(TimetableDirectionListFragment2 fragment, l00.m_2 binder, List list, int i) {
+        j20.a_2 items = new j20.a_2<>();
+        if (list.isEmpty()) {
+            items.add(new ListErrorItem(WeekReader.resourceText(UiText.Companion, i), null, null, 6));
+        } else {
+            for (TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState infoWithAccordionState : (List<TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState>) list) {
+                Poi.Node nodeX = infoWithAccordionState.node;
+                boolean expanded = infoWithAccordionState.isExpanded;
+                PoiListItem poiListItem = new PoiListItem(nodeX, 2, null, null, false,
+                        IconFactory.tinted(R.attr.colorIconSecondary, DrawableValue.Companion,
+                                expanded ? R.drawable.ic_disclosure_up : R.drawable.ic_disclosure_down),
+                        null, new NodeClickHandler(fragment, nodeX), 92);
+
+                items.add(poiListItem);
+                if (infoWithAccordionState.isExpanded) {
+                    // Links may be null even when the node is expanded. In that case only the node
+                    // row is shown.
+                    Iterable<NodeLink> links = infoWithAccordionState.links;
+                    if (links != null) {
+                        for (NodeLink nodeLink : links) {
+                            // A missing ruby is passed on as an empty key.
+                            String ruby = infoWithAccordionState.node.ruby;
+                            if (ruby == null) {
+                                ruby = "";
+                            }
+                            List<l00.d_2> directionItems = fragment.createDirectionItems(ruby, nodeLink);
+                            // A link with no named direction gets no header, so no empty group is
+                            // shown.
+                            if (!directionItems.isEmpty()) {
+                                items.add(new AroundNodeLinkHeaderItem(nodeLink));
+                                items.addAll(directionItems);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        binder.D(a1.d_2.e(items));
+    }
+
+    public final TimetableDirectionListViewModel getViewModel() {
+        return (TimetableDirectionListViewModel) viewModel.getValue();
+    }
+
+    public final TimetableDirectionListFragmentArgs getArgsViewModel() {
+        return (TimetableDirectionListFragmentArgs) this.argsViewModel.getValue();
+    }
+
+    public final TransportationFragmentDirectionListBinding getBinding() {
+        return (TransportationFragmentDirectionListBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
+    }
+}

@@ -1,0 +1,215 @@
+package app.timetable.search
+
+import usecase.AnalyticsEventUseCase
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.poi.Poi
+import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeInfo
+import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeLink
+import com.sysazo.local.sysazo.domainmodel.transportation.originalroute.OriginalRouteSection
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDirectionListInputArg
+import errortext.getMessageOrDefault
+import app.viewmodel.factory.AssistedViewModelFactory
+import app.viewmodel.factory.ViewModelCreator
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.usecase.MemberStateUseCase
+import message.MessageDelegate
+import message.SnackbarMessage
+import node.NodeRepository
+import originalroute.FloatingOriginalRouteCardUiModel
+import app.place.PlaceType
+import app.result.CallResult
+import app.ui.listitem.StatusViewModel
+import timetable.TimetableRepository
+
+class TimetableDirectionListViewModel(
+    val input: TimetableDirectionListInputArg,
+    private val nodeRepository: NodeRepository,
+    private val widgetHelper: androidx.appcompat.widget.l_2,
+    private val aroundNodeRepository: NodeRepository,
+    private val memberStateUseCase: MemberStateUseCase,
+    private val timetableRepository: TimetableRepository,
+    private val analytics: AnalyticsEventUseCase,
+    messageDelegate: MessageDelegate
+) : ViewModel(), MessageDelegate by messageDelegate {
+
+    sealed interface Event {
+        object ShowError : Event
+        object ShowRetry : Event
+        object NavigateBack : Event
+    }
+
+    private val _nodeInfoState = MutableStateFlow<NodeInfo?>(null)
+
+    /**
+     * Emits nothing until node info has loaded and both membership flows have emitted.
+     */
+    val resultUiModel: Flow<DirectionListResultUiModel> = combine(
+        _nodeInfoState.filterNotNull(),
+        memberStateUseCase.isPremiumFlow(),
+        memberStateUseCase.isTrialFlow()
+    ) { nodeInfo, isPremium, isTrial ->
+        DirectionListResultUiModel.create(nodeInfo, input.linkFilterType, isTrial, isPremium)
+    }
+
+    val stationListState = StatusViewModel(StatusViewModel.State.Hidden)
+    val aroundStationState = StatusViewModel(StatusViewModel.State.Hidden)
+    private val aroundStationStatusFlow = aroundStationState.state.asFlow()
+    val aroundBusStopState = StatusViewModel(StatusViewModel.State.Hidden)
+    private val aroundBusStopStatusFlow = aroundBusStopState.state.asFlow()
+    val directionLinksState = StatusViewModel(StatusViewModel.State.Hidden)
+
+    val isFloatingCardExpanded = MutableStateFlow(false)
+
+    private val _creatingRoute = MutableStateFlow<List<OriginalRouteSection>?>(input.creatingRoute)
+    val creatingRoute: StateFlow<List<OriginalRouteSection>?> = _creatingRoute
+
+    /**
+     * Emits only while a route is being created; the second argument is the negation of
+     * canAddOriginalRouteSection.
+     */
+    val floatingOriginalRouteCardUiModel: LiveData<FloatingOriginalRouteCardUiModel> = combine(
+        isFloatingCardExpanded,
+        _creatingRoute.filterNotNull(),
+        memberStateUseCase.isLoggedInFlow()
+    ) { isExpanded, route, isLoggedIn ->
+        FloatingOriginalRouteCardUiModel(isExpanded, !input.canAddOriginalRouteSection, route, isLoggedIn)
+    }.asLiveData(viewModelScope.coroutineContext)
+
+    val isDirectionSelected = MutableStateFlow(false)
+
+    private val _event = MutableSharedFlow<Event>()
+    val event: SharedFlow<Event> = _event
+
+    private val _aroundStations = MutableStateFlow<List<AroundNodeUiModel.Item>?>(null)
+    private val _aroundBusStops = MutableStateFlow<List<AroundNodeUiModel.Item>?>(null)
+
+    val aroundStationUiModelFlow = combine(_aroundStations, aroundStationStatusFlow) { items, status ->
+        AroundNodeUiModel.create(items, input.node.id, status)
+    }
+
+    val aroundBusStopUiModelFlow = combine(_aroundBusStops, aroundBusStopStatusFlow) { items, status ->
+        AroundNodeUiModel.create(items, input.node.id, status)
+    }
+
+    init {
+        loadNodeInfo(input.node.id)
+    }
+
+    fun loadNodeInfo(nodeId: String) {
+        viewModelScope.launch {
+            stationListState.loading(null)
+            val result = nodeRepository.get(nodeId, input.showConnectedNodes)
+            // Only a Failure shows an error; its retry always reloads input.node.id, whatever
+            // nodeId was passed.
+            if (result !is CallResult.Success) {
+                if (result is CallResult.Failure) {
+                    stationListState.showError(result.getMessageOrDefault(R.string.unknown_error)) {
+                        loadNodeInfo(input.node.id)
+                    }
+                }
+                return@launch
+            }
+            stationListState.hide()
+            _nodeInfoState.value = result.value
+            // With no route being created, or a last section that is not a PointSection, this
+            // returns here, so nearby stations and bus stops are then never loaded.
+            val lastSection = _creatingRoute.value?.lastOrNull() as? OriginalRouteSection.PointSection
+                ?: return@launch
+            // Replace the last point of the route being created with the loaded node's location
+            _creatingRoute.update {
+                // Rebuilt from input.creatingRoute rather than the current value, so the result is
+                // always the input route minus its last section plus that section moved to the
+                // loaded location; three sections give the first two and the relocated third.
+                input.creatingRoute?.dropLast(1)?.plus(lastSection.copy(location = result.value.location))
+            }
+            // Premium is checked once per load, so a later membership change does not trigger a
+            // load of nearby nodes.
+            if (memberStateUseCase.fetchMembershipPlan().isPremium) {
+                loadAroundNodes(result.value.location, PlaceType.STATION)
+                loadAroundNodes(result.value.location, PlaceType.BUS_STOP)
+            }
+        }
+    }
+
+    private fun loadAroundNodes(location: NTGeoLocation, type: PlaceType) {
+        // Only STATION and BUS_STOP are accepted; any other type throws before any status changes.
+        val (status, nodes) = when (type) {
+            PlaceType.STATION -> aroundStationState to _aroundStations
+            PlaceType.BUS_STOP -> aroundBusStopState to _aroundBusStops
+            else -> throw IllegalArgumentException("Node type is not match $type")
+        }
+        // Set before launching so the loading state shows at once, including on retry.
+        status.loading(null)
+        viewModelScope.launch {
+            when (val result = aroundNodeRepository.searchAroundNodes(location, type)) {
+                is CallResult.Success -> {
+                    status.hide()
+                    // Items start collapsed with no direction links; links are fetched on first
+                    // expand.
+                    nodes.value = result.value.map { AroundNodeUiModel.Item(it, null, false) }
+                }
+                is CallResult.Failure -> status.showError(result.getMessageOrDefault(R.string.unknown_error)) {
+                    loadAroundNodes(location, type)
+                }
+            }
+        }
+    }
+
+    /**
+     * Collapsing never fetches. Cached links expand without a request, but an empty list counts as
+     * none and is fetched again. On failure the item comes back unchanged and collapsed, after a
+     * snackbar.
+     */
+    suspend fun toggleDirectionLinks(item: AroundNodeUiModel.Item): AroundNodeUiModel.Item {
+        if (item.isExpanded) {
+            return item.copy(isExpanded = false)
+        }
+        if (!item.directionLinks.isNullOrEmpty()) {
+            return item.copy(isExpanded = true)
+        }
+        directionLinksState.loading(null)
+        val links = fetchDirectionLinks(item.node)
+        directionLinksState.hide()
+        return if (links == null) item else item.copy(directionLinks = links, isExpanded = true)
+    }
+
+    /**
+     * The shared flow has no replay or buffer, so an event emitted while nothing collects is lost.
+     */
+    fun emitEvent(event: Event) {
+        viewModelScope.launch {
+            _event.emit(event)
+        }
+    }
+
+    /**
+     * Looks up by node code without connected nodes, and gives null on failure so the caller
+     * leaves the item as it was.
+     */
+    private suspend fun fetchDirectionLinks(node: Poi.Node): List<NodeLink>? =
+        when (val result = nodeRepository.get(node.code, false)) {
+            is CallResult.Success -> result.value.links
+            is CallResult.Failure -> {
+                showMessage(SnackbarMessage(result.getMessageOrDefault(R.string.error_text_text)))
+                null
+            }
+        }
+
+    interface ViewModelFactory : ViewModelCreator<TimetableDirectionListViewModel, TimetableDirectionListInputArg>
+
+    companion object : AssistedViewModelFactory<ViewModelFactory, TimetableDirectionListInputArg>
+}

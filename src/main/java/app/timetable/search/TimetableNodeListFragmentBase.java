@@ -1,0 +1,113 @@
+package app.timetable.search;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sysazo.local.sysazo.transportation.ui.timetable.search.TimetableNodeListFragment;
+
+import components.GeneratedComponentManager;
+
+import contexts.ContextUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import support.StateChecks;
+
+import transportation.linklist.NodeListFragment;
+
+import viewmodels.ViewModelFactoryHelper;
+
+/**
+ * Injection base for TimetableNodeListFragment. The cast in inject() assumes every instance is
+ * that subclass.
+ */
+public abstract class TimetableNodeListFragmentBase extends NodeListFragment implements GeneratedComponentManager {
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean isContextSafe;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected;
+
+    public TimetableNodeListFragmentBase() {
+        injected = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach, unless an earlier wrap already set isContextSafe.
+        if (super.getContext() == null && !this.isContextSafe) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            // Created once and reused across attaches. onAttach(Activity) compares against it to
+            // catch a changed activity.
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.isContextSafe = ContextUtils.checkContextSafe(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // Guards against the second onAttach overload injecting the same fragment again.
+        if (!this.injected) {
+            this.injected = true;
+            ((TimetableNodeListFragmentInjector) generatedComponent()).inject((TimetableNodeListFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a wrapper tied to this fragment so they can reach its component.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        boolean z = false;
+        // A wrapper from an earlier, different activity fails the state check instead of being
+        // reused.
+        if (viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity) {
+            z = true;
+        }
+        StateChecks.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+}

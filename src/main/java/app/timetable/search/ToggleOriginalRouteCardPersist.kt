@@ -1,0 +1,10 @@
+package app.timetable.search
+
+internal class ToggleOriginalRouteCardPersist(
+    private val viewModel: TimetableDirectionListViewModel,
+) {
+    suspend operator fun invoke() {
+        // Passes the `loading` value as read at call time.
+        viewModel.navigator.persist(viewModel.loading.value)
+    }
+}

@@ -1,0 +1,99 @@
+package app.timetable.ui;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.CardItemBaseBinding;
+import app.combine.PopupMenuItem;
+import app.common.AppUtils;
+import app.text.UiText;
+import app.util.UtilsKt;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableBusPlatformOperation;
+
+import core.Lazy2;
+
+import coroutines.Intrinsics;
+
+import functions.Function0;
+
+import listitem.BindingItem;
+
+import strings.StringResolver;
+
+import viewbinding.ViewBinding;
+
+/**
+ * List row for one bus operation at a platform. Its display model and menu are built lazily on
+ * first use and cached.
+ */
+public final class PoiBusOperationItem extends BindingItem {
+    public static final int STABILITY;
+    public final Lazy2 operationUiModel;
+    public final Lazy2 menuItems;
+    public final BusOperationActions actions;
+
+    static {
+        STABILITY = 0;
+    }
+
+    public PoiBusOperationItem(TimetableBusPlatformOperation operation, boolean isOnboardingTarget, BusOperationActions actions) {
+        this.actions = actions;
+        // The model is built on the first bind and reused on every later rebind of this item.
+        operationUiModel = (Lazy2) AppUtils.lazy(new BusOperationModelProvider(operation, isOnboardingTarget));
+
+        // Both menu entries hold this item and forward to its actions when chosen.
+        menuItems = (Lazy2) AppUtils.lazy(new Function0() {
+            @Override
+            public final Object invoke() {
+                return UtilsKt.listOfVarargs(
+                        new PopupMenuItem[]{
+                                new PopupMenuItem(StringResolver.resource(UiText.Companion, R.string.timetable_operation_item_menu_stop_station), null, new SydeLiaClickAction(PoiBusOperationItem.this)),
+                                new PopupMenuItem(new UiText.ResourceText(R.string.timetable_operation_item_menu_congestion_report), null, new CongestionReportClickAction(PoiBusOperationItem.this))
+                        }
+                );
+            }
+        });
+
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.poi_detail_timetable_bus_operation_item;
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int position) {
+        CardItemBaseBinding binding = (CardItemBaseBinding) viewBinding;
+
+        binding.setItem((BusOperationUiModel) operationUiModel.getValue());
+        // Recycled views keep old listeners, so both listeners are set again on every bind,
+        // replacing the previous item's.
+        binding.sydeLiaView.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 21));
+        binding.badgeView.setOnClickListener(new com.braze.ui.widget.a_2(binding, this, 6));
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Static reads that only trigger class initialisation
+        int classInit = CardItemBaseBinding.CLASS_INIT;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // This must use the same layout as getLayoutId, or the cast to CardItemBaseBinding will
+        // not match.
+        CardItemBaseBinding binding = (CardItemBaseBinding) ViewDataBinding.d(null, view,
+                R.layout.poi_detail_timetable_bus_operation_item);
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
+
+        return binding;
+    }
+
+    public interface BusOperationActions {
+        void onSydeLiaClick();
+
+        void onCongestionReportClick();
+    }
+}

@@ -1,0 +1,85 @@
+package app.timetable.ui;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+
+import app.adapter.BindingItem;
+import app.binding.TimetableListItemBinding;
+import app.common.AppUtils;
+import app.diff.DiffableItem;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableOperation;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * List row for one timetable operation. Its UI model is built from the operation on first access
+ * and then reused, not built in the constructor.
+ */
+public final class TimetableListItem extends BindingItem {
+    public static final int $stable = 0;
+    public final Function0<Unit> modelSupplier;
+    public final Lazy model$delegate;
+
+    public TimetableListItem(TimetableOperation operation, Function0<Unit> modelSupplier) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
+        this.modelSupplier = modelSupplier;
+        // Only the operation is captured here. The factory runs when getUiModel is first called,
+        // normally at the first bind or diff.
+        this.model$delegate = AppUtils.unsynchronizedLazy(new UiModelFactory(operation));
+    }
+
+    @Override
+    public final boolean isItemSame(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        if (diffableItem instanceof TimetableListItem) {
+            return Intrinsics.areEqual(getUiModel(), ((TimetableListItem) diffableItem).getUiModel());
+        }
+        // A row of another type is never the same item unless equals says so.
+        return equals(diffableItem);
+    }
+
+    @Override
+    public final boolean isContentSame(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        if (diffableItem instanceof TimetableListItem) {
+            return Intrinsics.areEqual(getUiModel(), ((TimetableListItem) diffableItem).getUiModel());
+        }
+        return super.isContentSame(diffableItem);
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int position) {
+        TimetableListItemBinding timetableListItemBinding = (TimetableListItemBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(timetableListItemBinding, "binding");
+        // On the first bind this forces the lazy model to be built.
+        timetableListItemBinding.setModel(getUiModel());
+        timetableListItemBinding.e.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 20));
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // reads kept for class initialization
+        int initMarker = TimetableListItemBinding.INIT_MARKER;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // The layout inflated here must stay the same as getLayoutId.
+        return (TimetableListItemBinding) ViewDataBinding.d(null, view, R.layout.poi_detail_timetable_list_item);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.poi_detail_timetable_list_item;
+    }
+
+    public final TimetableListItemUiModel getUiModel() {
+        return (TimetableListItemUiModel) this.model$delegate.getValue();
+    }
+}

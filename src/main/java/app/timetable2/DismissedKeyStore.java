@@ -1,0 +1,13 @@
+package app.timetable2;
+
+/**
+ * キーの状態を保持する。
+ */
+public interface DismissedKeyStore {
+    /**
+     * Keys are stop keys. contains2 checks presence and remove drops one key.
+     */
+    boolean contains2(String stopKey);
+
+    void remove(String stopKey);
+}

@@ -1,0 +1,29 @@
+package app.timetable3;
+
+import app.navigation.NavDirections;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.AddressListInput;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableAddressListInputType;
+import coroutines.Intrinsics;
+import functions.Function1;
+import internal.Lambda;
+
+/**
+ * Navigates to the timetable address list for addressType, always starting at the prefecture
+ * level.
+ */
+public final class AddressListNavigation extends Lambda implements Function1 {
+
+    public final TimetableAddressListInputType addressType;
+
+    public AddressListNavigation(TimetableAddressListInputType timetableAddressListInputType) {
+        super(1);
+        this.addressType = timetableAddressListInputType;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The receiver must be non-null. Passing another type throws ClassCastException.
+        Intrinsics.checkNotNullParameter((NavDirections.NavDirectionsFactory) obj, "$this$navigate");
+        return new NavDirections.MoveTimetableAddressListAction(this.addressType, AddressListInput.Prefecture.INSTANCE);
+    }
+}

@@ -1,0 +1,27 @@
+package app.timetable3;
+
+import app.navigation.NavDirections;
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+import coroutines.Intrinsics;
+import functions.Function1;
+import runtime.Lambda;
+
+/**
+ * Stateless shared builder that opens the fixed air timetable page in the in-app web view.
+ */
+public final class AirWebViewNavigation extends Lambda implements Function1 {
+    public static final AirWebViewNavigation instance = new AirWebViewNavigation();
+
+    public AirWebViewNavigation() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        NavDirections.NavDirectionsFactory factory = (NavDirections.NavDirectionsFactory) obj;
+        Intrinsics.checkNotNullParameter(factory, "$this$navigate");
+        // The receiver must be non-null. Only the URL varies between this and the highway bus
+        // builder.
+        return NavDirections.NavDirectionsFactory.toWebViewAlt(factory, new WebViewInputArg.UrlInputArg("https://www.transit-guide.example/air", (String) null, false, 126));
+    }
+}

@@ -1,0 +1,49 @@
+package app.timetable3;
+
+import adapters.CustomerListAdapterCallback;
+import collections.CollectionUtils;
+import core.Unit;
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambda.Lambda;
+import app.ui.listitem.TimetablePinItem;
+import app.route.OperationLink;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Turns a bookmark page result into pin items and hands them to the adapter callback, which
+ * replaces the whole item set on every call.
+ */
+public final class BookmarkItemsConsumer extends Lambda implements Function1 {
+    public final CustomerListAdapterCallback sink;
+    public final TimetableTopBookmarkPageItemFragment fragment;
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        TimetableTopBookmarkPageItemResultUiModel timetableTopBookmarkPageItemResultUiModel = (TimetableTopBookmarkPageItemResultUiModel) obj;
+        Intrinsics.checkNotNullParameter(timetableTopBookmarkPageItemResultUiModel, "it");
+        TimetableTopBookmarkPageItemFragment timetableTopBookmarkPageItemFragment = this.fragment;
+        TimetableTopBookmarkPageItemFragment.Companion companion = TimetableTopBookmarkPageItemFragment.Companion;
+        Objects.requireNonNull(timetableTopBookmarkPageItemFragment);
+        // The size only sets the initial capacity. The contents come from the loop alone, and an
+        // empty operation list clears the adapter.
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(timetableTopBookmarkPageItemResultUiModel.displayOperationList, 10));
+        Iterator it = timetableTopBookmarkPageItemResultUiModel.displayOperationList.iterator();
+        while (it.hasNext()) {
+            OperationLink operationLink = (OperationLink) it.next();
+            // Each pin gets its own SydeLiaInputFactory bound to that operation. Every pin
+            // shares the result's single hasRailInfo flag.
+            arrayList.add(new TimetablePinItem(operationLink, timetableTopBookmarkPageItemResultUiModel.hasRailInfo, new SydeLiaInputFactory(timetableTopBookmarkPageItemFragment, operationLink)));
+        }
+        this.sink.updateItems(arrayList);
+        return Unit.INSTANCE;
+    }
+
+    public BookmarkItemsConsumer(CustomerListAdapterCallback customerListAdapterCallback, TimetableTopBookmarkPageItemFragment timetableTopBookmarkPageItemFragment) {
+        super(1);
+        this.sink = customerListAdapterCallback;
+        this.fragment = timetableTopBookmarkPageItemFragment;
+    }
+}

@@ -1,0 +1,65 @@
+package app.timetable3;
+
+import adapters.ItemBinder;
+import builders.ArrayListBuilder;
+import collections.CollectionUtils;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import core.Unit;
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambda.Lambda;
+import app.ui.list.LoadingItem;
+import app.ui.listitem.StatusViewModel;
+import transportation.more.TransportationMoreItem;
+import text.search.BindingAdapters;
+import app.util.UtilsKt;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Builds the same rows as BookmarkItemsBuilder from an around/my-station UI model and pushes them
+ * to the binder, replacing the previous rows.
+ */
+public final class BookmarkItemsWithReloadBuilder extends Lambda implements Function1 {
+    public final ItemBinder sink;
+    public final TimetableTopFragment fragment;
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        TimetableTopAroundAndMyStationUiModel timetableTopAroundAndMyStationUiModel = (TimetableTopAroundAndMyStationUiModel) obj;
+        Intrinsics.checkNotNullParameter(timetableTopAroundAndMyStationUiModel, "uiModel");
+        TimetableTopFragment timetableTopFragment = this.fragment;
+        ItemBinder itemBinder = this.sink;
+        TimetableTopFragment.Companion companion = TimetableTopFragment.Companion;
+        Objects.requireNonNull(timetableTopFragment);
+        ArrayListBuilder arrayListBuilder = new ArrayListBuilder();
+        // Node rows appear only once the loading status is Hidden. Any other status shows a single
+        // LoadingItem instead.
+        if (BindingAdapters.elementOf(timetableTopAroundAndMyStationUiModel.loadingUiModel.status) instanceof StatusViewModel.Status.Hidden) {
+            List<Poi.Node> nodes = timetableTopAroundAndMyStationUiModel.nodes;
+            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(nodes, 10));
+            for (Poi.Node node : nodes) {
+                // There is one row per node, in model order. An empty node list leaves only the
+                // optional expand row.
+                arrayList.add(timetableTopFragment.createNodeItem(node));
+            }
+            arrayListBuilder.addAll(arrayList);
+            if (timetableTopAroundAndMyStationUiModel.showExpandItem) {
+                // This is the only difference from BookmarkItemsBuilder: the expand row's
+                // TimetableStateWaiter is built with 1, not 0.
+                arrayListBuilder.add(new TransportationMoreItem(timetableTopAroundAndMyStationUiModel.expandTextRes, timetableTopAroundAndMyStationUiModel.expandIconRes, new TimetableStateWaiter(timetableTopFragment, 1)));
+            }
+        } else {
+            arrayListBuilder.add(new LoadingItem(timetableTopAroundAndMyStationUiModel.loadingUiModel));
+        }
+        itemBinder.update(UtilsKt.buildList(arrayListBuilder));
+        return Unit.INSTANCE;
+    }
+
+    public BookmarkItemsWithReloadBuilder(TimetableTopFragment timetableTopFragment, ItemBinder itemBinder) {
+        super(1);
+        this.fragment = timetableTopFragment;
+        this.sink = itemBinder;
+    }
+}

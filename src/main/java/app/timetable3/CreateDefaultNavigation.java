@@ -1,0 +1,25 @@
+package app.timetable3;
+
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambda.Lambda;
+import app.navigation.NavDirections;
+import navigation2.NavigationDirections;
+
+/**
+ * Navigation lambda that ignores the factory and returns the default directions. It holds no
+ * state, so one shared instance is used.
+ */
+public final class CreateDefaultNavigation extends Lambda implements Function1 {
+    public static final CreateDefaultNavigation INSTANCE = new CreateDefaultNavigation();
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((NavDirections.NavDirectionsFactory) obj, "$this$navigate");
+        return NavigationDirections.Companion.create();
+    }
+
+    public CreateDefaultNavigation() {
+        super(1);
+    }
+}

@@ -1,0 +1,26 @@
+package app.timetable3;
+
+import app.navigation.NavDirections;
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+import coroutines.Intrinsics;
+import functions.Function1;
+import runtime.Lambda;
+
+/**
+ * Stateless shared builder that opens the fixed highway bus page in the in-app web view.
+ */
+public final class HighwayBusWebViewNavigation extends Lambda implements Function1 {
+    public static final HighwayBusWebViewNavigation instance = new HighwayBusWebViewNavigation();
+
+    public HighwayBusWebViewNavigation() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        NavDirections.NavDirectionsFactory factory = (NavDirections.NavDirectionsFactory) obj;
+        Intrinsics.checkNotNullParameter(factory, "$this$navigate");
+        // The receiver must be non-null. Only the URL differs from the air builder.
+        return NavDirections.NavDirectionsFactory.toWebViewAlt(factory, new WebViewInputArg.UrlInputArg("https://www.transit-guide.example/highwaybus", (String) null, false, 126));
+    }
+}

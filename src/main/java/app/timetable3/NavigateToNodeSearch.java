@@ -1,0 +1,27 @@
+package app.timetable3;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambda.Lambda;
+import app.navigation.NavDirections;
+
+/**
+ * Navigation lambda that opens the node search top screen with an empty node search type. It holds
+ * no state, so one shared instance serves every call.
+ */
+public final class NavigateToNodeSearch extends Lambda implements Function1 {
+    public static final NavigateToNodeSearch INSTANCE = new NavigateToNodeSearch();
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        NavDirections.NavDirectionsFactory navDirectionsFactory = (NavDirections.NavDirectionsFactory) obj;
+        Intrinsics.checkNotNullParameter(navDirectionsFactory, "$this$navigate");
+        return navDirectionsFactory.nodeSearchTopAction(new NodeSearchTopInputArg(PoiSearchType.EmptyNodeSearch.INSTANCE, null, null, 6, null));
+    }
+
+    public NavigateToNodeSearch() {
+        super(1);
+    }
+}

@@ -1,0 +1,31 @@
+package app.timetable3;
+
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailInputArg;
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambda.Lambda;
+import app.navigation.NavDirections;
+import app.route.TimetableLinkEntry;
+import app.util.UtilsKt;
+
+/**
+ * Navigation lambda that opens the timetable detail for a stored link entry.
+ */
+public final class NavigateToTimetableDetail extends Lambda implements Function1 {
+    public final TimetableLinkEntry bookmark;
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        NavDirections.NavDirectionsFactory navDirectionsFactory = (NavDirections.NavDirectionsFactory) obj;
+        Intrinsics.checkNotNullParameter(navDirectionsFactory, "$this$navigate");
+        // Only a SingleLinkEntry works here. Any other TimetableLinkEntry throws
+        // ClassCastException when the lambda runs.
+        TimetableDetailInputArg.Normal normal = UtilsKt.toTimetableDetailInput((TimetableLinkEntry.SingleLinkEntry) this.bookmark);
+        return new NavDirections.ToTimetableDetail(normal);
+    }
+
+    public NavigateToTimetableDetail(TimetableLinkEntry timetableLinkEntry) {
+        super(1);
+        this.bookmark = timetableLinkEntry;
+    }
+}

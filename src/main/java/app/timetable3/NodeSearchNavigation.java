@@ -1,0 +1,27 @@
+package app.timetable3;
+
+import app.navigation.NavDirections;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+import coroutines.Intrinsics;
+import functions.Function1;
+import runtime.Lambda;
+
+/**
+ * Stateless shared builder that opens node search with EmptyNodeSearch and no preset text.
+ */
+public final class NodeSearchNavigation extends Lambda implements Function1 {
+    public static final NodeSearchNavigation instance = new NodeSearchNavigation();
+
+    public NodeSearchNavigation() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        NavDirections.NavDirectionsFactory factory = (NavDirections.NavDirectionsFactory) obj;
+        Intrinsics.checkNotNullParameter(factory, "$this$navigate");
+        // Both string arguments are null, so the search screen opens without a prefilled query.
+        return factory.nodeSearchTopAction(new NodeSearchTopInputArg(PoiSearchType.EmptyNodeSearch.instance, (String) null, (String) null, 6, null));
+    }
+}

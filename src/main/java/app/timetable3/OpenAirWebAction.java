@@ -1,0 +1,22 @@
+package app.timetable3;
+
+import app.fragment.result.FragmentValueSender;
+import base.Unit;
+import functions.Function0;
+import runtime.Lambda;
+
+public final class OpenAirWebAction extends Lambda implements Function0 {
+    public final TimetableTopFragment viewModel;
+
+    public OpenAirWebAction(TimetableTopFragment timetableTopFragment) {
+        super(0);
+        this.viewModel = timetableTopFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        TimetableTopFragment timetableTopFragment = this.viewModel;
+        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(this.viewModel, timetableTopFragment, (String) null, AirWebViewNavigation.instance, 1, (Object) null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.timetable3;
+
+import app.fragment.result.FragmentValueSender;
+import base.Unit;
+import functions.Function0;
+import runtime.Lambda;
+
+/**
+ * Opens the default route list through the shared RouteListNavigation instance. It returns Unit to
+ * fit Function0 callbacks.
+ */
+public final class OpenDefaultRouteEditAction extends Lambda implements Function0 {
+    public final TimetableTopFragment viewModel;
+
+    public OpenDefaultRouteEditAction(TimetableTopFragment timetableTopFragment) {
+        super(0);
+        this.viewModel = timetableTopFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(this.viewModel, this.viewModel, null, RouteListNavigation.instance, 1, (Object) null);
+        return Unit.INSTANCE;
+    }
+}

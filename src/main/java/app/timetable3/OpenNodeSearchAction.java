@@ -1,0 +1,21 @@
+package app.timetable3;
+
+import app.fragment.result.FragmentValueSender;
+import base.Unit;
+import functions.Function0;
+import runtime.Lambda;
+
+public final class OpenNodeSearchAction extends Lambda implements Function0 {
+    public final TimetableTopFragment viewModel;
+
+    public OpenNodeSearchAction(TimetableTopFragment timetableTopFragment) {
+        super(0);
+        this.viewModel = timetableTopFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(this.viewModel, this.viewModel, null, NodeSearchNavigation.instance, 1, (Object) null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.timetable3;
+
+import app.fragment.result.FragmentValueSender;
+import base.Unit;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableAddressListInputType;
+import functions.Function0;
+import runtime.Lambda;
+
+/**
+ * Opens the timetable address list directly with RAILROAD input. It does not go through the
+ * prefecture step that the bus action uses.
+ */
+public final class OpenRailroadAddressListAction extends Lambda implements Function0 {
+    public final TimetableTopFragment viewModel;
+
+    public OpenRailroadAddressListAction(TimetableTopFragment timetableTopFragment) {
+        super(0);
+        this.viewModel = timetableTopFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // The fragment is passed as both sender and source of the navigation.
+        FragmentValueSender.FragmentValueSendHelper.sendWithDefaults(this.viewModel, this.viewModel, null, new TimetableAddressListNavigation(TimetableAddressListInputType.RAILROAD), 1, (Object) null);
+        return Unit.INSTANCE;
+    }
+}

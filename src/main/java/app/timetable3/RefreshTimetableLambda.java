@@ -1,0 +1,28 @@
+package app.timetable3;
+
+import core.Unit;
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambda.Lambda;
+
+/**
+ * Handles a Unit signal by refetching the nearby nodes. The payload carries nothing; only the
+ * signal's arrival matters.
+ */
+public final class RefreshTimetableLambda extends Lambda implements Function1 {
+    public final TimetableTopFragment fragment;
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
+        TimetableTopFragment timetableTopFragment = this.fragment;
+        TimetableTopFragment.Companion companion = TimetableTopFragment.Companion;
+        timetableTopFragment.getViewModel().fetchAroundNode();
+        return Unit.INSTANCE;
+    }
+
+    public RefreshTimetableLambda(TimetableTopFragment timetableTopFragment) {
+        super(1);
+        this.fragment = timetableTopFragment;
+    }
+}

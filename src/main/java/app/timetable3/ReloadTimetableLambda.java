@@ -1,0 +1,28 @@
+package app.timetable3;
+
+import core.Unit;
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambda.Lambda;
+import app.fragment.result.FragmentValueSender;
+
+/**
+ * Handles a Unit signal by navigating the fragment with the default directions from
+ * CreateDefaultNavigation.
+ */
+public final class ReloadTimetableLambda extends Lambda implements Function1 {
+    public final TimetableTopFragment fragment;
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
+        TimetableTopFragment timetableTopFragment = this.fragment;
+        FragmentValueSender.FragmentValueSendHelper.navigateDefault(timetableTopFragment, timetableTopFragment, null, CreateDefaultNavigation.INSTANCE, 1, null);
+        return Unit.INSTANCE;
+    }
+
+    public ReloadTimetableLambda(TimetableTopFragment timetableTopFragment) {
+        super(1);
+        this.fragment = timetableTopFragment;
+    }
+}

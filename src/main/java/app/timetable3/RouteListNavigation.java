@@ -1,0 +1,27 @@
+package app.timetable3;
+
+import app.navigation.NavDirections;
+import coroutines.Intrinsics;
+import com.sysazo.local.sysazo.R;
+import functions.Function1;
+import internal.Lambda;
+import navigation.NavigationAction;
+
+/**
+ * This navigation is stateless, so one shared instance serves every caller. It always targets the
+ * original route list.
+ */
+public final class RouteListNavigation extends Lambda implements Function1 {
+
+    public static final RouteListNavigation instance = new RouteListNavigation();
+
+    public RouteListNavigation() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((NavDirections.NavDirectionsFactory) obj, "$this$navigate");
+        return new NavigationAction(R.id.to_originalRouteList);
+    }
+}

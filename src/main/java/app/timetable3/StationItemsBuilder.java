@@ -1,0 +1,82 @@
+package app.timetable3;
+
+import adapters.ItemBinder;
+import builders.ArrayListBuilder;
+import app.callback.CallbackDispatcher;
+import collections.CollectionUtils;
+import collections.EmptyList;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import core.Unit;
+import functions.Function1;
+import lambda.Lambda;
+import app.ui.list.LoadingItem;
+import app.ui.listitem.IconTextListItem;
+import app.ui.listitem.StatusViewModel;
+import transportation.more.TransportationMoreItem;
+import text.search.BindingAdapters;
+import app.text.ColorValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+import app.util.UtilsKt;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Builds the "my station" section and pushes it to the binder, replacing the previous rows.
+ */
+public final class StationItemsBuilder extends Lambda implements Function1 {
+    public final ItemBinder sink;
+    public final TimetableTopFragment fragment;
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        TimetableTopAroundAndMyStationUiModel timetableTopAroundAndMyStationUiModel = (TimetableTopAroundAndMyStationUiModel) obj;
+        TimetableTopFragment timetableTopFragment = this.fragment;
+        ItemBinder itemBinder = this.sink;
+        TimetableTopFragment.Companion companion = TimetableTopFragment.Companion;
+        Objects.requireNonNull(timetableTopFragment);
+        // A null model clears the list entirely, header included.
+        if (timetableTopAroundAndMyStationUiModel != null) {
+            ArrayListBuilder arrayListBuilder = new ArrayListBuilder();
+            // When a model exists, the header always comes first, even while loading.
+            arrayListBuilder.add(timetableTopFragment.createSectionHeader(R.string.my_station, null, null));
+            // Station rows show only when the loading status is Hidden. Otherwise a single
+            // LoadingItem follows the header.
+            if (BindingAdapters.elementOf(timetableTopAroundAndMyStationUiModel.loadingUiModel.status) instanceof StatusViewModel.Status.Hidden) {
+                List<Poi.Node> nodes = timetableTopAroundAndMyStationUiModel.nodes;
+                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(nodes, 10));
+                for (Poi.Node node : nodes) {
+                    // Each row shows the node name with a train icon tinted colorIconSecondary.
+                    // Tapping it opens the direction list for that node.
+                    UiText uiText = UiText.Companion.fromString(node.name);
+                    DrawableValue.Companion drawableCompanion = DrawableValue.Companion;
+                    ColorValue.AttributeColor attributeColor = new ColorValue.AttributeColor(R.attr.colorIconSecondary);
+                    arrayList.add(new IconTextListItem(uiText, null, 0, null, null, null, drawableCompanion.fromResource(R.drawable.ic_train_front, attributeColor), null, null, null, null, null, null, null, null, new OpenDirectionListAction(timetableTopFragment, node), 130942));
+                }
+                // An empty node list leaves the header alone, plus the expand row if it is
+                // flagged.
+                arrayListBuilder.addAll(arrayList);
+                if (timetableTopAroundAndMyStationUiModel.showExpandItem) {
+                    // The expand row always comes last and uses a CallbackDispatcher bound to this
+                    // fragment.
+                    arrayListBuilder.add(new TransportationMoreItem(timetableTopAroundAndMyStationUiModel.expandTextRes, timetableTopAroundAndMyStationUiModel.expandIconRes, new CallbackDispatcher(timetableTopFragment, 20)));
+                }
+            } else {
+                arrayListBuilder.add(new LoadingItem(timetableTopAroundAndMyStationUiModel.loadingUiModel));
+            }
+            itemBinder.update(UtilsKt.buildList(arrayListBuilder));
+            return Unit.INSTANCE;
+        }
+        EmptyList emptyList = EmptyList.INSTANCE;
+        itemBinder.update(emptyList);
+        return Unit.INSTANCE;
+    }
+
+    public StationItemsBuilder(TimetableTopFragment timetableTopFragment, ItemBinder itemBinder) {
+        super(1);
+        this.fragment = timetableTopFragment;
+        this.sink = itemBinder;
+    }
+}

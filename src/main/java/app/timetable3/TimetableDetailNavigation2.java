@@ -1,0 +1,33 @@
+package app.timetable3;
+
+import app.navigation.TimetableDirections;
+import app.navigation.TimetableDirections.NavDirectionsFactory;
+import app.timetable3.TimetableTopBookmarkPagerItemViewModel.ViewEvent;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDetailInputArg;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Turns a ShowTimetableDetail event into the navigation to the timetable detail screen.
+ */
+public final class TimetableDetailNavigation2 extends Lambda implements Function1 {
+    public final ViewEvent event;
+
+    @Override
+    public final Object invoke(Object obj) {
+        NavDirectionsFactory navDirectionsFactory = (NavDirectionsFactory) obj;
+        Intrinsics.checkNotNullParameter(navDirectionsFactory, "$this$navigate");
+        // The event must be a ShowTimetableDetail. Any other ViewEvent fails this cast with a
+        // ClassCastException.
+        TimetableDetailInputArg input = ((ViewEvent.ShowTimetableDetail) this.event).input;
+        Intrinsics.checkNotNullParameter(input, "input");
+        return new TimetableDirections.ToTimetableDetail(input);
+    }
+
+    public TimetableDetailNavigation2(ViewEvent viewEvent) {
+        super(1);
+        this.event = viewEvent;
+    }
+}

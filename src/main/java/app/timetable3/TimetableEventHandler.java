@@ -1,0 +1,50 @@
+package app.timetable3;
+
+import app.fragment.result.FragmentValueSender;
+import app.navigation.NavDirections;
+import app.route.TimetableLinkEntry;
+import app.util.UtilsKt;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.MultiLinkTimetableDetailInput;
+import core.Unit;
+import coroutines.Intrinsics;
+import functions.Function0;
+import functions.Function1;
+import internal.Lambda;
+
+/**
+ * Opens timetable detail for a selected link entry. A single entry goes to the detail screen and a
+ * multi entry to the multi-link detail. Any other entry type does nothing.
+ */
+public final class TimetableEventHandler extends Lambda implements Function0 {
+
+    public final TimetableLinkEntry selection;
+    public final TimetableTopFragment owner;
+
+    public TimetableEventHandler(TimetableLinkEntry timetableLinkEntry, TimetableTopFragment timetableTopFragment) {
+        super(0);
+        this.selection = timetableLinkEntry;
+        this.owner = timetableTopFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        final TimetableLinkEntry timetableLinkEntry = this.selection;
+        if (timetableLinkEntry instanceof TimetableLinkEntry.SingleLinkEntry) {
+            TimetableTopFragment timetableTopFragment = this.owner;
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(timetableTopFragment, timetableTopFragment, null, new NavigateToTimetableDetail(timetableLinkEntry), 1, null);
+        } else if (timetableLinkEntry instanceof TimetableLinkEntry.MultiLinkEntry) {
+            TimetableTopFragment timetableTopFragment2 = this.owner;
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(timetableTopFragment2, timetableTopFragment2, null, new Function1() {
+                @Override
+                public final Object invoke(Object obj) {
+                    Intrinsics.checkNotNullParameter((NavDirections.NavDirectionsFactory) obj, "$this$navigate");
+                    // The entry is converted only when the navigate lambda is invoked, not when
+                    // this handler runs.
+                    MultiLinkTimetableDetailInput input = UtilsKt.toMultiLinkTimetableInput((TimetableLinkEntry.MultiLinkEntry) timetableLinkEntry);
+                    return new NavDirections.MoveMultiLinkTimetableDetailAction(input);
+                }
+            }, 1, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

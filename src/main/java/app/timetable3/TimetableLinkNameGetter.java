@@ -1,0 +1,26 @@
+package app.timetable3;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableLink;
+import coroutines.Intrinsics;
+import functions.Function1;
+import runtime.Lambda;
+
+/**
+ * Stateless function mapping a TimetableLink to its name. One shared instance is enough because it
+ * holds no state.
+ */
+public final class TimetableLinkNameGetter extends Lambda implements Function1 {
+    public static final TimetableLinkNameGetter instance = new TimetableLinkNameGetter();
+
+    public TimetableLinkNameGetter() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        TimetableLink timetableLink = (TimetableLink) obj;
+        // A null argument fails here, with the name "it".
+        Intrinsics.checkNotNullParameter(timetableLink, "it");
+        return timetableLink.getName();
+    }
+}

@@ -1,0 +1,37 @@
+package app.timetable3;
+
+import androidx.activity.ViewModelScopes;
+import com.sysazo.local.sysazo.transportation.ui.timetable.top.TimetableTopViewModel;
+import launcher.CoroutineLauncher;
+import status.model.DialogViewModel;
+
+/**
+ * Dialog button callback. An actionId of 0 refetches the nearby nodes. Any other value launches
+ * TimetableTopLaunchBlock in the view model's scope.
+ */
+public final class TimetableTopAction implements DialogViewModel.ActionCallback {
+    public final int actionId;
+    public final TimetableTopViewModel viewModel;
+
+    @Override // status.model.DialogViewModel.ActionCallback
+    public final void onClick() {
+        switch (this.actionId) {
+            case 0:
+                this.viewModel.fetchAroundNode();
+                return;
+            default: {
+                TimetableTopViewModel timetableTopViewModel = this.viewModel;
+                // The block is launched in the view model's own scope and gets the same view model
+                // it acts on.
+                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(timetableTopViewModel), null, 0, new TimetableTopLaunchBlock(timetableTopViewModel, null), 3);
+                return;
+            }
+        }
+    }
+
+    public TimetableTopAction(TimetableTopViewModel timetableTopViewModel, int actionId) {
+        super();
+        this.actionId = actionId;
+        this.viewModel = timetableTopViewModel;
+    }
+}

@@ -1,0 +1,131 @@
+package app.timetable3;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.DividerDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.CustomerListAdapterCallback;
+import app.combine.FlowExtKt;
+import app.combine.FragmentDialogs;
+import app.combine.RequiredArgumentDelegate;
+import app.databinding2.ActionListBinding;
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentValueSender;
+import app.navigation.NavDirections;
+import torvera.TorveRaSelection;
+import base.Lazy;
+import coroutines.Intrinsics;
+import flows.FlowWrapper;
+import functions.Function1;
+import lazyinit.LazyFactory;
+import navhost.NavHostFragments;
+import navigation.FragmentTransactionOp;
+import navigation.NavBackStackEntry;
+import reflect.KProperty;
+import runtime.KPropertyReference;
+import runtime.Reflection;
+import viewbinding.ViewBindingDelegates;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One page of the bookmark pager. It shows the bookmark passed under "key_bookmark_info", the key
+ * TimetableTopPagerAdapter uses when creating it.
+ */
+public final class TimetableTopBookmarkPageItemFragment extends HiltBookmarkPagerFragment implements FragmentValueSender {
+    public static final KProperty<Object>[] propertyDelegates;
+    public static final Companion Companion;
+    public TimetableTopBookmarkPagerItemViewModel.AssistedFactory viewModelFactory;
+    public final NavDirections.NavDirectionsFactory navigator = NavDirections.Companion;
+    public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final RequiredArgumentDelegate bookmark = (RequiredArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "key_bookmark_info");
+    public final ViewModelLazy viewModel;
+
+    static {
+        // Index 0 is the binding delegate and 1 the bookmark delegate. Other code reads
+        // propertyDelegates[0] and [1], so the order must not change.
+        KProperty[] properties = new KProperty[2];
+        KPropertyReference bindingProperty = new KPropertyReference(TimetableTopBookmarkPageItemFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableTopBookmarkPagerItemBinding;");
+        Objects.requireNonNull(Reflection.factory);
+        properties[0] = bindingProperty;
+        properties[1] = new KPropertyReference(TimetableTopBookmarkPageItemFragment.class, "bookmark",
+                "getBookmark()Lcom/sysazo/local/sysazo/domainmodel/transportation/timetable/TimetableBookmark;");
+        propertyDelegates = properties;
+        Companion = new Companion();
+    }
+
+    /**
+     * The view model is created lazily and scoped to this page fragment. Creating it reads the
+     * injected viewModelFactory and the bookmark argument, so first access must come after both
+     * are set.
+     */
+    public TimetableTopBookmarkPageItemFragment() {
+        TimetableTopBookmarkPagerItemViewModel.ViewModelFactory viewModelFactory = TimetableTopBookmarkPagerItemViewModel.Companion;
+        ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(viewModelFactory, this);
+        FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
+        Lazy ownerLazy = LazyFactory.lazyByMode(3, new OwnerStoreProvider(ownerProvider));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimetableTopBookmarkPagerItemViewModel.class),
+                new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), viewModelFactoryProvider);
+    }
+
+    @Override
+    public final void navigateForResult(Fragment fragment, int requestCode, boolean z, Function1 builder) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, z, builder);
+    }
+
+    @Override
+    public final void navigateWithKey(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Function1 builder) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, builder);
+    }
+
+    @Override
+    public final Object getNavigator() {
+        return this.navigator;
+    }
+
+    @Override
+    public final List<Integer> allowedIds() {
+        return null;
+    }
+
+    public final TimetableTopBookmarkPagerItemViewModel getViewModel() {
+        return (TimetableTopBookmarkPagerItemViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        CustomerListAdapterCallback customerListAdapterCallback = new CustomerListAdapterCallback();
+        RecyclerView recyclerView = ((ActionListBinding) this.binding.getValue(this, propertyDelegates[0])).itemList;
+        if (recyclerView.getAdapter() == null) {
+            recyclerView.setAdapter(customerListAdapterCallback);
+            recyclerView.addItemDecoration(new DividerDecoration(recyclerView.getContext()));
+        }
+        // Both collections are tied to the view lifecycle and stop when the view is destroyed.
+        FlowExtKt.observeInViewLifecycle(getViewModel().uiStateFlow, this, new BookmarkItemsConsumer(customerListAdapterCallback, this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new TimetableNavigationHandler(this));
+        // Listen for an arrival node picked on the screen this one was opened from
+        String keyOf = FragmentKeyedSender.Companion.keyOf(Reflection.getOrCreateKotlinClass(TorveRaSelection.class));
+        // With no previous back stack entry, no arrival node listener is registered.
+        NavBackStackEntry previousEntry = NavHostFragments.findNavController(this).getPreviousBackStackEntry();
+        SavedStateHandle savedStateHandle = previousEntry != null ? previousEntry.getSavedStateHandle() : null;
+        FlowWrapper resultFlow = savedStateHandle != null ? new FlowWrapper(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(keyOf))) : null;
+        if (resultFlow != null) {
+            FlowExtKt.observeInViewLifecycle(resultFlow, this, new SharedStateObserver(savedStateHandle, keyOf, this));
+        }
+        ((ActionListBinding) this.binding.getValue(this, propertyDelegates[0])).setViewModel(getViewModel());
+    }
+
+    public static final class Companion {
+    }
+}

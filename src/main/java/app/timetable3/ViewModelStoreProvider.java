@@ -1,0 +1,24 @@
+package app.timetable3;
+
+import androidx.fragment.app.ViewModelOutlines;
+import base.Lazy;
+import functions.Function0;
+import runtime.Lambda;
+
+/**
+ * Reads the view model store from the shared lazy owner. The owner is resolved once and also used
+ * for creation extras.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy lazyOwner;
+
+    public ViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.lazyOwner = lazy;
+    }
+
+    @Override
+    public Object invoke() {
+        return ViewModelOutlines.viewModelStoreOf(this.lazyOwner, "owner.viewModelStore");
+    }
+}

@@ -1,0 +1,35 @@
+package app.traffic.info
+
+import app.repository3.RouteRepository
+import app.result.CallResult
+import app.util.toErrorMessage
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.local.TrafficInformationLocalTopViewModel
+import kotlinx.coroutines.withContext
+
+/**
+ * 地方エリア一覧をリポジトリのディスパッチャ上で取得する。
+ * 失敗時は再読み込みできるエラーを表示する。
+ */
+internal suspend fun TrafficInformationLocalTopViewModel.fetchLocalAreaList() {
+        _requestState.showLoading(null)
+
+        // The cast throws if handle.repository is not a RouteRepository.
+        val repository = handle.repository as RouteRepository
+
+        // Only the fetch runs on the repository dispatcher. The state updates below run back in
+        // the caller's context.
+        when (val result = withContext(repository.dispatcher) { repository.localAreaList() }) {
+            is CallResult.Success -> {
+                _requestState.hide()
+
+                _localAreas.value = result.data
+            }
+            is CallResult.Failure -> {
+                _requestState.showErrorMessage(
+                    message = result.toErrorMessage(R.string.unknown_error),
+                    action = { loadLocalAreaList() }
+                )
+            }
+        }
+    }

@@ -1,0 +1,29 @@
+package app.traffic.info;
+
+import coroutines.Intrinsics;
+
+import org.threeten.bp.LocalDateTime;
+
+import functions.Function1;
+
+import lambda.Lambda;
+
+/**
+ * Builds the navigation action to the date-time picker, seeded with the captured time. A null time
+ * throws before any action is made.
+ */
+public final class NavigateToDateTimeAction extends Lambda implements Function1 {
+    public final LocalDateTime dateTime;
+
+    public NavigateToDateTimeAction(LocalDateTime dateTime) {
+        super(1);
+        this.dateTime = dateTime;
+    }
+
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((TrafficInformationDirections.Companion) obj, "$this$navigate");
+        LocalDateTime localDateTime = this.dateTime;
+        Intrinsics.checkNotNullParameter(localDateTime, "dateTime");
+        return new TrafficInformationDirections.ToDateTimePickerDialogAction(localDateTime);
+    }
+}

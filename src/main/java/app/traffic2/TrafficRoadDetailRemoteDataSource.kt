@@ -1,0 +1,39 @@
+package app.traffic2
+
+import androidx.fragment.app.o0_2
+import app.api.safeApiCallItems
+import app.dateformat.DateFormatPattern
+import app.map.layer.CommonUtils
+import app.request.RequestHeader
+import app.request.RoadDetailRequest
+import app.result.CallResult
+import app.traffic3.TrafficRoadDetailRepository
+import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.TrafficRoadDetailInfo
+
+class TrafficRoadDetailRemoteDataSource(
+    val api: TrafficRoadDetailApi
+) : TrafficRoadDetailRepository {
+
+    override suspend fun fetchTrafficRoadDetail(
+        request: RoadDetailRequest
+    ): CallResult<List<TrafficRoadDetailInfo>> {
+        return safeApiCallItems {
+            // roadType is optional, and when it is absent the type parameter is sent as null. Only
+            // a PickedTime header adds a date-time. A missing location sends null latitude and
+            // longitude together.
+            val type = request.roadType?.let { o0_2.h(it) }
+            val dateTime = (request.header as? RequestHeader.PickedTime)?.dateTime?.let {
+                CommonUtils.formatDateTime(it, DateFormatPattern.yyyyMMdd_hyphen_T_HHmmss_colon)
+            }
+            api.searchRoadDetails(
+                type,
+                request.name,
+                request.code,
+                dateTime,
+                request.keyword,
+                request.location?.latitude,
+                request.location?.longitude,
+            )
+        }
+    }
+}

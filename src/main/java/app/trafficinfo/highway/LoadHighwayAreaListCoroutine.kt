@@ -1,0 +1,37 @@
+package app.trafficinfo.highway
+
+import app.result.CallResult
+import app.util.toErrorMessage
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway.TrafficInformationHighwayTopViewModel
+
+class LoadHighwayAreaListCoroutine(
+    private val viewModel: TrafficInformationHighwayTopViewModel,
+) {
+
+    suspend fun run() {
+        val status = viewModel.statusViewModel
+
+        // Loading is shown before the call so the screen shows progress while the loader runs.
+        status.showLoading(null)
+
+        when (val call = viewModel.highwayAreaLoader.load()) {
+            is CallResult.Success -> {
+                status.hide()
+                viewModel.highwayAreaList.value = call.data
+            }
+            is CallResult.Failure -> {
+                val message = call.toErrorMessage(R.string.unknown_error)
+
+                // The retry action goes back through the view model's loadHighwayAreaList rather
+                // than reusing this instance.
+                status.showErrorMessage(
+                    errorMessage = message,
+                    action = {
+                        viewModel.loadHighwayAreaList()
+                    }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.trafficinfo.highway;
+
+import adapters.CustomerListAdapterCallback;
+
+import app.text.UiText;
+import app.util.UtilsKt;
+
+import collections.CollectionUtils;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.TrafficSearchArea;
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway.TrafficInformationHighwaySummaryFragment;
+
+import coroutines.Intrinsics;
+
+import functions.Function1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jvm.Lambda;
+
+import lang.Unit;
+
+import app.ui.listitem.ListErrorItem;
+import app.ui.listitem.TextNumberListItem;
+
+import textresources.StringResolver;
+
+/**
+ * Turns the traffic area list into adapter items and submits them to the consumer on every
+ * emission.
+ */
+public final class TrafficAreaListObserver extends Lambda implements Function1 {
+
+    public final CustomerListAdapterCallback consumer;
+    public final TrafficInformationHighwaySummaryFragment fragment;
+
+    public TrafficAreaListObserver(CustomerListAdapterCallback customerListAdapterCallback, TrafficInformationHighwaySummaryFragment trafficInformationHighwaySummaryFragment) {
+        super(1);
+        this.consumer = customerListAdapterCallback;
+        this.fragment = trafficInformationHighwaySummaryFragment;
+    }
+
+    @Override 
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        Intrinsics.checkNotNullParameter(list, "list");
+        List items;
+        // An empty list becomes a single error row with the empty-information message, so the
+        // screen never shows a blank list.
+        if (list.isEmpty()) {
+            items = UtilsKt.singletonListOf(new ListErrorItem(StringResolver.fromResource(UiText.Companion,
+                    com.sysazo.local.sysazo.R.string.transportation_traffic_information_traffic_information_empty),
+                    null, null, 6));
+        } else {
+            TrafficInformationHighwaySummaryFragment trafficInformationHighwaySummaryFragment = this.fragment;
+            // One row per area, in the incoming order, showing the area's name and count, with a
+            // click action bound to that area.
+            ArrayList areaItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+            for (TrafficSearchArea area : (List<TrafficSearchArea>) list) {
+                areaItems.add(new TextNumberListItem(area.name, area.count, new SearchAreaClickAction(trafficInformationHighwaySummaryFragment, area)));
+            }
+            items = areaItems;
+        }
+        this.consumer.submitItems(items);
+        return Unit.INSTANCE;
+    }
+}

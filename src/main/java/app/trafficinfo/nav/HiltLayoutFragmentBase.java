@@ -1,0 +1,121 @@
+package app.trafficinfo.nav;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.d1;
+
+import com.sysazo.local.sysazo.R;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for the road detail list fragment. It wraps the context, injects once on attach and builds
+ * its view-model factory through r00.a_2.
+ */
+public abstract class HiltLayoutFragmentBase extends Fragment implements t00.b_2 {
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean disableGetContextFix;
+
+    public volatile dagger.hilt.android.internal.managers.f componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public HiltLayoutFragmentBase() {
+        // Every subclass inflates this layout, since this is the only constructor.
+        super(R.layout.transportation_fragment_traffic_information_detail_list);
+    }
+
+    /**
+     * This is double-checked locking. componentManager is volatile, so a thread that sees it
+     * non-null also sees it fully built. The lock ensures only one instance is ever created.
+     */
+    @Override
+    public final Object f() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    // Returns null while detached unless the get-context fix is disabled.
+    @Override
+    public final Context getContext() {
+
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    /**
+     * The wrapper and disableGetContextFix are set together and only once. Until the first attach
+     * or getContext call, the flag keeps its default of false.
+     */
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = p00.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    final public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // injected is set before injectList() runs. A second attach through either onAttach
+        // overload therefore never injects again.
+        if (!injected) {
+            injected = true;
+            ListFragmentEntryPoint entryPoint = ((ListFragmentEntryPoint) f());
+            // This cast throws ClassCastException if any class other than
+            // TrafficInformationDetailListFragment extends this base.
+            TrafficInformationDetailListFragment fragment = (TrafficInformationDetailListFragment) this;
+            entryPoint.injectList();
+        }
+    }
+
+    @Override
+    final public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // This runs before ensureContextWrapper, so it compares against the wrapper from an
+        // earlier attach. The first attach always passes because the wrapper is still null.
+        j40.a_2.i(contextWrapper == null ||
+                dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments " +
+                        "should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ListFragmentEntryPoint entryPoint = ((ListFragmentEntryPoint) f());
+            TrafficInformationDetailListFragment fragment = (TrafficInformationDetailListFragment) this;
+            entryPoint.injectList();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final d1.b_2 getDefaultViewModelProviderFactory() {
+        return r00.a_2.b(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+}

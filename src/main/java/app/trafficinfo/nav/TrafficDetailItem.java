@@ -1,0 +1,88 @@
+package app.trafficinfo.nav;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+
+import coroutines.d0_2;
+
+import h20.s_2;
+
+import app.databinding2.TwoTextBinding;
+
+import java.util.Objects;
+
+import app.core.ResourceMappings;
+
+import app.route.summary2.ClickDispatcher;
+
+import app.common.ResourceMappingsCompanion;
+
+/**
+ * A list row showing a road status label with its icon and the detail text. Clicks are handed to
+ * ClickDispatcher with this item.
+ */
+public final class TrafficDetailItem extends m00.a_2 {
+    public static final int NONE;
+    public final String status;
+    public final String detailText;
+    public final s20.a_2<s_2> onItemClick;
+
+    static {
+        NONE = 0;
+    }
+
+    public TrafficDetailItem(String str, String str2, s20.a_2<s_2> function0) {
+        this.status = str;
+        this.detailText = str2;
+        this.onItemClick = function0;
+    }
+
+    @Override
+    public final void l(f2.a_2 viewBinding, int i) {
+        TwoTextBinding twoTextBinding = (TwoTextBinding) viewBinding;
+        d0_2.S(twoTextBinding, "binding");
+        ResourceMappingsCompanion resourceMappings = ResourceMappings.sharedHelper;
+        String str = this.status;
+        Objects.requireNonNull(resourceMappings);
+        // Find the kind whose code matches the status; fall back to the first kind.
+        int[] c = s.f.c(3);
+        // Here 0 means no match. After the fallback below, the label and icon lookups are never
+        // given 0.
+        int i2 = 0;
+        for (int i3 : c) {
+            if (d0_2.z(ResourceMappings.getSegmentCode(i3), str)) {
+                i2 = i3;
+                break;
+            }
+        }
+        if (i2 == 0) {
+            i2 = 1;
+        }
+        TextView textView = twoTextBinding.secondText;
+        textView.setText(ResourceMappings.getRoadDetailLabelRes(i2));
+        textView.setBackgroundResource(ResourceMappings.getRoadLabelIcon(i2));
+        twoTextBinding.firstText.setText(this.detailText);
+        twoTextBinding.e.setOnClickListener(new ClickDispatcher(this, 7));
+    }
+
+    /**
+     * n and g must use the same layout id. Otherwise n binds a view inflated from a different
+     * layout.
+     */
+    @Override
+    public final f2.a_2 n(View view) {
+        d0_2.S(view, "view");
+        TwoTextBinding d = (TwoTextBinding) ViewDataBinding.d(null, view, R.layout.transportation_traffic_information_detail_item);
+        d0_2.R(d, "bind(view)");
+        return d;
+    }
+
+    @Override
+    public final int g() {
+        return R.layout.transportation_traffic_information_detail_item;
+    }
+}

@@ -1,0 +1,114 @@
+package app.trafficinfo.nav;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.detail.TrafficInformationDetailViewModel;
+
+import coroutines.d0_2;
+
+import app.di.GroupieUpdateObserver;
+
+import app.databinding2.RecyclerListBaseBinding;
+
+import java.util.List;
+import java.util.Objects;
+
+import k00.b_2;
+
+import navigation.e0_2;
+
+import app.fragment.result.FragmentValueSender;
+
+import t20.s_2;
+import t20.z_2;
+
+import app.combine.FragmentDialogs;
+import app.combine.RequiredArgumentDelegate;
+
+/**
+ * Child fragment listing road details by direction. It reads everything from the view model owned
+ * through its parent fragment.
+ */
+public final class TrafficInformationDetailListFragment extends HiltLayoutFragmentBase implements FragmentValueSender {
+    public static final z20.j_2<Object>[] properties;
+    public static final Companion Companion;
+    public final c1_2 viewModel;
+    public final TrafficInformationNavDirections.Companion navigationArgs;
+    public final b_2.a binding;
+    public final RequiredArgumentDelegate position;
+
+    static {
+        // The order matters: index 0 is the binding and index 1 is the position. onViewCreated
+        // reads properties[0].
+        z20.j_2[] delegatedProperties = new z20.j_2[2];
+        s_2 bindingProperty = new s_2(TrafficInformationDetailListFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationDetailListBinding;");
+        Objects.requireNonNull(z_2.a);
+        delegatedProperties[0] = bindingProperty;
+        delegatedProperties[1] = new s_2(TrafficInformationDetailListFragment.class, "position", "getPosition()I");
+        properties = delegatedProperties;
+        Companion = new Companion();
+    }
+
+    public TrafficInformationDetailListFragment() {
+        super();
+        // The view model is shared with the parent fragment.
+        ParentFragmentProducer parentProducer = new ParentFragmentProducer(this);
+        // ParentFragmentProducer calls requireParentFragment, so this fragment must always be
+        // hosted inside another fragment.
+        h20.f lazyOwner = bf.c_2.j(3, new ViewModelStoreOwnerProducer(parentProducer));
+        this.viewModel = (c1_2) o0_2.e(this, z_2.a(TrafficInformationDetailViewModel.class), new ViewModelStoreProducer(lazyOwner), new CreationExtrasProducer(lazyOwner), new ViewModelFactoryProducer(this, lazyOwner));
+        this.navigationArgs = TrafficInformationNavDirections.Companion;
+        this.binding = (b_2.a) b_2.a(this);
+        // position is a required argument read from the "key_position" key.
+        this.position = (RequiredArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "key_position");
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        d0_2.S(view, "view");
+        super.onViewCreated(view, bundle);
+        // A new adapter is created for each view, and the observer below updates that instance.
+        l00.g_2 adapter = new l00.g_2();
+        RecyclerView recyclerView = ((RecyclerListBaseBinding) binding.getValue(this, properties[0])).recyclerView;
+        recyclerView.setAdapter(adapter);
+        recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
+        ((TrafficInformationDetailViewModel) viewModel.getValue()).roadDetailsByDirection.f(getViewLifecycleOwner(), new GroupieUpdateObserver(this, adapter, 21));
+    }
+
+    /**
+     * Both send methods delegate to the shared helper, with this fragment as the sender.
+     */
+    @Override
+    public final void sendToRequestCode(Fragment fragment, int i, boolean z, s20.l_2 function1) {
+        FragmentValueSender.FragmentValueSendHelper.sendToRequestCode(this, fragment, i, z, function1);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment fragment, e0_2 navOptions, s20.l_2 function1) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions(this, fragment, navOptions, function1);
+    }
+
+    /**
+     * Returns the directions companion, which is the type the navigate actions in this package
+     * cast their argument to.
+     */
+    @Override
+    public final Object getNavDirections() {
+        return this.navigationArgs;
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,36 @@
+package app.trafficinfo.picker;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInformationDateTimePickerDialog;
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInformationDateTimePickerViewModel;
+
+import coroutines.Intrinsics;
+
+import org.threeten.bp.LocalDateTime;
+
+/**
+ * Keeps the view model's selected date in step with the date pager position.
+ */
+public final class DatePagerPageChangeListener extends ViewPager2.OnPageChangeCallback {
+    public final TrafficInformationDateTimePickerDialog this$0;
+
+    public DatePagerPageChangeListener(TrafficInformationDateTimePickerDialog trafficInformationDateTimePickerDialog) {
+        this.this$0 = trafficInformationDateTimePickerDialog;
+    }
+
+    @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+    public final void c(int i11) {
+        TrafficInformationDateTimePickerDialog trafficInformationDateTimePickerDialog = this.this$0;
+        TrafficInformationDateTimePickerDialog.Companion companion = TrafficInformationDateTimePickerDialog.Companion;
+        TrafficInformationDateTimePickerViewModel viewModel = trafficInformationDateTimePickerDialog.getViewModel();
+        LocalDateTime selectedDateTime = viewModel.getSelectedDateTime();
+        // Page i is BASE_DATE_TIME plus i days, matching the adapter's one-day-per-page layout.
+        LocalDateTime plusDays = TrafficInformationDateTimePickerViewModel.BASE_DATE_TIME.plusDays(i11);
+        // The chosen day is combined with the current hour, with minutes set to zero. For example,
+        // if 14:35 was selected, page 2 selects two days after the base at 14:00.
+        LocalDateTime of2 = LocalDateTime.of(plusDays.getYear(), plusDays.getMonth(), plusDays.getDayOfMonth(), selectedDateTime.getHour(), 0);
+        Intrinsics.R(of2, "selectedDate");
+        viewModel.selectDateTime(of2);
+    }
+}

@@ -1,0 +1,51 @@
+package app.trafficinfo.picker;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.view.View;
+
+import app.route.datetime.DatePickerCallback;
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInformationDateTimePickerDialog;
+import coroutines.Intrinsics;
+import h20.Unit;
+
+import org.threeten.bp.LocalDateTime;
+
+import s20.Function1;
+import t20.Lambda;
+
+/**
+ * Opens a system date picker preset to the selected date. A new one is never stacked on top of an
+ * open one.
+ */
+public final class DatePickerShowHandler extends Lambda implements Function1 {
+    public final TrafficInformationDateTimePickerDialog $dialog;
+
+    public DatePickerShowHandler(TrafficInformationDateTimePickerDialog trafficInformationDateTimePickerDialog) {
+        super(1);
+        this.$dialog = trafficInformationDateTimePickerDialog;
+    }
+
+    @Override // s20.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.S((View) obj, "it");
+        boolean z11 = true;
+        Dialog currentDialog = this.$dialog.datePickerDialog;
+        // A tap while a picker is already showing does nothing.
+        if (currentDialog != null && currentDialog.isShowing()) {
+            z11 = false;
+        }
+        if (z11) {
+            TrafficInformationDateTimePickerDialog trafficInformationDateTimePickerDialog = this.$dialog;
+            LocalDateTime selectedDateTime = trafficInformationDateTimePickerDialog.getViewModel().getSelectedDateTime();
+            // DatePickerDialog months are 0 to 11, but LocalDateTime months are 1 to 12. For
+            // example, March (3) is passed as 2.
+            trafficInformationDateTimePickerDialog.datePickerDialog = new DatePickerDialog(trafficInformationDateTimePickerDialog.requireContext(), new DatePickerCallback(trafficInformationDateTimePickerDialog, 3), selectedDateTime.getYear(), selectedDateTime.getMonthValue() - 1, selectedDateTime.getDayOfMonth());
+            Dialog dialog = this.$dialog.datePickerDialog;
+            if (dialog != null) {
+                dialog.show();
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.trafficinfo.picker;
+
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInformationDateTimePickerDialog;
+import coroutines.Intrinsics;
+import h20.Unit;
+import s20.Function1;
+import t20.Lambda;
+
+/**
+ * Dismisses the picker dialog every time the event fires. The Unit payload carries nothing and is
+ * only checked for non-null.
+ */
+public final class DialogDismissHandler extends Lambda implements Function1 {
+    public final TrafficInformationDateTimePickerDialog $dialog;
+
+    public DialogDismissHandler(TrafficInformationDateTimePickerDialog trafficInformationDateTimePickerDialog) {
+        super(1);
+        this.$dialog = trafficInformationDateTimePickerDialog;
+    }
+
+    @Override // s20.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.S((Unit) obj, "it");
+        this.$dialog.dismiss();
+        return Unit.a;
+    }
+}

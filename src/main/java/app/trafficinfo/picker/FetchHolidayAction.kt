@@ -1,0 +1,17 @@
+package app.trafficinfo.picker
+
+import app.result.CallResult
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInformationDateTimePickerViewModel
+
+class FetchHolidayAction(private val model: TrafficInformationDateTimePickerViewModel) {
+    /**
+     * Emits the loaded data on success; a failure is ignored and emits nothing.
+     */
+    suspend operator fun invoke() =
+            when (val result = model.preferences.loadData()) {
+                is CallResult.Success -> model.mutableEvents.emit(result.data)
+                is CallResult.Failure -> {
+                    // 何もしない
+                }
+            }
+}

@@ -1,0 +1,32 @@
+package app.trafficinfo.picker;
+
+import app.fragment.result.FragmentKeyedSender;
+import bo.RequestHeader;
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInformationDateTimePickerDialog;
+import coroutines.Intrinsics;
+import h20.Unit;
+import s20.Function1;
+import t20.Lambda;
+
+/**
+ * Same behaviour as PickerResultForwarder: the received RequestHeader is sent as the picker
+ * dialog's fragment result.
+ */
+public final class PickerResultForwarderAlt extends Lambda implements Function1 {
+    public final TrafficInformationDateTimePickerDialog dialog;
+
+    @Override
+    public final Object invoke(Object obj) {
+        RequestHeader requestHeader = (RequestHeader) obj;
+        Intrinsics.S(requestHeader, "it");
+        TrafficInformationDateTimePickerDialog trafficInformationDateTimePickerDialog = dialog;
+        // The dialog is both the sender and the source, and only the header is passed.
+        FragmentKeyedSender.SendHelper.sendResult(trafficInformationDateTimePickerDialog, trafficInformationDateTimePickerDialog, requestHeader, null, null, 6, null);
+        return Unit.a;
+    }
+
+    public PickerResultForwarderAlt(TrafficInformationDateTimePickerDialog trafficInformationDateTimePickerDialog) {
+        super(1);
+        this.dialog = trafficInformationDateTimePickerDialog;
+    }
+}

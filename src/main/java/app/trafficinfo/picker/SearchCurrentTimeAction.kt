@@ -1,0 +1,11 @@
+package app.trafficinfo.picker
+
+import bo.RequestHeader
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget.TrafficInformationDateTimePickerViewModel
+
+class SearchCurrentTimeAction(private val model: TrafficInformationDateTimePickerViewModel) {
+    suspend operator fun invoke() {
+        // Selects current-time mode; no picked time is sent with it.
+        model.mutableDateFlow.emit(RequestHeader.SearchTimeMode.CURRENT)
+    }
+}

@@ -1,0 +1,26 @@
+package app.transit.api;
+
+import com.sysazo.local.sysazo.domainmodel.common.CountItems;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+
+import l20.Continuation;
+
+import app.coroutine.Response;
+
+import n40.GET;
+import n40.Query;
+
+public interface NodeListApi {
+
+    /**
+     * offset and limit page through the results; NodeSearchRepository always sends a limit of 20.
+     */
+    @GET("transport/node/list")
+    Object searchNodes(
+        @Query("address-code") String addressCode,
+        @Query("word") String word,
+        @Query("type") String type,
+        @Query("offset") int offset,
+        @Query("limit") int limit,
+        Continuation<? super Response<CountItems<Poi.Node>>> continuation);
+}

@@ -1,0 +1,28 @@
+package app.transit.api;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetablePinResponse;
+import com.sysazo.local.sysazo.infra.net.response.Items;
+
+import l20.Continuation;
+
+import app.coroutine.Response;
+
+import n40.GET;
+import n40.Query;
+
+public interface PinTimetableApi {
+
+    /**
+     * Each parameter is one string holding several values, so a single call covers many pins.
+     * Unlike the transport paths, this path starts with a slash.
+     */
+    @GET("/transport/pin/diagram")
+    Object getPinTimetables(
+        @Query("node-ids") String nodeIds,
+        @Query("link-ids") String linkIds,
+        @Query("up-downs") String upDowns,
+        @Query("limit") String limit,
+        @Query("arrival-node-ids") String torveRaIds,
+        Continuation<? super Response<Items<TimetablePinResponse>>> continuation
+    );
+}

@@ -1,0 +1,26 @@
+package app.transit.api;
+
+import com.sysazo.local.sysazo.domainmodel.widget.TimetableWidgetResponse;
+
+import l20.Continuation;
+
+import app.coroutine.Response;
+
+import n40.GET;
+import n40.Query;
+
+public interface WidgetTimetableApi {
+
+    /**
+     * Serves the widget timetable; like the pin endpoint, its path starts with a slash.
+     */
+    @GET("/widget/diagram")
+    Object getTimetableWidget(
+        @Query("node-id") String nodeId,
+        @Query("link-id") String linkId,
+        @Query("up-down") String upDown,
+        @Query("date") String date,
+        @Query("term") String term,
+        Continuation<? super Response<TimetableWidgetResponse>> continuation
+    );
+}

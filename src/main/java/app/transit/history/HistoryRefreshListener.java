@@ -1,0 +1,5 @@
+package app.transit.history;
+
+public interface HistoryRefreshListener {
+    void refresh();
+}

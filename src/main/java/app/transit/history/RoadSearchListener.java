@@ -1,0 +1,54 @@
+package app.transit.history;
+
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationRoadSearchTopType;
+
+import coroutines.d0_2;
+
+import app.fragment.result.FragmentValueSender;
+import app.ui.listitem.SearchInputHandler;
+import transportnav.TrafficInformationDirections;
+
+/**
+ * Handles the search bar row in ClickMode. It holds the fragment so navigation is sent from that
+ * screen.
+ */
+public final class RoadSearchListener implements SearchInputHandler.SearchBarMode.ClickMode.ClickListener {
+    public final TrafficInformationTopFragment owner;
+
+    public RoadSearchListener(TrafficInformationTopFragment owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick() {
+    }
+
+    /**
+     * A long click opens the road search top screen through the fragment's allowed-check send.
+     */
+    @Override
+    public final void onLongClick() {
+        TrafficInformationTopFragment owner = this.owner;
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowedWithDefaults(owner, owner, null, NavigateToRoadSearchTop.INSTANCE, 1, null);
+    }
+
+    /**
+     * The destination always starts as EmptySearch, so no query or earlier input is carried over.
+     */
+    public static final class NavigateToRoadSearchTop extends t20.k_2 implements s20.l_2 {
+        public static final NavigateToRoadSearchTop INSTANCE = new NavigateToRoadSearchTop();
+
+        public NavigateToRoadSearchTop() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object navigator) {
+            d0_2.S((TrafficInformationDirections.NavDirectionsFactory) navigator, "$this$navigate");
+            TrafficInformationRoadSearchTopType.EmptySearch searchTopType = TrafficInformationRoadSearchTopType.EmptySearch.INSTANCE;
+            d0_2.S(searchTopType, "searchTopType");
+            return new TrafficInformationDirections.ToTrafficInformationRoadSearchTopAction(searchTopType);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.transit.history;
+
+import app.text.DimensionValue;
+import app.text.UiText;
+import app.ui.listitem.IconTextListItem;
+import app.ui.listitem.ListErrorItem;
+import app.util.UtilsKt;
+
+import com.sysazo.local.sysazo.R;
+import com.xwray.groupie.Section;
+
+import history.HistoryInfo;
+
+import i20.m_2;
+import i20.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import poi.detail.summary.ClickActionRunner;
+
+import textutil.StringResolver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TrafficHistoryListBinder extends Lambda implements Function1 {
+    public final Section adapter;
+
+    public final TrafficInformationTopFragment presenter;
+
+    public TrafficHistoryListBinder(Section adapter2, TrafficInformationTopFragment trafficInformationTopFragment) {
+        super(1);
+        this.adapter = adapter2;
+        this.presenter = trafficInformationTopFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List<HistoryInfo> historyList = (List) obj;
+        this.adapter.y();
+        Section adapter2 = this.adapter;
+        TrafficInformationTopFragment trafficInformationTopFragment = this.presenter;
+        Integer valueOf = historyList.isEmpty() ? null : Integer.valueOf(R.string.transportation_traffic_information_history_show_all);
+        TrafficInformationTopFragment trafficInformationTopFragment2 = this.presenter;
+        ClickActionRunner clickActionRunner = new ClickActionRunner(trafficInformationTopFragment2, 2);
+        adapter2.A(trafficInformationTopFragment.buildSectionItem(R.string.transportation_traffic_information_history, valueOf, clickActionRunner));
+        if (historyList.isEmpty()) {
+            this.adapter.D(UtilsKt.singletonListOf(new ListErrorItem(StringResolver.fromResource(UiText.Companion, R.string.empty_history), new DimensionValue.ResourceDimension(R.dimen.transportation_history_empty_item_padding), null, 4)));
+        } else {
+            TrafficInformationTopFragment trafficInformationTopFragment3 = this.presenter;
+            ArrayList arrayList = new ArrayList(m_2.R0(historyList, 10));
+            for (final HistoryInfo historyInfo : historyList) {
+                UiText.Companion companion = UiText.Companion;
+                UiText title = companion.raw(historyInfo.title);
+                List<String> detail = historyInfo.detail;
+                UiText detailText = detail != null ? companion.raw(q_2.w1(detail, null, null, null, null, 63)) : null;
+                HistoryClickAction historyClickAction = new HistoryClickAction(trafficInformationTopFragment3, historyInfo);
+                arrayList.add(new IconTextListItem(title, null, 0, detailText, null, null, null, null, null, null, null, null, null, null, null, historyClickAction, 131062));
+            }
+            this.adapter.D(q_2.J1(arrayList, 3));
+        }
+        return Unit.INSTANCE;
+    }
+}

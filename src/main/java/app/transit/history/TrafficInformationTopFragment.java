@@ -1,0 +1,303 @@
+package app.transit.history;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.top.TrafficInformationTopViewModel;
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+
+import coroutines.d0_2;
+
+import app.databinding2.TrafficInformationTopBinding;
+import app.fragment.result.FragmentValueSender;
+import app.combine.FlowExtKt;
+import app.ui.listitem.IconTextListItem;
+import app.ui.listitem.ListItemConfig;
+import app.ui.listitem.SearchInputHandler;
+import app.ui.listitem.StatusViewModel;
+import app.ui.list.ListDividerDecoration;
+import app.ui.list.LoadingItem;
+import app.ui.list.MarginListItem;
+import app.ui.list.SearchWindowItem;
+import congestion.ui.ListSectionTitleItem;
+import transportnav.TrafficInformationDirections;
+import app.text.ColorValue;
+import app.text.DimensionValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+import uitextext.StringResolver;
+import app.navigation.page.Page;
+
+import java.util.List;
+
+import t20.z_2;
+
+/**
+ * トラフィック情報トップ画面
+ */
+public final class TrafficInformationTopFragment extends BaseHiltFragment implements FragmentValueSender {
+    /**
+     * Holds a single entry: index 0 is the "binding" property that getBinding reads.
+     */
+    public static final z20.j_2<Object>[] properties;
+    public static final Companion Companion;
+
+    public final TrafficInformationDirections.NavDirectionsFactory navigator = TrafficInformationDirections.Companion;
+
+    public final c1_2 viewModel;
+
+    public final k00.b_2$a bindingDelegate;
+
+    static {
+        z20.j_2[] delegatedProperties = new z20.j_2[1];
+        t20.s_2 bindingProperty = new t20.s_2(TrafficInformationTopFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationTopBinding;");
+        delegatedProperties[0] = bindingProperty;
+        properties = delegatedProperties;
+        Companion = new Companion();
+    }
+
+    /**
+     * View model, binding delegate and navigator are all set here, before any lifecycle callback
+     * can use them.
+     */
+    public TrafficInformationTopFragment() {
+        // The view model is scoped to this fragment's own store owner.
+        s20.a_2 ownerProducer = () -> this;
+        // The owner comes lazily from ownerProducer, which returns this fragment, so the view
+        // model lives in this fragment's store.
+        h20.f owner = bf.c_2.j(3, () -> (ViewModelStoreOwner) ownerProducer.invoke());
+        // The three lambdas supply the view model store, the creation extras and the factory, in
+        // that order.
+        viewModel = (c1_2) o0_2.e(this, z_2.a(TrafficInformationTopViewModel.class),
+                () -> v0_2.t(owner, "owner.viewModelStore"),
+                () -> {
+                    ViewModelStoreOwner storeOwner = o0_2.c(owner);
+                    CreationExtras extras = null;
+                    HasDefaultViewModelProviderFactory factoryOwner;
+                    if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                        factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+                    } else {
+                        factoryOwner = null;
+                    }
+                    if (factoryOwner != null) {
+                        extras = factoryOwner.getDefaultViewModelCreationExtras();
+                    }
+                    // An owner that supplies no default extras gets CreationExtras.Empty, never
+                    // null.
+                    return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+                },
+                () -> {
+                    ViewModelStoreOwner storeOwner = o0_2.c(owner);
+                    HasDefaultViewModelProviderFactory factoryOwner;
+                    if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                        factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+                    } else {
+                        factoryOwner = null;
+                    }
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
+                    // With no owner factory, the fragment's own factory is used, which passes
+                    // through the Hilt base.
+                    if (factoryOwner == null
+                            || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                        defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+                    }
+                    d0_2.R(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                    return defaultViewModelProviderFactory;
+                });
+        bindingDelegate = (k00.b_2$a) k00.b_2.a(this);
+    }
+
+    private TrafficInformationTopBinding getBinding() {
+        return (TrafficInformationTopBinding) bindingDelegate.getValue(this, properties[0]);
+    }
+
+    public final TrafficInformationTopViewModel getViewModel() {
+        return (TrafficInformationTopViewModel) viewModel.getValue();
+    }
+
+    /**
+     * A null buttonText gives a section title with no more button. The dismiss listener is passed
+     * through unchanged.
+     */
+    public final ListSectionTitleItem buildSectionItem(int title, Integer buttonText, ListItemConfig.DismissListener dismissListener) {
+        ListItemConfig config = new ListItemConfig(StringResolver.resourceText(UiText.Companion, title),
+                null, 0, ListItemConfig.BackgroundType.BACKGROUND, null, buttonText == null ? null : new ListItemConfig.ButtonState.MoreButton(new UiText.ResourceText(buttonText)),
+                new DimensionValue.ResourceDimension(R.dimen.margin_xlarge), dismissListener, 54);
+        return new ListSectionTitleItem(config);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        d0_2.S(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        // The history section starts as a loading row between two margin rows. searchHistoryItems
+        // is handed to HistorySectionUpdater below.
+        ListSectionTitleItem historyTitle = buildSectionItem(R.string.transportation_traffic_information_history,
+                null, null);
+        j20.a_2 historyItems = new j20.a_2<>();
+        historyItems.add(new MarginListItem());
+        historyItems.add(new LoadingItem(new StatusViewModel(new StatusViewModel.Status.Loading(null, 1, null))));
+        historyItems.add(new MarginListItem());
+        List historyList = a1.d_2.e(historyItems);
+        l00.m_2 searchHistoryItems = new l00.m_2(historyTitle, historyList);
+
+        RecyclerView body = getBinding().recyclerView;
+        l00.e_2<l00.h_2> adapter = new l00.g_2();
+        // The search window is added before the history section, and the menu rows are added after
+        // both.
+        adapter.f(new SearchWindowItem(new SearchInputHandler(new SearchInputHandler.SearchBarMode.ClickMode(new RoadSearchListener(this)),
+                StringResolver.resourceText(UiText.Companion, R.string.transportation_traffic_information_search_freeword), false, 0, null, 28)));
+        adapter.f(searchHistoryItems);
+
+        ColorValue.AttributeColor icon = new ColorValue.AttributeColor(R.attr.colorIconSecondary);
+        // Menu order: the area title with highway, local road and surroundings rows, then the
+        // description title with two web page rows.
+        j20.a_2 menuItems = new j20.a_2<>();
+        menuItems.add(buildSectionItem(R.string.transportation_traffic_information_section_area,
+                null, null));
+        menuItems.add(new IconTextListItem(new UiText.ResourceText(R.string.highway), null, 0, null, null, null,
+                null, null, null, null,
+                DrawableValue.Companion.create(R.drawable.ic_disclosure_right, icon), null,
+                null, null, null, new s20.a_2() {
+            @Override
+            public Object invoke() {
+                // Each area row sends a stateless singleton navigation through the default
+                // allowed-check send.
+                FragmentValueSender.FragmentValueSendHelper.sendIfAllowedWithDefaults(TrafficInformationTopFragment.this, TrafficInformationTopFragment.this,
+                        null, NavigateToHighwayTop.INSTANCE, 1, null);
+                return h20.s_2.a;
+            }
+        }, 129022));
+        menuItems.add(new IconTextListItem(new UiText.ResourceText(R.string.local_road), null, 0, null, null, null, null,
+                null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, icon), null, null,
+                null, null, new s20.a_2() {
+            @Override
+            public Object invoke() {
+                FragmentValueSender.FragmentValueSendHelper.sendIfAllowedWithDefaults(TrafficInformationTopFragment.this, TrafficInformationTopFragment.this,
+                        null, NavigateToLocalTop.INSTANCE, 1, null);
+                return h20.s_2.a;
+            }
+        }, 129022));
+        menuItems.add(new IconTextListItem(new UiText.ResourceText(R.string.transportation_traffic_information_area_around),
+                null, 0, null, null, null, null, null, null, null,
+                DrawableValue.Companion.create(R.drawable.ic_disclosure_right, icon), null, null, null, null,
+                new s20.a_2() {
+                    @Override
+                    public Object invoke() {
+                        FragmentValueSender.FragmentValueSendHelper.sendIfAllowedWithDefaults(TrafficInformationTopFragment.this, TrafficInformationTopFragment.this,
+                                null, NavigateToAroundSearch.INSTANCE, 1, null);
+                        return h20.s_2.a;
+                    }
+                }, 129022));
+        menuItems.add(buildSectionItem(R.string.transportation_traffic_information_section_description,
+                null, null));
+        menuItems.add(new IconTextListItem(new UiText.ResourceText(R.string.transportation_traffic_information_about_hanshin_highway)
+                , null, 0, null, null, null, null, null, null, null,
+                DrawableValue.Companion.create(R.drawable.ic_disclosure_right, icon), null, null, null,
+                null, new s20.a_2() {
+            @Override
+            public Object invoke() {
+                // The web page title reuses the row's own string resource, so the page heading
+                // matches the row label.
+                WebViewInputArg.PageInputArg input = new WebViewInputArg.PageInputArg(new Page.About(5),
+                        TrafficInformationTopFragment.this.getString(R.string.transportation_traffic_information_about_hanshin_highway),
+                        null, null, false, false, 250);
+                // Goes through sendWithOptions with null nav options, which delegates to
+                // sendIfAllowed.
+                TrafficInformationTopFragment.this.sendWithOptions(TrafficInformationTopFragment.this, null, (navigator) -> {
+                    TrafficInformationDirections.NavDirectionsFactory directions = (TrafficInformationDirections.NavDirectionsFactory) navigator;
+                    d0_2.S(directions, "$this$navigate");
+                    return TrafficInformationDirections.NavDirectionsFactory.toWebViewAlt(directions, input);
+                });
+                return h20.s_2.a;
+            }
+        }, 129022));
+        menuItems.add(new IconTextListItem(new UiText.ResourceText(R.string.transportation_traffic_information_about_traffic_info),
+                null, 0, null, null, null, null, null, null, null,
+                DrawableValue.Companion.create(R.drawable.ic_disclosure_right, icon), null, null, null, null,
+                new s20.a_2() {
+                    @Override
+                    public Object invoke() {
+                        WebViewInputArg.PageInputArg input = new WebViewInputArg.PageInputArg(new Page.About(6),
+                                TrafficInformationTopFragment.this.getString(R.string.transportation_traffic_information_about_traffic_info),
+                                null, null, false, false, 250);
+                        TrafficInformationTopFragment.this.sendWithOptions(TrafficInformationTopFragment.this, null, (navigator) -> {
+                            TrafficInformationDirections.NavDirectionsFactory directions = (TrafficInformationDirections.NavDirectionsFactory) navigator;
+                            d0_2.S(directions, "$this$navigate");
+                            return TrafficInformationDirections.NavDirectionsFactory.toWebViewAlt(directions, input);
+                        });
+                        return h20.s_2.a;
+                    }
+                }, 129022));
+        adapter.h(a1.d_2.e(menuItems));
+
+        body.setAdapter(adapter);
+        // The divider is built from the RecyclerView's context, not the fragment's.
+        Context context1 = body.getContext();
+        d0_2.R(context1, "context");
+        body.g(new ListDividerDecoration(context1));
+
+        // Each emission of trafficInformationItems is given to HistorySectionUpdater, which holds
+        // the same section object added to the adapter.
+        FlowExtKt.observeInViewLifecycle(getViewModel().trafficInformationItems, this,
+                new HistorySectionUpdater(searchHistoryItems, this));
+
+        FlowExtKt.observeInViewLifecycle(getViewModel().events, this,
+                (viewModel) -> {
+                    TrafficInformationTopViewModel.ViewEvent event = (TrafficInformationTopViewModel.ViewEvent) viewModel;
+                    d0_2.S(event, "it");
+                    // Only ShowInduction navigates, to the web view with the page input from the
+                    // event. Every other event is consumed without effect.
+                    if (event instanceof TrafficInformationTopViewModel.ViewEvent.ShowInduction) {
+                        FragmentValueSender.FragmentValueSendHelper.sendIfAllowedWithDefaults(this, this,
+                                null, (navigator) -> {
+                                    TrafficInformationDirections.NavDirectionsFactory directions = (TrafficInformationDirections.NavDirectionsFactory) navigator;
+                                    d0_2.S(directions, "$this$navigate");
+                                    return TrafficInformationDirections.NavDirectionsFactory.toWebView(directions, ((TrafficInformationTopViewModel.ViewEvent.ShowInduction) event).pageInput);
+                                }, 1, null);
+                    }
+                    return h20.s_2.a;
+                });
+
+        // The view model is bound after the observers are registered.
+        getBinding().setViewModel(getViewModel());
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment into, int requestCode, boolean checkAllowed, s20.l_2 navigation) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, into, requestCode, checkAllowed, navigation);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment fragment, m1.e0_2 navOptions, s20.l_2 navigate) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, navOptions, navigate);
+    }
+
+    @Override
+    public final Object getDirections() {
+        // Every navigate lambda in this screen casts its argument to this factory, so it must stay
+        // a TrafficInformationDirections.NavDirectionsFactory.
+        return navigator;
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    public static final class Companion {}
+}

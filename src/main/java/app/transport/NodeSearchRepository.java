@@ -1,0 +1,13 @@
+package app.transport;
+
+import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
+
+import l20.d_2;
+
+public interface NodeSearchRepository {
+
+    /**
+     * The continuation is a raw d_2, so its result type goes unchecked.
+     */
+    Object searchNodes(String str, String str2, NodeType nodeType, int i, d_2 continuation);
+}

@@ -1,0 +1,25 @@
+package app.transport;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.parameter.SydeLiaOrBusLocationParameter;
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.SydeLiaOrBusLocationResponse;
+
+import app.result.CallResult;
+
+import l20.d_2;
+
+public interface StopLocationRepository {
+
+    Object getBusLocation(SydeLiaOrBusLocationParameter.BusLocationParameter busLocationParameter, d_2<? super CallResult<SydeLiaOrBusLocationResponse>> continuation);
+
+    Object getSydeLiaLocation(SydeLiaOrBusLocationParameter.SydeLiaParameter sydeLiaParameter, d_2<? super CallResult<SydeLiaOrBusLocationResponse>> continuation);
+
+    /**
+     * Timetable and location lookups for a stop share one parameter type and one response type.
+     */
+    Object getSydeLiaTimetable(SydeLiaOrBusLocationParameter.SydeLiaParameter sydeLiaParameter, d_2<? super CallResult<SydeLiaOrBusLocationResponse>> continuation);
+
+    /**
+     * Synchronous, unlike the lookups: it takes no continuation and returns nothing.
+     */
+    void clearCache();
+}

@@ -1,0 +1,58 @@
+package app.transportation.support;
+
+import app.text.UiText;
+import app.dateformat.ListJoiner;
+import a40.NodeTypes;
+import coroutines.Intrinsics;
+import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeType;
+import h20.Unit;
+import node.BasePoiNode;
+import s20.Function1;
+import t20.Lambda;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class NodeTypeFilters {
+    /**
+     * Builds the node-type label for a POI node.
+     */
+    public static final UiText toNodeTypeFilter(final BasePoiNode basePoiNode) {
+        Intrinsics.S(basePoiNode, "<this>");
+        final class NodeTypeFilterAction extends Lambda implements Function1 {
+            @Override // s20.Function1
+            public final Object invoke(Object obj) {
+                UiText.TextBuilder textBuilder = (UiText.TextBuilder) obj;
+                Intrinsics.S(textBuilder, "$this$build");
+                List nodeTypes = basePoiNode.getNodeTypes();
+                boolean z11 = true;
+                // A null list and an empty list both count as having no node types.
+                if (nodeTypes != null && !nodeTypes.isEmpty()) {
+                    z11 = false;
+                }
+                if (z11) {
+                    UiText.UiTextFactory uiTextFactory = UiText.Companion;
+                    // With no node types, only the main node type is shown. STATION is used when
+                    // that is also null, so the label is never empty.
+                    NodeType mainNodeType = basePoiNode.getMainNodeType();
+                    if (mainNodeType == null) {
+                        mainNodeType = NodeType.STATION;
+                    }
+                    int resId = NodeTypes.getResId(mainNodeType);
+                    Objects.requireNonNull(uiTextFactory);
+                    textBuilder.add(new UiText.ResourceText(resId));
+                } else {
+                    // Otherwise every node type is listed, separated by "/". For example, two
+                    // types show as two labels with a slash between them.
+                    textBuilder.add(ListJoiner.joinToRichText(nodeTypes, "/", NodeTypeConverter.INSTANCE));
+                }
+                return Unit.a;
+            }
+
+            public NodeTypeFilterAction() {
+                super(1);
+            }
+        }
+        return UiText.Companion.build(new NodeTypeFilterAction());
+    }
+}

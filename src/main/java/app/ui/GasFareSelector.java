@@ -1,0 +1,24 @@
+package app.ui;
+
+import com.sysazo.local.sysazo.domainmodel.route.RouteFare;
+import com.sysazo.local.sysazo.domainmodel.unit.Fare;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Picks the gas fare. A null RouteFare yields null, so the item is later skipped when joining.
+ */
+public final class GasFareSelector extends Lambda implements Function1<RouteFare, Fare> {
+    public static final GasFareSelector INSTANCE = new GasFareSelector();
+
+    public GasFareSelector() {
+        super(1);
+    }
+
+    @Override
+    public final Fare invoke(RouteFare fare) {
+        return fare != null ? fare.getGasFare_ONkvohc() : null;
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui;
+
+import androidx.fragment.app.Fragment;
+
+import app.combine.FlowExtKt;
+
+import app.permission.coroutines.ActivityRecognitionRequestCoroutine;
+
+import permission.PermissionResult;
+
+import launch.CoroutineLauncher;
+
+import com.sysazo.local.sysazo.uicommon.permission.ActivityRecognitionPermissionViewModel;
+
+import coroutines.Intrinsics;
+
+import flow.Flow;
+
+import core.Unit;
+
+import functions.Function0;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import text.search.BindingAdapters;
+
+/**
+ * Runs the given action, then watches for the next permission result and starts the activity
+ * recognition request.
+ */
+public final class PermissionRequestLambda extends Lambda implements Function1 {
+    public final Function0<Unit> action;
+
+    public final ActivityRecognitionPermissionViewModel viewModel;
+    public final Fragment fragment;
+
+    public PermissionRequestLambda(Function0<Unit> function0, ActivityRecognitionPermissionViewModel activityRecognitionPermissionViewModel, Fragment fragment) {
+        super(1);
+        this.action = function0;
+        this.viewModel = activityRecognitionPermissionViewModel;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((PermissionResult) obj, "it");
+        // The action always runs first, even before the result observer is registered.
+        this.action.invoke();
+        // The first emitted result is skipped so the dialog reacts only to later emissions.
+        Flow resultFlow = BindingAdapters.drop(this.viewModel.permissionResultFlow, 1);
+        Fragment fragment = this.fragment;
+
+        // The collector is registered before the request is launched, so a result from that
+        // request reaches an active collector.
+        FlowExtKt.observeInViewLifecycle(resultFlow, fragment, new FragmentCallback(fragment));
+
+        ActivityRecognitionPermissionViewModel activityRecognitionPermissionViewModel = this.viewModel;
+        // Started only after the observer above exists.
+        CoroutineLauncher.launch(androidx.activity.l_2.u(activityRecognitionPermissionViewModel), null, 0, new ActivityRecognitionRequestCoroutine(activityRecognitionPermissionViewModel, null), 3);
+        return Unit.INSTANCE;
+    }
+}

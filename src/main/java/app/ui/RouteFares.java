@@ -1,0 +1,339 @@
+package app.ui;
+
+import com.sysazo.local.sysazo.domainmodel.route.AmountFare;
+import com.sysazo.local.sysazo.domainmodel.route.Route;
+import com.sysazo.local.sysazo.domainmodel.route.RouteFare;
+import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove;
+import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
+import com.sysazo.local.sysazo.domainmodel.route.TollTrain;
+import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;
+import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
+import com.sysazo.local.sysazo.domainmodel.unit.Fare;
+
+import app.route.params.FareAndCurrency;
+import app.route2.ReadOnlyFareMap;
+import app.route2.ReadOnlyTaxiFareMap;
+import app.route2.TaxiFare;
+import app.route2.TrainChargeFare;
+import app.route2.VehicleClass;
+import app.text.UiText;
+import route2.ReservationStatus;
+import route3.Currency;
+
+import coroutines.d0_2;
+import i20.m_2;
+import i20.q_2;
+import i20.u_2;
+import s20.l_2;
+import t20.k_2;
+import y1.c_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Fare helpers for route screens. Every fare list is kept per currency, and each summary is a join
+ * of those per-currency entries.
+ */
+public final class RouteFares {
+    /**
+     * True when at least one MoveSection's move has a flag. Other section types are ignored, and a
+     * route with no move sections gives false.
+     */
+    public static final boolean hasMoveSectionFlag(Route route) {
+        Iterable sections = route.getSections();
+        ArrayList arrayList = new ArrayList();
+        Iterator it = sections.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (next instanceof RouteSection.MoveSection) {
+                arrayList.add(next);
+            }
+        }
+        boolean empty = arrayList.isEmpty();
+        boolean found = false;
+        if (!empty) {
+            Iterator it2 = arrayList.iterator();
+            while (true) {
+                if (!it2.hasNext()) {
+                    break;
+                } else if (((RouteSection.MoveSection) it2.next()).getMove().hasFlag()) {
+                    found = true;
+                    break;
+                }
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Sort index follows declaration order of VehicleClass: ordinals 0, 1 and 2 map to themselves,
+     * and any further constant throws, so reordering or extending the enum changes or breaks
+     * sorting.
+     */
+    public static final int toSortIndex(VehicleClass vehicleClass) {
+        d0_2.S(vehicleClass, "<this>");
+        int ordinal = vehicleClass.ordinal();
+        if (ordinal == 0) {
+            return 0;
+        }
+        if (ordinal != 1) {
+            if (ordinal == 2) {
+                return 2;
+            }
+            throw new c_2();
+        }
+        return 1;
+    }
+
+    /**
+     * Passes empty train and taxi selections and no reservation status, so every taxi section is
+     * divided by one passenger and no toll train is preselected. Null when the route has no amount
+     * fares.
+     */
+    public static final UiText getFreePassFareSummary(Route.PublicTransport publicTransport) {
+        d0_2.S(publicTransport, "<this>");
+        u_2 emptySet = u_2.b;
+        List<FareAndCurrency> list = calculateAmountFares(publicTransport, emptySet, emptySet, null, FreePassFareSelector.INSTANCE);
+        if (list == null) {
+            return null;
+        }
+        return FareUtils.joinNonNullFareTexts(list);
+    }
+
+    /**
+     * Builds one entry per currency in currencyUnits, even when no taxi section uses it. Entries
+     * never carry the undefined-fare flag.
+     */
+    public static final List<FareAndCurrency> calculateTaxiFares(Route.TaxiFareDivisorProvider taxiFareDivisorProvider, Set<TaxiFareDivisorSelection> set) {
+        d0_2.S(taxiFareDivisorProvider, "<this>");
+        d0_2.S(set, "selections");
+        Iterable iterable = (Set) taxiFareDivisorProvider.getTaxiFareDivisorChoices().currencyUnits.getValue();
+        ArrayList<FareAndCurrency> result = new ArrayList<>(m_2.R0(iterable, 10));
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            Currency currency = (Currency) it.next();
+            ReadOnlyTaxiFareMap taxiFareDivisorChoices = taxiFareDivisorProvider.getTaxiFareDivisorChoices();
+            Objects.requireNonNull(taxiFareDivisorChoices);
+            d0_2.S(currency, "currencyUnit");
+            Set<Map.Entry<Integer, TaxiFare>> entrySet = taxiFareDivisorChoices.entrySet();
+            ArrayList fareValues = new ArrayList();
+            Iterator<Map.Entry<Integer, TaxiFare>> it2 = entrySet.iterator();
+            while (true) {
+                Object item = null;
+                if (it2.hasNext()) {
+                    Map.Entry<Integer, TaxiFare> entry = it2.next();
+                    int intValue = ((Number) entry.getKey()).intValue();
+                    TaxiFare taxiFare = entry.getValue();
+                    // A section in another currency leaves item null and is skipped.
+                    if (taxiFare.currencyUnit == currency) {
+                        Iterator<TaxiFareDivisorSelection> it3 = set.iterator();
+                        while (true) {
+                            if (!it3.hasNext()) {
+                                break;
+                            }
+                            TaxiFareDivisorSelection next = it3.next();
+                            // Selections are matched to sections by section index; the first match
+                            // in the set's iteration order is used.
+                            if (next.getSectionIndex() == intValue) {
+                                item = next;
+                                break;
+                            }
+                        }
+                        // For example, oneRideFare 1250 with a selection of 3 passengers gives
+                        // 416.
+                        TaxiFareDivisorSelection taxiFareDivisorSelection = (TaxiFareDivisorSelection) item;
+                        // Fare per passenger, truncated to a whole number; one passenger when nothing is selected
+                        item = Float.valueOf((int) (taxiFare.oneRideFare / (taxiFareDivisorSelection != null ? taxiFareDivisorSelection.getPassengerCount() : 1)));
+                    }
+                    if (item != null) {
+                        fareValues.add(item);
+                    }
+                } else {
+                    result.add(new FareAndCurrency(new Fare(q_2.I1(fareValues)), currency, false));
+                    break;
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Total per currency is the normal fare for displayType plus selected train charges and taxi
+     * fares in the same currency. It is joined with joinFareTexts, not joinNonNullFareTexts as in
+     * the other summaries.
+     */
+    public static final UiText getNormalFareSummary(Route.PublicTransport publicTransport, FareDisplayType fareDisplayType, Set<TrainChargeSelection> set, Set<TaxiFareDivisorSelection> set2, ReservationStatus reservationStatus) {
+        d0_2.S(publicTransport, "<this>");
+        d0_2.S(fareDisplayType, "displayType");
+        d0_2.S(set, "trainSelections");
+        d0_2.S(set2, "taxiSelections");
+        // Same selection as NormalFareSelector. A null RouteFare gives a null fare and therefore a
+        // null total for that currency.
+        final class NormalFareFunction extends k_2 implements l_2<RouteFare, Fare> {
+            public NormalFareFunction() {
+                super(1);
+            }
+
+            @Override
+            public final Fare invoke(RouteFare routeFare) {
+                if (routeFare == null) {
+                    return null;
+                }
+                return routeFare.getNormalFare_pHazs7U(fareDisplayType);
+            }
+        }
+        List<FareAndCurrency> calculateAmountFares = calculateAmountFares(publicTransport, set, set2, reservationStatus, new NormalFareFunction());
+        if (calculateAmountFares == null) {
+            return null;
+        }
+        return FareUtils.joinFareTexts(calculateAmountFares);
+    }
+
+    public static final UiText getCommuterFareSummary(Route.PublicTransport publicTransport, FareDisplayType fareDisplayType, Set<TrainChargeSelection> set, Set<TaxiFareDivisorSelection> set2, ReservationStatus reservationStatus) {
+        d0_2.S(publicTransport, "<this>");
+        d0_2.S(fareDisplayType, "displayType");
+        final class CommuterFareFunction extends k_2 implements l_2<RouteFare, Fare> {
+            public CommuterFareFunction() {
+                super(1);
+            }
+
+            @Override
+            public final Fare invoke(RouteFare routeFare) {
+                if (routeFare == null) {
+                    return null;
+                }
+                return routeFare.getCommuterFare_pHazs7U(fareDisplayType);
+            }
+        }
+        List<FareAndCurrency> calculateAmountFares = calculateAmountFares(publicTransport, set, set2, reservationStatus, new CommuterFareFunction());
+        if (calculateAmountFares == null) {
+            return null;
+        }
+        return FareUtils.joinNonNullFareTexts(calculateAmountFares);
+    }
+
+    public static final UiText getTaxiFareSummary(Route.TaxiFareDivisorProvider taxiFareDivisorProvider, Set<TaxiFareDivisorSelection> set) {
+        d0_2.S(taxiFareDivisorProvider, "<this>");
+        return FareUtils.joinNonNullFareTexts(calculateTaxiFares(taxiFareDivisorProvider, set));
+    }
+
+    /**
+     * The summary move must be a PublicTransportMove, or the cast throws. Returns null when the
+     * move has no amount fares. Otherwise it returns one entry per amount fare, in list order,
+     * followed by the unmatched taxi fares.
+     */
+    public static final List<FareAndCurrency> calculateAmountFares(Route.PublicTransport publicTransport, Set<TrainChargeSelection> set, Set<TaxiFareDivisorSelection> set2, ReservationStatus reservationStatus, l_2<? super RouteFare, Fare> function1) {
+        List<AmountFare<RouteFare.Summary>> amountFares = ((RouteSummaryMove.PublicTransportMove) publicTransport.getSummary().getMove()).getAmountFares();
+        if (amountFares == null) {
+            return null;
+        }
+        // Computed once and reused for every amount fare, so the taxi fare of a currency is added
+        // to each amount fare in that currency.
+        List<FareAndCurrency> taxiFares = calculateTaxiFares(publicTransport, set2);
+        ArrayList<FareAndCurrency> arrayList = new ArrayList<>(m_2.R0(amountFares, 10));
+        Iterator<AmountFare<RouteFare.Summary>> it = amountFares.iterator();
+        while (it.hasNext()) {
+            AmountFare<RouteFare.Summary> amountFare = it.next();
+            Fare invoke = function1.invoke(amountFare.getFareInfo());
+            // Train charge sections are keyed by section index, like taxi sections. Only charges
+            // in this amount fare's currency count.
+            ReadOnlyFareMap trainChargeChoices = publicTransport.getTrainChargeChoices();
+            Currency currencyUnit = amountFare.getCurrencyUnit();
+            Objects.requireNonNull(trainChargeChoices);
+            d0_2.S(set, "selections");
+            d0_2.S(currencyUnit, "currencyUnit");
+            Set<Map.Entry<Integer, TrainChargeFare>> entrySet = trainChargeChoices.entrySet();
+            ArrayList<Float> chargeFares = new ArrayList<>();
+            Iterator<Map.Entry<Integer, TrainChargeFare>> it2 = entrySet.iterator();
+            while (true) {
+                Float f = null;
+                if (it2.hasNext()) {
+                    Map.Entry<Integer, TrainChargeFare> entry = it2.next();
+                    int intValue = ((Number) entry.getKey()).intValue();
+                    TrainChargeFare trainChargeFare = entry.getValue();
+                    if (trainChargeFare.currencyUnit == currencyUnit) {
+                        TrainChargeSelection trainChargeSelection = null;
+                        Iterator<TrainChargeSelection> it3 = set.iterator();
+                        while (true) {
+                            if (!it3.hasNext()) {
+                                break;
+                            }
+                            TrainChargeSelection next = it3.next();
+                            if (next.getSectionIndex() == intValue) {
+                                trainChargeSelection = next;
+                                break;
+                            }
+                        }
+                        // Without a selection for the section, selectCharge gets a null toll
+                        // train. A null result adds nothing.
+                        TollTrain selectCharge = trainChargeFare.selectCharge(trainChargeSelection == null ? null : trainChargeSelection.getTollTrain(), reservationStatus);
+                        if (selectCharge != null) {
+                            f = selectCharge.getFare_RV_QGis();
+                        }
+                    }
+                    if (f != null) {
+                        chargeFares.add(f);
+                    }
+                } else {
+                    float chargeTotal = q_2.I1(chargeFares);
+                    FareAndCurrency taxiFare = null;
+                    Iterator<FareAndCurrency> it4 = taxiFares.iterator();
+                    while (true) {
+                        if (!it4.hasNext()) {
+                            break;
+                        }
+                        FareAndCurrency next2 = it4.next();
+                        // At most one taxi entry matches, since calculateTaxiFares emits one per
+                        // currency of a set.
+                        if (next2.currencyUnit == amountFare.getCurrencyUnit()) {
+                            taxiFare = next2;
+                            break;
+                        }
+                    }
+                    // No taxi entry, or one with a null fare, adds 0. For example, base 220,
+                    // charges 760 and taxi 416 give 1396.
+                    float value = (taxiFare == null || taxiFare.fare == null) ? 0.0f : taxiFare.fare.value;
+                    Fare fare = null;
+                    // When the selected base fare is null the total stays null, even if charges or
+                    // a taxi fare exist. The hasUndefinedFare flag is still copied.
+                    if (invoke != null) {
+                        fare = new Fare(invoke.value + chargeTotal + value);
+                    }
+                    arrayList.add(new FareAndCurrency(fare, amountFare.getCurrencyUnit(), amountFare.getHasUndefinedFare()));
+                    break;
+                }
+            }
+        }
+        // Taxi fares in a currency that no amount fare uses are appended unchanged
+        ArrayList<FareAndCurrency> arrayList3 = new ArrayList<>();
+        Iterator<FareAndCurrency> it5 = taxiFares.iterator();
+        while (true) {
+            boolean noMatch = false;
+            if (it5.hasNext()) {
+                FareAndCurrency fareAndCurrency2 = it5.next();
+                Iterator<AmountFare<RouteFare.Summary>> it6 = amountFares.iterator();
+                while (true) {
+                    if (!it6.hasNext()) {
+                        noMatch = true;
+                        break;
+                    } else if (it6.next().getCurrencyUnit() == fareAndCurrency2.currencyUnit) {
+                        break;
+                    }
+                }
+                if (noMatch) {
+                    arrayList3.add(fareAndCurrency2);
+                }
+            } else {
+                // Amount-fare entries come first, then taxi entries whose currency no amount fare
+                // uses.
+                return q_2.E1(arrayList, arrayList3);
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui;
+
+import android.icu.text.Collator;
+
+import launch.CoroutineLauncher;
+
+import app.sydatra.util.VisitingStatus;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.components.common.location.NTLocationUtil;
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraDailyFolderCustomerSortType;
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
+
+import coroutines.Intrinsics;
+
+import collections.CollectionsKt2;
+
+import org.threeten.bp.LocalDateTime;
+
+import errors.NoWhenBranchMatchedException;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
+public final class SydaTraDailySorter {
+    /**
+     * A null sortType throws NullPointerException at the switch. Only DISTANCE with no location
+     * returns the input list unsorted.
+     */
+    public static final List<VisitingStatus> sortMyVisits(List<? extends VisitingStatus> statuses, SydaTraDailyFolderCustomerSortType sortType, NTGeoLocation currentLocation) {
+        Intrinsics.checkNotNullParameter(statuses, "<this>");
+        switch (sortType) {
+            case VISIT_DATE:
+                // Entries that are not UnvisitedVisiting come first; ties are ordered by visit date
+                final Comparator<VisitingStatus> visitedFirst = new Comparator<VisitingStatus>() {
+                    @Override
+                    public int compare(VisitingStatus first, VisitingStatus second) {
+                        return CoroutineLauncher.compareValues(first instanceof VisitingStatus.UnvisitedVisiting, second instanceof VisitingStatus.UnvisitedVisiting);
+                    }
+                };
+                return CollectionsKt2.sortedWith(statuses, new Comparator<VisitingStatus>() {
+                    @Override
+                    public int compare(VisitingStatus first, VisitingStatus second) {
+                        int result = visitedFirst.compare(first, second);
+                        if (result == 0) {
+                            // Only UnvisitedVisiting entries with a visiting record supply a date.
+                            // For any other pair, both dates stay null and the entries compare as
+                            // equal.
+                            LocalDateTime firstDate = null;
+                            LocalDateTime secondDate = null;
+                            SydaTraVisitingWithoutMemo visiting;
+
+                            if (first instanceof VisitingStatus.UnvisitedVisiting) {
+                                visiting = ((VisitingStatus.UnvisitedVisiting) first).visiting;
+                                if (visiting != null) {
+                                    firstDate = visiting.visitDate;
+                                }
+                            }
+
+                            if (second instanceof VisitingStatus.UnvisitedVisiting) {
+                                visiting = ((VisitingStatus.UnvisitedVisiting) second).visiting;
+                                if (visiting != null) {
+                                    secondDate = visiting.visitDate;
+                                }
+                            }
+
+                            result = CoroutineLauncher.compareValues(firstDate, secondDate);
+                        }
+
+                        return result;
+                    }
+                });
+            case NAME:
+                // Names are ordered by Japanese collation rules, the same as LanraZoSorter.
+                final Collator collator = Collator.getInstance(Locale.JAPANESE);
+                Intrinsics.checkNotNullExpressionValue(collator, "getInstance(Locale.JAPANESE)");
+                return CollectionsKt2.sortedWith(statuses, new Comparator<VisitingStatus>() {
+                    @Override
+                    public int compare(VisitingStatus first, VisitingStatus second) {
+                        return collator.compare(first.getCustomerSummary().name, second.getCustomerSummary().name);
+                    }
+                });
+            case DISTANCE:
+                // Without a current location, the input list is returned unchanged.
+                return currentLocation != null ? CollectionsKt2.sortedWith(statuses, new Comparator<VisitingStatus>() {
+                    @Override
+                    public int compare(VisitingStatus first, VisitingStatus second) {
+                        // A new NTGeoLocation is built from each customer's latitude and
+                        // longitude, and both distances are recomputed, on every comparison.
+                        return CoroutineLauncher.compareValues(NTLocationUtil.getDistance(currentLocation, new NTGeoLocation(first.getCustomerSummary().latitude, first.getCustomerSummary().longitude)), NTLocationUtil.getDistance(currentLocation, new NTGeoLocation(second.getCustomerSummary().latitude, second.getCustomerSummary().longitude)));
+                    }
+                }) : (List<VisitingStatus>) statuses;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+}

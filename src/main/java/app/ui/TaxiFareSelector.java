@@ -1,0 +1,25 @@
+package app.ui;
+
+import com.sysazo.local.sysazo.domainmodel.route.RouteFare;
+import com.sysazo.local.sysazo.domainmodel.unit.Fare;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Picks the taxi fare. A null RouteFare yields null, so the item is later skipped when joining.
+ */
+public final class TaxiFareSelector extends Lambda implements Function1<RouteFare, Fare> {
+    public static final TaxiFareSelector INSTANCE = new TaxiFareSelector();
+
+    public TaxiFareSelector() {
+        super(1);
+    }
+
+    @Override
+    public final Fare invoke(RouteFare fare) {
+        return fare != null ? fare.getTaxiFare_ONkvohc() : null;
+    }
+
+}

@@ -1,0 +1,102 @@
+package app.ui.list;
+
+import android.view.View;
+
+import app.route.TimetableLinkEntry;
+import app.text.DrawableValue;
+import app.text.UiText;
+import app.timetable.detail.ItemClickHandler;
+import app.ui.listitem.ListItemUiModel;
+
+import com.sysazo.local.sysazo.R;
+
+import coroutines.Intrinsics;
+
+import core.Lazy2;
+import core.Unit;
+
+import functions.Function0;
+
+import history.HistoryUiParts;
+
+import listadapter.DiffableItem;
+
+import listbinding.BindingItem;
+
+import ui.binding.TimetableItemBindingBase;
+
+import app.common.AppUtils;
+
+import viewbinding.ViewBinding;
+
+/**
+ * List row for one timetable history entry, drawn with the icon_text_list_item layout and bound
+ * through TimetableItemBindingBase.
+ */
+public final class HistoryListItem extends BindingItem {
+
+    public final TimetableLinkEntry history;
+    public final Lazy2 uiModel$delegate;
+
+    public HistoryListItem(TimetableLinkEntry history, Function0<Unit> onClick) {
+        Intrinsics.checkNotNullParameter(history, "history");
+        this.history = history;
+        // The UI model is built on first use and then cached, so title, subtitle, icon and click
+        // handler come from the history entry and onClick given to this constructor.
+        this.uiModel$delegate = (Lazy2) AppUtils.unsynchronizedLazy(new Function0<ListItemUiModel>() {
+            @Override
+            public final ListItemUiModel invoke() {
+                HistoryUiParts parts = HistoryUiParts.Companion.create(HistoryListItem.this.history);
+                UiText title = UiText.Companion.of(parts.title);
+                UiText subtitle = parts.subtitle;
+                DrawableValue icon = parts.icon;
+                Function0<Unit> function0 = onClick;
+                // A tap on the row runs the onClick passed to the constructor.
+                ItemClickHandler itemClickHandler = new ItemClickHandler(function0, 1);
+                return new ListItemUiModel(title, subtitle, icon, null, null, itemClickHandler, 65398);
+            }
+        });
+    }
+
+    @Override
+    public final boolean isSameItem(DiffableItem other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        if (other instanceof HistoryListItem) {
+            return Intrinsics.areEqual(this.history, ((HistoryListItem) other).history);
+        }
+        return super.isContentSame(other);
+    }
+
+    /**
+     * Only the history entry is compared, so two items with the same entry but different onClick
+     * callbacks count as unchanged content.
+     */
+    @Override
+    public final boolean isContentSame(DiffableItem other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        if (other instanceof HistoryListItem) {
+            return Intrinsics.areEqual(this.history, ((HistoryListItem) other).history);
+        }
+        return super.isContentSame(other);
+    }
+
+    @Override
+    public final void bindViewHolder(ViewBinding viewBinding, int position) {
+        TimetableItemBindingBase binding = (TimetableItemBindingBase) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        binding.setTimetableViewModel((ListItemUiModel) this.uiModel$delegate.getValue());
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        TimetableItemBindingBase bind = TimetableItemBindingBase.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.icon_text_list_item;
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.list;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+
+import coroutines.Intrinsics;
+
+import ui.binding.LoadingFrameBindingBase;
+
+import app.ui.listitem.StatusViewModel;
+
+import viewbinding.ViewBinding;
+
+import listdiff.DiffableItem;
+
+import bindable.BindingItem;
+
+/**
+ * List row that shows a loading status through the loading_item layout.
+ */
+public final class LoadingItem extends BindingItem implements CreativeType.Binder {
+    public final StatusViewModel uiModel;
+
+    @Override
+    public final boolean isItemSame(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        return (diffableItem instanceof LoadingItem
+                && Intrinsics.areEqual(this.uiModel.status.getId(), ((LoadingItem) diffableItem).uiModel.status.getId()))
+                || equals(diffableItem);
+    }
+
+    @Override
+    public final boolean isContentSame(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        // Content is also judged by status id alone, so a change elsewhere in uiModel with the
+        // same id does not rebind the row.
+        return (diffableItem instanceof LoadingItem
+                && Intrinsics.areEqual(this.uiModel.status.getId(), ((LoadingItem) diffableItem).uiModel.status.getId()))
+                || super.isContentSame(diffableItem);
+    }
+
+    @Override
+    public final void bindViewHolder(ViewBinding binding, int position) {
+        // Throws ClassCastException if the binding comes from another layout.
+        LoadingFrameBindingBase loadingFrameBindingBase = (LoadingFrameBindingBase) binding;
+        Intrinsics.checkNotNullParameter(loadingFrameBindingBase, "binding");
+        loadingFrameBindingBase.setViewModel(this.uiModel);
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Reading these statics triggers class initialization
+        int initMarker = LoadingFrameBindingBase.initMarker;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // Binds the existing view with no data binding component.
+        LoadingFrameBindingBase bind = (LoadingFrameBindingBase) ViewDataBinding.bind(null, view, R.layout.loading_item);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.loading_item;
+    }
+
+    public LoadingItem(StatusViewModel statusViewModel) {
+        Intrinsics.checkNotNullParameter(statusViewModel, "uiModel");
+        this.uiModel = statusViewModel;
+    }
+}

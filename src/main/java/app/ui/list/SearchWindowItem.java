@@ -1,0 +1,56 @@
+package app.ui.list;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+
+import coroutines.Intrinsics;
+
+import app.ui.listitem.SearchInputHandler;
+
+import ui.binding.SearchWindowBindingBase;
+
+import viewbinding.ViewBinding;
+
+import bindable.BindingItem;
+
+/**
+ * List row holding the search input, bound through the search_window_item layout.
+ */
+public final class SearchWindowItem extends BindingItem implements CreativeType.Binder {
+    public final SearchInputHandler searchWindowViewModel;
+
+    @Override
+    public final void bindViewHolder(ViewBinding binding, int position) {
+        // Throws ClassCastException if the binding comes from another layout.
+        SearchWindowBindingBase searchWindowBindingBase = (SearchWindowBindingBase) binding;
+        Intrinsics.checkNotNullParameter(searchWindowBindingBase, "binding");
+        searchWindowBindingBase.setViewModel(this.searchWindowViewModel);
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Reading these statics triggers class initialization
+        int initMarker = SearchWindowBindingBase.initMarker;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // Binds the existing view with no data binding component.
+        SearchWindowBindingBase bind = (SearchWindowBindingBase) ViewDataBinding.bind(null, view, R.layout.search_window_item);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.search_window_item;
+    }
+
+    public SearchWindowItem(SearchInputHandler searchInputHandler) {
+        Intrinsics.checkNotNullParameter(searchInputHandler, "searchWindowViewModel");
+        this.searchWindowViewModel = searchInputHandler;
+    }
+
+}

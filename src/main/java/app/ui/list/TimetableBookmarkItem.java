@@ -1,0 +1,125 @@
+package app.ui.list;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+
+import app.route.TransitLinkItem;
+
+import app.route.summary2.ClickDispatcher;
+
+import coroutines.Intrinsics;
+
+import lang.Lazy2;
+import lang.Unit;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+import ui.binding.ImageTextBinding3;
+
+import viewbinding.ViewBinding;
+
+import listdiff.DiffableItem;
+
+import bindable.BindingItem;
+
+import app.common.AppUtils;
+
+/**
+ * List row for a timetable bookmark. Its display model is built on first use and reused by later
+ * binds.
+ */
+public final class TimetableBookmarkItem extends BindingItem {
+    public static final int placeholderFlag;
+    public final TransitLinkItem bookmark;
+    public final Function0<Unit> onActionClick;
+    public final Lazy2 detailModel$delegate;
+
+    static {
+        placeholderFlag = 0;
+    }
+
+    /**
+     * filtered is captured for the display model, which shows the filter icon only when filtered
+     * is true and the bookmark reports itself filtered.
+     */
+    public TimetableBookmarkItem(TransitLinkItem transitLinkItem, boolean filtered, Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(transitLinkItem, "bookmark");
+        this.bookmark = transitLinkItem;
+        this.onActionClick = function0;
+        final class DetailModelInitializer extends Lambda implements Function0 {
+            @Override
+            public final Object invoke() {
+                return TimetableBookmarkItemUiModel.Companion.createUiModel(TimetableBookmarkItem.this.bookmark, filtered);
+            }
+
+            public DetailModelInitializer() {
+                super(0);
+            }
+        }
+        // The model is not built until the first getValue, normally on the first bind.
+        this.detailModel$delegate = (Lazy2) AppUtils.unsynchronizedLazy(new DetailModelInitializer());
+    }
+
+    @Override
+    public final boolean isItemSame(DiffableItem diffableItem) {
+        boolean bl2;
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        if (diffableItem instanceof TimetableBookmarkItem) {
+            TimetableBookmarkItem timetableBookmarkItem = (TimetableBookmarkItem) diffableItem;
+            // Same row only when both key and pinned state match. A pin change is therefore
+            // treated as a different item.
+            bl2 = timetableBookmarkItem.bookmark.getKey() == this.bookmark.getKey()
+                    && timetableBookmarkItem.bookmark.isPinned() == this.bookmark.isPinned();
+        } else {
+            bl2 = equals(diffableItem);
+        }
+        return bl2;
+    }
+
+    @Override
+    public final boolean isContentSame(DiffableItem diffableItem) {
+        boolean bl2;
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        if (diffableItem instanceof TimetableBookmarkItem) {
+            TimetableBookmarkItem timetableBookmarkItem = (TimetableBookmarkItem) diffableItem;
+            // Content uses the same key and pin test, so a change in filtered alone does not
+            // rebind the row.
+            bl2 = timetableBookmarkItem.bookmark.getKey() == this.bookmark.getKey()
+                    && timetableBookmarkItem.bookmark.isPinned() == this.bookmark.isPinned();
+        } else {
+            bl2 = super.isContentSame(diffableItem);
+        }
+        return bl2;
+    }
+
+    @Override
+    public final void bindViewHolder(ViewBinding binding, int position) {
+        ImageTextBinding3 imageTextBinding = (ImageTextBinding3) binding;
+        Intrinsics.checkNotNullParameter(imageTextBinding, "viewBinding");
+        // The first bind builds the model, and later binds reuse it.
+        imageTextBinding.setItem((TimetableBookmarkItemUiModel) this.detailModel$delegate.getValue());
+        imageTextBinding.root.setOnClickListener(new ClickDispatcher(this, 14));
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Reading these statics triggers class initialization
+        int initMarker = ImageTextBinding3.initMarker;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        ImageTextBinding3 bind = (ImageTextBinding3) ViewDataBinding.bind(null, view, R.layout.timetable_bookmark_item);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.timetable_bookmark_item;
+    }
+}

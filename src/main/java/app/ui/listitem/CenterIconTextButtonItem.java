@@ -1,0 +1,68 @@
+package app.ui.listitem;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.sysazo.local.sysazo.R;
+
+import app.ui.list.ListDividerDecoration;
+import bindable.BindingItem;
+import coroutines.Intrinsics;
+import diff.DiffableItem;
+import functions.Function0;
+import lang.Unit;
+import status.model.CenterIconTextRectangleButtonUiModel;
+import ui.binding.CenterIconTextBinding;
+import viewbinding.ViewBinding;
+
+public final class CenterIconTextButtonItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+
+    public static final int viewType = 0;
+
+    public final CenterIconTextRectangleButtonUiModel item;
+
+    public final Function0<Unit> onClick;
+
+    public CenterIconTextButtonItem(CenterIconTextRectangleButtonUiModel item, Function0<Unit> onClick) {
+        this.item = item;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public boolean isSameItem(@NonNull DiffableItem other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        // Two items are the same when both are this class with equal models. Anything else falls
+        // back to equals.
+        return (other instanceof CenterIconTextButtonItem && Intrinsics.areEqual(((CenterIconTextButtonItem) other).item, item)) || equals(other);
+    }
+
+    @Override
+    public boolean isSameContent(@NonNull DiffableItem other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        // Any two items of this class count as the same content, so only a model change, caught
+        // above, sets them apart. A new onClick alone changes nothing.
+        return other instanceof CenterIconTextButtonItem || super.isSameContent(other);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.center_icon_text_rectangle_button;
+    }
+
+    @Override
+    public void bind(@NonNull ViewBinding binding, int position) {
+        CenterIconTextBinding withBinding = (CenterIconTextBinding) binding;
+        Intrinsics.checkNotNullParameter(withBinding, "binding");
+        withBinding.setModel(item);
+        // Set on every bind, so a recycled view drops the listener of the item it showed before.
+        withBinding.mRoot.setOnClickListener(view -> onClick.invoke());
+    }
+
+    @Override
+    public ViewBinding createBinding(@NonNull View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        return CenterIconTextBinding.bind(view);
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.ui.listitem;
+
+import androidx.lifecycle.j0_2;
+
+import app.text.DrawableValue;
+import app.text.UiText;
+import runtime.RuntimeChecks;
+import status.model.ButtonStateViewModel;
+
+/**
+ * text and subtext must be non-null; icon, button and listener are not checked. Each of icon, text
+ * and subtext gets its own new j0_2 holder.
+ */
+public final class IconTextSubtextButtonUiModel {
+    public final ButtonStateViewModel button;
+    public final IconTextSubtextButtonListener listener;
+    public final j0_2<DrawableValue> icon;
+    public final j0_2<UiText> text;
+    public final j0_2<UiText> subtext;
+
+    public IconTextSubtextButtonUiModel(DrawableValue icon, UiText text, UiText subtext, ButtonStateViewModel button, IconTextSubtextButtonListener listener) {
+        RuntimeChecks.checkParameter(text, "text");
+        RuntimeChecks.checkParameter(subtext, "subtext");
+        this.button = button;
+        this.listener = listener;
+        this.icon = new j0_2<>(icon);
+        this.text = new j0_2<>(text);
+        this.subtext = new j0_2<>(subtext);
+    }
+
+    public interface IconTextSubtextButtonListener {
+        void onPrimaryClick();
+
+        void onSecondaryClick();
+    }
+}

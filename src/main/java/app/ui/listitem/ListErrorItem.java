@@ -1,0 +1,63 @@
+package app.ui.listitem;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+
+import adapter.BindingItem;
+import app.text.ColorValue;
+import app.text.DimensionValue;
+import app.text.UiText;
+import app.ui.list.ListDividerDecoration;
+import bindings.ItemBinding;
+import lang.LazyValue;
+import runtime.RuntimeChecks;
+import ui.binding.TextBaseBinding;
+import app.common.AppUtils;
+
+/**
+ * Error row whose message model is built lazily from the constructor values.
+ */
+public final class ListErrorItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+    public final LazyValue model;
+
+    // Bits of mask choose which arguments fall back to their defaults
+    public ListErrorItem(UiText text, DimensionValue verticalPadding, ColorValue color, int mask) {
+        // Bit 2 replaces verticalPadding with margin_xlarge, so null is accepted only with that
+        // bit set; the check below runs after this default.
+        if ((mask & 2) != 0) {
+            verticalPadding = new DimensionValue.ResourceDimension(R.dimen.margin_xlarge);
+        }
+        RuntimeChecks.checkParameter(verticalPadding, "verticalPadding");
+        // Bit 4 drops the passed color and leaves it null; text is never checked here.
+        ColorValue textColor = (mask & 4) != 0 ? null : color;
+        this.model = (LazyValue) AppUtils.unsynchronizedLazy(new CreateItemModelLambda(text, verticalPadding, textColor));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.list_error_item;
+    }
+
+    @Override
+    public void bind(ItemBinding itemBinding, int position) {
+        TextBaseBinding binding = (TextBaseBinding) itemBinding;
+        RuntimeChecks.checkParameter(binding, "binding");
+        // The first bind builds the model; later binds reuse it.
+        binding.setItem((MessageUiModel) this.model.getValue());
+    }
+
+    @Override
+    public ItemBinding createBinding(View view) {
+        RuntimeChecks.checkParameter(view, "view");
+        // Reading these statics makes sure the binding classes are initialized
+        int defaultId = TextBaseBinding.DEFAULT_ID;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        TextBaseBinding bind = (TextBaseBinding) ViewDataBinding.d(null, view, R.layout.list_error_item);
+        RuntimeChecks.checkExpression(bind, "bind(view)");
+        return bind;
+    }
+}

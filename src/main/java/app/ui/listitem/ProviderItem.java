@@ -1,0 +1,78 @@
+package app.ui.listitem;
+
+import android.view.View;
+
+import com.sysazo.local.sysazo.R;
+
+import bindable.BindingItem;
+import ui.binding.ImageTitleBinding;
+import app.common.AppUtils;
+import app.ui.list.ListDividerDecoration;
+import diffable.DiffableItem;
+
+public final class ProviderItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+
+    public final s20.a_2<h20.s_2> onClick;
+    public final h20.k_2 item;
+
+    // Set bits in i mark the arguments that take their default values.
+    public ProviderItem(HtmlClickListener.TitleType titleType, HtmlClickListener.DisplayType displayType, boolean isEnabled, s20.a_2 onClick, int i) {
+        // Bit 2 (displayType) is never applied, so the caller's displayType is always used.
+        // Example: i = 13 (bits 1, 4, 8) gives SOURCE_OF_INFORMATION, a disabled item and no
+        // onClick.
+        titleType = (i & 1) != 0
+                ? HtmlClickListener.TitleType.SOURCE_OF_INFORMATION
+                : titleType;
+        isEnabled = (i & 4) != 0 ? false : isEnabled;
+        onClick = (i & 8) != 0 ? null : onClick;
+        this.onClick = onClick;
+        // Passing this lets the initializer read onClick; nothing is built until the first
+        // getTitleModel call.
+        this.item = (h20.k_2) AppUtils.unsynchronizedLazy(
+                new TitleInitializer(titleType, displayType, this, isEnabled));
+    }
+
+    /**
+     * Identity and content both rest on the whole title model, which includes the enabled and
+     * has-click flags, so changing either makes it a different item.
+     */
+    @Override
+    public boolean hasSameContentAs(DiffableItem other) {
+        return other instanceof ProviderItem
+                ? d30.d0_2.z(((ProviderItem) other).getTitleModel(), getTitleModel())
+                : equals(other);
+    }
+
+    @Override
+    public boolean isSameAs(DiffableItem other) {
+        return other instanceof ProviderItem
+                ? d30.d0_2.z(((ProviderItem) other).getTitleModel(), getTitleModel())
+                : super.isSameAs(other);
+    }
+
+    public HtmlClickListener getTitleModel() {
+        return (HtmlClickListener) this.item.getValue();
+    }
+
+    @Override
+    public void bind(f2.a_2 viewBinding, int i) {
+        ImageTitleBinding binding = (ImageTitleBinding) viewBinding;
+        binding.setItem(getTitleModel());
+        binding.mTitleView.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 5));
+        binding.mIconView.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 9));
+    }
+
+    @Override
+    public f2.a_2 initializeViewBinding(View view) {
+        ImageTitleBinding bind = ImageTitleBinding.bind(view);
+        return bind;
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.list_provider_item;
+    }
+
+    public static final int VIEW_TYPE = 0;
+
+}

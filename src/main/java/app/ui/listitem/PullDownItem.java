@@ -1,0 +1,78 @@
+package app.ui.listitem;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.sysazo.local.sysazo.R;
+
+import text.search.BindingAdapters;
+import bindable.BindingItem;
+import ui.binding.TwoTextBinding;
+import diffable.DiffableItem;
+import app.text.UiText;
+
+public final class PullDownItem extends BindingItem {
+
+    public final UiText title;
+
+    public final UiText pullDownText;
+    public final s20.a_2<h20.s_2> onClick;
+
+    public PullDownItem(UiText title, UiText uiText, s20.a_2<h20.s_2> function0) {
+        this.title = title;
+        this.pullDownText = uiText;
+        this.onClick = function0;
+    }
+
+    /**
+     * Content covers both texts; onClick takes no part, so a new callback alone does not change
+     * the result.
+     */
+    @Override
+    public boolean hasSameContentAs(DiffableItem other) {
+        boolean same;
+        if (other instanceof PullDownItem) {
+            PullDownItem target = (PullDownItem) other;
+            same = d30.d0_2.z(target.title, this.title)
+                    && d30.d0_2.z(target.pullDownText, this.pullDownText);
+        } else {
+            same = this.equals(other);
+        }
+        return same;
+    }
+
+    /**
+     * Identity rests on the title only, so an item whose pull-down text changed is the same item
+     * with different content.
+     */
+    @Override
+    public boolean isSameAs(DiffableItem other) {
+        return other instanceof PullDownItem
+                ? d30.d0_2.z(((PullDownItem) other).title, this.title)
+                : super.isSameAs(other);
+    }
+
+    @Override
+    public void bind(f2.a_2 viewBinding, int i) {
+        TwoTextBinding twoTextBinding = (TwoTextBinding) viewBinding;
+        TextView textView = twoTextBinding.pullDownItemTitle;
+        BindingAdapters.setUiText(textView, this.title);
+        TextView textView2 = twoTextBinding.pullDownItemPullDown;
+        BindingAdapters.setUiText(textView2, this.pullDownText);
+        twoTextBinding.e.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 6));
+    }
+
+    @Override
+    public f2.a_2 initializeViewBinding(View view) {
+        TwoTextBinding bind = TwoTextBinding.bind(view);
+        return bind;
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.list_pull_down_item;
+    }
+
+    public static final int VIEW_TYPE = 0;
+
+}

@@ -1,0 +1,87 @@
+package app.ui.listitem;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+
+import ui.binding.RadioGroupFormBinding;
+import app.common.AppUtils;
+import coroutines.Intrinsics;
+import functions.Function0;
+import groupitem.BindingItem;
+import items.DiffableItem;
+import lazy.Lazy2;
+import support.Lambda;
+import viewbinding.ItemViewBinding;
+
+/**
+ * One list row that binds a RadioBottomGroup to the radio_group_item layout.
+ */
+public final class RadioGroupItem<T> extends BindingItem {
+
+    public final RadioBottomGroup<T> radioGroupViewModel;
+
+    public final Lazy2 lazyViewModel;
+
+    public RadioGroupItem(final RadioBottomGroup<T> radioGroupViewModel) {
+        super();
+        Intrinsics.checkNotNullParameter(radioGroupViewModel, "radioGroupViewModel");
+        this.radioGroupViewModel = radioGroupViewModel;
+        // Always yields the group passed to the constructor. The lazy is unsynchronized.
+        final class ViewModelGetter extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                return RadioGroupItem.this.radioGroupViewModel;
+            }
+
+            ViewModelGetter() {
+                super(0);
+            }
+        }
+        this.lazyViewModel = (Lazy2) AppUtils.unsynchronizedLazy(new ViewModelGetter());
+    }
+
+    @Override
+    public boolean isItemTheSame(final DiffableItem other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        // Two group rows are the same row when their items are equal, so a new group with the same
+        // options updates the existing row instead of replacing it.
+        if (other instanceof RadioGroupItem) {
+            return Intrinsics.areEqual(((RadioGroupItem) other).radioGroupViewModel.items, radioGroupViewModel.items);
+        }
+        return equals(other);
+    }
+
+    @Override
+    public boolean isContentTheSame(final DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        // Only items are compared. Other state of the group is not part of this content check.
+        if (diffableItem instanceof RadioGroupItem) {
+            return Intrinsics.areEqual(((RadioGroupItem) diffableItem).radioGroupViewModel.items, radioGroupViewModel.items);
+        }
+        return super.isContentTheSame(diffableItem);
+    }
+
+    @Override
+    public void bind(final ItemViewBinding viewBinding, final int position) {
+        final RadioGroupFormBinding binding = (RadioGroupFormBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "viewBinding");
+        binding.setSelection((RadioBottomGroup) lazyViewModel.getValue());
+    }
+
+    @Override
+    public ItemViewBinding createBinding(final View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Must name the same layout as getLayoutId, or the cast to RadioGroupFormBinding fails.
+        final RadioGroupFormBinding binding = (RadioGroupFormBinding) ViewDataBinding.d(null, view, R.layout.radio_group_item);
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
+        return binding;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.radio_group_item;
+    }
+}

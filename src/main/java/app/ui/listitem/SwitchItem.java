@@ -1,0 +1,91 @@
+package app.ui.listitem;
+
+import android.view.View;
+
+import com.sysazo.local.sysazo.R;
+
+import bindable.BindingItem;
+import ui.binding.ButtonSwitchBinding;
+import app.common.AppUtils;
+import diffable.DiffableItem;
+import app.text.UiText;
+
+public final class SwitchItem extends BindingItem {
+
+    public final UiText title;
+    public final boolean isChecked;
+    public final UiText subtext;
+    public final boolean isEnabled;
+    public final s20.a_2<h20.s_2> onClick;
+    public final s20.l_2<Boolean, h20.s_2> onCheckedChange;
+    public final h20.k_2 modelLazy;
+
+    // Set bits in i mark the arguments that take their default values.
+    public SwitchItem(UiText title, boolean isChecked, UiText subtext, boolean isEnabled, Integer premiumIconRes, UiText rightButtonText,
+                      s20.a_2 onClick, s20.l_2 function1,
+                      int i) {
+        // Bits 1, 2 and 128 are never applied, so title, isChecked and onCheckedChange always come
+        // from the caller; isEnabled defaults to true. Example: i = 12 gives a null subtext and an
+        // enabled item.
+        subtext = (i & 4) != 0 ? null : subtext;
+        isEnabled = (i & 8) != 0 ? true : isEnabled;
+        premiumIconRes = (i & 16) != 0 ? null : premiumIconRes;
+        rightButtonText = (i & 32) != 0 ? null : rightButtonText;
+        onClick = (i & 64) != 0 ? null : onClick;
+        this.title = title;
+        this.isChecked = isChecked;
+        this.subtext = subtext;
+        this.isEnabled = isEnabled;
+        this.onClick = onClick;
+        this.onCheckedChange = function1;
+        // Built on the first getModel call from this item's fields plus premiumIconRes and
+        // rightButtonText, which are kept only inside the initializer.
+        this.modelLazy = (h20.k_2) AppUtils.unsynchronizedLazy(
+                new SwitchModelInitializer(this, premiumIconRes, rightButtonText));
+    }
+
+    @Override
+    public boolean hasSameContentAs(DiffableItem other) {
+        return other instanceof SwitchItem
+                ? d30.d0_2.z(((SwitchItem) other).getModel(), getModel())
+                : equals(other);
+    }
+
+    /**
+     * Identity uses title and subtext, while content uses the full model, so a change in checked
+     * state keeps the same item with new content.
+     */
+    @Override
+    public boolean isSameAs(DiffableItem other) {
+        return other instanceof SwitchItem
+                ? d30.d0_2.z(((SwitchItem) other).title, this.title)
+                && d30.d0_2.z(((SwitchItem) other).subtext, this.subtext)
+                : super.isSameAs(other);
+    }
+
+    public SwitchItemUiModel getModel() {
+        return (SwitchItemUiModel) this.modelLazy.getValue();
+    }
+
+    @Override
+    public void bind(f2.a_2 viewBinding, int i) {
+        ButtonSwitchBinding binding = (ButtonSwitchBinding) viewBinding;
+        binding.setModel(getModel());
+        binding.toggle.setChecked(this.isChecked);
+        binding.e.setOnClickListener(new com.braze.ui.widget.a_2(this, binding, 3));
+        binding.button.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 7));
+    }
+
+    @Override
+    public f2.a_2 initializeViewBinding(View view) {
+        return ButtonSwitchBinding.bind(view);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.list_switch_item;
+    }
+
+    public static final int VIEW_TYPE = 0;
+
+}

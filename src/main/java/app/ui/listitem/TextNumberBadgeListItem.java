@@ -1,0 +1,114 @@
+package app.ui.listitem;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+
+import adapter.BindingItem;
+import app.text.ColorValue;
+import app.text.UiText;
+import bindings.ItemBinding;
+import functions.NoArgFunction;
+import items.DiffableItem;
+import lambdas.ArityLambda;
+import lang.LazyValue;
+import lang.UnitValue;
+import runtime.RuntimeChecks;
+import ui.binding.AbstractTextBinding;
+import app.common.AppUtils;
+
+import java.util.Objects;
+
+/**
+ * Badge row identified by name; the UI model is built lazily, once, from the constructor values.
+ */
+public final class TextNumberBadgeListItem extends BindingItem {
+    public static final int DEFAULT_ID = 0;
+    public final String name;
+    public final NoArgFunction<UnitValue> onClick;
+    public final LazyValue model;
+
+    /**
+     * name and backgroundColor are checked only when the model is first built, so a null fails at
+     * the first getModel call rather than here.
+     */
+    public TextNumberBadgeListItem(final String name, final int count, final ColorValue backgroundColor, NoArgFunction<UnitValue> onClick) {
+        this.name = name;
+        this.onClick = onClick;
+        // Builds the UI model on first access
+        final class ModelInitializer extends ArityLambda implements NoArgFunction<TextNumberBadgeListItemUiModel> {
+            ModelInitializer() {
+                super(0);
+            }
+
+            @Override
+            public TextNumberBadgeListItemUiModel invoke() {
+                TextNumberBadgeListItemUiModel.Companion companion = TextNumberBadgeListItemUiModel.Companion;
+                String itemName = TextNumberBadgeListItem.this.name;
+                int number = count;
+                ColorValue color = backgroundColor;
+                Objects.requireNonNull(companion);
+                RuntimeChecks.checkParameter(itemName, "name");
+                RuntimeChecks.checkParameter(color, "backgroundColor");
+                // Counts above 99 are capped, so 150 is shown through number_with_plus with 99,
+                // while 7 or 99 appear as plain "7" or "99".
+                UiText formatted = number > 99 ? UiText.Companion.format(R.string.number_with_plus, 99) : UiText.Companion.raw(String.valueOf(number));
+                // Only a count of exactly 0 hides the number; negative counts are still shown as
+                // raw text.
+                boolean showNumber = false;
+                if (number != 0) {
+                    showNumber = true;
+                }
+                return new TextNumberBadgeListItemUiModel(itemName, formatted, showNumber, color);
+            }
+        }
+        this.model = (LazyValue) AppUtils.unsynchronizedLazy(new ModelInitializer());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.text_number_badge_list_item;
+    }
+
+    public final TextNumberBadgeListItemUiModel getModel() {
+        return (TextNumberBadgeListItemUiModel) this.model.getValue();
+    }
+
+    @Override
+    public boolean hasSameContentAs(DiffableItem other) {
+        RuntimeChecks.checkParameter(other, "other");
+        // Content equality compares the built models, so the comparison forces both models to be
+        // built.
+        return (other instanceof TextNumberBadgeListItem) && RuntimeChecks.areEqual(((TextNumberBadgeListItem) other).getModel(), getModel());
+    }
+
+    @Override
+    public boolean isSameAs(DiffableItem other) {
+        RuntimeChecks.checkParameter(other, "other");
+        // Identity is the name alone; two rows with the same name but different counts are the
+        // same item with changed content.
+        return (other instanceof TextNumberBadgeListItem) && RuntimeChecks.areEqual(((TextNumberBadgeListItem) other).name, this.name);
+    }
+
+    @Override
+    public void bind(ItemBinding itemBinding, int position) {
+        AbstractTextBinding binding = (AbstractTextBinding) itemBinding;
+        RuntimeChecks.checkParameter(binding, "binding");
+        binding.setSummary(getModel());
+        binding.e.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 8));
+    }
+
+    @Override
+    public ItemBinding createBinding(View view) {
+        RuntimeChecks.checkParameter(view, "view");
+        // Reading these statics makes sure the binding classes are initialized
+        int defaultId = AbstractTextBinding.DEFAULT_ID;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        AbstractTextBinding bind = (AbstractTextBinding) ViewDataBinding.d(null, view, R.layout.text_number_badge_list_item);
+        RuntimeChecks.checkExpression(bind, "bind(view)");
+        return bind;
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.solmeza;
+
+import app.text.UiText;
+
+import textres.StringResolver;
+
+import coroutines.Intrinsics;
+
+import com.sysazo.local.sysazo.R;
+
+import core.Pair;
+import core.Unit;
+
+import java.util.List;
+import java.util.Objects;
+
+import continuation.Continuation2;
+
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+import sysazo.support.CommonUtils;
+
+import functions.Combiner;
+
+/**
+ * Maps the clip list and the pro-plus flag to the button model.
+ */
+@DebugMetadata(c = "com.sysazo.local.sysazo.uicommon.ui.route.SolmeZaListOpenButtonDelegateImpl$solmeZaButtonUiModel$1", f = "SolmeZaListOpenButtonDelegate.kt", l = {}, m = "invokeSuspend")
+public final class SolmeZaButtonUiModelSuspendLambda extends SuspendLambda implements Combiner {
+
+    public boolean Z$0;
+    public List L$0;
+
+    @Override
+    public final Object combine(Object p0, Object p1, Object p2) {
+        List list = (List) p0;
+        boolean booleanValue = (Boolean) p1;
+        Continuation2 continuation = (Continuation2) p2;
+        // Each call gets a fresh instance, so L$0 and Z$0 are never shared between two
+        // combinations.
+        SolmeZaButtonUiModelSuspendLambda solmeZaListOpenButtonDelegateImplKt$solmeZaButtonUiModel$1 = new SolmeZaButtonUiModelSuspendLambda(continuation);
+        solmeZaListOpenButtonDelegateImplKt$solmeZaButtonUiModel$1.L$0 = list;
+        solmeZaListOpenButtonDelegateImplKt$solmeZaButtonUiModel$1.Z$0 = booleanValue;
+        return solmeZaListOpenButtonDelegateImplKt$solmeZaButtonUiModel$1.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CommonUtils.throwOnFailure(obj);
+        List list = this.L$0;
+        boolean canShow = this.Z$0;
+        Objects.requireNonNull(SolmeZaListOpenButtonUiModel.Companion);
+        Intrinsics.checkNotNullParameter(list, "solmeZaCacheList");
+        Pair pair;
+        // Above 99 clips the badge shows a fixed "over max" text instead of the count.
+        if (list.size() > 99) {
+            // Above 99 the list cannot be empty, so only canShow decides visibility; 100 clips
+            // shows the over-max text.
+            Boolean show = canShow;
+            UiText.ResourceText badgeText = StringResolver.fromResource(UiText.Companion, R.string.route_clip_button_badge_over_max);
+            pair = new Pair<>(show, badgeText);
+        } else {
+            // Up to 99 clips the button shows only when allowed and the list is non-empty; 0 clips
+            // gives a hidden button with badge "0", 5 clips gives "5".
+            Boolean show = canShow && !list.isEmpty();
+            UiText badgeText = UiText.Companion.of(String.valueOf(list.size()));
+            pair = new Pair<>(show, badgeText);
+        }
+        boolean showButton = (Boolean) pair.first;
+        UiText badgeText = (UiText) pair.second;
+        return new SolmeZaListOpenButtonUiModel(showButton, badgeText);
+    }
+
+    public SolmeZaButtonUiModelSuspendLambda(Continuation2<? super SolmeZaButtonUiModelSuspendLambda> continuation) {
+        super(3, continuation);
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.welcome;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.di.AppLaunchViewModel;
+import app.navigation.page.Page;
+
+import com.sysazo.local.sysazo.view.splash.WelcomeAppSeamlessLoginFragment;
+
+import coroutines.d0_2;
+
+/**
+ * Clickable span that opens an About page URI, built by the view model's uriBuilder, in another
+ * app.
+ */
+public final class ExternalLinkSpan2 extends ClickableSpan {
+    public final WelcomeAppSeamlessLoginFragment fragment;
+
+    public ExternalLinkSpan2(WelcomeAppSeamlessLoginFragment welcomeAppSeamlessLoginFragment) {
+        this.fragment = welcomeAppSeamlessLoginFragment;
+    }
+
+    public void onClick(View view) {
+        d0_2.S(view, "widget");
+        Context requireContext = this.fragment.requireContext();
+        d0_2.R(requireContext, "requireContext()");
+        AppLaunchViewModel viewModel = this.fragment.getViewModel();
+        Page.About page = new Page.About(2);
+        Uri uri = viewModel.uriBuilder.buildUri(page);
+        // Open the page in an external app only if one can handle it
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        // Without a resolving activity, startActivity would throw ActivityNotFoundException; the
+        // click then does nothing instead.
+        if (intent.resolveActivity(requireContext.getPackageManager()) != null) {
+            requireContext.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.welcome;
+
+import coroutines.Intrinsics;
+
+import functions.Function1;
+
+import runtime.Lambda;
+
+/**
+ * Routes to seamless login with the captured token.
+ */
+public final class ToWebViewWithTokenAction extends Lambda implements Function1 {
+
+    public final String token;
+
+    public ToWebViewWithTokenAction(String token) {
+        super(1);
+        this.token = token;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((WelcomeAppNavRoutes.WelcomeAppNavRoutesCompanion) o, "$this$navigate");
+        String token = this.token;
+        // The token is checked as non-null here, though the welcome args types allow null.
+        Intrinsics.checkNotNullParameter(token, "token");
+        return new WelcomeAppNavRoutes.ToWelcomeAppSeamlessLogin(token);
+    }
+}

@@ -1,0 +1,11 @@
+package app.uiparam;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Lets callers get a holder without knowing the implementing class.
+ */
+public interface RecyclerViewHolderProvider {
+
+    RecyclerView.s_2 getViewHolder();
+}

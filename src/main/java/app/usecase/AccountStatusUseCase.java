@@ -1,0 +1,35 @@
+package app.usecase;
+
+import app.auth.repository.LoginRepository;
+import app.result.CallResult;
+import com.sysazo.local.sysazo.domainmodel.auth.AccountStatusResponse;
+import coroutines.d0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class AccountStatusUseCase {
+    public final LoginRepository repository;
+
+    public AccountStatusUseCase(LoginRepository repository) {
+        d0_2.S(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * Returns without suspending. The cached status is cleared before null is published, so any
+     * reader reacting to the published null already finds the cache empty.
+     */
+    public final Object logout(Continuation<? super Unit> continuation) {
+        // Drop the cached status and reset the published state.
+        repository.cachedAccountStatus = null;
+        repository.accountStatus.J(null);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Delegates to the repository; a suspension marker from it is passed back unchanged.
+     */
+    public final Object fetchAccountStatus(Continuation<? super CallResult<AccountStatusResponse>> continuation) {
+        return repository.fetchAccountStatusOrFromCache(continuation);
+    }
+}

@@ -1,0 +1,30 @@
+package app.usecase;
+
+import app.repository3.NordeRixDeleteAll;
+import app.repository3.TrafficRepository;
+import coroutines.d0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class FirstRunUseCase {
+    public static final Companion Companion = new Companion();
+    public final TrafficRepository repository;
+
+    public FirstRunUseCase(TrafficRepository repository) {
+        d0_2.S(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * Runs the delete on the repository's dispatcher. The suspension marker is returned as is so
+     * the caller suspends; on completion the result is Unit.
+     */
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
+        Object result = bb.n_2.A0(this.repository.dispatcher, new NordeRixDeleteAll(this.repository, null), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    public static final class Companion {
+    }
+}

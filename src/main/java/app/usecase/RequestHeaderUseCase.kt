@@ -1,0 +1,17 @@
+package app.usecase
+
+import analytics2.AnalyticsTracker
+import app.requestheader.RequestHeaderRepository
+
+class RequestHeaderUseCase(
+    private val repository: RequestHeaderRepository,
+    private val analyticsRepository: AnalyticsTracker
+) {
+    /**
+     * Saves the FCM token through the repository's Firebase data source.
+     */
+    suspend fun saveFcmToken(token: String) {
+        repository.firebaseDataSource.saveToken(token)
+        analyticsRepository.logSimpleEvent(token)
+    }
+}

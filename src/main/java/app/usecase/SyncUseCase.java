@@ -1,0 +1,29 @@
+package app.usecase;
+
+import app.repository3.TimetableRepository;
+import coroutines.d0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class SyncUseCase {
+    public static final Companion Companion = new Companion();
+    public final TimetableRepository repository;
+
+    public SyncUseCase(TimetableRepository repository) {
+        d0_2.S(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * The suspension marker is returned unchanged; on completion the data source's result is
+     * dropped for Unit.
+     */
+    public final Object sync(Continuation<? super Unit> continuation) {
+        Object sync = this.repository.dataSource.sync(continuation);
+        return sync == CoroutineSingletons.COROUTINE_SUSPENDED ? sync : Unit.INSTANCE;
+    }
+
+    public static final class Companion {
+    }
+}

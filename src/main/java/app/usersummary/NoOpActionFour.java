@@ -1,0 +1,21 @@
+package app.usersummary;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared zero-argument action that does nothing and returns Unit; use instance.
+ */
+public final class NoOpActionFour extends Lambda implements Function0 {
+    public static final NoOpActionFour instance = new NoOpActionFour();
+
+    public NoOpActionFour() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.viewmodel.factory;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import coroutines.d0_2;
+
+public interface AssistedViewModelFactory<Factory extends ViewModelCreator<?, Parameter>, Parameter> {
+
+    ViewModelProvider.Factory create(Factory factory, Parameter creatorParameter);
+
+    public static final class AssistedViewModelFactoryKt {
+        /**
+         * Raw-typed bridge that pairs the creator with its parameter. Only factory goes through
+         * the check below, and obj is passed on as given.
+         */
+        public static ViewModelProvider.Factory create(ViewModelCreator factory, Object obj) {
+            d0_2.S(factory, "factory");
+            return new AssistedViewModelFactoryImpl(factory, obj);
+        }
+    }
+}

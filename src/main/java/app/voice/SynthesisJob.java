@@ -1,0 +1,41 @@
+package app.voice;
+
+import app.util.log.Logger2;
+
+import app.voice.result.JobResult;
+
+import app.move.MoveTypeNames;
+
+public final class SynthesisJob implements Comparable {
+    public static final String TAG = Logger2.buildTag(SynthesisJob.class);
+    public final SpeechRequest engine;
+    public final JobListener callback;
+    public final MoveTypeNames pipeline;
+    public SynthesisQueue queue;
+    public JobResult result;
+
+    public SynthesisJob(SpeechRequest speechRequest, JobListener speechEngineCallback) {
+        this.engine = speechRequest;
+        this.callback = speechEngineCallback;
+        this.pipeline = new MoveTypeNames(speechRequest, speechEngineCallback);
+    }
+
+    /**
+     * Does nothing until a queue is assigned; removal is guarded by the running set's monitor.
+     */
+    public final void removeFromQueue() {
+        SynthesisQueue queue2 = this.queue;
+        if (queue2 != null) {
+            synchronized (queue2.running) {
+                queue2.running.remove(this);
+            }
+        }
+    }
+
+    // Jobs are not ranked against each other.
+    @Override
+    public final int compareTo(Object obj) {
+        SynthesisJob other = (SynthesisJob) obj;
+        return 1;
+    }
+}

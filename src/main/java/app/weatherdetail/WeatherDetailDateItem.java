@@ -1,0 +1,67 @@
+package app.weatherdetail;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+
+import app.adapter.BindingItem;
+import app.binding.TitleItemBinding;
+import app.common.AppUtils;
+import app.dateformat.DateFormatPattern;
+import app.map.layer.CommonUtils;
+
+import com.sysazo.local.sysazo.R;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+import org.threeten.bp.ZonedDateTime;
+
+/**
+ * List header that shows a forecast date formatted with the Md_slash pattern.
+ */
+public final class WeatherDetailDateItem extends BindingItem {
+    public final ZonedDateTime date;
+    public final Lazy uiModel;
+
+    public WeatherDetailDateItem(ZonedDateTime date) {
+        Intrinsics.checkNotNullParameter(date, "date");
+        this.date = date;
+        // The UI model is built on the first bind and reused for every later bind of this item.
+        uiModel = (Lazy) AppUtils.unsynchronizedLazy(() -> {
+            WeatherDetailDateItemUiModel.Companion companion = WeatherDetailDateItemUiModel.Companion;
+            Objects.requireNonNull(companion);
+            Intrinsics.checkNotNullParameter(date, "date");
+            return new WeatherDetailDateItemUiModel(
+                    CommonUtils.formatZonedDateTime(date, DateFormatPattern.Md_slash));
+        });
+    }
+
+    @Override
+    public void bindViewHolder(ViewBinding viewBinding, int position) {
+        TitleItemBinding binding = (TitleItemBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        binding.setItem((WeatherDetailDateItemUiModel) uiModel.getValue());
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.poi_weather_detail_date_item;
+    }
+
+    @Override
+    public ViewBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // This must bind the same layout that getLayoutRes returns, or the cast to
+        // TitleItemBinding fails.
+        int initFlag = TitleItemBinding.initFlag;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        TitleItemBinding bind = (TitleItemBinding) ViewDataBinding.d(null, view, R.layout.poi_weather_detail_date_item);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+}

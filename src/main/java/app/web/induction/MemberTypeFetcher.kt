@@ -1,0 +1,8 @@
+package app.web.induction
+
+class MemberTypeFetcher(private val provider: WebUrlRemoteSource) {
+    /**
+     * Suspends on getAccount and returns its result; errors propagate unhandled.
+     */
+    suspend fun fetch() = provider.authDataSource.getAccount()
+}

@@ -1,0 +1,8 @@
+package app.web.induction
+
+class PaymentTypeFetcher(private val provider: WebUrlRemoteSource) {
+    /**
+     * Suspends on queryPurchases and returns its result; errors propagate unhandled.
+     */
+    suspend fun fetch() = provider.accountCheckDataSource.queryPurchases()
+}

@@ -1,0 +1,471 @@
+package app.web.induction;
+
+import android.net.Uri;
+
+import java.util.Objects;
+
+import account.AccountRepository;
+
+import billing2.BillingStore;
+
+import coroutine.CoroutineLauncher;
+
+import enums.GuidePointKindMapper;
+
+import errors.MissingBranchException;
+
+import links.LinkResolver;
+
+import app.analytics.mapping.EnumSwitchMap;
+
+import app.navigation4.DeepLinkFactory;
+
+import app.navigation.page.Page;
+
+import promotion.PromotionState;
+
+import app.result.MembershipPlan;
+
+/**
+ * Maps each Page to a web Uri built on one of three hosts. Any page or page type without a branch
+ * throws MissingBranchException instead of returning a partial Uri.
+ */
+public final class WebUrlProvider implements LinkResolver {
+    public final BillingStore accountCheckDataSource;
+    public final AccountRepository authDataSource;
+    public final DeepLinkFactory buildUrl;
+    public final DeepLinkFactory totalNaviHost;
+    public final DeepLinkFactory webHost;
+
+    /**
+     * The order of the arguments matters: the first factory is the total-navi host, the second the
+     * web host, and the third the host for media content.
+     */
+    public WebUrlProvider(DeepLinkFactory deepLinkFactory, DeepLinkFactory deepLinkFactory2, DeepLinkFactory deepLinkFactory3, BillingStore billingStore, AccountRepository accountRepository) {
+        this.totalNaviHost = deepLinkFactory;
+        this.webHost = deepLinkFactory2;
+        this.buildUrl = deepLinkFactory3;
+        this.accountCheckDataSource = billingStore;
+        this.authDataSource = accountRepository;
+    }
+
+    public Uri.Builder webBuilder() {
+        return this.webHost.createBuilder();
+    }
+
+    public Uri.Builder totalNaviBuilder() {
+        // Every total-navi URL sits under this segment, so buildUriFromPath("a/b") gives
+        // <total-navi host>/android_totalnavi/a/b.
+        return this.totalNaviHost.createBuilder().appendEncodedPath("android_totalnavi");
+    }
+
+    @Override
+    public PromotionState getNavigator() {
+        // The navigator comes from the total-navi factory, not from the web host.
+        return this.totalNaviHost.getUrlBuilder();
+    }
+
+    @Override
+    public Uri buildUriFromTarget(Page page) {
+        String str;
+        Uri.Builder appendEncodedPath;
+        if (Objects.equals(page, Page.AccountTop.INSTANCE)) {
+            appendEncodedPath = totalNaviBuilder().appendEncodedPath("html/account/top/android/sysazo/extendtop");
+        } else if (Objects.equals(page, Page.MyTicket.INSTANCE)) {
+            appendEncodedPath = totalNaviBuilder().appendEncodedPath("html/forward/travel/myTicket");
+        } else if (page instanceof Page.TouchPage) {
+            appendEncodedPath = totalNaviBuilder().appendEncodedPath("html/webview/touch");
+            Page.TouchPage touchPage = (Page.TouchPage) page;
+            int i = touchPage.touchPageType;
+            // The touch page type goes through EnumSwitchMap and is not switched on directly. Only
+            // the value that maps to 1 yields "trade"; every other value throws.
+            switch (EnumSwitchMap.mapping[GuidePointKindMapper.toIndex(i)]) {
+                case 1:
+                    str = "trade";
+                    break;
+                default:
+                    throw new MissingBranchException();
+            }
+            appendEncodedPath.appendQueryParameter("type", str);
+        } else if (page instanceof Page.AboutPage) {
+            appendEncodedPath = totalNaviBuilder().appendEncodedPath("html/webview/about");
+            Page.AboutPage aboutPage = (Page.AboutPage) page;
+            int i2 = aboutPage.aboutPageType;
+            // The switch is on the index from toIndex, not on the raw type. A new about type needs
+            // a case here, or building its URL throws.
+            switch (GuidePointKindMapper.toIndex(i2)) {
+                case 0:
+                    str = "kiyaku";
+                    break;
+                case 1:
+                    str = "personal_info";
+                    break;
+                case 2:
+                    str = "railinfo_send_timezone";
+                    break;
+                case 3:
+                    str = "etc";
+                    break;
+                case 4:
+                    str = "hanshin_highway";
+                    break;
+                case 5:
+                    str = "traffic";
+                    break;
+                case 6:
+                    str = "co2";
+                    break;
+                case 7:
+                    str = "travel_agreement";
+                    break;
+                case 8:
+                    str = "travel_registration_sheet";
+                    break;
+                case 9:
+                    str = "taxi_fare";
+                    break;
+                case 10:
+                    str = "station_yard_list";
+                    break;
+                case 11:
+                    str = "station_map";
+                    break;
+                case 12:
+                    str = "icon";
+                    break;
+                default:
+                    throw new MissingBranchException();
+            }
+            appendEncodedPath.appendQueryParameter("type", str);
+        } else if (Objects.equals(page, Page.RealtimeDelay.INSTANCE)) {
+            appendEncodedPath = totalNaviBuilder().appendEncodedPath("storage/smartphone/walk_common/about/realtime_delay_train_and_bus.html");
+        } else if (page instanceof Page.Induction) {
+            String str2 = null;
+            // The purchase type is fetched before any URL is built. Null or empty is allowed and
+            // counts as no purchase.
+            String str3 = (String) CoroutineLauncher.execute(new WebUrlProvider$buildUriFromTarget$isExternalPurchase$1(this, null));
+            // Only a known, non-Google, non-data-management purchase counts as external.
+            boolean z = true;
+            if (str3 == null || str3.length() == 0 || Objects.equals(str3, "GOOGLE_MONTH") || Objects.equals(str3, "GOOGLE_ANNUAL") || Objects.equals(str3, "DATA_MANAGE")) {
+                z = false;
+            }
+            Uri.Builder appendEncodedPath2 = totalNaviBuilder().appendEncodedPath("html/account/induce");
+            Page.Induction induction = (Page.Induction) page;
+            // This switch is keyed on the enum ordinal. Reordering or inserting constants in the
+            // induction page type silently changes the page value sent to the server.
+            switch (induction.inductionPageType.ordinal()) {
+                case 0:
+                    str2 = "firstLaunch";
+                    break;
+                case 1:
+                    str2 = "totalNaviVia";
+                    break;
+                case 2:
+                    str2 = "totalnaviSetting";
+                    break;
+                case 3:
+                    str2 = "myhome";
+                    break;
+                case 4:
+                    str2 = "registOffice";
+                    break;
+                case 5:
+                    str2 = "galdeBex";
+                    break;
+                case 6:
+                    str2 = "freePassFare";
+                    break;
+                case 7:
+                    str2 = "flightFilter";
+                    break;
+                case 8:
+                    str2 = "shinkansenFilter";
+                    break;
+                case 9:
+                    str2 = "bookmarkLimit";
+                    break;
+                case 10:
+                    str2 = "totalnaviDetail";
+                    break;
+                case 11:
+                    str2 = "busDetail";
+                    break;
+                case 12:
+                    str2 = "routeHistory";
+                    break;
+                case 13:
+                    str2 = "lanrazo";
+                    break;
+                case 14:
+                    str2 = "myStation";
+                    break;
+                case 15:
+                    str2 = "spotHistory";
+                    break;
+                case 16:
+                    str2 = "railInfoAlert";
+                    break;
+                case 17:
+                    str2 = "resumption";
+                    break;
+                case 18:
+                    str2 = "timetableBookmark";
+                    break;
+                case 19:
+                    str2 = "timetableFilterGetOffStation";
+                    break;
+                case 20:
+                    str2 = "littleShowTimetableDepArr";
+                    break;
+                case 21:
+                    str2 = "timetableDepArr";
+                    break;
+                case 22:
+                    str2 = "littleShowTimetableBusResult";
+                    break;
+                case 23:
+                    str2 = "littleShowSydeLia";
+                    break;
+                case 24:
+                    str2 = "littleShowSydeLiaBusResult";
+                    break;
+                case 25:
+                    str2 = "busLocation";
+                    break;
+                case 26:
+                    str2 = "busPaymentMethod";
+                    break;
+                case 27:
+                    str2 = "specifyTrain";
+                    break;
+                case 28:
+                    str2 = "detourRoute";
+                    break;
+                case 29:
+                    str2 = "detourRouteAnytime";
+                    break;
+                case 30:
+                    str2 = "trafficInfo";
+                    break;
+                case 31:
+                    str2 = "dressPremium";
+                    break;
+                case 32:
+                    str2 = "mydress";
+                    break;
+                case 33:
+                    str2 = "210user";
+                    break;
+                case 34:
+                    str2 = "routeComparison";
+                    break;
+                case 35:
+                    str2 = "limitedExpressTicketOCR";
+                    break;
+                case 36:
+                    str2 = "proPlusViaOptimization";
+                    break;
+                case 37:
+                    str2 = "proPlusViaLimit";
+                    break;
+                case 38:
+                    str2 = "totalnaviSettingTotal";
+                    break;
+                case 39:
+                    str2 = "totalnaviSettingTransfer";
+                    break;
+                case 40:
+                    str2 = "totalnaviSettingBus";
+                    break;
+                case 41:
+                    str2 = "totalnaviSettingCar";
+                    break;
+                case 42:
+                    str2 = "totalnaviSettingWalk";
+                    break;
+                case 43:
+                    str2 = "totalnaviSettingBicycle";
+                    break;
+                case 44:
+                    str2 = "totalnaviSettingBicycleGraph";
+                    break;
+                case 45:
+                    str2 = "totalnaviSearchTransferResult";
+                    break;
+                case 46:
+                    str2 = "totalnaviSearchBusResult";
+                    break;
+                case 47:
+                    str2 = "proPlusCarRegulation";
+                    break;
+                case 48:
+                    str2 = "proPlusOriginalRoute";
+                    break;
+                case 49:
+                    str2 = "mileage";
+                    break;
+                case 50:
+                    str2 = "proPlusSolmeZa";
+                    break;
+                case 51:
+                    str2 = "proMapResidentialMap";
+                    break;
+                case 52:
+                    str2 = "repeatCount3";
+                    break;
+                case 53:
+                    str2 = "repeatCount5";
+                    break;
+                case 54:
+                    str2 = "repeatCount10";
+                    break;
+                case 55:
+                    str2 = "repeatCount15";
+                    break;
+                default:
+                    throw new MissingBranchException();
+            }
+            // The query parameters are appended in this order: page, then isExternalPurchase, then
+            // memberStatus and from when present.
+            appendEncodedPath = appendEncodedPath2.appendQueryParameter("page", str2).appendQueryParameter("isExternalPurchase", String.valueOf(z));
+            // The purchase type decides the member status; the membership is only queried when it gives none.
+            str = null;
+            // GOOGLE_MONTH, for example, gives isExternalPurchase=false and
+            // memberStatus=monthlyPaid without querying the membership. Any other non-empty type
+            // gives isExternalPurchase=true.
+            if (Objects.equals(str3, "GOOGLE_MONTH")) {
+                str = "monthlyPaid";
+            } else if (Objects.equals(str3, "GOOGLE_ANNUAL")) {
+                str = "yearlyPaid";
+            } else if (Objects.equals(str3, "DATA_MANAGE")) {
+                str = "dataManage";
+            } else if (((MembershipPlan) CoroutineLauncher.execute(new WebUrlProvider$buildUriFromTarget$membershipType$1(this, null))).isFree()) {
+                str = "free";
+            }
+            if (str != null) {
+                appendEncodedPath.appendQueryParameter("memberStatus", str);
+            }
+            String str4 = induction.from;
+            // The from parameter is omitted when it is null, not sent empty.
+            if (str4 != null) {
+                appendEncodedPath.appendQueryParameter("from", str4);
+            }
+        } else if (page instanceof Page.PostDataOpinion ? true : page instanceof Page.PostDataMapOpinion) {
+            appendEncodedPath = webBuilder().appendEncodedPath("opinion");
+        } else if (page instanceof Page.OpinionFaq) {
+            appendEncodedPath = webBuilder().appendEncodedPath("opinion").appendQueryParameter("type", "faq");
+        } else if (page instanceof Page.ExtraFaq) {
+            appendEncodedPath = webBuilder().appendEncodedPath("opinion").appendQueryParameter("type", "cheetos_faq");
+        } else if (page instanceof Page.Redirect) {
+            appendEncodedPath = webBuilder().appendEncodedPath("webview/redirect");
+            Page.Redirect redirect = (Page.Redirect) page;
+            int i3 = redirect.redirectPageType;
+            // The redirect type is mapped through toIndex here, as in the other type switches.
+            switch (GuidePointKindMapper.toIndex(i3)) {
+                case 0:
+                    str = "forget_id_pass";
+                    break;
+                case 1:
+                    str = "map_guide";
+                    break;
+                case 2:
+                    str = "alkoo";
+                    break;
+                case 3:
+                    str = "terms";
+                    break;
+                case 4:
+                    str = "privacy_policy";
+                    break;
+                case 5:
+                    str = "special_commercial_law";
+                    break;
+                case 6:
+                    str = "change_payment_error";
+                    break;
+                case 7:
+                    str = "information";
+                    break;
+                default:
+                    throw new MissingBranchException();
+            }
+            appendEncodedPath = appendEncodedPath.appendQueryParameter("type", str);
+            // This compares the raw redirectPageType value, not the toIndex result used by the
+            // switch above.
+            if (redirect.redirectPageType == 3) {
+                appendEncodedPath = appendEncodedPath.appendQueryParameter("from", "walk_android_m");
+            }
+        } else if (Objects.equals(page, Page.MileageTop.INSTANCE)) {
+            appendEncodedPath = totalNaviBuilder().appendEncodedPath("html/mileage/top");
+        } else if (Objects.equals(page, Page.CongestionReport.INSTANCE)) {
+            appendEncodedPath = webBuilder().appendEncodedPath("webview/congestion-report");
+        } else if (page instanceof Page.TrainCongestionReportSending) {
+            Page.TrainCongestionReportSending trainCongestionReportSending = (Page.TrainCongestionReportSending) page;
+            // The query names differ from the getters: trainId carries the operation id, and
+            // railId carries the link id.
+            appendEncodedPath = webBuilder().appendEncodedPath("webview/congestion-correct").appendQueryParameter("nodeId", trainCongestionReportSending.parameter.getNodeId()).appendQueryParameter("nodeName", trainCongestionReportSending.parameter.getNodeName()).appendQueryParameter("trainId", trainCongestionReportSending.parameter.getOperationId()).appendQueryParameter("direction", trainCongestionReportSending.parameter.getDirectionName()).appendQueryParameter("railId", trainCongestionReportSending.parameter.getLinkId()).appendQueryParameter("railName", trainCongestionReportSending.parameter.getLinkName());
+        } else if (page instanceof Page.Dress) {
+            Page.Dress dress = (Page.Dress) page;
+            // A null dressId is sent as productId=default, so the parameter is always present.
+            appendEncodedPath = totalNaviBuilder().appendEncodedPath("html/dress/webview").appendQueryParameter("type", "top").appendQueryParameter("productId", dress.dressId == null ? "default" : dress.dressId);
+            Integer num = dress.selectedPosition;
+            // webviewNum is added only when a position is selected; otherwise it is left out.
+            if (num != null) {
+                appendEncodedPath.appendQueryParameter("webviewNum", num.toString());
+            }
+        } else if (Objects.equals(page, Page.RailInfoMailAddress.INSTANCE)) {
+            appendEncodedPath = totalNaviBuilder().appendEncodedPath("html/webview/railinfomail/mailaddress");
+        } else if (Objects.equals(page, Page.PassList.INSTANCE)) {
+            appendEncodedPath = totalNaviBuilder().appendEncodedPath("json/route/pass/list/webview");
+        } else if (Objects.equals(page, Page.DressOpinion.INSTANCE)) {
+            appendEncodedPath = totalNaviBuilder().appendEncodedPath("html/dress/opinion");
+        } else if (page instanceof Page.Faq) {
+            appendEncodedPath = totalNaviBuilder();
+            int i4 = ((Page.Faq) page).faqPageType;
+            int index = GuidePointKindMapper.toIndex(i4);
+            if (index == 0) {
+                str = "cancelRedirect";
+            } else if (index == 1) {
+                str = "supportRedirect";
+            } else {
+                throw new MissingBranchException();
+            }
+            // The FAQ type becomes a path segment, not a query parameter: index 0 gives
+            // html/faq/faqurl/cancelRedirect.
+            appendEncodedPath = appendEncodedPath.appendEncodedPath("html/faq/faqurl/" + str);
+        } else if (Objects.equals(page, Page.UserGuide.INSTANCE)) {
+            appendEncodedPath = totalNaviBuilder().appendEncodedPath("html/webview/userguide");
+        } else if (page instanceof Page.AroundMediaContent) {
+            // Media content is the only page built on the third factory, and it does not get the
+            // android_totalnavi prefix.
+            appendEncodedPath = this.buildUrl.createBuilder();
+            Page.AroundMediaContent aroundMediaContent = (Page.AroundMediaContent) page;
+            int i5 = aroundMediaContent.aroundMediaContentPageType;
+            int index2 = GuidePointKindMapper.toIndex(i5);
+            if (index2 == 0) {
+                str = "spot";
+            } else if (index2 == 1) {
+                str = "routeresult";
+            } else {
+                throw new MissingBranchException();
+            }
+            // Coordinates are formatted with String.valueOf, so the server receives the default
+            // Java text form of each value. A latitude of 35.5 becomes lat=35.5.
+            appendEncodedPath.appendEncodedPath("media/app/total/" + str).appendQueryParameter("type", "android").appendQueryParameter("lat", String.valueOf(aroundMediaContent.location.getLatitude())).appendQueryParameter("lon", String.valueOf(aroundMediaContent.location.getLongitude()));
+        } else {
+            // A Page subtype with no branch above fails here, so every new page type needs its own
+            // branch.
+            throw new MissingBranchException();
+        }
+        Uri build = appendEncodedPath.build();
+        return build;
+    }
+
+    @Override
+    public Uri buildUriFromPath(String str) {
+        // The path is appended already encoded and is not checked, so callers must pass a
+        // relative, URL-encoded path.
+        Uri build = totalNaviBuilder().appendEncodedPath(str).build();
+        return build;
+    }
+}

@@ -1,0 +1,116 @@
+package app.webview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sysazo.local.sysazo.uicommon.system.web.BaseWebViewFragment;
+
+import context.ContextUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import sysazo.support.CommonUtils;
+import viewmodel.ViewModelFactoryHelper;
+
+/**
+ * Hilt plumbing for the web view fragment. Subclasses must be BaseWebViewFragment, or the cast
+ * during injection fails.
+ */
+public abstract class HiltWebFragmentBase extends Fragment implements GeneratedComponentManager {
+
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean contextInitialized;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean injected = false;
+
+    public HiltWebFragmentBase() {
+    }
+
+    public HiltWebFragmentBase(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. componentManager is volatile, so only one manager is created
+        // when several threads race.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // This returns null before attach unless a context was seen earlier. After that it always
+        // returns the Hilt wrapper, not the raw context.
+        if (super.getContext() == null && !contextInitialized) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            // contextInitialized records whether the base context passed
+            // ContextUtils.checkContext. Once true, getContext skips the early null return.
+            contextInitialized = ContextUtils.checkContext(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both onAttach overloads can run for one attach, and the flag keeps injection to once.
+        if (!injected) {
+            injected = true;
+            ((WebFragmentInjector) generatedComponent()).inject((BaseWebViewFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean z = true;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        // Re-attaching to a different activity fails the check; a wrapper is never rebuilt for a
+        // new activity.
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+            z = false;
+        }
+        CommonUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((WebFragmentInjector) generatedComponent()).inject((BaseWebViewFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is wrapped so views inflated by this fragment resolve Hilt view components
+        // through it.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is wrapped so Hilt view models can be created for this fragment.
+        return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

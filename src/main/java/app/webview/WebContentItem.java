@@ -1,0 +1,90 @@
+package app.webview;
+
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.a0;
+
+import com.sysazo.local.sysazo.R;
+
+import adapter.DiffableItem;
+
+import binding.BindingItem;
+
+import coroutines.d0_2;
+
+import ui.binding.WebViewBinding;
+
+import app.ui.listitem.StatusViewModel;
+
+/**
+ * List item that shows uri in an embedded WebView, bound to the given lifecycle owner, which may
+ * be null.
+ */
+public final class WebContentItem extends BindingItem {
+
+    public final Uri uri;
+
+    @Nullable
+    public final a0 lifecycleOwner;
+
+    public WebContentItem(Uri uri, a0 lifecycleOwner) {
+        d0_2.S(uri, "uri");
+        this.uri = uri;
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    /**
+     * Any two WebContentItems count as the same item, whatever their uri.
+     */
+    @Override
+    public final boolean isSameItem(DiffableItem other) {
+        d0_2.S(other, "other");
+        return other instanceof WebContentItem || equals(other);
+    }
+
+    /**
+     * Every bind creates a new status model and client and reloads uri from the start.
+     */
+    @Override
+    public final void bind(f2.a_2 binding, int position) {
+        WebViewBinding b = (WebViewBinding) binding;
+        d0_2.S(b, "binding");
+        b.x(this.lifecycleOwner);
+        StatusViewModel uiModel = new StatusViewModel(null, 1, null);
+        b.setState(uiModel);
+        WebView webView = b.mWebView;
+        // Overview mode with a wide viewport zooms the page out to fit the view's width.
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.setWebViewClient(new DetailUiModel(uiModel));
+        b.mWebView.loadUrl(this.uri.toString());
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.result_around_media_content_item;
+    }
+
+    @Override
+    public final f2.a_2 createBinding(View view) {
+        d0_2.S(view, "view");
+        int i = WebViewBinding.x;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        WebViewBinding webViewBinding = (WebViewBinding) ViewDataBinding.d(null, view, R.layout.result_around_media_content_item);
+        return webViewBinding;
+    }
+
+    /**
+     * Likewise, any WebContentItem counts as having the same content.
+     */
+    @Override
+    public final boolean isContentSame(DiffableItem other) {
+        d0_2.S(other, "other");
+        return other instanceof WebContentItem || super.isContentSame(other);
+    }
+}

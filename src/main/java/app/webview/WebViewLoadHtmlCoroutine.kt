@@ -1,0 +1,45 @@
+package app.webview
+
+import android.net.Uri
+import java.io.BufferedReader
+import java.io.DataOutputStream
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.URL
+
+private suspend fun WebViewViewModel.loadHtmlDataWithContent(
+        uri: Uri,
+        content: String
+    ) {
+        // Request headers are only sent to matching hosts
+        val header = with(uri) {
+            if (isMatchingHost()) {
+                requestHeaderUseCase.repository.fetchHeader()
+            } else {
+                emptyMap()
+            }
+        }
+        val url = URL(uri.toString())
+        val openedConnection = url.openConnection() as HttpURLConnection
+        openedConnection.requestMethod = "POST"
+        openedConnection.doOutput = true
+        openedConnection.useCaches = false
+        header.forEach { (key, value) ->
+            openedConnection.setRequestProperty(key, value)
+        }
+        val resultConverted = StringBuilder()
+        // writeBytes sends only the low eight bits of each char; the body must be written before
+        // inputStream is read.
+        DataOutputStream(openedConnection.outputStream).use { it.writeBytes(content) }
+        // readLine strips terminators, so every line, the last included, ends in "\n"; an empty
+        // body gives an empty string.
+        BufferedReader(InputStreamReader(openedConnection.inputStream)).use {
+            while (true) {
+                val line = it.readLine() ?: break
+                resultConverted.append(line)
+                resultConverted.append("\n")
+            }
+        }
+
+        emitEvent(WebViewViewModel.WebViewAction.InputAction(action = WebLoadRequest.LoadHtml(resultConverted.toString(), uri)))
+    }

@@ -1,0 +1,23 @@
+package app.webview
+
+import com.sysazo.local.sysazo.R
+import resource.fromResource
+import app.result.CallResult
+import app.text.UiText
+import util.toErrorMessage
+
+private suspend fun WebViewViewModel.updateAccount() {
+            val status = loginRepository.fetchStatus()
+            // Both branches hide the loading indicator only after fetchStatus returns and before
+            // emitting, so neither result leaves it shown.
+            when (status) {
+                is CallResult.Success -> {
+                    loadingJob.hide()
+                    emitEvent(WebViewViewModel.WebViewAction.ShowTotalNaviTopAndMessage(message = UiText.fromResource(R.string.account_update_success)))
+                }
+                is CallResult.Failure -> {
+                    loadingJob.hide()
+                    emitEvent(WebViewViewModel.WebViewAction.ShowMessage(message = status.toErrorMessage(R.string.unknown_error)))
+                }
+            }
+        }

@@ -1,0 +1,197 @@
+package app.webview
+
+import android.net.Uri
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.ScreenTracker
+import app.parameter.BackgroundType
+import app.scheme.SchemeHandler
+import app.text.ColorValue
+import app.text.UiText
+import app.tracking.PageTracker
+import app.ui.listitem.StatusViewModel
+import app.usecase.AccountStatusUseCase
+import app.usecase.DressResourceUseCase
+import app.usecase.ForceCancelUseCase
+import app.usecase.RequestHeaderUseCase
+import app.viewmodel.factory.AssistedViewModelFactory
+import app.viewmodel.factory.ViewModelCreator
+import viewmodel.init.MultiAdapter
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import induction.Induction
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Turns page callbacks from webViewController into WebViewAction events for the screen to collect.
+ * Restore is the one URL action handled inside this class.
+ */
+@Suppress("MemberVisibilityCanBePrivate")
+class WebViewViewModel @AssistedInject constructor(
+    @Assisted val input: WebViewInputArg,
+    private val headerUseCase: RequestHeaderUseCase,
+    private val schemeHandler: SchemeHandler,
+    private val pageTracker: PageTracker,
+    private val navigationController: m1.w_2,
+    internal val loginUseCase: AccountStatusUseCase,
+    internal val seamlessLoginSetting: MultiAdapter,
+    private val screenTracker: ScreenTracker,
+    private val toolbarController: androidx.appcompat.widget.l_2,
+    private val cookieUseCase: DressResourceUseCase,
+    internal val forceCancelUseCase: ForceCancelUseCase,
+    val webViewController: UrlWebViewClient,
+    private val dispatcher: CoroutineDispatcher,
+) : ViewModel() {
+
+    @AssistedFactory
+    internal interface WebViewViewModelFactory : ViewModelCreator<WebViewViewModel, WebViewInputArg>
+
+    internal companion object : AssistedViewModelFactory<WebViewViewModelFactory, WebViewInputArg>
+
+    /**
+     * Starts with the loading background and switches to pageBackgroundType in onPageVisible,
+     * together with hiding loading.
+     */
+    private val _loadingBackgroundState = MutableStateFlow(
+        input.loadingBackgroundType.toBackgroundColor()
+    )
+    val loadingBackgroundColor: StateFlow<ColorValue> = _loadingBackgroundState
+
+    val nestedScrollEnable = MutableLiveData(input.nestedScrollEnable)
+
+    val loadingJob = StatusViewModel()
+
+    /**
+     * This flow has no replay. Events emitted while nothing collects are dropped, and with a
+     * collector emit waits until it is received. It is internal so the helper coroutines can emit
+     * directly.
+     */
+    internal val _events = MutableSharedFlow<WebViewAction>()
+    internal val events: SharedFlow<WebViewAction> = _events
+
+    init {
+        // Set in init, so the controller reports to this view model for its whole life. The
+        // assignment replaces any earlier listener.
+        webViewController.listener = object : UrlWebViewClient.PageListener {
+            override fun onPageStarted2() {
+                loadingJob.showLoading(null)
+            }
+
+            override fun onUrlAction(action: UrlAction) {
+                when (action) {
+                    is UrlAction.WebViewControl.Restore -> {
+                        // Restore is handled here instead of being forwarded. Every other
+                        // UrlAction reaches the screen as a SchemeAction.
+                        loadingJob.showLoading(null)
+
+                        viewModelScope.launch {
+                            SydeLiaUiModel(this@WebViewViewModel).run()
+                        }
+                    }
+
+                    else -> emitEvent(WebViewAction.SchemeAction(action))
+                }
+            }
+
+            override fun onPageVisible() {
+                _loadingBackgroundState.value = input.pageBackgroundType.toBackgroundColor()
+                loadingJob.hide()
+            }
+
+            override fun onLoadError() {
+                // Without popBackWhenError, a load error emits nothing.
+                if (input.popBackWhenError) {
+                    emitEvent(WebViewAction.PopBackAction)
+                }
+            }
+
+            override fun onOpenExternal(target: Uri) {
+                // The target is loaded with request headers added, through an InputAction event.
+                loadWebViewWithHeader(target)
+            }
+
+            override fun onTitleReceived(title: String) {
+                emitEvent(WebViewAction.SetToolbarTitleUnlessSpecified(title))
+            }
+        }
+    }
+
+    /**
+     * The emit is launched so that non-suspending callbacks can use it. It is cancelled with
+     * viewModelScope.
+     */
+    internal fun emitEvent(action: WebViewAction) {
+        viewModelScope.launch {
+            _events.emit(action)
+        }
+    }
+
+    fun loadWebViewWithHeader(target: Uri) {
+        viewModelScope.launch {
+            // Headers are resolved for this exact target before the load request is emitted.
+            val headers = headerUseCase.getRequestHeaders(target)
+
+            emitEvent(
+                WebViewAction.InputAction(
+                    action = WebLoadRequest.LoadUri(
+                        target = target,
+                        headers = headers
+                    )
+                )
+            )
+        }
+    }
+
+    fun resetSeamlessLoginDisplayFlag() {
+        viewModelScope.launch {
+            seamlessLoginSetting.sync(Induction.InductionId.Login.SEAMLESS_LOGIN, true)
+        }
+    }
+
+    @Suppress("PropertyName")
+    sealed interface WebViewAction {
+
+        data class SetToolbarTitleUnlessSpecified(
+            val title: String,
+        ) : WebViewAction
+
+        data class SchemeAction(
+            val action: UrlAction,
+        ) : WebViewAction
+
+        data class InputAction(
+            val action: WebLoadRequest,
+        ) : WebViewAction
+
+        object PopBackAction : WebViewAction
+
+        data class ShowTotalNaviTopAndMessage(
+            val message: UiText,
+        ) : WebViewAction
+
+        data class ShowMessage(
+            val message: UiText,
+        ) : WebViewAction
+    }
+}
+
+/**
+ * The when is exhaustive, so a new BackgroundType value needs a case here.
+ */
+private fun BackgroundType.toBackgroundColor(): ColorValue = when (this) {
+    BackgroundType.TRANSPARENT -> ColorValue.ResourceColor(
+        color = R.color.transparent,
+    )
+    BackgroundType.WHITE -> ColorValue.ResourceColor(
+        color = R.color.white,
+    )
+}

@@ -1,0 +1,19 @@
+package app.welrolix
+
+/**
+ * Forwards the rectangle and zoom unchanged to the local data source; mapZoom is passed as zoom.
+ */
+suspend fun loadSelvoNexStationInfoFromRectPoint(
+    repository: SelvoNexRepository,
+    rectTop: Int,
+    rectLeft: Int,
+    rectBottom: Int,
+    rectRight: Int,
+    mapZoom: Int
+) = repository.selvoNexStationLocalDataSource.fetchSelvoNexAreas(
+    rectTop = rectTop,
+    rectLeft = rectLeft,
+    rectBottom = rectBottom,
+    rectRight = rectRight,
+    zoom = mapZoom
+)

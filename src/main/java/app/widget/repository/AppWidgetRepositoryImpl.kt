@@ -1,0 +1,23 @@
+package app.widget.repository
+
+import app.connection.ConnectionFailureInfo
+import app.timetable.repository.TimetableWidgetSource
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class AppWidgetRepositoryImpl(
+    private val dataSource: TimetableWidgetSource,
+    private val scope: CoroutineDispatcher
+) : LocalSettingsStore {
+    /**
+     * Both methods run on the injected dispatcher and pass values through unchanged, so callers
+     * may use any thread.
+     */
+    override suspend fun loadConnectionFailureInfo() = withContext(scope) {
+        dataSource.snapshot()
+    }
+
+    override suspend fun saveConnectionFailureInfo(info: ConnectionFailureInfo) = withContext(scope) {
+        dataSource.bindSource(info)
+    }
+}

@@ -1,0 +1,37 @@
+package app.widget2;
+
+import androidx.lifecycle.d1;
+
+public abstract class InjectableActivity extends androidx.appcompat.app.e_2 implements t00.b_2 {
+    /**
+     * Volatile so the double-checked creation in f() sees a fully built manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableActivity() {
+        super();
+        addOnContextAvailableListener(new ActivityContextListener(this));
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked locking creates the component manager at most once, even when threads
+        // race.
+        if (this.componentManager == null) {
+            Object object = this.componentLock;
+            synchronized (object) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override
+    public final d1.b_2 getDefaultViewModelProviderFactory() {
+        return r00.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

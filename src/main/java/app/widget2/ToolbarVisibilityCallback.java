@@ -1,0 +1,74 @@
+package app.widget2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
+import androidx.fragment.app.y;
+
+import com.sysazo.local.sysazo.R;
+
+import congestion.ui.CongestionMarker;
+import congestion.ui.MapTopObserverHost;
+import congestion.ui.UiMarker;
+
+import coroutines.d0_2;
+
+/**
+ * Shows or hides the activity toolbar for each fragment and wires the chosen toolbar as the action
+ * bar with navigation.
+ */
+public final class ToolbarVisibilityCallback extends y.k_2 {
+    public final WidgetConfigActivity activity;
+    public final p1.c_2 appBarConfiguration;
+
+    public ToolbarVisibilityCallback(WidgetConfigActivity widgetConfigActivity, p1.c_2 appBarConfiguration) {
+        this.activity = widgetConfigActivity;
+        this.appBarConfiguration = appBarConfiguration;
+    }
+
+    @Override
+    public final void b(y fm, Fragment fragment, View v) {
+        d0_2.S(fm, "fm");
+        d0_2.S(fragment, "f");
+        d0_2.S(v, "v");
+        // Fragments of type m_2 leave the toolbar exactly as it was.
+        if (fragment instanceof m_2) {
+            return;
+        }
+        Toolbar toolbar = WidgetConfigActivity.getBinding(this.activity).toolbar;
+        d0_2.R(toolbar, "binding.toolbar");
+        // 8 is View.GONE and 0 is View.VISIBLE, so MapTopObserverHost and UiMarker fragments hide
+        // the activity toolbar.
+        toolbar.setVisibility(fragment instanceof MapTopObserverHost || fragment instanceof UiMarker ? 8 : 0);
+        Toolbar bindingToolbar = WidgetConfigActivity.getBinding(this.activity).toolbar;
+        d0_2.R(bindingToolbar, "binding.toolbar");
+        // Use the activity toolbar while it is shown, otherwise the fragment's own one if it has it.
+        Toolbar actionBarToolbar;
+        if (bindingToolbar.getVisibility() == 0) {
+            actionBarToolbar = WidgetConfigActivity.getBinding(this.activity).toolbar;
+        } else if (fragment instanceof UiMarker) {
+            // The lookup can yield null, and then no action bar is set up.
+            actionBarToolbar = (Toolbar) v.findViewById(R.id.toolbar);
+        } else {
+            actionBarToolbar = null;
+        }
+        if (actionBarToolbar != null) {
+            this.activity.setSupportActionBar(actionBarToolbar);
+            m1.m_2 navController = this.activity.navController;
+            // navController must be assigned before any fragment view arrives here, or this
+            // throws.
+            if (navController == null) {
+                d0_2.G0("navController");
+                throw null;
+            }
+            x.d_2.M(actionBarToolbar, navController, this.appBarConfiguration);
+            // This runs after the navigation wiring, so the cross is the last icon this method
+            // sets.
+            if (fragment instanceof CongestionMarker) {
+                actionBarToolbar.setNavigationIcon(R.drawable.ic_cross);
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.widget2;
+
+import android.os.Bundle;
+
+import androidx.activity.l_2;
+import androidx.lifecycle.c1_2;
+
+import bb.n_2;
+
+import com.sysazo.local.sysazo.delegation.LocationSettingDelegation;
+
+import coroutines.d0_2;
+
+import app.binding2.LayoutWidgetConfigBinding;
+import app.combine.FlowExtKt;
+import app.di.AppLaunchViewModel;
+import app.di.FirstLaunchStartContinuation;
+import app.timetable.TimetableWidgetInput;
+import app.timetable.TimetableWidgetViewModel;
+import app.widget.timetable.WidgetColorType;
+
+import navigation.m_2;
+
+import t20.k_2;
+import t20.z_2;
+
+/**
+ * Base for widget setup screens; each subclass supplies the WidgetColorType handed to the shared
+ * view model.
+ */
+public abstract class WidgetConfigActivity extends InjectableActivity {
+    public TimetableWidgetViewModel.Factory sharedViewModelFactory;
+    public m_2 navController;
+    public AppLaunchViewModel.AppLaunchViewModelFactory firstProcessViewModelFactory;
+    public final c1_2 sharedViewModel;
+    public final h20.f binding;
+    public final c1_2 firstProcessViewModel;
+
+    public WidgetConfigActivity() {
+        final class SharedViewModelFactoryProducer extends k_2 implements s20.a_2 {
+            @Override
+            public final Object invoke() {
+                // The widget id must be present under "appWidgetId" as a Number, and the factory
+                // must already be injected, or this throws.
+                int widgetId = ((Number) b30.f.g0(WidgetConfigActivity.this, "appWidgetId")).intValue();
+                WidgetConfigActivity activity = WidgetConfigActivity.this;
+                TimetableWidgetViewModel.Factory factory = activity.sharedViewModelFactory;
+                if (factory == null) {
+                    d0_2.G0("sharedViewModelFactory");
+                    throw null;
+                }
+                TimetableWidgetInput input = new TimetableWidgetInput(widgetId, activity.getWidgetRepository());
+                return TimetableWidgetViewModel.Companion.provideFactory(factory, input);
+            }
+
+            public SharedViewModelFactoryProducer() {
+                super(0);
+            }
+        }
+        SharedViewModelFactoryProducer sharedFactoryProducer = new SharedViewModelFactoryProducer();
+        // Both view models use this activity's own store and default creation extras.
+        this.sharedViewModel = new c1_2<>(z_2.a(TimetableWidgetViewModel.class), new SharedViewModelStoreProducer(this), sharedFactoryProducer, new SharedExtrasProducer(this));
+        this.binding = k00.a_2.a(this);
+        AppLaunchViewModel.Companion companion = AppLaunchViewModel.Companion;
+        FirstProcessFactoryProducer firstProcessFactoryProducer = new FirstProcessFactoryProducer(companion, this);
+        this.firstProcessViewModel = new c1_2<>(z_2.a(AppLaunchViewModel.class), new FirstProcessViewModelStoreProducer(this), firstProcessFactoryProducer, new FirstProcessExtrasProducer(this));
+        // Constructed only for its side effects; no reference is kept.
+        new LocationSettingDelegation(this);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityStateHandler activityStateHandler = new ActivityStateHandler(this);
+        // Event observation starts before the first-launch work below is launched.
+        FlowExtKt.observeInActivity(((AppLaunchViewModel) this.firstProcessViewModel.getValue()).events, this, activityStateHandler);
+        // RESULT_CANCELED (0) stays in place until the finish action sets RESULT_OK, so backing
+        // out reports a cancellation.
+        setResult(0);
+        AppLaunchViewModel value = (AppLaunchViewModel) this.firstProcessViewModel.getValue();
+        n_2.j0(l_2.u(value), null, 0, new FirstLaunchStartContinuation(value, null, null), 3);
+    }
+
+    /**
+     * Static access to the binding for collaborators such as the toolbar callback.
+     */
+    public static final LayoutWidgetConfigBinding getBinding(WidgetConfigActivity activity) {
+        return (LayoutWidgetConfigBinding) activity.binding.getValue();
+    }
+
+    public abstract WidgetColorType getWidgetRepository();
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        // navController must be set; the default handling runs only when q() returns false.
+        m_2 navController = this.navController;
+        if (navController == null) {
+            d0_2.G0("navController");
+            throw null;
+        }
+        return navController.q() || super.onSupportNavigateUp();
+    }
+}

@@ -1,0 +1,40 @@
+package appconfig;
+
+import g30.l1_2;
+import g30.m1_2;
+import g30.n1;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class MileagePointStore implements MileagePointSource {
+    public static final MileagePointStoreCompanion Companion = new MileagePointStoreCompanion();
+    private static final String HEADER_KEY = "x-ntj-mileage-point";
+
+    /**
+     * Starts as "" and is never empty after the first handleHeaders call.
+     */
+    public final m1_2 mileagePoint = (m1_2) n1.a("");
+    public final m1_2 mileagePointFlow = mileagePoint;
+
+    @Override
+    public final l1_2<String> getMileageFlow() {
+        return this.mileagePointFlow;
+    }
+
+    @Override
+    public final void handleHeaders(Map<String, String> headers) {
+        // The cast needs a LinkedHashMap.
+        String it = (String) ((LinkedHashMap) headers).get(HEADER_KEY);
+        // A missing or empty header sets "0". Any other text, e.g. "120", is stored as is, without
+        // a numeric check.
+        if (!(it == null || it.length() == 0)) {
+            this.mileagePoint.setValue(it);
+        } else {
+            this.mileagePoint.setValue("0");
+        }
+    }
+
+    public static final class MileagePointStoreCompanion {
+    }
+}

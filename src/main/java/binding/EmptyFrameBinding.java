@@ -1,0 +1,66 @@
+package binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+
+public final class EmptyFrameBinding extends EmptyFrameBindingBase {
+    /**
+     * Nonzero means changes are pending. The constructor sets it to 1 through o().
+     */
+    public long mDirtyFlags = -1;
+    public final FrameLayout frameLayout;
+
+    public EmptyFrameBinding(DataBindingComponent dataBindingComponent, View view) {
+        // One slot and no id map, so slot 0 holds the root frame.
+        this(dataBindingComponent, view, ViewDataBinding.r(dataBindingComponent, view, 1, null, null));
+    }
+
+    // The layout's views are mapped once before the base constructor runs
+    private EmptyFrameBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view);
+        FrameLayout frameLayout2 = (FrameLayout) bindings[0];
+        // Kept here rather than in the base, which has no fields.
+        this.frameLayout = frameLayout2;
+        frameLayout2.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // Clears all pending flags.
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        // Runs after the flag is set to 1.
+        u();
+    }
+
+    @Override
+    public final boolean s(int i, Object obj, int i2) {
+        // Always returns false, whatever the arguments.
+        return false;
+    }
+}

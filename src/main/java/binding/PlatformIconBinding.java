@@ -1,0 +1,57 @@
+package binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+
+public final class PlatformIconBinding extends PlatformIconBindingBase {
+    /**
+     * Nonzero means changes are pending. The constructor sets it to 1 through o().
+     */
+    public long mDirtyFlags = -1;
+
+    public PlatformIconBinding(DataBindingComponent dataBindingComponent, View view) {
+        // One slot and no id map. Slot 0 is the root ImageView and is passed straight to the base.
+        super(dataBindingComponent, view, (ImageView) ViewDataBinding.r(dataBindingComponent, view, 1, null, null)[0]);
+        // The icon is also the root, so clearing its tag clears the root's tag.
+        this.iconView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public final void f() {
+        // Clears all pending flags.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int i, Object obj, int i2) {
+        // Always returns false, whatever the arguments.
+        return false;
+    }
+}

@@ -1,0 +1,134 @@
+package com.sysazo.appwidget.timetable.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import text.search.BindingAdapters;
+
+import app.billing2.PurchaseResultParcelable;
+
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+import com.sysazo.local.sysazo.uicommon.system.web.BaseWebViewFragment;
+
+import coroutines.d0_2;
+
+import navigation.e0_2;
+
+import message.SnackbarMessage;
+
+import navigation.FragmentNavigation;
+
+import s20.l_2;
+
+import app.combine.SnackbarHelper;
+
+import app.text.UiText;
+
+import app.util.UtilsKt;
+
+import app.webview.ClearAccountStatusCacheCoroutine;
+import app.webview.WebViewViewModel;
+
+import app.webview2.TimetableWidgetNavDirections;
+
+import java.util.List;
+
+/**
+ * Web view screen for the timetable widget. Navigation calls go to the FragmentNavigation
+ * defaults, which use this widget's nav directions.
+ */
+public class TimetableWidgetWebViewFragment extends BaseWebViewFragment implements FragmentNavigation {
+    public final TimetableWidgetNavDirections.Companion navigationGraph = TimetableWidgetNavDirections.INSTANCE;
+
+    @Override
+    public final void navigateWithPopUpTo(final Fragment fragment, final int requestCode, final boolean condition, final l_2 action) {
+        FragmentNavigation.DefaultImpls.navigateWithPopUpTo(this, fragment, requestCode, condition, action);
+    }
+
+    @Override
+    public final void handleResult(final PurchaseResultParcelable result, final boolean condition) {
+        d0_2.S(result, "result");
+        // On purchase success the seamless login display flag is reset first, whatever happens
+        // after.
+        if (result instanceof PurchaseResultParcelable.ParcelablePurchaseSuccess) {
+            getViewModel().resetSeamlessLoginDisplayFlag();
+            // NavigateToWebViewAction reads backUrl again and throws when it is null, so this
+            // check must stay ahead of creating it.
+            if (((PurchaseResultParcelable.ParcelablePurchaseSuccess) result).backUrl != null) {
+                // Opens the web view at backUrl through navigateWithPopUpTo instead of a plain
+                // navigate.
+                FragmentNavigation.DefaultImpls.navigateWithPopUpTo$default(this, this, 0, condition, new NavigateToWebViewAction(result), 1, null);
+                return;
+            } else {
+                if (condition) {
+                    UtilsKt.hasBackStackEntries(this);
+                    return;
+                }
+                return;
+            }
+        }
+        // A restore success also resets the flag. It then launches
+        // ClearAccountStatusCacheCoroutine in the view model's scope and shows the returned
+        // message as a snackbar.
+        if (result instanceof PurchaseResultParcelable.ParcelableRestoreSuccess) {
+            getViewModel().resetSeamlessLoginDisplayFlag();
+            final WebViewViewModel viewModel = getViewModel();
+            bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new ClearAccountStatusCacheCoroutine(viewModel, null), 3);
+            BindingAdapters.showSnackbarMessage(getActivity(), new SnackbarMessage(UiText.Companion.fromString(((PurchaseResultParcelable.ParcelableRestoreSuccess) result).message), null, 0, 6, null));
+            if (condition) {
+                UtilsKt.hasBackStackEntries(this);
+                return;
+            }
+            return;
+        }
+        // An error only shows its message on the binding root, with no navigation. Result types
+        // not listed here are ignored.
+        if (result instanceof PurchaseResultParcelable.ParcelablePurchaseError) {
+            View root = getBinding().e;
+            d0_2.R(root, "binding.root");
+            SnackbarHelper.showSnackbarSimple(this, root, new SnackbarMessage(UiText.Companion.fromString(((PurchaseResultParcelable.ParcelablePurchaseError) result).message), null, 0, 6, null));
+        }
+    }
+
+    @Override
+    public final void navigate(Fragment fragment, e0_2 navOptions, l_2 action) {
+        FragmentNavigation.DefaultImpls.navigate(this, fragment, navOptions, action);
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    @Override
+    public final void navigateToLogin() {
+        // Login uses the default navigation options; the action returns the to_login direction.
+        FragmentNavigation.DefaultImpls.navigate$default(this, this, null, NavigateToLoginAction.INSTANCE, 1, null);
+    }
+
+    @Override
+    public final void navigateToLogout() {
+    }
+
+    @Override
+    public final void navigateToMain() {
+    }
+
+    @Override
+    public final void navigateToWebView(final WebViewInputArg input) {
+        d0_2.S(input, "input");
+        // The input is passed through unchanged to the widget web view direction.
+        FragmentNavigation.DefaultImpls.navigate$default(this, this, null, new NavigateToWebViewInputAction(input), 1, null);
+    }
+
+    @Override
+    public final Object getNavDirections() {
+        return this.navigationGraph;
+    }
+
+    @Override
+    public final void popBack() {
+        UtilsKt.hasBackStackEntries(this);
+    }
+}

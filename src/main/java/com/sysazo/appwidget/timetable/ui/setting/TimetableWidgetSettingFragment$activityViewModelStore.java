@@ -1,0 +1,27 @@
+package com.sysazo.appwidget.timetable.ui.setting;
+
+import androidx.activity.e_2;
+import androidx.fragment.app.Fragment;
+
+import functions.Func0;
+
+import runtime.LambdaBase;
+
+// Supplies the view model store of the hosting activity
+public final class TimetableWidgetSettingFragment$activityViewModelStore extends LambdaBase implements Func0 {
+   public final Fragment fragment;
+
+   @Override
+   public final Object invoke() {
+      return e_2.m(fragment, "requireActivity().viewModelStore");
+   }
+
+   /**
+    * Keeps the fragment rather than its activity, so the activity store is looked up only when
+    * first needed.
+    */
+   public TimetableWidgetSettingFragment$activityViewModelStore(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,25 @@
+package com.sysazo.appwidget.timetable.ui.setting;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Func0;
+
+import runtime.LambdaBase;
+
+// Supplies the fragment itself as the view model owner
+public final class TimetableWidgetSettingFragment$fragmentOwner extends LambdaBase implements Func0 {
+   public final Fragment fragment;
+
+   public TimetableWidgetSettingFragment$fragmentOwner(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   /**
+    * Returns the same fragment on every call, so view models go into this fragment's own store.
+    */
+   @Override
+   public final Object invoke() {
+      return fragment;
+   }
+}

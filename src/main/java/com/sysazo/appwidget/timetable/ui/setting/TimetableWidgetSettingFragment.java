@@ -1,0 +1,195 @@
+package com.sysazo.appwidget.timetable.ui.setting;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import binding.ViewBindingDelegates;
+import binding.ViewBindingDelegates.ViewBindingProperty;
+
+import checks.NullChecks;
+
+import app.combine.FlowExtKt;
+
+import com.sysazo.appwidget.timetable.TimetableWidgetWorker;
+
+import app.common.AppUtils;
+
+import concurrency.CoroutineLauncher;
+
+import core.LazyValue;
+import core.UnitValue;
+
+import databinding.AppWidgetFragmentTimetableSettingBinding;
+
+import app.viewmodel.factory.AssistedViewModelFactory;
+
+import functions.Func0;
+import functions.Func1;
+
+import java.util.Objects;
+
+import navigation.ArgsLazy;
+
+import reflection.PropertyHandle;
+
+import runtime.LambdaBase;
+import runtime.PropertyReference;
+import runtime.Reflect;
+
+import app.timetable.TimetableWidgetEmitSetupFinished;
+import app.timetable.TimetableWidgetInput;
+import app.timetable.TimetableWidgetViewModel;
+
+import app.widget.timetable.TimetableWidgetDisplayData;
+import app.widget.timetable.WidgetColorType;
+
+import app.timetable.nav.TimetableWidgetSettingFragmentArgs;
+import app.timetable.nav.TimetableWidgetSettingFragmentBase;
+import app.timetable.nav.TimetableWidgetSettingViewModel;
+import app.timetable.nav.TimetableWidgetSettingViewModelInput;
+
+import app.webview2.TimetableWidgetUpdater;
+
+/**
+ * Settings screen for one timetable widget. It reads the widget input from a view model shared
+ * with the activity and keeps its own setting view model.
+ */
+public final class TimetableWidgetSettingFragment extends TimetableWidgetSettingFragmentBase {
+   /**
+    * Index 0 is the binding property; it is passed with every read of binding$delegate.
+    */
+   public static final PropertyHandle<Object>[] delegatedProperties;
+   public final ViewBindingProperty binding$delegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+   /**
+    * Must be assigned before the setting view model is first read, or the factory producer throws
+    * an uninitialized-property error naming this field.
+    */
+   public TimetableWidgetSettingViewModel.Factory viewModelFactory;
+   /**
+    * Reading this throws IllegalStateException when the fragment has no arguments bundle.
+    */
+   public final ArgsLazy navArgs$delegate = new ArgsLazy<>(
+      Reflect.kotlinClass(TimetableWidgetSettingFragmentArgs.class), new TimetableWidgetSettingFragment$arguments(this)
+   );
+   /**
+    * Scoped to the hosting activity's store, so fragments of the same activity share one widget
+    * input.
+    */
+   public final ViewModelLazy timetableViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+      this,
+      Reflect.kotlinClass(TimetableWidgetViewModel.class),
+      new TimetableWidgetSettingFragment$activityViewModelStore(this),
+      new TimetableWidgetSettingFragment$activityCreationExtras(this),
+      new TimetableWidgetSettingFragment$activityViewModelFactory(this)
+   );
+   /**
+    * Scoped to this fragment's own store and created on the first getValue, which onViewCreated
+    * performs.
+    */
+   public final ViewModelLazy settingTopViewModel$delegate;
+
+   public TimetableWidgetSettingFragment() {
+      super(com.sysazo.local.sysazo.R.layout.app_widget_fragment_timetable_setting);
+      // Builds the setting view model factory from the shared widget input and the navigation argument
+      final class ViewModelFactoryProducer extends LambdaBase implements Func0 {
+         @Override
+         public final Object invoke() {
+            // Creating the setting view model forces the activity-scoped view model first, so the
+            // activity must be reachable at that point.
+            TimetableWidgetInput input = ((TimetableWidgetViewModel) TimetableWidgetSettingFragment.this.timetableViewModel$delegate.getValue()).input;
+            int appWidgetId = input.appWidgetId;
+            WidgetColorType colorType = input.colorType;
+            TimetableWidgetSettingFragment fragment = TimetableWidgetSettingFragment.this;
+            TimetableWidgetSettingViewModel.Factory assistedFactory = fragment.viewModelFactory;
+            // Fails with the property name instead of a bare null dereference when the factory was
+            // never assigned.
+            if (assistedFactory == null) {
+               NullChecks.throwUninitializedPropertyAccessException("viewModelFactory");
+               throw null;
+            }
+            // Widget id and color come from the shared input and the parameter from navigation
+            // arguments. A view model already in the store is returned without running this again,
+            // so these values are fixed at first creation.
+            return AssistedViewModelFactory.Companion.create(
+               assistedFactory,
+               new TimetableWidgetSettingViewModelInput(
+                  appWidgetId, colorType, ((TimetableWidgetSettingFragmentArgs) fragment.navArgs$delegate.getValue()).parameter
+               )
+            );
+         }
+
+         public ViewModelFactoryProducer() {
+            super(0);
+         }
+      }
+      ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer();
+      TimetableWidgetSettingFragment$fragmentOwner ownerProducer = new TimetableWidgetSettingFragment$fragmentOwner(this);
+      // The owner is resolved lazily, so the fragment's store is read only when the view model is
+      // first requested.
+      LazyValue owner = AppUtils.lazyByMode(3, new TimetableWidgetSettingFragment$storeOwner(ownerProducer));
+      this.settingTopViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+         this,
+         Reflect.kotlinClass(TimetableWidgetSettingViewModel.class),
+         new TimetableWidgetSettingFragment$ownerViewModelStore(owner),
+         new TimetableWidgetSettingFragment$ownerCreationExtras(owner),
+         factoryProducer
+      );
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle bundle) {
+      NullChecks.checkNotNullParameter(view, "view");
+      super.onViewCreated(view, bundle);
+      // Refreshes the widget, schedules its worker and reports the finished setup
+      final class SettingSavedObserver extends LambdaBase implements Func1 {
+         @Override
+         public final Object invoke(Object o) {
+            TimetableWidgetDisplayData data = (TimetableWidgetDisplayData) o;
+            NullChecks.checkNotNullParameter(data, "it");
+            TimetableWidgetUpdater.Companion companion = TimetableWidgetUpdater.Companion;
+            Context context = TimetableWidgetSettingFragment.this.requireContext();
+            NullChecks.checkNotNullExpressionValue(context, "requireContext()");
+            // Order matters: the widget is redrawn with the saved data, then the worker is
+            // enqueued, then setup is reported finished.
+            TimetableWidgetUpdater.Companion.update(context, data, false, 0, 12);
+            TimetableWidgetWorker.Companion worker = TimetableWidgetWorker.Companion;
+            Context workerContext = TimetableWidgetSettingFragment.this.requireContext();
+            NullChecks.checkNotNullExpressionValue(workerContext, "requireContext()");
+            worker.enqueue(workerContext, data);
+            TimetableWidgetViewModel value = (TimetableWidgetViewModel) TimetableWidgetSettingFragment.this.timetableViewModel$delegate.getValue();
+            // The id reported is taken from the saved data, not from the navigation input.
+            int appWidgetId = data.widget.appWidgetId;
+            CoroutineLauncher.launch(androidx.activity.l_2.u(value), null, 0, new TimetableWidgetEmitSetupFinished(value, appWidgetId, null), 3);
+            return UnitValue.INSTANCE;
+         }
+
+         public SettingSavedObserver() {
+            super(1);
+         }
+      }
+      // Every value emitted on navigation is treated as saved widget data and runs the three steps
+      // above.
+      FlowExtKt.observeInViewLifecycle(
+         ((TimetableWidgetSettingViewModel) this.settingTopViewModel$delegate.getValue()).navigation, this, new SettingSavedObserver()
+      );
+
+      ((AppWidgetFragmentTimetableSettingBinding) this.binding$delegate.getValue(this, delegatedProperties[0]))
+         .setViewModel((TimetableWidgetSettingViewModel) this.settingTopViewModel$delegate.getValue());
+   }
+
+   static {
+      PropertyHandle[] properties = new PropertyHandle[1];
+      PropertyReference reference = new PropertyReference(
+         TimetableWidgetSettingFragment.class,
+         "binding",
+         "getBinding()Lcom/sysazo/appwidget/databinding/AppWidgetFragmentTimetableSettingBinding;"
+      );
+      Objects.requireNonNull(Reflect.factory);
+      properties[0] = reference;
+      delegatedProperties = properties;
+   }
+}

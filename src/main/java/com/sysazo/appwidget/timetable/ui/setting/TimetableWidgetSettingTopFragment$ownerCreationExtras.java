@@ -1,0 +1,40 @@
+package com.sysazo.appwidget.timetable.ui.setting;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import core.LazyValue;
+
+import extras.ViewModelExtras;
+
+import functions.Func0;
+
+import runtime.LambdaBase;
+
+// Supplies the owner's default creation extras, or empty extras when it has none
+public final class TimetableWidgetSettingTopFragment$ownerCreationExtras extends LambdaBase implements Func0 {
+   public final LazyValue owner;
+
+   @Override
+   public final Object invoke() {
+      ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(owner);
+      boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
+      ViewModelExtras extras = null;
+      HasDefaultViewModelProviderFactory factoryOwner;
+      if (hasDefaults) {
+         factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+      } else {
+         factoryOwner = null;
+      }
+      if (factoryOwner != null) {
+         extras = factoryOwner.getDefaultViewModelCreationExtras();
+      }
+      return extras == null ? ViewModelExtras.Empty.INSTANCE : extras;
+   }
+
+   public TimetableWidgetSettingTopFragment$ownerCreationExtras(LazyValue owner) {
+      super(0);
+      this.owner = owner;
+   }
+}

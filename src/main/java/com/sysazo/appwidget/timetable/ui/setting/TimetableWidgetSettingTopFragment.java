@@ -1,0 +1,233 @@
+package com.sysazo.appwidget.timetable.ui.setting;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.AdapterItem;
+import adapter.CustomerListAdapterCallback;
+import adapter.ItemAdapter;
+import adapter.ItemBinder;
+import adapter.ListItem;
+
+import binding.ViewBindingDelegates;
+import binding.ViewBindingDelegates.ViewBindingProperty;
+
+import builders.ArrayListBuilder;
+
+import checks.NullChecks;
+
+import app.combine.FlowExtKt;
+import app.combine.ScrollStateListener;
+
+import app.common.AppUtils;
+
+import core.LazyImpl;
+import core.LazyValue;
+
+import databinding.AppWidgetFragmentTimetableSettingTopBinding;
+
+import functions.Func0;
+import functions.Func1;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.ui.list.ListDividerDecoration;
+import app.ui.list.LoadingItem;
+import app.ui.list.MarginListItem;
+import app.ui.list.SearchWindowItem;
+
+import app.ui.listitem.ListItemConfig;
+import app.ui.listitem.SearchInputHandler;
+import app.ui.listitem.StatusViewModel;
+
+import navigation.NavTarget;
+
+import reflection.PropertyHandle;
+
+import app.fragment.result.FragmentValueSender;
+
+import runtime.LambdaBase;
+import runtime.PropertyReference;
+import runtime.Reflect;
+
+import congestion.ui.ListSectionTitleItem;
+
+import strings.StringResolver;
+
+import app.text.UiText;
+
+import app.util.UtilsKt;
+
+import app.timetable.nav.BookmarkUiModelHandler;
+import app.timetable.nav.HistoryListUpdater;
+import app.timetable.nav.RecyclerViewScrollReset;
+import app.timetable.nav.TimetableNavDirections;
+import app.timetable.nav.TimetableWidgetSettingTopFragmentBase;
+
+/**
+ * Start screen of the widget setup. It lists a search bar, bookmarks and history, and navigates
+ * through FragmentValueSender with its own navigator.
+ */
+public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSettingTopFragmentBase implements FragmentValueSender {
+   public static final PropertyHandle<Object>[] delegatedProperties;
+   public final TimetableNavDirections.Companion navigator = TimetableNavDirections.Companion;
+   public final ViewBindingProperty binding$delegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+   /**
+    * Scoped to this fragment. The store, extras and factory all come from the fragment, because
+    * the owner producer returns it.
+    */
+   public final ViewModelLazy viewModel$delegate;
+   /**
+    * Both sections are built in the constructor, so they exist before any view and hold the same
+    * objects across view recreation.
+    */
+   public final ItemBinder bookmarkSection;
+   public final ItemBinder historySection;
+   /**
+    * Built on first read and then cached in this field, so a recreated view reuses the same search
+    * handler.
+    */
+   public final LazyImpl searchHeader$delegate;
+
+   public TimetableWidgetSettingTopFragment() {
+      super(com.sysazo.local.sysazo.R.layout.app_widget_fragment_timetable_setting_top);
+      TimetableWidgetSettingTopFragment$fragmentOwner ownerProducer = new TimetableWidgetSettingTopFragment$fragmentOwner(this);
+      LazyValue owner = AppUtils.lazyByMode(3, new TimetableWidgetSettingTopFragment$storeOwner(ownerProducer));
+      this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+         this,
+         Reflect.kotlinClass(TimetableWidgetSettingTopViewModel.class),
+         new TimetableWidgetSettingTopFragment$ownerViewModelStore(owner),
+         new TimetableWidgetSettingTopFragment$ownerCreationExtras(owner),
+         new TimetableWidgetSettingTopFragment$ownerViewModelFactory(this, owner)
+      );
+      // Runs during construction, before any view exists, so header text is kept as a resource
+      // reference rather than a resolved string.
+      this.bookmarkSection = new ItemBinder(
+         this.createHeader(com.sysazo.local.sysazo.R.string.app_widget_timetable_setting_top_bookmark),
+         this.buildItems(new StatusViewModel.Status.Loading(null, 1, null))
+      );
+      this.historySection = new ItemBinder(
+         this.createHeader(com.sysazo.local.sysazo.R.string.app_widget_timetable_setting_top_history),
+         this.buildItems(new StatusViewModel.Status.Loading(null, 1, null))
+      );
+      // Search bar that opens the node search when tapped
+      final class SearchHeaderFactory extends LambdaBase implements Func0 {
+         @Override
+         public final Object invoke() {
+            return new SearchInputHandler(
+               new SearchInputHandler.SearchBarMode.ClickMode(new NodeSearchNavigator(TimetableWidgetSettingTopFragment.this)),
+               StringResolver.fromRes(UiText.Companion, com.sysazo.local.sysazo.R.string.timetable_node_search_hint),
+               false,
+               0,
+               null,
+               28
+            );
+         }
+
+         public SearchHeaderFactory() {
+            super(0);
+         }
+      }
+      this.searchHeader$delegate = (LazyImpl) AppUtils.unsynchronizedLazy(new SearchHeaderFactory());
+   }
+
+   /**
+    * Wraps one status row between two margins; for example, Loading gives three items: margin,
+    * loading row, margin.
+    */
+   public final List<ListItem> buildItems(StatusViewModel.Status status) {
+      ArrayListBuilder items = new ArrayListBuilder<>();
+      items.add(new MarginListItem());
+      items.add(new LoadingItem(new StatusViewModel(status)));
+      items.add(new MarginListItem());
+      return UtilsKt.buildList(items);
+   }
+
+   /**
+    * Resolves no text here; the title stays a resource id until the list renders it.
+    */
+   public final ListSectionTitleItem createHeader(int titleRes) {
+      return new ListSectionTitleItem(
+         new ListItemConfig(
+            StringResolver.fromRes(UiText.Companion, titleRes),
+            null,
+            0,
+            ListItemConfig.BackgroundType.BACKGROUND,
+            null,
+            null,
+            null,
+            null,
+            502
+         )
+      );
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle bundle) {
+      NullChecks.checkNotNullParameter(view, "view");
+      super.onViewCreated(view, bundle);
+      FlowExtKt.observeInViewLifecycle(
+         ((TimetableWidgetSettingTopViewModel) this.viewModel$delegate.getValue()).distinctItems, this, new BookmarkUiModelHandler(this)
+      );
+      FlowExtKt.observeInViewLifecycle(
+         ((TimetableWidgetSettingTopViewModel) this.viewModel$delegate.getValue()).filteredItems, this, new HistoryListUpdater(this)
+      );
+      // The binding is read only after super.onViewCreated, once the view exists.
+      RecyclerView recyclerView = ((AppWidgetFragmentTimetableSettingTopBinding) this.binding$delegate.getValue(this, delegatedProperties[0])).recyclerView;
+      Context context = recyclerView.getContext();
+      NullChecks.checkNotNullExpressionValue(context, "context");
+      recyclerView.g(new ListDividerDecoration(context));
+      RecyclerViewScrollReset scrollReset = new RecyclerViewScrollReset(recyclerView);
+      recyclerView.h(new ScrollStateListener(scrollReset));
+      // Adapter order sets screen order: search bar first, then bookmarks, then history.
+      ItemAdapter<AdapterItem> adapter = new CustomerListAdapterCallback();
+      adapter.add(new SearchWindowItem((SearchInputHandler) this.searchHeader$delegate.getValue()));
+      // The section binders are fields, so each new view attaches the same instances to a new
+      // adapter.
+      adapter.add(this.bookmarkSection);
+      adapter.add(this.historySection);
+      recyclerView.setAdapter(adapter);
+   }
+
+   @Override
+   public final void send(Fragment fragment, int id, boolean flag, Func1 callback) {
+      FragmentValueSender.FragmentValueSendHelper.send(this, fragment, id, flag, callback);
+   }
+
+   @Override
+   public final void sendWithTarget(Fragment fragment, NavTarget target, Func1 callback) {
+      FragmentValueSender.FragmentValueSendHelper.sendWithTarget(this, fragment, target, callback);
+   }
+
+   /**
+    * Supplies the navigator that direction builders such as NodeSearchNavigation receive.
+    */
+   @Override
+   public final Object getValue2() {
+      return this.navigator;
+   }
+
+   @Override
+   public final List<Integer> getAllowedIds() {
+      return null;
+   }
+
+   static {
+      PropertyHandle[] properties = new PropertyHandle[1];
+      PropertyReference reference = new PropertyReference(
+         TimetableWidgetSettingTopFragment.class,
+         "binding",
+         "getBinding()Lcom/sysazo/appwidget/databinding/AppWidgetFragmentTimetableSettingTopBinding;"
+      );
+      Objects.requireNonNull(Reflect.factory);
+      properties[0] = reference;
+      delegatedProperties = properties;
+   }
+}

@@ -1,0 +1,17 @@
+package com.sysazo.components.map3.options.access.loader.common.value.mapspot.parse
+
+import yc.JsonFieldName
+import java.io.Serializable
+
+/**
+ * Either URL may be null on its own, independent of the other.
+ */
+data class NTMapSpotParseTravelGuideImage(
+    /** URL */
+    @JsonFieldName("url")
+    val url: String? = null,
+
+    /** WebP画像のURL */
+    @JsonFieldName("webp_url")
+    val webpUrl: String? = null,
+) : Serializable

@@ -1,0 +1,40 @@
+package com.sysazo.components.map3.options.access.loader.common.value.roadregulation.parse;
+
+import com.sysazo.components.map3.render.manager.common.type.NTAbstractGeoJsonFeature;
+import com.sysazo.components.map3.render.manager.common.type.NTMultiLineStringGeometry;
+
+import yc.c_2;
+
+/**
+ * 道路規制のマルチラインフィーチャー。
+ */
+public class NTRoadRegulationMultiLineFeature extends NTAbstractGeoJsonFeature {
+
+    /**
+     * ジオメトリ
+     */
+    @c_2("geometry")
+    private NTMultiLineStringGeometry mMultiLineStringGeometry;
+
+    /**
+     * プロパティ
+     */
+    @c_2("properties")
+    private NTRoadRegulationProperty mRoadRegulationProperty;
+
+    /**
+     * The type adapter selects this class for MULTI_LINE_STRING geometries, so this returns a
+     * multi-line geometry.
+     */
+    public NTMultiLineStringGeometry getMultiLineStringGeometry() {
+        return mMultiLineStringGeometry;
+    }
+
+    /**
+     * This uses the same property type as the multi-point feature, so both geometry kinds carry
+     * identical regulation data.
+     */
+    public NTRoadRegulationProperty getRoadRegulationProperty() {
+        return mRoadRegulationProperty;
+    }
+}

@@ -1,0 +1,10 @@
+package com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.parse
+
+import com.sysazo.components.common.location.NTGeoLocation
+
+/**
+ * 街路樹折れ線情報。
+ */
+internal data class NTRoadsideTreeLineData(
+    val locations: List<NTGeoLocation>
+)

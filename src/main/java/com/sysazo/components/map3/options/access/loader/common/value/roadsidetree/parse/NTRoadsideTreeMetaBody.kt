@@ -1,0 +1,11 @@
+package com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.parse
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A null trees list makes createFromJson return null.
+ */
+internal data class NTRoadsideTreeMetaBody(
+    @SerializedName("trees")
+    val trees: List<NTRoadsideTreeTypeData>?
+)

@@ -1,0 +1,28 @@
+package com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.request;
+
+import com.sysazo.components.map3.options.access.loader.common.value.NTBaseRequestResult;
+import com.sysazo.components.map3.options.access.loader.common.value.roadsidetree.NTRoadsideTreeMetaInfo;
+
+import coroutines.d0_2;
+
+/**
+ * Pairs a meta request param with the meta info loaded for it.
+ */
+public final class NTRoadsideTreeMetaRequestResult extends NTBaseRequestResult<NTRoadsideTreeMetaRequestParam> {
+    private final NTRoadsideTreeMetaInfo metaInfo;
+
+    public final NTRoadsideTreeMetaInfo getMetaInfo()
+    {
+        return metaInfo;
+    }
+
+    public NTRoadsideTreeMetaRequestResult(NTRoadsideTreeMetaRequestParam requestParam, NTRoadsideTreeMetaInfo metaInfo)
+    {
+        // Java requires the super call first, so requestParam reaches the base class before the
+        // check below.
+        super(requestParam);
+        d0_2.T(requestParam, "requestParam");
+        d0_2.T(metaInfo, "metaInfo");
+        this.metaInfo = metaInfo;
+    }
+}

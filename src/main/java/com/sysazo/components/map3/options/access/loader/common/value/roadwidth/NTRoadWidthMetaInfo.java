@@ -1,0 +1,88 @@
+package com.sysazo.components.map3.options.access.loader.common.value.roadwidth;
+
+import android.text.TextUtils;
+
+import json.core.j_2;
+
+import yc.c_2;
+
+/**
+ * Equality and hashing use only serial, so two infos with the same serial but a different
+ * identifier or JSON compare equal.
+ */
+public final class NTRoadWidthMetaInfo {
+    public static final Companion Companion = new Companion();
+
+    @c_2("serial")
+    private final String serial;
+    @c_2("identify")
+    private final String identifier;
+    private String metaJson;
+
+    public final String getMetaJson() {
+        return this.metaJson;
+    }
+
+    public final String getSerial() {
+        return this.serial;
+    }
+
+    public final String getIdentifier() {
+        return this.identifier;
+    }
+
+    public final void setMetaJson(String metaJson) {
+        this.metaJson = metaJson;
+    }
+
+    private NTRoadWidthMetaInfo(String serial, String identifier, String metaJson) {
+        this.serial = serial;
+        this.identifier = identifier;
+        this.metaJson = metaJson;
+    }
+
+    /**
+     * Valid only when serial, identifier and metaJson are all non-empty. An instance made by
+     * createFromJson always has metaJson set, so its validity depends on the other two.
+     */
+    public final boolean isValid() {
+        return (TextUtils.isEmpty(this.serial) || TextUtils.isEmpty(this.identifier) || TextUtils.isEmpty(this.metaJson)) ? false : true;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        // Returns null when the JSON is empty or cannot be converted.
+        public final NTRoadWidthMetaInfo createFromJson(String json) {
+            if (TextUtils.isEmpty(json)) {
+                return null;
+            }
+            j_2 jsonConverter = new j_2();
+            try {
+                NTRoadWidthMetaInfo info = jsonConverter.e(json, NTRoadWidthMetaInfo.class);
+                // This replaces whatever the converter put in metaJson with the exact input
+                // string. If the converter returns null, the resulting exception is caught below
+                // and null is returned.
+                info.setMetaJson(json);
+                return info;
+            } catch (Exception e) {
+                return null;
+            }
+        }
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        String serial = this.serial;
+        return serial != null ? serial.hashCode() : 0;
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object other) {
+        if (other instanceof NTRoadWidthMetaInfo) {
+            return TextUtils.equals(this.serial, ((NTRoadWidthMetaInfo) other).serial);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,66 @@
+package com.sysazo.components.map3.options.access.loader.common.value.snowdepth;
+
+import android.text.TextUtils;
+
+import json.core.j_2;
+
+import yc.c_2;
+
+/**
+ * 積雪量予測メタ
+ */
+public class NTSnowDepthMetaInfo {
+
+    /**
+     * Starts empty, so isValid stays false unless a value is assigned.
+     */
+    @c_2(value = "convert-time")
+    private String mConvertTime = "";
+
+    private String mMetaJson;
+
+    private NTSnowDepthMetaInfo() {
+        // nothing.
+    }
+
+    /**
+     * Returns null for empty input, for a null conversion result, or for any exception during
+     * conversion.
+     */
+    public static NTSnowDepthMetaInfo create(String metaJson) {
+        if (TextUtils.isEmpty(metaJson)) {
+            return null;
+        }
+        NTSnowDepthMetaInfo metaInfo = null;
+        j_2 converter = new j_2();
+        try {
+            metaInfo = converter.e(metaJson, NTSnowDepthMetaInfo.class);
+            metaInfo.mMetaJson = metaJson;
+        } catch (Exception e) {
+            // ignore.
+        }
+        return metaInfo;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof NTSnowDepthMetaInfo)) {
+            return false;
+        }
+        NTSnowDepthMetaInfo metaInfo = (NTSnowDepthMetaInfo) o;
+        // Only the convert time is compared; the raw text is ignored.
+        return TextUtils.equals(mConvertTime, metaInfo.getConvertTime());
+    }
+
+    public String getConvertTime() {
+        return mConvertTime;
+    }
+
+    public String getMetaJson() {
+        return mMetaJson;
+    }
+
+    public boolean isValid() {
+        return !TextUtils.isEmpty(mConvertTime);
+    }
+}

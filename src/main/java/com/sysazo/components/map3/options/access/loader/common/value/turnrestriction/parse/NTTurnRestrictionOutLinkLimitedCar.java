@@ -1,0 +1,45 @@
+package com.sysazo.components.map3.options.access.loader.common.value.turnrestriction.parse;
+
+import java.io.Serializable;
+
+import jsonannotation.JsonFieldName;
+
+/**
+ * 車両制限.
+ */
+public class NTTurnRestrictionOutLinkLimitedCar implements Serializable {
+
+    /**
+     * Boxed Integer fields can be null when a limit is absent, so callers must check before
+     * unboxing to int.
+     */
+    @JsonFieldName(value = "type")
+    private Integer mType;
+
+    @JsonFieldName(value = "max_load")
+    private Integer mMaxLoad;
+
+    @JsonFieldName(value = "length")
+    private Integer mLength;
+
+    /**
+     * 対象車種を取得.
+     */
+    public Integer getType() {
+        return mType;
+    }
+
+    /**
+     * 車両総重量制限を取得.
+     */
+    public Integer getMaxLoad() {
+        return mMaxLoad;
+    }
+
+    /**
+     * 車両総全長制限を取得.
+     */
+    public Integer getLength() {
+        return mLength;
+    }
+}

@@ -1,0 +1,36 @@
+package com.sysazo.components.map3.options.access.loader.common.value.turnrestriction.parse;
+
+import java.io.Serializable;
+import java.util.List;
+
+import jsonannotation.JsonFieldName;
+
+/**
+ * 流出リンクのプロパティ.
+ */
+public class NTTurnRestrictionOutLinkProperty implements Serializable {
+
+    @JsonFieldName(value = "id_link_out")
+    private int mIdLinkOut;
+
+    /**
+     * Several restrictions may apply to one out-link; the list stays null unless the converter
+     * fills it.
+     */
+    @JsonFieldName(value = "restrictions")
+    private List<NTTurnRestrictionOutLinkRestriction> mRestrictions;
+
+    /**
+     * 流出リンクのIDを取得.
+     */
+    public int getIdLinkOut() {
+        return mIdLinkOut;
+    }
+
+    /**
+     * 規制のリストを取得.
+     */
+    public List<NTTurnRestrictionOutLinkRestriction> getRestrictions() {
+        return mRestrictions;
+    }
+}

@@ -1,0 +1,18 @@
+package com.sysazo.components.map3.options.access.loader.common.value.turnrestriction.parse;
+
+import java.io.Serializable;
+
+import jsonannotation.JsonFieldName;
+
+/**
+ * Response header; it holds only the serial, read as a 64-bit long.
+ */
+public class NTTurnRestrictionParseGeneral implements Serializable {
+
+    @JsonFieldName(value = "serial")
+    private long mSerial;
+
+    public long getSerial() {
+        return mSerial;
+    }
+}

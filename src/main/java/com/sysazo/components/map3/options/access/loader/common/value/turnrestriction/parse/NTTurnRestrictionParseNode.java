@@ -1,0 +1,46 @@
+package com.sysazo.components.map3.options.access.loader.common.value.turnrestriction.parse;
+
+import java.io.Serializable;
+import java.util.List;
+
+import jsonannotation.JsonFieldName;
+
+/**
+ * ノードのレスポンス.
+ */
+public class NTTurnRestrictionParseNode implements Serializable {
+
+    /**
+     * Each node carries its route mesh ID and node ID; in-links holds one collection per link
+     * entering the node.
+     */
+    @JsonFieldName(value = "id_mesh_route")
+    private int mIdMeshRoute;
+
+    @JsonFieldName(value = "id_node")
+    private int mIdNode;
+
+    @JsonFieldName(value = "in_links")
+    private List<NTTurnRestrictionInLinkFeatureCollection> mInLinks;
+
+    /**
+     * メッシュIDを取得.
+     */
+    public int getIdMeshRoute() {
+        return mIdMeshRoute;
+    }
+
+    /**
+     * ノードIDを取得.
+     */
+    public int getIdNode() {
+        return mIdNode;
+    }
+
+    /**
+     * 進入リンクのリストを取得.
+     */
+    public List<NTTurnRestrictionInLinkFeatureCollection> getInLinks() {
+        return mInLinks;
+    }
+}

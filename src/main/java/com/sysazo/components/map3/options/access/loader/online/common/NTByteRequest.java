@@ -1,0 +1,31 @@
+package com.sysazo.components.map3.options.access.loader.online.common;
+
+import app.network.headers.HeaderProvider;
+
+import app.request.PrioritizedRequest;
+import app.request.Request2;
+
+import net.rentarex.NetworkRequest;
+
+import netcore.Cache;
+import netcore.ParseError;
+import netcore.ParsedResponse;
+
+public class NTByteRequest extends PrioritizedRequest<byte[]> {
+    public NTByteRequest(String url, HeaderProvider headerProvider, NetworkRequest.SuccessListener<byte[]> listener, NetworkRequest.ErrorListener errorListener, Request2.OnCancelListener onCancelListener) {
+        super(url, headerProvider, listener, errorListener, onCancelListener);
+    }
+
+    @Override
+    public ParsedResponse<byte[]> parseNTNetworkResponse(NetworkRequest.CacheHeaderParser response) {
+        byte[] result = null;
+        Cache.Entry cacheEntry = null;
+        try {
+            result = response.getDecodedBody();
+        } catch (Exception e) {
+            return new ParsedResponse<byte[]>(new ParseError());
+        }
+        cacheEntry = response.parseCacheHeaders();
+        return new ParsedResponse<byte[]>(result, cacheEntry);
+    }
+}

@@ -1,0 +1,68 @@
+package com.sysazo.components.map3.options.access.loader.online.common;
+
+import com.a.b.a.g;
+import com.a.b.n;
+import com.a.b.s;
+import com.sysazo.components.common.internal.network.request.NTNetwork;
+import com.sysazo.components.common.request.NTRequestHeader;
+import com.sysazo.components.map3.request.NTMapRequest;
+import com.sysazo.components.map3.request.NTMapRequestOption;
+
+import org.json.JSONObject;
+
+/**
+ * メタ情報リクエスト.
+ */
+public class NTMapMetaRequest extends NTMapRequest<NTMapMetaRequest.NTMapMetaResponse> {
+
+    private static final String META_SERIAL = "serial";
+
+    public NTMapMetaRequest(
+            String url,
+            NTRequestHeader headers,
+            NTNetwork.NTResponseListener<NTMapMetaResponse> listener,
+            NTNetwork.NTErrorListener errorListener,
+            NTMapRequestOption.CacheOption cacheOption
+    ) {
+        super(url, headers, listener, errorListener, cacheOption);
+    }
+
+    @Override
+    protected s<NTMapMetaRequest.NTMapMetaResponse> parseNTNetworkResponse(NTNetwork.NTNetworkResponse response) {
+        NTMapMetaResponse metaResponse;
+        try {
+            // The body is decoded with the charset that g.a derives from the response headers.
+            String parsed = new String(response.getData(), g.a(response.getHeaders()));
+            // The serial is read as text and then converted with Integer.parseInt. A value like
+            // "1.5", or one beyond int range, throws and lands in the catch.
+            String metaSerial = new JSONObject(parsed).getString(META_SERIAL);
+            int serial = Integer.parseInt(metaSerial);
+            metaResponse = new NTMapMetaResponse(serial);
+        } catch (Exception e) {
+            // Every failure above takes this same return, from decoding through JSON lookup to the
+            // integer conversion.
+            return s.a(new n());
+        }
+        return s.a(metaResponse, response.getCacheEntry());
+    }
+
+    /**
+     * メタ情報レスポンス
+     */
+    public static class NTMapMetaResponse {
+
+        private final int mSerial;
+
+        public NTMapMetaResponse(int serial) {
+            mSerial = serial;
+        }
+
+        /**
+         * This returns the serial read from the meta JSON; no other version field is read.
+         */
+        public int getVersion() {
+            return mSerial;
+        }
+    }
+
+}

@@ -1,0 +1,75 @@
+package com.sysazo.components.map3.options.access.loader.online.common;
+
+import android.content.Context;
+
+import com.a.b.n;
+import com.a.b.s;
+import com.sysazo.components.common.internal.network.request.NTNetwork;
+import com.sysazo.components.common.request.NTRequestHeader;
+import com.sysazo.components.map3.request.NTMapRequest;
+import com.sysazo.components.map3.request.NTMapRequestOption;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * 地図のパレットデータリクエスト
+ */
+public class NTMapPaletteRequest extends NTMapRequest<byte[]> {
+
+    private final Context mContext;
+    private final String mPaletteName;
+
+    public NTMapPaletteRequest(
+            Context context,
+            String url,
+            NTRequestHeader headers,
+            NTNetwork.NTResponseListener<byte[]> listener,
+            NTNetwork.NTErrorListener errorListener,
+            NTMapRequestOption.CacheOption cacheOption
+    ) {
+        // Without a name, the palette name is the empty string, never null.
+        this(context, url, "", headers, listener, errorListener, cacheOption);
+    }
+
+    public NTMapPaletteRequest(
+            Context context,
+            String url,
+            String paletteName,
+            NTRequestHeader headers,
+            NTNetwork.NTResponseListener<byte[]> listener,
+            NTNetwork.NTErrorListener errorListener,
+            NTMapRequestOption.CacheOption cacheOption
+    ) {
+        super(url, headers, listener, errorListener, cacheOption);
+        mContext = context;
+        mPaletteName = paletteName;
+    }
+
+    public String getPaletteName() {
+        return mPaletteName;
+    }
+
+    @Override
+    protected s<byte[]> parseNTNetworkResponse(NTNetwork.NTNetworkResponse response) {
+        final byte[] content;
+        try {
+            content = response.getData();
+        } catch (UnsupportedEncodingException e) {
+            return s.a(new n());
+        }
+        // 中身が無い場合にはnullにして返す
+        if (content == null) {
+            // An empty body is passed on as a null result with the cache entry. This happens
+            // before the cancel check, so a canceled request with no content still takes this
+            // path.
+            return s.a(null, response.getCacheEntry());
+        }
+        // Cancellation is checked only after the data has been read. A request canceled during
+        // reading returns here instead of delivering content.
+        if (super.isCanceled()) {
+            return s.a(new n());
+        }
+        return s.a(content, response.getCacheEntry());
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.sysazo.components.map3.options.access.loader.online.common;
+
+import app.network.headers.HeaderProvider;
+
+import app.request.PrioritizedRequest;
+import app.request.Request2;
+
+import net.rentarex.NetworkRequest;
+
+import netcore.Cache;
+import netcore.ParseError;
+import netcore.ParsedResponse;
+
+import nettoolbox.HttpHeaderParser;
+
+public class NTStringRequest extends PrioritizedRequest<String> {
+
+    public NTStringRequest(String url, HeaderProvider headerProvider, NetworkRequest.SuccessListener<String> successListener, NetworkRequest.ErrorListener errorListener, Request2.OnCancelListener onCancelListener) {
+        super(url, headerProvider, successListener, errorListener, onCancelListener);
+    }
+
+    /**
+     * Decodes the body with the charset named in the response headers. Any failure in decoding or
+     * charset conversion becomes a ParseError, and cache headers are parsed only afterwards.
+     */
+    @Override
+    public ParsedResponse<String> parseNTNetworkResponse(NetworkRequest.CacheHeaderParser response) {
+        String result = null;
+        Cache.Entry cacheEntry = null;
+        try {
+            result =
+                    new String(response.getDecodedBody(), HttpHeaderParser.parseCharset(response.networkResponse.headers));
+        } catch (Exception e) {
+            return new ParsedResponse<String>(new ParseError());
+        }
+        cacheEntry = response.parseCacheHeaders();
+        return new ParsedResponse<String>(result, cacheEntry);
+    }
+}

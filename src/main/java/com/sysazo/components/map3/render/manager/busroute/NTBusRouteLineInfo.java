@@ -1,0 +1,74 @@
+package com.sysazo.components.map3.render.manager.busroute;
+
+import map.stroke.ZeroWidthStrokeStyle;
+
+/**
+ * Stroke style, priority and visibility for bus route lines. Priority or visibility changes notify
+ * one listener.
+ */
+public class NTBusRouteLineInfo {
+    private boolean mIsVisible;
+    private NTBusRouteLineInfoChangeStatusListener mOnChangeStatusListener;
+    private int mPriority;
+    private ZeroWidthStrokeStyle mStrokeColorStyle;
+
+    public interface NTBusRouteLineInfoChangeStatusListener {
+        void onChangeStatus();
+    }
+
+    /**
+     * Setters call this while still holding this object's lock, so the listener runs inside it.
+     */
+    private void update() {
+        NTBusRouteLineInfoChangeStatusListener nTBusRouteLineInfoChangeStatusListener = this.mOnChangeStatusListener;
+        if (nTBusRouteLineInfoChangeStatusListener != null) {
+            nTBusRouteLineInfoChangeStatusListener.onChangeStatus();
+        }
+    }
+
+    public int getPriority() {
+        return this.mPriority;
+    }
+
+    public synchronized ZeroWidthStrokeStyle getStrokeColorStyle() {
+        return this.mStrokeColorStyle;
+    }
+
+    public final boolean isVisible() {
+        return this.mIsVisible;
+    }
+
+    public final void setOnChangeStatusListener(NTBusRouteLineInfoChangeStatusListener nTBusRouteLineInfoChangeStatusListener) {
+        this.mOnChangeStatusListener = nTBusRouteLineInfoChangeStatusListener;
+    }
+
+    /**
+     * Setting the current value again sends no notification.
+     */
+    public synchronized void setPriority(int priority) {
+        if (this.mPriority == priority) {
+            return;
+        }
+        this.mPriority = priority;
+        update();
+    }
+
+    public synchronized void setStrokeColorStyle(ZeroWidthStrokeStyle zeroWidthStrokeStyle) {
+    }
+
+    public final synchronized void setVisible(boolean visible) {
+        if (this.mIsVisible == visible) {
+            return;
+        }
+        this.mIsVisible = visible;
+        update();
+    }
+
+    /**
+     * Starts visible, with priority 0.
+     */
+    public NTBusRouteLineInfo(ZeroWidthStrokeStyle zeroWidthStrokeStyle) {
+        setStrokeColorStyle(null);
+        this.mIsVisible = true;
+    }
+}

@@ -1,0 +1,48 @@
+package com.sysazo.components.map3.render.manager.calender.type;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import types.DayOfWeek;
+
+public class NTMapDetailDate {
+
+    private final Date mDrawDate;
+
+    private final DayOfWeek mDayOfWeek;
+
+    private final boolean mIsHoliday;
+
+    public NTMapDetailDate(final Date drawDate, final boolean isHoliday) {
+        mDrawDate = drawDate;
+
+        // The weekday is computed in the device's default time zone. drawDate must not be null.
+        final Calendar cal = Calendar.getInstance();
+        cal.setTime(drawDate);
+        final int value = cal.get(Calendar.DAY_OF_WEEK);
+        // Stays null if no DayOfWeek constant matches the Calendar weekday value.
+        DayOfWeek dayOfWeek = null;
+        for (DayOfWeek element : DayOfWeek.values()) {
+            if (value == element.calendarValue) {
+                dayOfWeek = element;
+                break;
+            }
+        }
+
+        mDayOfWeek = dayOfWeek;
+        mIsHoliday = isHoliday;
+    }
+
+    public DayOfWeek getDayOfWeek() {
+        return mDayOfWeek;
+    }
+
+    public Date getDrawDate() {
+        return mDrawDate;
+    }
+
+    public boolean isHoliday() {
+        return mIsHoliday;
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.sysazo.components.map3.render.manager.common.type;
+
+import android.text.TextUtils;
+
+import androidx.databinding.f;
+
+import java.lang.reflect.Type;
+
+import json.core.n_2;
+import json.core.o_2;
+import json.core.p;
+import json.core.s_2;
+import json.core.t_2;
+
+/**
+ * Chooses the concrete feature class from the geometry type, then has the context deserialize the
+ * whole feature object as that class.
+ */
+public abstract class NTAbstractGeoJsonTypeAdapter implements o_2<NTAbstractGeoJsonFeature> {
+
+    private static final String NAME_TYPE = "type";
+    private static final String NAME_GEOMETORY = "geometry";
+
+    private NTGeometoryType getGeometoryType(String type) {
+        for(NTGeometoryType geometoryType : NTGeometoryType.values()) {
+            if(TextUtils.equals(geometoryType.value, type)) {
+                return geometoryType;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public NTAbstractGeoJsonFeature deserialize(p json, Type typeOfT, n_2 context) {
+        s_2 jsonObject = json.b();
+
+        // The feature must hold a geometry object with a type string before a class can be chosen.
+        s_2 geometory = (s_2) jsonObject.a.get(NAME_GEOMETORY);
+        String typeStr = geometory.f(NAME_TYPE).e();
+        // Matching is exact and case-sensitive. An unknown type throws rather than falling back to
+        // a plain feature.
+        NTGeometoryType geometoryType = getGeometoryType(typeStr);
+        if (geometoryType == null) {
+            throw new t_2(f.t("geometry type not found. type =", typeStr));
+        }
+
+        Class<?> targetClass = getFeatureTypeClass(geometoryType);
+        return (NTAbstractGeoJsonFeature) ((ad.o_2.a_2) context).a(jsonObject, targetClass);
+    }
+
+    /**
+     * Must return a subclass of NTAbstractGeoJsonFeature, because deserialize casts the result to
+     * it.
+     */
+    public abstract Class<?> getFeatureTypeClass(NTGeometoryType geometoryType);
+
+    /**
+     * Each value must equal the JSON geometry type text exactly.
+     */
+    public enum NTGeometoryType {
+        POSITIONS("Positions"),
+        POINT("Point"),
+        MULTI_POINT("MultiPoint"),
+        LINE_STRING("LineString"),
+        MULTI_LINE_STRING("MultiLineString"),
+        POLYGON("Polygon"),
+        MULTI_POLYGON("MultiPolygon"),
+        GEOMETRY_COLLECTION("GeometryCollection"),
+        ;
+
+        public final String value;
+        NTGeometoryType(String value) {
+            this.value = value;
+        }
+    }
+
+
+}

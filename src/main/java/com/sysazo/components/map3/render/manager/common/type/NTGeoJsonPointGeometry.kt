@@ -1,0 +1,15 @@
+package com.sysazo.components.map3.render.manager.common.type
+
+import com.sysazo.components.common.location.NTGeoLocation
+import json.JsonFieldName
+
+data class NTGeoJsonPointGeometry(
+        @JsonFieldName("coordinates") private val coordinates: List<Double>
+) : NTAbstractGeoJsonGeometry() {
+
+    /**
+     * Computed again from coordinates on every read, never cached.
+     */
+    val location: NTGeoLocation
+        get() = NTAbstractGeoJsonRoot.createGeoLocation(coordinates)
+}

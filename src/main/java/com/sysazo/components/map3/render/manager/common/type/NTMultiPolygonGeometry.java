@@ -1,0 +1,62 @@
+package com.sysazo.components.map3.render.manager.common.type;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+
+import i20.m_2;
+import i20.q_2;
+import i20.s_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import yc.c_2;
+
+public final class NTMultiPolygonGeometry extends NTAbstractGeoJsonGeometry {
+
+    @c_2("coordinates")
+    private List<List<List<List<Double>>>> coordinates;
+
+    /**
+     * Returns s_2.b when there are no polygons. Otherwise returns one list per polygon, in input
+     * order, holding that polygon's first-ring positions converted by createGeoLocation.
+     */
+    public final List<List<NTGeoLocation>> getLocationList() {
+        if (this.coordinates == null || this.coordinates.isEmpty()) {
+            return s_2.b;
+        } else {
+            List polygons = this.coordinates;
+
+            List iterable = polygons;
+            Collection locationsList = new ArrayList(m_2.R0(iterable, 10));
+            Iterator listIter1 = iterable.iterator();
+
+            while(listIter1.hasNext()) {
+                Object polygonItem = listIter1.next();
+                List polygon = (List)polygonItem;
+                // only the first ring of each polygon is used
+                Iterable outerRing = (Iterable)q_2.o1(polygon);
+                Collection ringLocations = new ArrayList();
+                Iterator listIter2 = outerRing.iterator();
+
+                while(listIter2.hasNext()) {
+                    Object coordinateItem = listIter2.next();
+                    List coordinate = (List)coordinateItem;
+                    NTGeoLocation location = NTAbstractGeoJsonRoot.createGeoLocation(coordinate);
+                    // Positions with fewer than two values are skipped.
+                    if (location != null) {
+                        NTGeoLocation validLocation = location;
+                        ringLocations.add(validLocation);
+                    }
+                }
+
+                // Added even when empty, unlike in NTMultiLineStringGeometry, so indices stay
+                // aligned with the input polygons.
+                locationsList.add(ringLocations);
+            }
+
+            return (List)locationsList;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.sysazo.components.map3.render.manager.geojsonfigure;
+
+import java.util.Objects;
+
+import v20.ObservableProperty;
+
+import z20.KProperty;
+
+public final class NTGeoJsonFigurePolygonInfo$$special$$inlined$observableChange$1 extends ObservableProperty {
+    public final Object $initialValue;
+    public final NTGeoJsonFigurePolygonInfo this$0;
+
+    public NTGeoJsonFigurePolygonInfo$$special$$inlined$observableChange$1(Object initialValue, Object value, NTGeoJsonFigurePolygonInfo polygonInfo) {
+        super(value);
+        this.$initialValue = initialValue;
+        this.this$0 = polygonInfo;
+    }
+
+    @Override
+    public void afterChange(KProperty<?> property, Object oldValue, Object newValue) {
+        // Objects.equals compares the boxed values, so setting visibility to its current value
+        // sends no change notification to the owner's listener.
+        if (!Objects.equals(oldValue, newValue)) {
+            this.this$0.update();
+        }
+    }
+}

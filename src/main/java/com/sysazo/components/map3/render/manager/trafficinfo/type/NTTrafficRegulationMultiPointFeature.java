@@ -1,0 +1,26 @@
+package com.sysazo.components.map3.render.manager.trafficinfo.type;
+
+import com.google.gson.a.c_2;
+import com.sysazo.components.map3.render.manager.common.type.NTAbstractGeoJsonFeature;
+import com.sysazo.components.map3.render.manager.common.type.NTMultiPointmGeometry;
+
+/**
+ * Point form of a regulation, carrying the properties that the line feature lacks. The getter name
+ * differs from the field name, but both refer to point geometry.
+ */
+public class NTTrafficRegulationMultiPointFeature extends NTAbstractGeoJsonFeature {
+
+    @c_2(a = "geometry")
+    private NTMultiPointmGeometry mMultiLineStringmGeometry;
+
+    @c_2(a = "properties")
+    private NTTrafficRegulationProperty mTrafficRegulationProperty;
+
+    public NTMultiPointmGeometry getMultiPointmGeometry() {
+        return mMultiLineStringmGeometry;
+    }
+
+    public NTTrafficRegulationProperty getTrafficRegulationProperty() {
+        return mTrafficRegulationProperty;
+    }
+}

@@ -1,0 +1,129 @@
+package com.sysazo.components.map3.render.manager.typhoon.type;
+
+import java.util.List;
+
+import json.JsonFieldName;
+
+/**
+ * Current typhoon state read from JSON. Each field is bound to the key named in its annotation.
+ */
+public class NTTyphoonCurrentData {
+    @JsonFieldName("area_class")
+    private String mAreaClass;
+    @JsonFieldName("center_coordinate")
+    private List<Integer> mCenterCoordinate;
+    @JsonFieldName("date")
+    private String mDate;
+    @JsonFieldName("direction")
+    private String mDirection;
+    @JsonFieldName("gale_circle_coordinate")
+    private List<Integer> mGaleCircleCoordinate;
+    /**
+     * Boxed Integer, so it can be null; unboxing a null value throws. The same holds for
+     * mStormCircleRadius.
+     */
+    @JsonFieldName("gale_circle_radius")
+    private Integer mGaleCircleRadius;
+    /**
+     * Primitive int fields can never be null.
+     */
+    @JsonFieldName("gale_wind_speed")
+    private int mGaleWindSpeed;
+    @JsonFieldName("intensity_class")
+    private String mIntensityClass;
+    @JsonFieldName("location")
+    private String mLocation;
+    @JsonFieldName("max_wind_speed")
+    private int mMaxWindSpeed;
+    @JsonFieldName("peak_wind_speed")
+    private int mPeakWindSpeed;
+    @JsonFieldName("pressure")
+    private int mPressure;
+    @JsonFieldName("speed")
+    private int mSpeed;
+    @JsonFieldName("storm_circle_coordinate")
+    private List<Integer> mStormCircleCoordinate;
+    @JsonFieldName("storm_circle_radius")
+    private Integer mStormCircleRadius;
+    @JsonFieldName("storm_wind_speed")
+    private int mStormWindSpeed;
+    @JsonFieldName("typhoon_class")
+    private String mTyphoonClass;
+    @JsonFieldName("typhoon_class_id")
+    private int mTyphoonClassId;
+
+    public String getAreaClass() {
+        return mAreaClass;
+    }
+
+    /**
+     * Returns the list held by this object, not a copy, so changes by the caller alter this data.
+     */
+    public List<Integer> getCenterCoordinate() {
+        return mCenterCoordinate;
+    }
+
+    public String getDate() {
+        return mDate;
+    }
+
+    public String getDirection() {
+        return mDirection;
+    }
+
+    public List<Integer> getGaleCircleCoordinate() {
+        return mGaleCircleCoordinate;
+    }
+
+    public Integer getGaleCircleRadius() {
+        return mGaleCircleRadius;
+    }
+
+    public int getGaleWindSpeed() {
+        return mGaleWindSpeed;
+    }
+
+    public String getIntensityClass() {
+        return mIntensityClass;
+    }
+
+    public String getLocation() {
+        return mLocation;
+    }
+
+    public int getMaxWindSpeed() {
+        return mMaxWindSpeed;
+    }
+
+    public int getPeakWindSpeed() {
+        return mPeakWindSpeed;
+    }
+
+    public int getPressure() {
+        return mPressure;
+    }
+
+    public int getSpeed() {
+        return mSpeed;
+    }
+
+    public List<Integer> getStormCircleCoordinate() {
+        return mStormCircleCoordinate;
+    }
+
+    public Integer getStormCircleRadius() {
+        return mStormCircleRadius;
+    }
+
+    public int getStormWindSpeed() {
+        return mStormWindSpeed;
+    }
+
+    public String getTyphoonClass() {
+        return mTyphoonClass;
+    }
+
+    public int getTyphoonClassId() {
+        return mTyphoonClassId;
+    }
+}

@@ -1,0 +1,17 @@
+package com.sysazo.components.map3.render.ndk.gl;
+
+import render.gl.GraphicContext;
+
+/**
+ * A stroke painter backed by a native object whose handle getNative returns.
+ */
+public interface INTNvGLStrokePainter {
+
+    long getNative();
+
+    void onUnload();
+
+    void preRender(GraphicContext context);
+
+    void destroy(GraphicContext context);
+}

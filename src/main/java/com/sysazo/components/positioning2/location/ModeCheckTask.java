@@ -1,0 +1,32 @@
+package com.sysazo.components.positioning2.location;
+
+import androidx.annotation.NonNull;
+
+import bookmark.BookmarkStore;
+import app.positioning.log.PositioningLogController;
+
+/**
+ * Detaches every log that has storage. Returns true if at least one of the two logs had storage;
+ * when neither does, nothing changes and it returns false.
+ */
+public final class ModeCheckTask implements PositioningLocationHandler.SessionQuery<Boolean> {
+
+    @Override
+    public final Boolean query(@NonNull BookmarkStore session) {
+        // 保存先を持つログを切り離し、切り離したかどうかを返す
+        boolean detached = false;
+        if (!((PositioningLogController) session.primaryLog).hasStorage()
+                && !((PositioningLogController) session.secondaryLog).hasStorage()) {
+            // どちらのログにも保存先がなければfalse
+        } else {
+            if (((PositioningLogController) session.primaryLog).hasStorage()) {
+                ((PositioningLogController) session.primaryLog).detachLogFile();
+            }
+            if (((PositioningLogController) session.secondaryLog).hasStorage()) {
+                ((PositioningLogController) session.secondaryLog).detachLogFile();
+            }
+            detached = true;
+        }
+        return detached;
+    }
+}

@@ -1,0 +1,25 @@
+package com.sysazo.components.routesearch.guidance;
+
+import java.util.Map;
+
+import app.network.headers.HeaderProvider;
+import request.HeaderRequest;
+
+/**
+ * リクエストのヘッダを提供するクラス
+ */
+public final class HeadersProvider implements HeaderProvider {
+
+    public final FixMediaLoader owner;
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        // Casts owner.request to HeaderRequest on every call. A request of any other type throws
+        // ClassCastException.
+        return ((HeaderRequest) this.owner.request).getRequestHeaders();
+    }
+
+    public HeadersProvider(final FixMediaLoader owner) {
+        this.owner = owner;
+    }
+}

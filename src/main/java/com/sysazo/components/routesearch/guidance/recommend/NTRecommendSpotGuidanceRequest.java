@@ -1,0 +1,263 @@
+package com.sysazo.components.routesearch.guidance.recommend;
+
+import android.text.TextUtils;
+
+import app.network.headers.HeaderProvider;
+
+import app.util3.UrlBuilder;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+import net.rentarex.NetworkRequest;
+
+import q3.n_2;
+import q3.q_2;
+import q3.v_2;
+
+import json.core.k_2;
+import json.core.o_2;
+import json.core.p;
+import json.core.r_2;
+import json.core.s_2;
+import json.core.t_2;
+import json.core.x_2;
+
+/**
+ * Builds the query URL from a param and reports each outcome together with that same param, so
+ * listeners can tell which request a result belongs to.
+ */
+public final class NTRecommendSpotGuidanceRequest extends NetworkRequest<NTRecommendSpotGuidanceInformation> {
+
+    public NTRecommendSpotGuidanceRequest(String baseUrl, NTRecommendSpotGuidanceRequestParam param,
+                                          NTRecommendSpotGuidanceRequestListener listener) {
+        super(buildUrl(baseUrl, param), listener,
+                new NTRecommendSpotGuidanceSuccessAdapter(param, listener),
+                new NTRecommendSpotGuidanceErrorAdapter(param, listener));
+    }
+
+    /**
+     * param must already have passed isValid, because a null datum or sort order throws
+     * NullPointerException in the switch statements. For example, latitude 35000000 and longitude
+     * 139000000 give coord=35000000,139000000.
+     */
+    private static String buildUrl(String baseUrl, NTRecommendSpotGuidanceRequestParam param) {
+        UrlBuilder builder = new UrlBuilder(baseUrl);
+        builder.appendParam("coord", param.getLatitude() + "," + param.getLongitude());
+
+        String datum;
+        switch (param.getDatum()) {
+            // Any datum other than WGS84 is sent as tokyo.
+            default: {
+                datum = "tokyo";
+                break;
+            }
+            case WGS84: {
+                datum = "wgs84";
+                break;
+            }
+
+        }
+        builder.appendParam("datum", datum);
+        builder.appendIntParam("radius", param.getRadius());
+
+        String sortOrder;
+        switch (param.getSortOrder()) {
+            // Sort orders other than TAG fall through to distance.
+            default:
+            case DISTANCE: {
+                sortOrder = "distance";
+                break;
+            }
+            case TAG: {
+                sortOrder = "tag";
+                break;
+            }
+        }
+        builder.appendParam("sort-order", sortOrder);
+
+        final String tags = param.getTags();
+        // Null or empty tags leave include-tags out, so no tag filter is sent.
+        if (!TextUtils.isEmpty(tags)) {
+            builder.appendParam("include-tags", tags);
+        }
+
+        return builder.toString();
+    }
+
+    @Override
+    public final q_2<NTRecommendSpotGuidanceInformation> parseNTNetworkResponse(NetworkRequest.CacheHeaderParser response) {
+        final String bodyStr;
+        try {
+            // The body bytes are always read as UTF-8, whatever charset the response names.
+            bodyStr = new String(response.getDecodedBody(), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            // 通常起こらない、文字コードの指定が間違っている場合等
+            return new q_2<>(new n_2(e));
+        }
+
+        final s_2 jsonObject;
+        // Any exception while parsing is returned as an error result instead of being thrown.
+        try {
+            final StringReader reader = new StringReader(bodyStr);
+            final p element;
+            try {
+                final ed.a_2 jsonReader = new ed.a_2(reader);
+                element = pa.a_2.f(jsonReader);
+                Objects.requireNonNull(element);
+                // 文書全体を読み切れていない場合は不正なJSONとする
+                if (!(element instanceof r_2) && jsonReader.Q0() != ed.b_2.END_DOCUMENT) {
+                    throw new x_2("Did not consume the entire document.");
+                }
+            } catch (ed.d_2 e) {
+                throw new x_2(e);
+            } catch (IOException e) {
+                throw new xc.q_2(e);
+            } catch (NumberFormatException e) {
+                throw new x_2(e);
+            }
+            jsonObject = element.b();
+        } catch (Exception e) {
+            return new q_2<>(new n_2(e));
+        }
+
+        final NTRecommendSpotGuidanceInformation parseResult;
+        try {
+            final k_2 builder = new k_2();
+            builder.b(NTRecommendSpotGuidanceInformation.Location.class,
+                    new NTRecommendSpotGuidanceLocationDeserializer());
+            parseResult = builder.a().g(jsonObject, NTRecommendSpotGuidanceInformation.class);
+        } catch (t_2 e) {
+            return new q_2<>(new n_2(e));
+        }
+
+        // A body that parses but lacks items or info is reported as an error, so a result returned
+        // below carries both.
+        if (parseResult.items == null || parseResult.location == null) {
+            return new q_2<>(new n_2());
+        }
+
+        final q3.b_2.a_2 cacheEntry = response.parseCacheHeaders();
+        return new q_2<>(parseResult, cacheEntry);
+    }
+
+    /**
+     * The adapters keep the param so the listener receives the exact param object the request was
+     * built with.
+     */
+    public static final class NTRecommendSpotGuidanceSuccessAdapter extends NetworkRequest.SuccessListener {
+
+        public final NTRecommendSpotGuidanceRequestParam param;
+        public final NTRecommendSpotGuidanceRequestListener listener;
+
+        public NTRecommendSpotGuidanceSuccessAdapter(
+                NTRecommendSpotGuidanceRequestParam param,
+                NTRecommendSpotGuidanceRequestListener listener) {
+            this.param = param;
+            this.listener = listener;
+        }
+
+        @Override
+        public final void onSuccess(Object result) {
+            // The cast assumes the result came from parseNTNetworkResponse.
+            final NTRecommendSpotGuidanceInformation information = (NTRecommendSpotGuidanceInformation) result;
+            listener.onSuccess(param, information);
+        }
+    }
+
+    public static final class NTRecommendSpotGuidanceErrorAdapter extends NetworkRequest.ErrorListener {
+
+        public final NTRecommendSpotGuidanceRequestParam param;
+        public final NTRecommendSpotGuidanceRequestListener listener;
+
+        public NTRecommendSpotGuidanceErrorAdapter(
+                NTRecommendSpotGuidanceRequestParam param,
+                NTRecommendSpotGuidanceRequestListener listener) {
+            this.param = param;
+            this.listener = listener;
+        }
+
+        @Override
+        public final void onError(v_2 error) {
+            listener.onError(param, error);
+        }
+    }
+
+    /**
+     * Reads info as a coord string plus a datum string. For example, coord "35000000,139000000"
+     * gives latitude 35000000 and longitude 139000000, latitude first.
+     */
+    public static final class NTRecommendSpotGuidanceLocationDeserializer implements o_2 {
+
+        @Override
+        public final Object deserialize(p json, Type typeOfT, xc.n_2 context) {
+
+            final s_2 locationJson = json.b();
+
+            final String coordVal;
+            final String datumVal;
+            // Any exception while reading either key is rethrown wrapped, so callers see one
+            // exception type.
+            try {
+                coordVal = locationJson.f("coord").e();
+                datumVal = locationJson.f("datum").e();
+            } catch (Exception e) {
+                throw new t_2(e);
+            }
+
+            // An empty string for either key is rejected as missing.
+            if (coordVal.isEmpty() || datumVal.isEmpty()) {
+                throw new t_2("Missing required key value. " +
+                        "coord = " + coordVal + ", datum = " + datumVal);
+            }
+
+            final String[] coords = coordVal.split(",");
+            // split drops trailing empty parts. "1," yields one part and "1,2,3" yields three, and
+            // both are rejected here.
+            if (coords.length != 2) {
+                throw new t_2("coord key value is error. coord = " + coordVal);
+            }
+
+            try {
+                final NTRecommendSpotGuidanceInformation.Location result
+                        = new NTRecommendSpotGuidanceInformation.Location();
+                // Each part must be a plain integer. "35.6", or the empty first part of ",1",
+                // fails here and is rethrown.
+                result.latitude = Integer.parseInt(coords[0]);
+                result.longitude = Integer.parseInt(coords[1]);
+                result.datum = datumVal;
+                return result;
+            } catch (Exception e) {
+                throw new t_2("create Location object error.", e);
+            }
+        }
+    }
+
+    /**
+     * Implementations also supply getHeaders, inherited from HeaderProvider.
+     */
+    public interface NTRecommendSpotGuidanceRequestListener extends HeaderProvider {
+
+        /**
+         * リクエストが成功した場合に呼び出されます.
+         * <p>
+         * リクエストパラメータとURLからの検索結果が渡されます.
+         * </p>
+         */
+        void onSuccess(NTRecommendSpotGuidanceRequestParam param,
+                       NTRecommendSpotGuidanceInformation result);
+
+        /**
+         * リクエストが失敗した場合に呼び出されます.
+         * <p>
+         * また、検索結果がヒットしなかった場合もここが呼び出されます.<br>
+         * エラー情報として{@link v_2}が渡されます.
+         * </p>
+         */
+        void onError(NTRecommendSpotGuidanceRequestParam param,
+                     v_2 error);
+    }
+}

@@ -1,0 +1,45 @@
+package com.sysazo.components.routesearch.guidance.recommend;
+
+import android.content.Context;
+
+import app.versioned.DelegateHolder;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import net.rentarex.NetworkRequest;
+
+public final class NTRecommendSpotGuidanceRequestQueue implements NetworkRequest.OnEndRequestListener {
+
+    /**
+     * Must match the limit of 4 checked in NTOnlineRecommendSpotGuidanceLoader.load, with one pool
+     * thread per allowed request.
+     */
+    private static final int MAX_REQUEST_COUNT = 4;
+
+    public final ExecutorService executor = Executors.newFixedThreadPool(MAX_REQUEST_COUNT);
+
+    public final DelegateHolder requestQueue;
+
+    public final AtomicInteger activeCount = new AtomicInteger(0);
+
+    /**
+     * コンストラクタ.
+     */
+    public NTRecommendSpotGuidanceRequestQueue(Context context) {
+        super();
+        requestQueue = new DelegateHolder(context, 11);
+    }
+
+    @Override
+    public final void dispatch(Runnable task) {
+        // After shutdown the task is dropped and activeCount is left unchanged.
+        if (executor.isShutdown()) {
+            return;
+        }
+        // Frees the slot that load counted before queueing the request.
+        activeCount.decrementAndGet();
+        executor.execute(task);
+    }
+}

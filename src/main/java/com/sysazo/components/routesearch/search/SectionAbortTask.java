@@ -1,0 +1,22 @@
+package com.sysazo.components.routesearch.search;
+
+/**
+ * 区間にオンライン中断エラーを通知し、検索を解放する。
+ */
+public final class SectionAbortTask implements Runnable {
+    public final NTRouteSection section;
+    public final OnlineRouteSearch searcher;
+
+    public SectionAbortTask(final OnlineRouteSearch searcher, final NTRouteSection section) {
+        this.searcher = searcher;
+        this.section = section;
+    }
+
+    @Override
+    public final void run() {
+        // The section is notified of ONLINE_ABORT before the searcher is released; keep this
+        // order.
+        this.searcher.notifyError(this.section, SearchErrorType.ONLINE_ABORT);
+        this.searcher.release();
+    }
+}

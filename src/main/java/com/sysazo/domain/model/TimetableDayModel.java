@@ -1,0 +1,56 @@
+package com.sysazo.domain.model;
+
+import androidx.annotation.Nullable;
+
+import core.shared.util.collection.CollectionUtils;
+
+import g.d.q;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 乗換案内の駅時刻表の一つ日にちにあたる部分モデル.
+ *
+ */
+public class TimetableDayModel implements Serializable {
+    /** 下り時刻表情報. */
+    public List<TimetableOperationModel> downOperations = new ArrayList<>();
+
+    /** 上り時刻表情報. */
+    public List<TimetableOperationModel> upOperations = new ArrayList<>();
+
+    /** 運行日に対応する時刻表情報. */
+    public List<TimetableOperationModel> operations = new ArrayList<>();
+
+    /**
+     * All three lists start empty, not null.
+     */
+    public TimetableDayModel() {
+    }
+
+    /**
+     * When both up and down lists are empty, this returns q.A() instead of passing null to q.L.
+     */
+    public q<TimetableOperationModel> getOperationObservable() {
+        List<TimetableOperationModel> operations = getOperation();
+        if (operations == null) {
+            return q.A();
+        }
+        return q.L(operations);
+    }
+
+    @Nullable
+    public List<TimetableOperationModel> getOperation() {
+        // Up takes precedence over down: when both have entries, only upOperations is returned.
+        // The operations field is never consulted here.
+        if (CollectionUtils.isNotEmpty(upOperations)) {
+            return upOperations;
+        } else if (CollectionUtils.isNotEmpty(downOperations)) {
+            return downOperations;
+        } else {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.sysazo.domain.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public class TransportLinkListResultModel implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Starts as an empty list rather than null.
+     */
+    public List<TransportLinkModel> items = new ArrayList<TransportLinkModel>();
+
+}

@@ -1,0 +1,66 @@
+package com.sysazo.local.navitimeui.spot
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import com.sysazo.local.navitimeui.Colors
+import com.sysazo.local.navitimeui.Dimens
+import com.sysazo.local.navitimeui.Drawables
+import com.sysazo.local.navitimeui.Strings
+import com.sysazo.local.navitimeui.Styleable
+
+class SpotLabelView constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : androidx.appcompat.widget.AppCompatTextView(context, attrs) {
+
+    /**
+     * Constants are matched to spotLabelType by position, so reordering them changes what existing
+     * layouts show.
+     */
+    enum class Type(@StringRes val textRes: Int, @ColorRes val colorRes: Int) {
+        /** クーポン */
+        COUPON(Strings.spot_label_view_coupon, Colors.red),
+        /** チケット予約 */
+        TICKET_RESERVATION(Strings.spot_label_view_ticket_reservation, Colors.red),
+        /** レンタカー予約 */
+        CAR_RENTAL_RESERVATION(Strings.spot_label_view_car_rental_reservation, Colors.red),
+        /** ホテル予約 */
+        HOTEL_RESERVATION(Strings.spot_label_view_hotel_reservation, Colors.red),
+        /** 駐車場情報 */
+        PARKING_INFORMATION(Strings.spot_label_view_parking_information, Colors.red),
+        /** 詳細情報 */
+        DETAIL_INFORMATION(Strings.spot_label_view_detail_information, Colors.red),
+        /** フリー経路 */
+        FREE_ROUTE(Strings.spot_label_view_free_route, Colors.green)
+    }
+
+    init {
+        val ta = context.obtainStyledAttributes(attrs, Styleable.SpotLabelView)
+
+        // A missing attribute yields COUPON; a value past the last constant throws.
+        val type = Type.values()[ta.getInt(Styleable.SpotLabelView_spotLabelType, 0)]
+        val color = ContextCompat.getColor(context, type.colorRes)
+
+        setText(type.textRes)
+        setTextColor(color)
+
+        // Padding is 8dp left and right, 2dp top and bottom, converted to pixels.
+        val hp = resources.getDimensionPixelSize(Dimens.size_8dp)
+        val vp = resources.getDimensionPixelSize(Dimens.size_2dp)
+        setPadding(hp, vp, hp, vp)
+
+        // The cast throws if rounded_border_background is not a GradientDrawable; the 1dp stroke
+        // takes the label color.
+        val background = ContextCompat.getDrawable(context, Drawables.rounded_border_background) as GradientDrawable
+        background.setStroke(resources.getDimensionPixelSize(Dimens.size_1dp), color)
+
+        setBackground(background)
+
+        ta.recycle()
+    }
+}

@@ -1,0 +1,12 @@
+package com.sysazo.local.sysazo
+
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
+
+class AccountTapAction(private val model: MainActivityViewModel) : () -> Unit {
+    override fun invoke() {
+        // UI state is cleared before the drawer tap is logged.
+        model.emitEvent(MainActivityViewModel.UiEvent.ClearStateEvent)
+
+        model.analyticsUseCase.logEvent(FirebaseEvent.Event.DrawerTap("\u30a2\u30ab\u30a6\u30f3\u30c8"))
+    }
+}

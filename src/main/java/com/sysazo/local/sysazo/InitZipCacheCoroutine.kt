@@ -1,0 +1,14 @@
+package com.sysazo.local.sysazo
+
+import app.repository.action.ZipFileCache
+
+/**
+ * Suspends until the zip file cache has finished loading its data.
+ */
+class InitZipCacheCoroutine(private val cache: ZipFileCache) {
+
+    suspend operator fun invoke() {
+        cache.loadData()
+    }
+
+}

@@ -1,0 +1,748 @@
+package com.sysazo.local.sysazo
+
+import android.Manifest
+import android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_ID
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.viewModels
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.core.net.toUri
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupActionBarWithNavController
+import billing.MediaPlayerBillingUseCase
+import bindingdelegate.dataBinding
+import bottomnav.BottomNavigationReselectedListener
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.local.sysazo.appwidget.TimetableWidgetBlack4x1Activity
+import com.sysazo.local.sysazo.appwidget.TimetableWidgetBlack4x2Activity
+import com.sysazo.local.sysazo.appwidget.TimetableWidgetWhite4x1Activity
+import com.sysazo.local.sysazo.appwidget.TimetableWidgetWhite4x2Activity
+import com.sysazo.local.sysazo.delegation.ActivityRecognitionPermissionDelegation
+import com.sysazo.local.sysazo.delegation.LocationSettingDelegation
+import com.sysazo.local.sysazo.delegation.WriteExternalStoragePermissionDelegation
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
+import com.sysazo.local.sysazo.domainmodel.dress.DressHeaderTheme
+import com.sysazo.local.sysazo.uicommon.drawer.DrawerViewModel
+import com.sysazo.local.sysazo.uicommon.dress.DressViewModel
+import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode
+import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
+import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel
+import com.sysazo.local.sysazo.uicommon.system.billing.PlayBillingActivity
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.AppDrawerMileageListItemBinding
+import databinding.AppDrawerRouteShortcutLayoutBinding
+import databinding.AppDrawerSnsLinkLayoutBinding
+import app.binding2.MainActivityBindingBase
+import deeplink.DeepLinkRoute
+import app.deeplink2.DeepLinkAction
+import dynamiclink.DynamicLinkCompleteListener
+import java.util.TimeZone
+import javax.inject.Inject
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.launch
+import app.deeplink.AppLinkUriHandler
+import app.deeplink.KeywordSearchLink
+import linkaction.LinkHandler
+import app.deeplink.LinkHost
+import app.deeplink.MapDeepLink
+import app.deeplink.MenuSectionLink
+import app.deeplink.SpotDeepLink
+import logging.ErrorLogger
+import app.tabs.MainTab
+import maintabext.menuId
+import app.di.DialogDismissListener
+import mainui.DrawerViewModelHandler
+import mainui.DressEventObserver
+import mainui.DressUpSelectionObserver
+import app.di.ForceSyviNexCoroutine
+import mainui.ForceVersionUpClickListener
+import app.di.InAppMessageBillingListener
+import app.di.MainActivityDialogClickListener
+import app.di.MainFragmentLifecycleCallbacks
+import mainui.MainLiveDataObserver
+import app.di.MapLayerSelectHandler
+import app.di.MapNavigationSettingHandler
+import app.di.MenuIconUpdateFunction
+import app.di.NavDestinationChangedListener
+import mainui.RouteShortcutItemsObserver
+import mainui.RouteShortcutStateObserver
+import app.di.SendInitialUserProfileContinuation
+import app.di.SendInitialUserPropertyLocationContinuation
+import navigation2.NavigationDirections
+import purchase.PurchasesListener
+import app.billing2.PurchaseResultParcelable
+import snackbar.SnackbarMessage
+import app.uiparam.ViewProvider
+import snackbarext.showSnackbar
+import summarydatabinding.UserSummaryLayoutBinding
+import uiext.ToolbarMenuItem
+import uiext.observeInActivity
+import uiext.showMenu
+import app.text.UiText
+import uitextext.fromResource
+import util.isAsiaTokyo
+import util.parseGeoLocation
+import app.navigation.page.Page
+import app.navigation.page.ShownFeature
+import app.widget.timetable.WidgetColorType
+
+@AndroidEntryPoint
+class MainActivity :
+    AppCompatActivity(R.layout.app_activity_main),
+    LinkHost,
+    ViewProvider {
+
+    lateinit var navController: NavHostController
+    lateinit var navHostFragment: NavHostFragment
+
+    var dialog: androidx.appcompat.app.d_2? = null
+
+    private val viewModel: MainActivityViewModel by viewModels()
+    private val binding: MainActivityBindingBase by dataBinding()
+
+    private val mapPartsViewModel: MapPartsOperationViewModel by viewModels()
+    private val drawerViewModel: DrawerViewModel by viewModels()
+    private val dressViewModel: DressViewModel by viewModels()
+    private val locationSettingViewModel: LocationSettingViewModel by viewModels()
+
+    private val drawerToggle: androidx.appcompat.app.b_2 by lazy {
+        androidx.appcompat.app.b_2(this, binding.drawer, binding.appBar)
+    }
+
+    val playBillingLauncher: ActivityResultLauncher<Intent> =
+        PlayBillingActivity.registerForPlayBillingResult(this) { result: PurchaseResultParcelable ->
+            when (result) {
+                is PurchaseResultParcelable.ParcelablePurchaseError ->
+                    showSnackbar(SnackbarMessage(UiText.of(result.message)))
+                is PurchaseResultParcelable.ParcelableRestoreSuccess ->
+                    showSnackbar(SnackbarMessage(UiText.of(result.message)))
+            }
+        }
+
+    var ignoreNavigation = false
+
+    @Inject
+    lateinit var playBillingUseCase: MediaPlayerBillingUseCase
+
+    init {
+        LocationSettingDelegation(this)
+        WriteExternalStoragePermissionDelegation(this)
+        if (Build.VERSION.SDK_INT >= 29) {
+            ActivityRecognitionPermissionDelegation(this)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val headerTheme = viewModel.userRepository.dressDataSource.preferences.getDressHeaderTheme()
+        val themeStyleRes = when (headerTheme) {
+            DressHeaderTheme.LIGHT -> R.style.AppTheme_Dress_Light
+            DressHeaderTheme.DARK -> R.style.AppTheme_Dress_Dark
+            else -> R.style.AppTheme
+        }
+        setTheme(themeStyleRes)
+
+        mapPartsViewModel.mapNavigationSettedEvent.observeInActivity(this, MapNavigationSettingHandler(this))
+        mapPartsViewModel.selectMapLayerSettingEvent.observeInActivity(this, MapLayerSelectHandler(this))
+        drawerViewModel.openEvent.observeInActivity(this, DrawerViewModelHandler(this))
+
+        binding.setViewModel(viewModel)
+        setSupportActionBar(binding.appBar)
+
+        navHostFragment = supportFragmentManager
+            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navController = navHostFragment.navController as NavHostController
+
+        val hasLocationPermission =
+            (Build.VERSION.SDK_INT >= 29 &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) ==
+                PackageManager.PERMISSION_GRANTED) ||
+                (Build.VERSION.SDK_INT < 29 &&
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) ==
+                    PackageManager.PERMISSION_GRANTED)
+        if (!hasLocationPermission) {
+            viewModel.onBackgroundLocationNotGranted()
+        }
+
+        val tab = viewModel.selectedTab()
+
+        val launchAction = savedInstanceState == null
+        if (tab != null) {
+            setupNavigation(tab.menuId)
+            if (launchAction) handleIntent(intent)
+        } else {
+            lifecycleScope.launch {
+                val loadedTab = viewModel.mainTabUseCase.repository.loadMainTab()
+                setupNavigation(loadedTab.menuId)
+                handleIntent(intent)
+            }
+        }
+
+        viewModel.apply {
+            val isNotificationsEnabled = NotificationManagerCompat.from(this@MainActivity).areNotificationsEnabled()
+            sendInitialUserProfile(isNotificationsEnabled)
+            sendInitialUserProperty()
+        }
+
+        val billingClient = com.android.billingclient.api.f(this, PurchasesListener)
+        billingClient.K0(InAppMessageBillingListener(billingClient, this, viewModel))
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        runCatching {
+            handleIntent(intent)
+        }.onFailure {
+            ErrorLogger.logNonFatal(it)
+            MaterialAlertDialogBuilder(this)
+                .setTitle(R.string.error)
+                .setMessage(R.string.app_link_transition_fail_message)
+                .setPositiveButton(R.string.app_link_transition_fail_positive, MainActivityDialogClickListener(this, 0))
+                .setNegativeButton(R.string.cancel, null)
+                .show()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        viewModel.onActivityResumed()
+
+        val hasLocationPermission =
+            (Build.VERSION.SDK_INT >= 29 &&
+                ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) ==
+                PackageManager.PERMISSION_GRANTED) ||
+                (Build.VERSION.SDK_INT < 29 &&
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) ==
+                    PackageManager.PERMISSION_GRANTED)
+        if (!hasLocationPermission) {
+            viewModel.onBackgroundLocationNotGranted()
+        }
+    }
+
+    fun buildNavOptions(): NavOptions {
+        val popUpToId = (viewModel.selectedTab() ?: MainTab.TOTALNAVI).menuId
+        return NavOptions.Builder()
+            .setLaunchSingleTop(true)
+            .setPopUpTo(popUpToId, true)
+            .setEnterAnim(R.anim.nav_default_enter_anim)
+            .setExitAnim(R.anim.nav_default_exit_anim)
+            .setPopEnterAnim(R.anim.nav_default_pop_enter_anim)
+            .setPopExitAnim(R.anim.nav_default_pop_exit_anim)
+            .build()
+    }
+
+    fun setupNavigation(startDestinationId: Int) {
+        val graph = navController.navInflater.inflate(R.navigation.app_nav_graph)
+        graph.setStartDestination(startDestinationId)
+        title = graph.findNode(graph.startDestinationId)?.label
+        navController.setGraph(graph, null)
+
+        binding.bottomNavView.setOnItemSelectedListener { onNavDestinationSelected(it, false) }
+        binding.bottomNavView.setOnItemReselectedListener(BottomNavigationReselectedListener(this, 13))
+        navController.addOnDestinationChangedListener(NavDestinationChangedListener(this, 1))
+
+        dressViewModel.openSyviNexEvent.observeInActivity(this, DressEventObserver(this))
+
+        // A pending dress-up result switches to the total navi tab and opens its top page.
+        val syviNexResult = viewModel.pendingSyviNexResult
+        if (syviNexResult != null) {
+            viewModel.pendingSyviNexResult = null
+            ignoreNavigation = true
+            binding.bottomNavView.selectedItemId = MainTab.TOTALNAVI.menuId
+            val directions = NavigationDirections.actionLinkToTotalNaviTop(
+                TotalnaviTopInputArg.SyviNexResult(syviNexResult)
+            )
+            navController.navigate(directions, buildNavOptions())
+        }
+
+        dressViewModel.selectedDress.observe(this, MainLiveDataObserver(this, 0))
+        viewModel.syviNexSelectionEvent().observeInActivity(this, DressUpSelectionObserver(this))
+
+        setupActionBarWithNavController(
+            navController,
+            AppBarConfiguration(topLevelDestinationIds, binding.drawer) { false }
+        )
+
+        navHostFragment.childFragmentManager.Z(MainFragmentLifecycleCallbacks(this))
+        navController.addOnDestinationChangedListener(NavDestinationChangedListener(this, 0))
+
+        binding.drawerNavView.itemIconTintList = null
+        val menuSize = binding.drawerNavView.menu.size()
+        for (i in 0 until menuSize) {
+            val icon = binding.drawerNavView.menu.getItem(i).icon
+            if (icon != null) {
+                val typedValue = TypedValue()
+                theme.resolveAttribute(R.attr.colorPrimary, typedValue, true)
+                icon.colorFilter = PorterDuffColorFilter(typedValue.data, PorterDuff.Mode.SRC_IN)
+            }
+        }
+
+        binding.drawerNavView.setNavigationItemSelectedListener {
+            onNavDestinationSelected(it, true)
+        }
+
+        val userSummaryBinding = UserSummaryLayoutBinding.inflate(layoutInflater)
+        userSummaryBinding.setUserSummary(viewModel.userSummary.value)
+
+        viewModel.userSummary.observe(this, MainLiveDataObserver(userSummaryBinding, 1))
+
+        binding.drawerNavView.addHeaderView(userSummaryBinding.root)
+
+        val routeShortcutsBinding = AppDrawerRouteShortcutLayoutBinding.inflate(layoutInflater)
+        routeShortcutsBinding.setViewModel(viewModel)
+
+        viewModel.routeShortcuts.items.observe(this, RouteShortcutItemsObserver(routeShortcutsBinding, this, 0))
+        viewModel.showAllRouteShortcuts.observe(this, RouteShortcutStateObserver(routeShortcutsBinding, this, 0))
+
+        binding.drawerNavView.addHeaderView(routeShortcutsBinding.root)
+
+        val mileagePageBinding = AppDrawerMileageListItemBinding.inflate(layoutInflater)
+
+        viewModel.mileageState.observeInActivity(this, MenuIconUpdateFunction(mileagePageBinding, this))
+
+        binding.drawerNavView.menu.findItem(R.id.menu_mileage).actionView = mileagePageBinding.root
+
+        val snsLinkBinding = AppDrawerSnsLinkLayoutBinding.inflate(layoutInflater)
+        snsLinkBinding.twitter.setOnClickListener(com.braze.ui.inappmessage.factories.b_2(this, 2))
+        snsLinkBinding.facebook.setOnClickListener(com.braze.ui.inappmessage.c_2(this, 1))
+        binding.drawerNavView.menu.findItem(R.id.drawer_menu_sns_link).actionView = snsLinkBinding.root
+
+        binding.drawer.post(androidx.activity.c_2(this, 12))
+        binding.drawer.removeDrawerListener(drawerToggle)
+        binding.drawer.addDrawerListener(drawerToggle)
+        drawerToggle.f()
+
+        if (playBillingUseCase.repository.hasIncompletePurchase()) {
+            MaterialAlertDialogBuilder(this)
+                .setTitle(R.string.play_billing_restore)
+                .setMessage(R.string.play_billing_incomplete_dialog_message)
+                .setPositiveButton(R.string.play_billing_restore, MainActivityDialogClickListener(this, 3))
+                .show()
+        }
+
+        viewModel.forceSyviNexEvent.observeInActivity(this, ForceSyviNexCoroutine(this))
+        viewModel.userProfileEvent.observeInActivity(this, SendInitialUserProfileContinuation(this))
+        viewModel.userPropertyLocationEvent.observeInActivity(this, SendInitialUserPropertyLocationContinuation(this))
+    }
+
+    fun showForceVersionUpDialog() {
+        MaterialAlertDialogBuilder(this)
+            .setTitle(R.string.force_version_up_dialog_title)
+            .setMessage(R.string.force_version_up_dialog_message)
+            .setPositiveButton(R.string.force_version_up_dialog_positive, ForceVersionUpClickListener(this, 0))
+            .setOnDismissListener(DialogDismissListener(this, 0))
+            .setCancelable(false)
+            .show()
+    }
+
+    fun showResourceMessageDialog(@StringRes resId: Int) {
+        MaterialAlertDialogBuilder(this)
+            .setMessage(getString(resId))
+            .setPositiveButton(R.string.ok, null)
+            .show()
+    }
+
+    fun setupBackToTop(view: Toolbar, action: String) {
+        val topMenuId = (viewModel.selectedTab() ?: MainTab.TOTALNAVI).menuId
+        val onBackMenuClick = {
+            viewModel.analyticsTracker.sendEvent(FirebaseEvent.Event.BackToTop(action))
+            navController.navigate(
+                topMenuId,
+                null,
+                buildNavOptions()
+            )
+        }
+        view.showMenu(
+            listOf(
+                ToolbarMenuItem(UiText.fromResource(R.string.back_to_top), null, onBackMenuClick)
+            ),
+            Gravity.START
+        )
+    }
+
+    fun showMessageDialog(message: UiText) {
+        MaterialAlertDialogBuilder(this)
+            .setMessage(message.resolve(this))
+            .setPositiveButton(R.string.ok, null)
+            .show()
+    }
+
+    fun showReviewPromotionDialog() {
+        navController.navigate(
+            R.id.review_promotion_dialog_fragment,
+            null,
+            null
+        )
+    }
+
+    fun openTimetableWidget(appWidgetId: Int, color: WidgetColorType) {
+        val activityClass = when (color) {
+            WidgetColorType.WHITE_4x1 -> TimetableWidgetWhite4x1Activity::class.java
+
+            WidgetColorType.WHITE_4x2 -> {
+                TimetableWidgetWhite4x2Activity::class.java
+            }
+            WidgetColorType.BLACK_4x1 -> {
+                TimetableWidgetBlack4x1Activity::class.java
+            }
+
+            WidgetColorType.BLACK_4x2 -> {
+                TimetableWidgetBlack4x2Activity::class.java
+            }
+        }
+
+        val intent = Intent(this, activityClass)
+            .putExtra(EXTRA_APPWIDGET_ID, appWidgetId)
+            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+
+        startActivity(intent)
+    }
+
+    fun navigateToWebView(webViewPage: Page, title: Int?) {
+        val inputArg = WebViewInputArg.PageInputArg(
+            page = webViewPage,
+            title = title?.let { getString(it) }
+        )
+        val action = NavigationDirections.actionToWebView(inputArg, true)
+        navController.navigate(action)
+    }
+
+    override fun getView(): View = binding.mainSnackbarAnchorView
+
+    fun navigateTo(action: NavDirections) {
+        navController.navigate(action)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.app_menu_main, menu)
+        return true
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        return navController.navigateUp()
+    }
+
+    fun onNavDestinationSelected(item: MenuItem, isDrawer: Boolean): Boolean {
+        if (ignoreNavigation) {
+            ignoreNavigation = false
+            return true
+        }
+
+        if (isDrawer) {
+            viewModel.analyticsTracker.sendEvent(FirebaseEvent.Event.DrawerTap(item.title.toString()))
+        } else {
+            viewModel.analyticsTracker.sendEvent(FirebaseEvent.Event.TabbarTap(item.title.toString()))
+        }
+
+        return try {
+            when (item.itemId) {
+                R.id.ocr_top_fragment -> {
+                    lifecycleScope.launch {
+                        val induction = viewModel.ocrInductionUseCase.getInduction()
+                        if (induction.isInductionTarget()) {
+                            val inputArg = WebViewInputArg.PageInputArg(
+                                page = Page.Induction(ShownFeature.OCR, null),
+                                title = getString(R.string.ocr)
+                            )
+                            val action = NavigationDirections.actionToInductionWebView(inputArg, true)
+                            navController.navigate(action)
+                        } else {
+                            navController.navigate(
+                                item.itemId,
+                                null,
+                                null
+                            )
+                        }
+                    }
+                }
+                R.id.menu_mileage -> {
+                    navigateToWebView(Page.Mileage, R.string.sysazo_mileage)
+                }
+                R.id.dress_top_fragment -> {
+                    val tz = TimeZone.getDefault()
+                    if (tz.isAsiaTokyo) {
+                        navController.navigate(
+                            item.itemId,
+                            null,
+                            null
+                        )
+                    } else {
+                        showResourceMessageDialog(R.string.app_link_time_zone_error_dialog_message)
+                    }
+                }
+                R.id.menu_guide -> {
+                    navigateToWebView(Page.Guide, R.string.guide)
+                }
+                else -> {
+                    if (!topLevelDestinationIds.contains(item.itemId)) {
+                        navController.navigate(
+                            item.itemId,
+                            null,
+                            null
+                        )
+                    } else {
+                        navController.navigate(
+                            item.itemId,
+                            null,
+                            buildNavOptions()
+                        )
+                    }
+                }
+            }
+            true
+        } catch (e: IllegalArgumentException) {
+            false
+        }
+    }
+
+    fun handleIntent(intent: Intent?) {
+        lifecycleScope.launch {
+            handleLinkAction(intent)
+        }
+    }
+
+    fun handleInvalidIntent(intent: Intent?) {
+        MaterialAlertDialogBuilder(this)
+            .setTitle(R.string.error)
+            .setMessage(R.string.app_link_fail_dialog_message)
+            .setPositiveButton(R.string.go_play_store, MainActivityDialogClickListener(this, 5))
+            .setNegativeButton(R.string.cancel, null)
+            .create()
+            .show()
+
+        val errorUrl = intent?.data?.toString() ?: return
+        viewModel.sendEvent(
+            FirebaseEvent.Event.SchemeError(errorUrl)
+        )
+    }
+
+    private suspend fun handleLinkAction(intent: Intent?) {
+        val opinionId = intent?.getStringExtra("extra_opinion_id")
+        if (!opinionId.isNullOrEmpty()) {
+            val inputArg = WebViewInputArg.PageInputArg(
+                page = Page.PostDataOpinion("type=detail&opinionId=$opinionId"),
+                title = getString(R.string.opinion)
+            )
+            val action = NavigationDirections.actionToWebView(inputArg, true)
+            navController.navigate(action)
+            return
+        }
+
+        val deepLinkAction: DeepLinkAction? = if (intent == null) {
+            null
+        } else {
+            val deepLinkUri = intent.getStringExtra("extra_deep_link")?.toUri()
+            if (deepLinkUri != null) {
+                DeepLinkAction.from(deepLinkUri)
+            } else {
+                suspendCoroutine { continuation ->
+                    FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
+                        .addOnCompleteListener(DynamicLinkCompleteListener(continuation))
+                }
+            }
+        }
+
+        when (deepLinkAction) {
+            is DeepLinkAction.OpenWebViewAction -> {
+                val inputArg = WebViewInputArg.UrlInputArg(url = deepLinkAction.uri.toString())
+                val action = NavigationDirections.actionToWebView(inputArg, true)
+                navController.navigate(action)
+
+                val inflowSource = deepLinkAction.uri.getQueryParameter("inflow_source")
+                if (!inflowSource.isNullOrEmpty()) {
+                    viewModel.analyticsTracker.setUserProperty(
+                        FirebaseEvent.UserPropertyKey.KEY_INFLOW_SOURCE,
+                        inflowSource
+                    )
+                }
+            }
+            is DeepLinkAction.OpenBrowserAction -> {
+                val browserIntent = Intent(Intent.ACTION_VIEW, deepLinkAction.uri)
+                if (browserIntent.resolveActivity(packageManager) != null) {
+                    startActivity(browserIntent)
+                }
+            }
+            is DeepLinkAction.SyviNexAction -> {
+                viewModel.forceSyviNex(deepLinkAction.dressId)
+            }
+            else -> {
+                val link = if (intent == null) MenuSectionLink() else intent.parseLink()
+                if (!link.execute(this)) {
+                    handleInvalidIntent(intent)
+                    ErrorLogger.logNonFatal(IllegalArgumentException("illegal link action"))
+                }
+            }
+        }
+    }
+
+    private fun Intent.parseLink(): LinkHandler {
+        // Push notifications carry the link in the "url" or "uri" extra.
+        if (getStringExtra("push") == "true" || !getStringExtra("uri").isNullOrEmpty()) {
+            val url = getStringExtra("url")
+            if (!url.isNullOrEmpty()) {
+                action = Intent.ACTION_VIEW
+                data = url.toUri()
+            } else {
+                val uri = getStringExtra("uri")
+                if (!uri.isNullOrEmpty()) {
+                    action = Intent.ACTION_VIEW
+                    data = uri.toUri()
+                }
+            }
+        }
+
+        if (action == Intent.ACTION_SEND) {
+            val words =
+                if (hasExtra("send_words")) getStringExtra("send_words")
+                else getStringExtra(Intent.EXTRA_TEXT)
+
+            if (!words.isNullOrEmpty()) {
+                return KeywordSearchLink.create(words, PoiSearchResultLayoutMode.LIST)
+            }
+        }
+
+        val uri = data
+
+        val geoLink = uri?.buildGeoLink()
+        val appLink = uri?.buildAppLink()
+
+        FirebaseCrashlytics.getInstance().log(uri.toString())
+
+        return geoLink ?: appLink ?: if (uri != null) matchDeepLink(uri, this) else MenuSectionLink()
+    }
+
+    private fun Uri.buildGeoLink(): LinkHandler? {
+        if (scheme != "geo") return null
+
+        val currentScheme = scheme
+        val url = "${if (currentScheme.isNullOrEmpty()) "scheme" else currentScheme}://$schemeSpecificPart".toUri()
+
+        val paramsQ = url.getQueryParameter("q")
+        val authority = url.authority
+
+        val name: String?
+        val location: NTGeoLocation?
+
+        if (paramsQ == null) {
+            name = null
+            location = authority?.parseGeoLocation()
+        } else if (paramsQ.contains("(") &&
+            paramsQ.contains(")") &&
+            paramsQ.contains(",") &&
+            paramsQ.contains(".")
+        ) {
+            // "<座標>(<名称>)" 形式
+            val start = paramsQ.indexOf('(')
+            name = paramsQ.substring(start + 1, paramsQ.lastIndexOf(')'))
+            location = paramsQ.substring(0, start).parseGeoLocation()
+        } else if (paramsQ.contains(",") && paramsQ.contains(".")) {
+            // 座標のみ
+            name = null
+            location = paramsQ.parseGeoLocation()
+        } else {
+            // 名称のみ
+            name = Uri.decode(paramsQ)
+            location = authority?.parseGeoLocation()
+        }
+
+        return if (location != null && !name.isNullOrEmpty()) {
+            /**
+             * POLICY : 場所の名称と座標がある場合は[SpotDeepLink]を構築する。
+             */
+            val uri = Uri.Builder()
+                .appendQueryParameter("lat", location.latitude.toString())
+                .appendQueryParameter("lon", location.longitude.toString())
+                .appendQueryParameter("datum", "wgs84")
+                .appendQueryParameter("fNm", name)
+                .build()
+            SpotDeepLink(uri)
+        }
+        else if (!name.isNullOrEmpty()) {
+            /**
+             * POLICY : 場所の名称しかない場合は、検索を実行する。
+             */
+            KeywordSearchLink.create(name, PoiSearchResultLayoutMode.CARD)
+        }
+        else if (location != null) {
+            /**
+             * POLICY : 座標しかない場合は、その座標の地図を表示する。
+             */
+            val uri = Uri.Builder()
+                .appendQueryParameter("lat", location.latitude.toString())
+                .appendQueryParameter("lon", location.longitude.toString())
+                .appendQueryParameter("datum", "wgs84")
+                .build()
+            MapDeepLink(uri)
+        }
+        else {
+            null
+        }
+    }
+
+    private fun Uri.buildAppLink(): LinkHandler? {
+        if (scheme == "https" &&
+            host == "www.app-company.example" &&
+            path == "/diagram/timetable"
+        ) {
+            val uri = Uri.Builder()
+                .appendQueryParameter("appLinkUrl", toString())
+                .build()
+            return AppLinkUriHandler(uri)
+        }
+        return null
+    }
+
+    private fun matchDeepLink(uri: Uri, intent: Intent): LinkHandler {
+        val host = uri.host
+        // The leading "/" of the path is dropped before matching.
+        val path = if (TextUtils.isEmpty(uri.path)) {
+            uri.path
+        } else {
+            uri.path?.replaceFirst("/", "")
+        }
+
+        val route = DeepLinkRoute.values().firstOrNull {
+            it.matches(host, path)
+        } ?: DeepLinkRoute.FAIL_ACTION
+
+        return route.createLink(uri, intent.extras)
+    }
+
+    companion object {
+
+        /**
+         * Menu ids of the main tabs. Navigating to one of them uses [buildNavOptions].
+         */
+        val topLevelDestinationIds: Set<Int> = MainTab.values()
+            .map { it.menuId }
+            .toSet()
+    }
+}

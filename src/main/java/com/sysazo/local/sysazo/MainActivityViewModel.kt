@@ -1,0 +1,659 @@
+package com.sysazo.local.sysazo
+
+import account.AccountRefreshUseCase
+import auth.usecase.SeamlessLoginUseCase
+import accountcheck.AccountCheckUseCase
+import accountrepo.AccountRepository
+import usecase.accumulate.AccumulateSettingUseCase
+import analytics.AnalyticsUseCase
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
+import com.sysazo.local.sysazo.domainmodel.auth.AccountStatusResponse
+import com.sysazo.local.sysazo.domainmodel.config.CustomAppealDialogParam
+import com.sysazo.local.sysazo.domainmodel.config.FullScreenAppealWebViewParam
+import com.sysazo.local.sysazo.domainmodel.dress.DressResource
+import com.sysazo.local.sysazo.infra.net.response.Items
+import com.sysazo.local.sysazo.uicommon.parameter.dress.SyviNexResultType
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.view.CustomAppealDialogInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
+import config.ConfigUseCase
+import content.ContentRepository
+import datetime.DateTimeFormat
+import delegate.DialogViewModelDelegate
+import domain.ObserveUseCase
+import domain.RepositoryUseCase
+import domain.SettingUseCase
+import domain.SyncUseCase
+import event.AppStateRepository
+import event.DressEventRepository
+import event.LaunchEventRepository
+import event.SyncEventRepository
+import flowext.combine
+import flowext.combineToPair
+import json.JsonProvider
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.serialization.decodeFromString
+import launchcount.LaunchCountKey
+import app.map2.MapSettingUseCase
+import map.MapUseCase
+import app.map2.PositioningUseCase
+import model.ApiResult
+import model.MemberType
+import app.lanrazo.MyPlaceType
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import preference.PreferenceUseCase
+import prefs.PrefKey
+import remoteconfig.RemoteConfigRepository
+import remotekey.RemoteConfigKey
+import resource.ImageResource
+import resource.TextResource
+import session.CacheUseCase
+import session.ClearUseCase
+import session.ResetUseCase
+import setting.AppSettingRepository
+import shortcut.ShortcutActionType
+import state.ViewState
+import uimode.UiMode
+import uimodel.ShortcutActionUiModel
+import uistate.UiStateUseCase
+import app.usecase.DressResourceUseCase
+import app.usecase.DressSettingUseCase
+import usecase.DressUseCase
+import usecase.LaunchDateUseCase
+import usecase.LoginUseCase
+import app.usecase.MemberStateUseCase
+import userdata.UserDataRepository
+import app.usersummary.UserSummaryUiModel
+import webpage.InductionType
+import webpage.WebPageType
+import java.util.EnumMap
+import java.util.Locale
+
+class MainActivityViewModel(
+    launchEventUseCase: ObserveUseCase<LaunchEventRepository>,
+    dressEventUseCase: RepositoryUseCase<DressEventRepository>,
+    appStateUseCase: ObserveUseCase<AppStateRepository>,
+    private val dressUseCase: DressUseCase,
+    private val dressResourceUseCase: DressResourceUseCase,
+    private val dressSettingUseCase: DressSettingUseCase,
+    private val memberStateUseCase: MemberStateUseCase,
+    private val uiStateUseCase: UiStateUseCase,
+    private val appVersionUseCase: AppVersionUseCase,
+    private val resetUseCase: ResetUseCase,
+    private val clearUseCase: ClearUseCase,
+    private val launchDateUseCase: LaunchDateUseCase,
+    private val settingUseCase: SettingUseCase,
+    private val positioningUseCase: PositioningUseCase,
+    private val analyticsUseCase: AnalyticsUseCase,
+    private val dialogUseCase: PreferenceUseCase<*>,
+    private val configUseCase: ConfigUseCase<*>,
+    private val dialogSettingUseCase: PreferenceUseCase<AppSettingRepository>,
+    private val accountCheckUseCase: AccountCheckUseCase<AccountRepository>,
+    private val accountRefreshUseCase: AccountRefreshUseCase,
+    private val seamlessLoginUseCase: SeamlessLoginUseCase,
+    private val remoteConfigUseCase: ConfigUseCase<RemoteConfigRepository>,
+    private val loginUseCase: LoginUseCase,
+    private val mapUseCase: MapUseCase,
+    private val mapSettingUseCase: MapSettingUseCase,
+    private val syncUseCase: SyncUseCase,
+    private val accumulateSettingUseCase: AccumulateSettingUseCase,
+    private val loginSettingUseCase: PreferenceUseCase<*>,
+    cacheUseCase: CacheUseCase,
+    contentUseCase: ConfigUseCase<ContentRepository>,
+    syncEventUseCase: ObserveUseCase<SyncEventRepository>,
+    dialogDelegate: DialogViewModelDelegate,
+    userDataUseCase: RepositoryUseCase<UserDataRepository>
+) : ViewModel(), DialogViewModelDelegate by dialogDelegate {
+
+    var syviNexResult: SyviNexResultType? = null
+
+    var hasLaunched: Boolean = false
+
+    // Gate read by accountCheckIfNeeded. Nothing is checked while it is false.
+    var accountCheckRequired: Boolean = false
+
+    var job: Job? = null
+
+    sealed interface UiEvent {
+        object ShowRenewalBetaUpdateDialog : UiEvent
+        data class ShowCustomAppealDialog(val input: CustomAppealDialogInputArg) : UiEvent
+        object ShowRetryEvent : UiEvent
+        data class ShowWebViewPage(val pageType: WebPageType, val titleRes: Int?) : UiEvent
+        data class ShowWebViewFromUrl(val input: WebViewInputArg.Url, val showToolbar: Boolean = true) : UiEvent
+        object StartupEvent : UiEvent
+        object ShowJapanTravelInductionDialog : UiEvent
+        data class MyPlace(val type: MyPlaceType) : UiEvent
+        data class ShowNoRegistrationDialog(val type: MyPlaceType) : UiEvent
+        data class ShowInduction(val input: WebViewInputArg) : UiEvent
+        data class ShowRouteSummaryPager(val input: RouteSummaryPagerInputArg) : UiEvent
+        data class ShowErrorDialog(val messageRes: Int = R.string.unknown_error) : UiEvent
+        data class ShowMessageDialog(val message: TextResource) : UiEvent
+        data class ShowSeamlessLogin(val token: String) : UiEvent
+        data class ShowDressUpdateSuggestionDialog(val dressId: String) : UiEvent
+        data class ForceClearDress(val result: SyviNexResultType.Error) : UiEvent
+        data class ShowSnackBar(val message: TextResource) : UiEvent
+        object ShowReviewPromotionDialog : UiEvent
+        data class SetWalkProTrialEndingSoonNotification(val enable: Boolean) : UiEvent
+        data class ShowDressDownloadingDialog(val dressName: String) : UiEvent
+        object ShowLoadingEvent : UiEvent
+        object AccountTokenUpdated : UiEvent
+    }
+
+    private val _dressResource = MutableStateFlow<DressResource?>(null)
+
+    private val _accountStatus = MutableStateFlow<AccountStatusResponse?>(null)
+    val accountStatus: StateFlow<AccountStatusResponse?> = _accountStatus
+
+    private val _isUseAccumulate = MutableStateFlow(false)
+    val isUseAccumulate: StateFlow<Boolean> = _isUseAccumulate
+
+    val userSummaryUiModel: LiveData<UserSummaryUiModel> = combine(
+        memberStateUseCase.getMemberTypeFlow(),
+        memberStateUseCase.getIsLoginFlow(),
+        _accountStatus,
+        configUseCase.getFlagFlow(),
+        flow {
+            // combine waits for a first value from every source. Emitting false first lets the
+            // summary appear without a badge before the preference read finishes.
+            emit(false)
+            emit(dialogUseCase.getFlag(PrefKey.UserSummaryBadge()))
+        },
+        merge(flow { emit(dressResourceUseCase.getCurrentDressResource()) }, _dressResource)
+    ) { memberType, isLogin, accountStatus, isFlagOn, hasBadge, dressResource ->
+        UserSummaryUiModel.create(
+            memberType,
+            isLogin,
+            if (memberType.isNotLoggedIn()) false else accountStatus?.isTrial,
+            isFlagOn,
+            true,
+            hasBadge,
+            true,
+            null,
+            null,
+            dressResource,
+            {},
+            {},
+            {},
+            {},
+            {}
+        )
+    }.asLiveData(viewModelScope.coroutineContext)
+
+    // With no replay and no buffer, an event emitted while nothing collects is dropped. An emit
+    // also suspends until every active collector has taken it.
+    private val _event = MutableSharedFlow<UiEvent>()
+    val event: SharedFlow<UiEvent> = _event
+
+    val viewState = ViewState(ViewState.Status.Idle)
+
+    val shortcutActionViewModelMap = combine(
+        memberStateUseCase.getIsPaidFlow(),
+        memberStateUseCase.getIsLoginFlow()
+    ) { isPaid, isLogin ->
+        val map = EnumMap<ShortcutActionType, ShortcutActionUiModel>(ShortcutActionType::class.java)
+        for (actionType in ShortcutActionType.values()) {
+            map[actionType] = ShortcutActionUiModel(
+                TextResource.fromResource(actionType.textRes),
+                ImageResource.fromResource(actionType.iconRes, R.attr.colorPrimary),
+                isEnabled = isLogin,
+                onClick = {}
+            )
+        }
+        map
+    }.asLiveData(viewModelScope.coroutineContext)
+
+    val memberStateFlow = combine(
+        memberStateUseCase.getMemberTypeFlow(),
+        memberStateUseCase.getIsLoginFlow(),
+        appStateUseCase.repository.stateFlow()
+    ) { memberType, isLogin, appState ->
+        Triple(memberType, isLogin, appState)
+    }
+
+    val configFlagFlow = configUseCase.getFlagFlow()
+
+    init {
+        launchEventUseCase.repository.launchEventFlow().onEach {
+            // hasLaunched limits StartupEvent to the first launch event this ViewModel sees.
+            if (hasLaunched) return@onEach
+            emitEvent(UiEvent.StartupEvent)
+            hasLaunched = true
+        }.launchIn(viewModelScope)
+
+        // This runs on every emission, not only on changes, so each one repeats the refresh, the
+        // sync and both cache clears.
+        memberStateUseCase.getMemberTypeFlow().onEach { memberType ->
+            accountRefreshUseCase.refresh()
+            // Launched separately so the account status fetch does not hold up the rest of this
+            // handler.
+            viewModelScope.launch {
+                _accountStatus.value = loginUseCase.getAccountStatus().getOrNull()
+            }
+            // This mapping depends on the declaration order of MemberType. Reordering its entries
+            // changes the reported course, and any ordinal past 7 throws from inside this
+            // collector.
+            val courseType = when (memberType.ordinal) {
+                0 -> ""
+                1 -> "DATA_MANAGE"
+                2 -> "WALK_STANDARD"
+                3 -> "WALK_PRO"
+                4 -> "WALK_PRO_BENE"
+                5 -> "WALK_FAMILY"
+                6 -> "WALK_PRO_PLUS"
+                7 -> "WALK_PRO_MAP"
+                else -> throw NoWhenBranchMatchedException()
+            }
+            analyticsUseCase.setUserProperty(FirebaseEvent.UserPropertyKey.KEY_COURSE_TYPE, courseType)
+            syncUseCase.repository.sync()
+            cacheUseCase.repository.clearCache()
+            contentUseCase.repository.clearCache()
+            // For PRO_MAP the account-check clear, the reset and the user data refresh are
+            // skipped.
+            if (memberType != MemberType.PRO_MAP) {
+                accountCheckUseCase.repository.clear()
+                resetUseCase.reset()
+                FirebaseCrashlytics.getInstance()
+                    .log("Invoked memberStateUseCase.getMemberTypeFlow() in MainActivityVM")
+                userDataUseCase.repository.refresh()
+            }
+            // Accumulation is switched off whenever the new member type does not allow it.
+            if (!memberType.isAccumulateAvailable()) {
+                disableUseAccumulate()
+            }
+        }.launchIn(viewModelScope)
+
+        // distinctUntilChanged writes the house-map setting and user property only when the member
+        // type actually changes.
+        memberStateUseCase.getMemberTypeFlow().distinctUntilChanged().onEach { memberType ->
+            val isShowingHouseMap = memberType == MemberType.PRO_MAP
+            mapSettingUseCase.setShowingHouseMap(isShowingHouseMap)
+            analyticsUseCase.setUserProperty(
+                FirebaseEvent.UserPropertyKey.KEY_IS_SHOWING_HOUSE_MAP,
+                isShowingHouseMap
+            )
+        }.launchIn(viewModelScope)
+
+        // A null or empty token is ignored. A new token also resets the map controller.
+        accountCheckUseCase.loginTokenFlow.onEach { token ->
+            if (!token.isNullOrEmpty()) {
+                emitEvent(UiEvent.AccountTokenUpdated)
+                mapUseCase.getMapController().reset()
+            }
+        }.launchIn(viewModelScope)
+
+        accumulateSettingUseCase.repository.settings.isUseAccumulateFlow().onEach {
+            _isUseAccumulate.emit(it)
+        }.launchIn(viewModelScope)
+
+        // The dress and sync collectors run as child coroutines so they never block the version
+        // check and launch dialogs below.
+        viewModelScope.launch {
+            launch {
+                dressEventUseCase.repository.getSelectedDressFlow().collect { (dressId, dressName, resource) ->
+                    checkDressUpdate(dressId, dressName, resource)
+                }
+            }
+            launch {
+                syncEventUseCase.repository.syncFlow().collect()
+            }
+            val isVersionUp = checkVersionUp()
+            // The counters are incremented before showLaunchDialogs reads the LaunchCount flags,
+            // so this launch is already counted. This block runs once per ViewModel.
+            dialogUseCase.incrementCount(LaunchCountKey.REVIEW_LAUNCH_APP)
+            dialogUseCase.incrementCount(LaunchCountKey.INDUCTION_FOR_FREE_LAUNCH_APP_FIVE_TIMES)
+            dialogUseCase.incrementCount(LaunchCountKey.INDUCTION_FOR_FREE_LAUNCH_APP_TEN_TIMES)
+            dialogUseCase.incrementCount(LaunchCountKey.INDUCTION_FOR_FREE_LAUNCH_APP_FIFTEEN_TIMES)
+            showLaunchDialogs(isVersionUp)
+        }
+
+        // This re-runs whenever the member type or account emits, but accountCheckIfNeeded does
+        // nothing unless accountCheckRequired is set.
+        combineToPair(memberStateUseCase.getMemberTypeFlow(), accountCheckUseCase.accountFlow).onEach {
+            accountCheckIfNeeded()
+        }.launchIn(viewModelScope)
+
+        viewModelScope.launch {
+            _dressResource.value = dressResourceUseCase.getCurrentDressResource()
+        }
+
+        // Every emission of the base layer type resets the map controller.
+        mapUseCase.getSettings().baseLayerTypeFlow().onEach {
+            mapUseCase.getMapController().reset()
+        }.launchIn(viewModelScope)
+    }
+
+    /**
+     * Records the first launch and the current version code (543),
+     * and returns whether the version-up dialog applies to this update.
+     */
+    private suspend fun checkVersionUp(): Boolean {
+        val lastVersionCode = appVersionUseCase.repository.getLastVersionCode()
+        // -1 means no version code is stored yet, which marks a first launch.
+        val isFirstLaunch = lastVersionCode == -1
+        // The code is saved only when it rises. If the stored code is 540, 543 is saved; if it is
+        // 543 or higher, nothing changes.
+        val isVersionUp = 543 > lastVersionCode
+        if (isFirstLaunch) {
+            launchDateUseCase.repository.settings.saveFirstLaunchDateTime(LocalDateTime.now())
+            appVersionUseCase.onFirstLaunch()
+        }
+        if (isVersionUp) {
+            appVersionUseCase.saveVersionCode(543)
+        }
+        val isTargetVersion = VERSION_UP_DIALOG_VERSION_CODES.contains(543) &&
+            !VERSION_UP_DIALOG_VERSION_CODES.contains(lastVersionCode)
+        // A first launch never shows the version-up dialog, even though it also counts as a
+        // version up.
+        return isTargetVersion && !isFirstLaunch && isVersionUp
+    }
+
+    // Shows at most one of the launch dialogs, in order of priority.
+    private suspend fun showLaunchDialogs(isVersionUp: Boolean) {
+        // Each step returns after emitting, so at most one dialog appears per launch. Earlier
+        // steps take priority.
+        if (dialogUseCase.getFlag(PrefKey.Flag.Dialog.UPDATE_FROM_RENEWAL_BETA)) {
+            emitEvent(UiEvent.ShowRenewalBetaUpdateDialog)
+            return
+        }
+        // Any pending tutorial suppresses every later dialog, but not the renewal-beta dialog
+        // above.
+        if (isShowingTutorial()) return
+        if (isVersionUp) {
+            val input = CustomAppealDialogInputArg.Resource(
+                R.drawable.app_verup_dialog_image,
+                R.string.tb_version_up_dialog
+            )
+            emitEvent(UiEvent.ShowCustomAppealDialog(input))
+            return
+        }
+        if (dialogUseCase.getFlag(PrefKey.Flag.Billing.FORCE_CANCEL_LP)) {
+            emitEvent(
+                UiEvent.ShowWebViewPage(
+                    WebPageType.Billing(7),
+                    R.string.billing_change_payment_error_title
+                )
+            )
+            return
+        }
+        if (dialogUseCase.getFlag(PrefKey.Flag.Dialog.JAPAN_TRAVEL_INDUCTION_DIALOG)) {
+            emitEvent(UiEvent.ShowJapanTravelInductionDialog)
+            return
+        }
+        if (checkAndShowFullScreenWebView()) return
+        if (checkJsonParamAndShowCustomAppealDialog()) return
+        if (shouldShowMultipleLaunchReviewPromotionDialog()) {
+            emitEvent(UiEvent.ShowReviewPromotionDialog)
+            return
+        }
+        if (memberStateUseCase.getMemberType().isFree() &&
+            dialogUseCase.getFlag(PrefKey.LaunchCount(LaunchCountKey.INDUCTION_FOR_FREE_LAUNCH_APP_FIVE_TIMES))
+        ) {
+            emitEvent(UiEvent.ShowWebViewPage(WebPageType.Induction(InductionType.LAUNCH_APP_FIVE_TIMES, null), null))
+            return
+        }
+        if (memberStateUseCase.getMemberType().isFree() &&
+            dialogUseCase.getFlag(PrefKey.LaunchCount(LaunchCountKey.INDUCTION_FOR_FREE_LAUNCH_APP_TEN_TIMES))
+        ) {
+            emitEvent(UiEvent.ShowWebViewPage(WebPageType.Induction(InductionType.LAUNCH_APP_TEN_TIMES, null), null))
+            return
+        }
+        if (memberStateUseCase.getMemberType().isFree() &&
+            dialogUseCase.getFlag(PrefKey.LaunchCount(LaunchCountKey.INDUCTION_FOR_FREE_LAUNCH_APP_FIFTEEN_TIMES))
+        ) {
+            emitEvent(UiEvent.ShowWebViewPage(WebPageType.Induction(InductionType.LAUNCH_APP_FIFTEEN_TIMES, null), null))
+            return
+        }
+        // Seamless login is offered only when no other launch dialog was shown.
+        val token = getSeamlessLoginTokenWithCheck()
+        if (token != null) {
+            emitEvent(UiEvent.ShowSeamlessLogin(token))
+        }
+    }
+
+    private suspend fun checkDressUpdate(dressId: String, dressName: String, resource: DressResource) {
+        // A dress with no stored flag is not verified.
+        val dressFlag = dressUseCase.repository.getDressFlag(dressId) ?: return
+        val releaseDate = runCatching {
+            // An unparseable release date becomes null and is passed to verifyDress as null.
+            LocalDate.parse(resource.releaseDate, DateTimeFormat.yyyyMMdd.formatter())
+        }.getOrNull()
+        val result = dressUseCase.verifyDress(
+            dressId,
+            dressFlag,
+            dressName,
+            releaseDate,
+            memberStateUseCase.fetchMemberType().isFree()
+        )
+        // These branches match on the declaration order of the type that verifyDress returns.
+        // Ordinal 2 offers an update, ordinals 4 and 5 force a clear, and every other result does
+        // nothing.
+        when (result.ordinal) {
+            2 -> {
+                val canceledIds = dialogUseCase.getString(PrefKey.Ids.Dress.CANCELED_UPDATE_DIALOG_DRESS_IDS)
+                // Canceled dress IDs are stored as one comma-joined string. An empty string splits
+                // to a single empty entry, so nothing matches.
+                if (!canceledIds.split(",").contains(dressId)) {
+                    // Emitted inline, so the dress collector waits here until subscribers take the
+                    // event.
+                    _event.emit(UiEvent.ShowDressUpdateSuggestionDialog(dressId))
+                }
+            }
+            4, 5 -> {
+                val resultType = SyviNexResultType.Error(SyviNexResultType.Error.Cause.Verify(result))
+                // Emitted in its own coroutine, so the dress collector does not wait on
+                // subscribers.
+                viewModelScope.launch {
+                    _event.emit(UiEvent.ForceClearDress(resultType))
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        clearUseCase.repository.release()
+    }
+
+    fun accountCheckIfNeeded() {
+        if (!accountCheckRequired) return
+        viewModelScope.launch {
+            // The token is cleared before the request, so each token is checked at most once, even
+            // when the request fails.
+            val token = accountCheckUseCase.repository.getAccountCheckToken() ?: return@launch
+            accountCheckUseCase.repository.setAccountCheckToken(null)
+            when (val result = accountCheckUseCase.repository.accountCheck(token)) {
+                is ApiResult.Success -> {
+                    val url = result.data.redirectUrl
+                    if (url != null) {
+                        emitEvent(UiEvent.ShowWebViewFromUrl(WebViewInputArg.Url(url)))
+                    }
+                }
+                is ApiResult.Failure -> Unit
+            }
+        }
+    }
+
+    private suspend fun checkAndShowFullScreenWebView(): Boolean {
+        // Once the opinion top has been opened, the full-screen web view is never shown.
+        if (dialogUseCase.getFlag(PrefKey.Flag.Opinion.OPINION_TOP_OPENED)) return false
+        val updatedDateTime = runCatching {
+            LocalDateTime.parse(
+                remoteConfigUseCase.repository.getLastUpdatedDateTime(),
+                DateTimeFormat.yyyyMMddHHmm.formatter()
+            )
+        }.getOrNull()
+        // Suppressed for 30 days after the last remote config update. Updated 10 days ago gives a
+        // point 20 days ahead, so this returns false; updated 31 days ago passes. An unparseable
+        // date never suppresses.
+        if (updatedDateTime?.plusDays(30L)?.isAfter(LocalDateTime.now()) == true) return false
+        return checkJsonParamAndShowFullScreenWebView()
+    }
+
+    private suspend fun checkJsonParamAndShowCustomAppealDialog(): Boolean {
+        val key = PrefKey.Ids.Appeal.CUSTOM_APPEAL_DIALOG_IDS
+        val json = remoteConfigUseCase.repository.getString(RemoteConfigKey.CUSTOM_APPEAL_DIALOG)
+        // Malformed or missing JSON means no dialog.
+        val params = runCatching {
+            JsonProvider.json.decodeFromString<Items<CustomAppealDialogParam>>(json)
+        }.getOrNull() ?: return false
+        // Without an account status no dialog is shown, because the targeting below needs it.
+        val accountStatus = loginUseCase.getAccountStatus().getOrNull() ?: return false
+        val shownIds = dialogUseCase.getString(key).split(",").toMutableList()
+        for (param in params.items.orEmpty()) {
+            val id = param.id ?: continue
+            val imageUrl = param.imageUrl ?: continue
+            // Each dialog ID is shown at most once, since IDs are recorded when shown.
+            if (shownIds.contains(id)) continue
+            val startDateTime = runCatching {
+                LocalDateTime.parse(param.startDateTime, DateTimeFormat.yyyyMMddHHmm.formatter())
+            }.getOrNull()
+            val endDateTime = runCatching {
+                LocalDateTime.parse(param.endDateTime, DateTimeFormat.yyyyMMddHHmm.formatter())
+            }.getOrNull()
+            // A missing or unparseable start or end time leaves that side of the window open.
+            if (startDateTime?.isAfter(LocalDateTime.now()) == true) continue
+            if (endDateTime?.isBefore(LocalDateTime.now()) == true) continue
+            // A null or empty target matches any account value.
+            val isTargetCourse = param.targetCourse.isNullOrEmpty() || param.targetCourse == accountStatus.course
+            val isTargetStatus = param.targetStatus.isNullOrEmpty() || param.targetStatus == accountStatus.status
+            val isTargetPayment = param.targetPayment.isNullOrEmpty() || param.targetPayment == accountStatus.payment
+            if (isTargetCourse && isTargetStatus && isTargetPayment) {
+                val input = CustomAppealDialogInputArg.Remote(imageUrl, param.buttonText, param.linkUrl, param.closeText)
+                emitEvent(UiEvent.ShowCustomAppealDialog(input))
+                // The first matching entry wins, and its ID is stored right after the event.
+                shownIds.add(id)
+                dialogUseCase.putString(key, shownIds.joinToString(","))
+                return true
+            }
+        }
+        return false
+    }
+
+    private suspend fun checkJsonParamAndShowFullScreenWebView(): Boolean {
+        val key = PrefKey.Ids.Appeal.FULL_SCREEN_APPEAL_WEB_VIEW_IDS
+        val json = remoteConfigUseCase.repository.getString(RemoteConfigKey.FULL_SCREEN_APPEAL_WEB_VIEW)
+        val params = runCatching {
+            JsonProvider.json.decodeFromString<Items<FullScreenAppealWebViewParam>>(json)
+        }.getOrNull() ?: return false
+        val accountStatus = loginUseCase.getAccountStatus().getOrNull() ?: return false
+        val userType = if (memberStateUseCase.fetchMemberType().isFree()) "free_user" else "pay_user"
+        val shownIds = dialogUseCase.getString(key).split(",").toMutableList()
+        for (param in params.items.orEmpty()) {
+            val id = param.id ?: continue
+            if (shownIds.contains(id)) continue
+            val url = param.url ?: continue
+            // Only the end time is checked here. There is no start time.
+            val endDateTime = runCatching {
+                LocalDateTime.parse(param.endDateTime, DateTimeFormat.yyyyMMddHHmm.formatter())
+            }.getOrNull()
+            if (endDateTime?.isBefore(LocalDateTime.now()) == true) continue
+            // Unlike the custom appeal dialog, a null target here is compared as an empty string.
+            // It matches only an empty course or status, not any. targetUserType must equal
+            // "free_user" or "pay_user" exactly.
+            if ((param.targetCourse ?: "") == accountStatus.course &&
+                (param.targetStatus ?: "") == accountStatus.status &&
+                param.targetUserType == userType
+            ) {
+                // The toolbar is hidden only when displayType is exactly "full".
+                emitEvent(UiEvent.ShowWebViewFromUrl(WebViewInputArg.Url(url), param.displayType != "full"))
+                shownIds.add(id)
+                dialogUseCase.putString(key, shownIds.joinToString(","))
+                return true
+            }
+        }
+        return false
+    }
+
+    fun getUiMode(): UiMode = uiStateUseCase.repository.uiMode
+
+    private suspend fun getSeamlessLoginTokenWithCheck(): String? {
+        if (!dialogUseCase.getFlag(PrefKey.Flag.Login.SEAMLESS_LOGIN)) return null
+        // Only not-logged-in members with the seamless-login flag get a token.
+        if (!memberStateUseCase.fetchMemberType().isNotLoggedIn()) return null
+        return seamlessLoginUseCase.getToken()
+    }
+
+    private suspend fun isShowingTutorial(): Boolean {
+        if (dialogUseCase.getFlag(PrefKey.Flag.Tutorial.TOTALNAVI_TOP_RENEWAL)) return true
+        if (dialogUseCase.getFlag(PrefKey.Flag.Tutorial.TOTALNAVI_TOP_NEW_INSTALL)) return true
+        return dialogUseCase.getFlag(PrefKey.Flag.Tutorial.TOTALNAVI_TOP_ROUTE_COMPARISON)
+    }
+
+    // The profile send is asynchronous while the Firebase event is logged at once, so the event
+    // may be recorded first.
+    fun sendLoggingUserProfileAndPropertyAndEvent(isNonMemberInfrequent: Boolean) {
+        viewModelScope.launch {
+            analyticsUseCase.sendUserProfileAndProperty(isNonMemberInfrequent)
+        }
+        analyticsUseCase.logFirebaseEvent(FirebaseEvent.Event.MoveRecordTapLoggingMyMove(isNonMemberInfrequent))
+    }
+
+    private suspend fun shouldShowMultipleLaunchReviewPromotionDialog(): Boolean {
+        if (!dialogUseCase.getFlag(PrefKey.Flag.Dialog.REVIEW_PROMOTION_DIALOG)) return false
+        if (!dialogUseCase.getFlag(PrefKey.LaunchCount(LaunchCountKey.REVIEW_LAUNCH_APP))) return false
+        if (!dialogUseCase.getFlag(PrefKey.Interval.Dialog.REVIEW_PROMOTION_DIALOG)) return false
+        // Locale.JAPAN is ja_JP, and Locale equality also compares script, variant and extensions,
+        // so other Japanese locales fail.
+        return memberStateUseCase.fetchMemberType().isFree() &&
+            Locale.getDefault() == Locale.JAPAN &&
+            dialogSettingUseCase.repository.getInstallSource() != 4
+    }
+
+    fun addCanceledUpdateDialogDressId(dressId: String) {
+        viewModelScope.launch {
+            val key = PrefKey.Ids.Dress.CANCELED_UPDATE_DIALOG_DRESS_IDS
+            // Duplicates may be appended. Lookups use contains, so they do not change the result.
+            val ids = dialogUseCase.getString(key).split(",").toMutableList()
+            ids.add(dressId)
+            dialogUseCase.putString(key, ids.joinToString(","))
+        }
+    }
+
+    fun disableUseAccumulate() {
+        viewModelScope.launch {
+            accumulateSettingUseCase.setUseAccumulate(false)
+        }
+    }
+
+    // Each event is emitted in its own coroutine so callers never suspend on collectors.
+    fun emitEvent(event: UiEvent) {
+        viewModelScope.launch {
+            _event.emit(event)
+        }
+    }
+
+    fun saveIsStopTrackingService(isStopTrackingService: Boolean) {
+        viewModelScope.launch {
+            accumulateSettingUseCase.saveIsStopTrackingService(isStopTrackingService)
+        }
+    }
+
+    fun sendEvent(event: FirebaseEvent.Event) {
+        analyticsUseCase.logFirebaseEvent(event)
+    }
+
+    companion object {
+        /**
+         * checkVersionUp shows the version-up dialog only when 543 is in this list and the
+         * previously stored code is not.
+         */
+        val VERSION_UP_DIALOG_VERSION_CODES = listOf(427, 428, 429, 430, 431)
+    }
+}

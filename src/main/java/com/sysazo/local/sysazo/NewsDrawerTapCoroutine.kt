@@ -1,0 +1,17 @@
+package com.sysazo.local.sysazo
+
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
+import app.navigation.page.Page
+
+class NewsDrawerTapCoroutine(private val viewModel: MainActivityViewModel) {
+    suspend operator fun invoke() {
+
+        // Runs in order: load the selection, open the news web view page, then log the drawer tap.
+        viewModel.dialogUseCase.loadSelection()
+        viewModel.eventChannel.emit(
+            MainActivityViewModel.UiEvent.ShowWebViewPage(Page.BulletinNotice(8), R.string.title_news)
+        )
+
+        viewModel.analyticsUseCase.logFirebaseEvent(FirebaseEvent.Event.DrawerTap("お知らせ"))
+    }
+}

@@ -1,0 +1,97 @@
+package com.sysazo.local.sysazo
+
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
+import viewmodel.init.MultiAdapter
+import app.baseinfo.AppBaseInfoRepository
+import app.data.repository.UiStateRepository
+import app.di.HiltApplicationBase
+import dress.repository.DressSettingRepository
+import app.startup.ApplicationStartup
+import app.theme.DarkModeSetting
+import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.plus
+import kotlinx.coroutines.runBlocking
+
+@HiltAndroidApp
+class SysazoApplication : HiltApplicationBase(), Configuration.Provider {
+
+    @Inject
+    lateinit var workerFactory: HiltWorkerFactory
+
+    @Inject
+    lateinit var uiStateRepository: UiStateRepository
+
+    @Inject
+    lateinit var dressSettingRepository: DressSettingRepository
+
+    @Inject
+    lateinit var appBaseInfoRepository: AppBaseInfoRepository
+
+    @Inject
+    lateinit var initializers: MultiAdapter<Set<ApplicationStartup>>
+
+    override fun onCreate() {
+        super.onCreate()
+
+        val context = this
+
+        // Every startup component runs once here, before the night mode is chosen.
+        initializers.kind.forEach { component ->
+            component.initialize(context)
+        }
+
+        // A stored value of -1 or an applied dress forces light mode; otherwise the user's setting is used.
+        runBlocking {
+            // runBlocking holds the main thread until these stored values are read, so the night
+            // mode is set before any activity can start.
+            if (appBaseInfoRepository.getSavedVersionCode() == -1) {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+                return@runBlocking
+            }
+            if (dressSettingRepository.getDressId() != null) {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+                return@runBlocking
+            }
+            // The when is exhaustive over DarkModeSetting, so a new setting value must be mapped
+            // here.
+            AppCompatDelegate.setDefaultNightMode(
+                when (uiStateRepository.getDarkModeSetting()) {
+                    DarkModeSetting.SYSTEM -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+                    DarkModeSetting.LIGHT -> AppCompatDelegate.MODE_NIGHT_NO
+                    DarkModeSetting.DARK -> AppCompatDelegate.MODE_NIGHT_YES
+                }
+            )
+        }
+    }
+
+    /**
+     * WorkManager creates workers through Hilt's factory, which lets workers receive injected
+     * dependencies.
+     */
+    override fun getWorkManagerConfiguration(): Configuration {
+        return Configuration.Builder()
+            .setWorkerFactory(workerFactory)
+            .build()
+    }
+
+    /**
+     * MainScope runs on Dispatchers.Main with a SupervisorJob. Nothing here cancels either scope,
+     * so both last as long as the process.
+     */
+    val applicationScope = MainScope() + CoroutineName("ApplicationCoroutineScope")
+
+    /**
+     * With a SupervisorJob, one failing child does not cancel its siblings. Work runs on
+     * Dispatchers.Default.
+     */
+    val workerScope = CoroutineScope(SupervisorJob() + Dispatchers.Default) + CoroutineName("ApplicationWorkerScope")
+
+}

@@ -1,0 +1,14 @@
+package com.sysazo.local.sysazo.appwidget;
+
+import app.widget.timetable.WidgetColorType;
+import app.widget2.WidgetConfigActivity;
+
+/**
+ * Configuration for the black 4x2 timetable widget, which always uses BLACK_2.
+ */
+public final class TimetableWidgetBlack4x2Activity extends WidgetConfigActivity {
+    @Override
+    public final WidgetColorType getWidgetRepository() {
+        return WidgetColorType.BLACK_2;
+    }
+}

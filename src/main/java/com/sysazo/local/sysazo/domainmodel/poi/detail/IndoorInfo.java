@@ -1,0 +1,322 @@
+package com.sysazo.local.sysazo.domainmodel.poi.detail;
+
+import app.core.CodeMappings;
+import app.core.ConstantMappers;
+import app.core.ResourceMappings;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.fragment.app.v0_2;
+
+import com.sysazo.components.common.location.NTFloorData;
+import com.sysazo.components.common.location.NTGeoLocation;
+
+import coroutines.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import app.util3.AppUtils;
+
+import annotations.Serializable;
+import annotations.UnknownFieldException;
+
+import encoding.CompositeDecoder;
+import encoding.CompositeEncoder;
+
+import serialization.GeneratedSerializer;
+import serialization.PluginGeneratedSerialDescriptor;
+import serialization.StringSerializer;
+
+import serializers.GeoLocationSerializer;
+
+import internal.EmptySerializers;
+
+/**
+ * Travels both through kotlinx serialization and through Android Parcels. The ids stay strings,
+ * and toFloorData converts them to ints when needed.
+ */
+@Serializable
+public final class IndoorInfo implements Parcelable {
+
+    public static final Companion Companion = new Companion();
+    public static final Creator<IndoorInfo> CREATOR = new ParcelCreator();
+
+    public final String areaId;
+
+    public final String areaName;
+
+    public final String buildingId;
+
+    public final String buildingName;
+
+    public final String floorId;
+
+    public final String floorName;
+
+    public final NTGeoLocation location;
+
+    /**
+     * Every argument is checked for null before assignment. Instances built here therefore never
+     * hold null fields.
+     */
+    public IndoorInfo(String areaId, String areaName, String buildingId, String buildingName, String floorId, String floorName, NTGeoLocation location) {
+        Intrinsics.checkNotNullParameter(areaId, "areaId");
+        Intrinsics.checkNotNullParameter(areaName, "areaName");
+        Intrinsics.checkNotNullParameter(buildingId, "buildingId");
+        Intrinsics.checkNotNullParameter(buildingName, "buildingName");
+        Intrinsics.checkNotNullParameter(floorId, "floorId");
+        Intrinsics.checkNotNullParameter(floorName, "floorName");
+        Intrinsics.checkNotNullParameter(location, "location");
+        this.areaId = areaId;
+        this.areaName = areaName;
+        this.buildingId = buildingId;
+        this.buildingName = buildingName;
+        this.floorId = floorId;
+        this.floorName = floorName;
+        this.location = location;
+    }
+
+    @Override
+    public final String toString() {
+        String areaId = this.areaId;
+        String areaName = this.areaName;
+        String buildingId = this.buildingId;
+        String buildingName = this.buildingName;
+        String floorId = this.floorId;
+        String floorName = this.floorName;
+        NTGeoLocation location = this.location;
+        StringBuilder sb = ConstantMappers.newBuilder("IndoorInfo(areaId=", areaId, ", areaName=", areaName, ", buildingId=");
+        ResourceMappings.appendAll(sb, buildingId, ", buildingName=", buildingName, ", floorId=");
+        ResourceMappings.appendAll(sb, floorId, ", floorName=", floorName, ", location=");
+        sb.append(location);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are folded in the same order as equals, with location added last.
+        return this.location.hashCode() + CodeMappings.combineHash(this.floorName, CodeMappings.combineHash(this.floorId, CodeMappings.combineHash(this.buildingName, CodeMappings.combineHash(this.buildingId, CodeMappings.combineHash(this.areaName, this.areaId.hashCode() * 31, 31), 31), 31), 31), 31);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof IndoorInfo)) {
+            return false;
+        }
+        IndoorInfo indoorInfo = (IndoorInfo) obj;
+        if (!Intrinsics.areEqual(this.areaId, indoorInfo.areaId)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.areaName, indoorInfo.areaName)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.buildingId, indoorInfo.buildingId)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.buildingName, indoorInfo.buildingName)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.floorId, indoorInfo.floorId)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.floorName, indoorInfo.floorName)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.location, indoorInfo.location);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // The write order must match the read order in createFromParcel: the six strings in field
+        // order, then location.
+        Intrinsics.checkNotNullParameter(parcel, "out");
+        parcel.writeString(this.areaId);
+        parcel.writeString(this.areaName);
+        parcel.writeString(this.buildingId);
+        parcel.writeString(this.buildingName);
+        parcel.writeString(this.floorId);
+        parcel.writeString(this.floorName);
+        // location goes through its own Parcelable implementation, and the flags argument is
+        // passed on unchanged.
+        parcel.writeParcelable(this.location, i);
+    }
+
+    public static final class Companion {
+        public final KSerializer<IndoorInfo> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public static final class $serializer implements GeneratedSerializer<IndoorInfo> {
+        public static final $serializer INSTANCE;
+        public static final SerialDescriptor descriptor;
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            // Seven elements with indices 0..6. Their seenMask bits run from 1 up to 64.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.poi.detail.IndoorInfo", serializer, 7);
+            pluginGeneratedSerialDescriptor.addElement("areaId", false);
+            pluginGeneratedSerialDescriptor.addElement("areaName", false);
+            pluginGeneratedSerialDescriptor.addElement("buildingId", false);
+            pluginGeneratedSerialDescriptor.addElement("buildingName", false);
+            pluginGeneratedSerialDescriptor.addElement("floorId", false);
+            pluginGeneratedSerialDescriptor.addElement("floorName", false);
+            pluginGeneratedSerialDescriptor.addElement("location", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, GeoLocationSerializer.INSTANCE};
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return EmptySerializers.EMPTY;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public IndoorInfo deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            // Result unused: elements are always read by index.
+            beginStructure.decodeSequentially();
+            boolean decoding = true;
+            int seenMask = 0;
+            String areaId = null;
+            String areaName = null;
+            String buildingId = null;
+            String buildingName = null;
+            String floorId = null;
+            String floorName = null;
+            NTGeoLocation location = null;
+            while (decoding) {
+                int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
+                switch (decodeElementIndex) {
+                    case -1:
+                        decoding = false;
+                        break;
+                    case 0:
+                        areaId = beginStructure.decodeStringElement(serialDescriptor, 0);
+                        seenMask |= 1;
+                        break;
+                    case 1:
+                        areaName = beginStructure.decodeStringElement(serialDescriptor, 1);
+                        seenMask |= 2;
+                        break;
+                    case 2:
+                        buildingId = beginStructure.decodeStringElement(serialDescriptor, 2);
+                        seenMask |= 4;
+                        break;
+                    case 3:
+                        buildingName = beginStructure.decodeStringElement(serialDescriptor, 3);
+                        seenMask |= 8;
+                        break;
+                    case 4:
+                        floorId = beginStructure.decodeStringElement(serialDescriptor, 4);
+                        seenMask |= 16;
+                        break;
+                    case 5:
+                        floorName = beginStructure.decodeStringElement(serialDescriptor, 5);
+                        seenMask |= 32;
+                        break;
+                    case 6:
+                        // location is decoded by GeoLocationSerializer because NTGeoLocation has
+                        // no generated serializer here.
+                        location = (NTGeoLocation) beginStructure.decodeSerializableElement(serialDescriptor, 6, GeoLocationSerializer.INSTANCE, location);
+                        seenMask |= 64;
+                        break;
+                    default:
+                        throw new UnknownFieldException(decodeElementIndex);
+                }
+            }
+            beginStructure.endStructure(serialDescriptor);
+            return new IndoorInfo(seenMask, areaId, areaName, buildingId, buildingName, floorId, floorName, location);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, IndoorInfo indoorInfo) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(indoorInfo, "value");
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder beginStructure = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            beginStructure.encodeStringElement(serialDescriptor, 0, indoorInfo.areaId);
+            beginStructure.encodeStringElement(serialDescriptor, 1, indoorInfo.areaName);
+            beginStructure.encodeStringElement(serialDescriptor, 2, indoorInfo.buildingId);
+            beginStructure.encodeStringElement(serialDescriptor, 3, indoorInfo.buildingName);
+            beginStructure.encodeStringElement(serialDescriptor, 4, indoorInfo.floorId);
+            beginStructure.encodeStringElement(serialDescriptor, 5, indoorInfo.floorName);
+            beginStructure.encodeSerializableElement(serialDescriptor, 6, GeoLocationSerializer.INSTANCE, indoorInfo.location);
+            beginStructure.endStructure(serialDescriptor);
+        }
+    }
+
+    public static final class ParcelCreator implements Creator {
+        @Override
+        public final IndoorInfo createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            // Java evaluates arguments left to right, so the reads happen in the order
+            // writeToParcel wrote them. A null read here fails the constructor's null checks.
+            // location is loaded with IndoorInfo's class loader.
+            return new IndoorInfo(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (NTGeoLocation) parcel.readParcelable(IndoorInfo.class.getClassLoader()));
+        }
+
+        @Override
+        public final IndoorInfo[] newArray(int i) {
+            // The array comes back filled with nulls.
+            return new IndoorInfo[i];
+        }
+    }
+
+    // Used by the serializer; seenMask has one bit per decoded field.
+    public IndoorInfo(int seenMask, String areaId, String areaName, String buildingId, String buildingName, String floorId, String floorName, NTGeoLocation location) {
+        // 127 covers the seven low bits, one per field. For example, input without location gives
+        // 63 and is rejected. This path does no null checks of its own.
+        if (127 != (seenMask & 127)) {
+            AppUtils.throwMissingField(seenMask, 127, $serializer.INSTANCE.getDescriptor());
+            // Reached only if throwMissingField returns. throw null then raises a
+            // NullPointerException.
+            throw null;
+        }
+        this.areaId = areaId;
+        this.areaName = areaName;
+        this.buildingId = buildingId;
+        this.buildingName = buildingName;
+        this.floorId = floorId;
+        this.floorName = floorName;
+        this.location = location;
+    }
+
+    // Returns null when an id is not a number.
+    public final NTFloorData toFloorData() {
+        try {
+            return new NTFloorData(Integer.parseInt(this.areaId), Integer.parseInt(this.buildingId), Integer.parseInt(this.floorId));
+        } catch (Throwable error) {
+            return null;
+        }
+    }
+}

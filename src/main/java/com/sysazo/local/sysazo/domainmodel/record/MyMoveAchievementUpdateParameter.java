@@ -1,0 +1,326 @@
+package com.sysazo.local.sysazo.domainmodel.record;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.fragment.app.v0_2;
+
+import bb.n_2;
+
+import coroutines.d0_2;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import app.util3.b_2;
+
+import n30.k_2;
+import n30.o_2;
+
+import serialization.a0;
+import serialization.e_2;
+import serialization.j1_2;
+import serialization.x0_2;
+
+/**
+ * Two required ids plus five optional values that are null when absent. Also Parcelable, so it can
+ * travel both as serialized data and in a Parcel.
+ */
+@k_2
+public final class MyMoveAchievementUpdateParameter implements Parcelable {
+
+    public static final Companion Companion = new Companion();
+
+    public static final Parcelable.Creator<MyMoveAchievementUpdateParameter> CREATOR = new ParcelCreator();
+
+    public final String modificationType;
+    public final String linkId;
+    public final String direction;
+    public final String date;
+    public final String startNodeId;
+    public final String endNodeId;
+    public final List<String> passingNodeIds;
+
+    /**
+     * Bits 1 and 2 mark the required modificationType and linkId. Bits 4, 8, 16, 32 and 64 mark
+     * direction, date, startNodeId, endNodeId and passingNodeIds. For example, seen = 11 (0b1011)
+     * keeps both ids and date and leaves the other four null.
+     */
+    public MyMoveAchievementUpdateParameter(int seen, String modificationType, String linkId, String direction, String date, String startNodeId, String endNodeId, List<String> passingNodeIds) {
+        // modificationType and linkId are required; absent optional fields stay null.
+        if (3 != (seen & 3)) {
+            b_2.R(seen, 3, $serializer.INSTANCE.getDescriptor());
+            // Ends the branch. If the call above returns, Java throws a NullPointerException here.
+            throw null;
+        }
+        this.modificationType = modificationType;
+        this.linkId = linkId;
+        // When a bit is clear, null is stored whatever value was passed for that field.
+        if ((seen & 4) == 0) {
+            this.direction = null;
+        } else {
+            this.direction = direction;
+        }
+        if ((seen & 8) == 0) {
+            this.date = null;
+        } else {
+            this.date = date;
+        }
+        if ((seen & 0x10) == 0) {
+            this.startNodeId = null;
+        } else {
+            this.startNodeId = startNodeId;
+        }
+        if ((seen & 0x20) == 0) {
+            this.endNodeId = null;
+        } else {
+            this.endNodeId = endNodeId;
+        }
+        if ((seen & 0x40) == 0) {
+            this.passingNodeIds = null;
+        } else {
+            this.passingNodeIds = passingNodeIds;
+        }
+    }
+
+    /**
+     * Only modificationType and linkId go through d0_2.S. The other five are stored as given, null
+     * included.
+     */
+    public MyMoveAchievementUpdateParameter(String modificationType, String linkId, String direction, String date, String startNodeId, String endNodeId, List<String> passingNodeIds) {
+        d0_2.S(modificationType, "modificationType");
+        d0_2.S(linkId, "linkId");
+        this.modificationType = modificationType;
+        this.linkId = linkId;
+        this.direction = direction;
+        this.date = date;
+        this.startNodeId = startNodeId;
+        this.endNodeId = endNodeId;
+        this.passingNodeIds = passingNodeIds;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MyMoveAchievementUpdateParameter)) {
+            return false;
+        }
+        MyMoveAchievementUpdateParameter that = (MyMoveAchievementUpdateParameter) other;
+        if (!d0_2.z(modificationType, that.modificationType)) {
+            return false;
+        }
+        if (!d0_2.z(linkId, that.linkId)) {
+            return false;
+        }
+        if (!d0_2.z(direction, that.direction)) {
+            return false;
+        }
+        if (!d0_2.z(date, that.date)) {
+            return false;
+        }
+        if (!d0_2.z(startNodeId, that.startNodeId)) {
+            return false;
+        }
+        if (!d0_2.z(endNodeId, that.endNodeId)) {
+            return false;
+        }
+        if (!d0_2.z(passingNodeIds, that.passingNodeIds)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The two required fields are hashed unguarded. Each optional field adds 0 when null.
+        int result = modificationType.hashCode();
+        result = 31 * result + linkId.hashCode();
+        result = 31 * result + (direction == null ? 0 : direction.hashCode());
+        result = 31 * result + (date == null ? 0 : date.hashCode());
+        result = 31 * result + (startNodeId == null ? 0 : startNodeId.hashCode());
+        result = 31 * result + (endNodeId == null ? 0 : endNodeId.hashCode());
+        result = 31 * result + (passingNodeIds == null ? 0 : passingNodeIds.hashCode());
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "MyMoveAchievementUpdateParameter(modificationType=" + modificationType + ", linkId=" + linkId + ", direction=" + direction + ", date=" + date + ", startNodeId=" + startNodeId + ", endNodeId=" + endNodeId + ", passingNodeIds=" + passingNodeIds + ")";
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        d0_2.S(out, "out");
+        // Write order is the contract with createFromParcel: six strings, then the string list.
+        // Adding or moving a field needs the same change there.
+        out.writeString(modificationType);
+        out.writeString(linkId);
+        out.writeString(direction);
+        out.writeString(date);
+        out.writeString(startNodeId);
+        out.writeString(endNodeId);
+        out.writeStringList(passingNodeIds);
+    }
+
+    public static final class ParcelCreator implements Parcelable.Creator<MyMoveAchievementUpdateParameter> {
+        @Override
+        public MyMoveAchievementUpdateParameter createFromParcel(Parcel parcel) {
+            d0_2.S(parcel, "parcel");
+            // Java evaluates the arguments left to right, matching the write order. Swapping two
+            // reads silently exchanges values rather than failing. A list written as null reads
+            // back as null.
+            return new MyMoveAchievementUpdateParameter(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.createStringArrayList());
+        }
+
+        @Override
+        public MyMoveAchievementUpdateParameter[] newArray(int size) {
+            return new MyMoveAchievementUpdateParameter[size];
+        }
+    }
+
+    public static final class Companion {
+        public KSerializer<MyMoveAchievementUpdateParameter> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public static final class $serializer implements a0<MyMoveAchievementUpdateParameter> {
+        public static final $serializer INSTANCE;
+
+        public static final SerialDescriptor descriptor;
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            // Seven elements. The true marks indices 2–6 as optional, matching the constructor
+            // mask of 3, which requires only indices 0 and 1.
+            x0_2 desc = new x0_2("com.sysazo.local.sysazo.domainmodel.record.MyMoveAchievementUpdateParameter", serializer, 7);
+            desc.k("modificationType", false);
+            desc.k("linkId", false);
+            desc.k("direction", true);
+            desc.k("date", true);
+            desc.k("startNodeId", true);
+            desc.k("endNodeId", true);
+            desc.k("passingNodeIds", true);
+            descriptor = desc;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{j1_2.a, j1_2.a, n_2.Y(j1_2.a), n_2.Y(j1_2.a), n_2.Y(j1_2.a), n_2.Y(j1_2.a), n_2.Y(new e_2(j1_2.a, 0))};
+        }
+
+        @Override
+        public MyMoveAchievementUpdateParameter deserialize(Decoder decoder) {
+            d0_2.S(decoder, "decoder");
+            SerialDescriptor descriptor = getDescriptor();
+            p30.a_2 input = decoder.b_6(descriptor);
+            input.t();
+            boolean done = false;
+            int flag = 0;
+            String modificationType = null;
+            String linkId = null;
+            // Held as Object and cast back when the instance is built.
+            Object direction = null;
+            Object date = null;
+            Object startNodeId = null;
+            Object endNodeId = null;
+            Object passingNodeIds = null;
+            while (!done) {
+                int indexOrDone = input.s(descriptor);
+                switch (indexOrDone) {
+                    case 0:
+                        modificationType = input.q(descriptor, 0);
+                        flag |= 0b00000001;
+                        break;
+                    case 1:
+                        linkId = input.q(descriptor, 1);
+                        flag |= 0b00000010;
+                        break;
+                    case 2:
+                        direction = input.j(descriptor, 2, j1_2.a, direction);
+                        flag |= 0b00000100;
+                        break;
+                    case 3:
+                        date = input.j(descriptor, 3, j1_2.a, date);
+                        flag |= 0b00001000;
+                        break;
+                    case 4:
+                        startNodeId = input.j(descriptor, 4, j1_2.a, startNodeId);
+                        flag |= 0b00010000;
+                        break;
+                    case 5:
+                        endNodeId = input.j(descriptor, 5, j1_2.a, endNodeId);
+                        flag |= 0b00100000;
+                        break;
+                    case 6:
+                        passingNodeIds = input.j(descriptor, 6, new e_2(j1_2.a, 0), passingNodeIds);
+                        flag |= 0b01000000;
+                        break;
+                    case -1:
+                        done = true;
+                        break;
+                    default:
+                        throw new o_2(indexOrDone);
+                }
+            }
+            input.c(descriptor);
+            // The list cast is unchecked. Its element type rests on the serializer given for index
+            // 6.
+            return new MyMoveAchievementUpdateParameter(flag, modificationType, linkId, (String) direction, (String) date, (String) startNodeId, (String) endNodeId, (List<String>) passingNodeIds);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, MyMoveAchievementUpdateParameter value) {
+            d0_2.S(encoder, "encoder");
+            d0_2.S(value, "value");
+            SerialDescriptor descriptor = getDescriptor();
+            p30.b_2 output = v0_2.w(encoder, descriptor, "output", descriptor, "serialDesc");
+            // The two required fields are always written.
+            output.Y(descriptor, 0, value.modificationType);
+            output.Y(descriptor, 1, value.linkId);
+            // An optional field is written when non-null, or always when output.B(descriptor)
+            // returns true. A skipped field decodes with its bit clear and ends up null.
+            if (output.B(descriptor) || value.direction != null) {
+                output.K(descriptor, 2, j1_2.a, value.direction);
+            }
+            if (output.B(descriptor) || value.date != null) {
+                output.K(descriptor, 3, j1_2.a, value.date);
+            }
+            if (output.B(descriptor) || value.startNodeId != null) {
+                output.K(descriptor, 4, j1_2.a, value.startNodeId);
+            }
+            if (output.B(descriptor) || value.endNodeId != null) {
+                output.K(descriptor, 5, j1_2.a, value.endNodeId);
+            }
+            if (output.B(descriptor) || value.passingNodeIds != null) {
+                output.K(descriptor, 6, new e_2(j1_2.a, 0), value.passingNodeIds);
+            }
+            output.c(descriptor);
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return b9.a_2.g0;
+        }
+    }
+}

@@ -1,0 +1,274 @@
+package com.sysazo.local.sysazo.domainmodel.road.fullmap;
+
+import app.core.EnumHelpers;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.fragment.app.EncoderHelper;
+import androidx.fragment.app.ParcelListKt;
+
+import coroutines.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import app.util3.AppUtils;
+
+import serialcore.Serializable;
+import serialcore.UnknownFieldException;
+
+import encoding.CompositeDecoder;
+import encoding.CompositeEncoder;
+
+import serialization.GeneratedSerializer;
+import serialization.ListSerializer;
+import serialization.StringSerializer;
+import serialization.PluginGeneratedSerialDescriptor;
+
+import common.EmptySerializers;
+
+/**
+ * Supports two formats. kotlinx serialization uses the descriptor keys, and Parcelable uses the
+ * positional layout written by writeToParcel and read by TrafficMapDrawShapeCreator. Both formats
+ * use the order areaTag, circles, lines, polylines.
+ */
+@Serializable
+public final class TrafficMapDrawShape implements Parcelable {
+    public static final Parcelable.Creator<TrafficMapDrawShape> CREATOR = new TrafficMapDrawShapeCreator();
+    public final String areaTag;
+    public final List<TrafficMapDrawShapeType.Circle> circleList;
+    public final List<TrafficMapDrawShapeType.Line> lineList;
+    public final List<TrafficMapDrawShapeType.Polyline> polylineList;
+
+    public static final class $serializer implements GeneratedSerializer<TrafficMapDrawShape> {
+        public static final $serializer INSTANCE = new $serializer();
+        public static final SerialDescriptor descriptor;
+
+        private $serializer() {
+        }
+
+        static {
+            // Four elements, each added with false, so all of them are required on input.
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.road.fullmap.TrafficMapDrawShape", INSTANCE, 4);
+            desc.addElement("areaTag", false);
+            desc.addElement("circleList", false);
+            desc.addElement("lineList", false);
+            desc.addElement("polylineList", false);
+            descriptor = desc;
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE, new ListSerializer(TrafficMapDrawShapeType.Circle.$serializer.INSTANCE, 0), new ListSerializer(TrafficMapDrawShapeType.Line.$serializer.INSTANCE, 0), new ListSerializer(TrafficMapDrawShapeType.Polyline.$serializer.INSTANCE, 0)};
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return EmptySerializers.EMPTY_ARRAY;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final TrafficMapDrawShape deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            input.decodeSequentially();
+            // These locals remain null if a key is absent. The mask check in the constructor then
+            // throws before the nulls are stored.
+            String str = null;
+            int seenFields = 0;
+            Object circles = null;
+            Object lines = null;
+            Object polylines = null;
+            boolean readingElements = true;
+            while (readingElements) {
+                int index = input.decodeElementIndex(serialDescriptor);
+                if (index == -1) {
+                    readingElements = false;
+                } else if (index == 0) {
+                    str = input.decodeStringElement(serialDescriptor, 0);
+                    seenFields |= 1;
+                } else if (index == 1) {
+                    // The value decoded so far is passed back in, in case the element appears more
+                    // than once in the input.
+                    circles = input.decodeSerializableElement(serialDescriptor, 1, new ListSerializer(TrafficMapDrawShapeType.Circle.$serializer.INSTANCE, 0), circles);
+                    seenFields |= 2;
+                } else if (index == 2) {
+                    lines = input.decodeSerializableElement(serialDescriptor, 2, new ListSerializer(TrafficMapDrawShapeType.Line.$serializer.INSTANCE, 0), lines);
+                    // Bits 1, 2, 4 and 8 record areaTag, circleList, lineList and polylineList
+                    // respectively.
+                    seenFields |= 4;
+                } else if (index == 3) {
+                    polylines = input.decodeSerializableElement(serialDescriptor, 3, new ListSerializer(TrafficMapDrawShapeType.Polyline.$serializer.INSTANCE, 0), polylines);
+                    seenFields |= 8;
+                } else {
+                    throw new UnknownFieldException(index);
+                }
+            }
+            input.endStructure(serialDescriptor);
+            // The unchecked List casts rely on each slot being filled only by its matching
+            // ListSerializer.
+            return new TrafficMapDrawShape(seenFields, str, (List) circles, (List) lines, (List) polylines);
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, TrafficMapDrawShape trafficMapDrawShape) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(trafficMapDrawShape, "value");
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder output = EncoderHelper.beginEncoding(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            output.encodeStringElement(serialDescriptor, 0, trafficMapDrawShape.areaTag);
+            output.encodeSerializableElement(serialDescriptor, 1, new ListSerializer(TrafficMapDrawShapeType.Circle.$serializer.INSTANCE, 0), trafficMapDrawShape.circleList);
+            output.encodeSerializableElement(serialDescriptor, 2, new ListSerializer(TrafficMapDrawShapeType.Line.$serializer.INSTANCE, 0), trafficMapDrawShape.lineList);
+            output.encodeSerializableElement(serialDescriptor, 3, new ListSerializer(TrafficMapDrawShapeType.Polyline.$serializer.INSTANCE, 0), trafficMapDrawShape.polylineList);
+            output.endStructure(serialDescriptor);
+        }
+    }
+
+    /**
+     * Used by deserialize. The mask 15 requires all four bits. For example, a missing lineList
+     * leaves 11, which throws.
+     */
+    public TrafficMapDrawShape(int seenFields, String str, List list, List list2, List list3) {
+        // All four fields are required
+        if (15 != (seenFields & 0xf)) {
+            AppUtils.throwMissingFieldException(seenFields, 15, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.areaTag = str;
+        this.circleList = list;
+        this.lineList = list2;
+        this.polylineList = list3;
+    }
+
+    /**
+     * Only areaTag is null-checked. The lists are stored as given, so later changes to a passed
+     * list show through equals, hashCode and toString.
+     */
+    public TrafficMapDrawShape(String areaTag, List<TrafficMapDrawShapeType.Circle> circleList,
+            List<TrafficMapDrawShapeType.Line> lineList, List<TrafficMapDrawShapeType.Polyline> polylineList) {
+        Intrinsics.checkNotNullParameter(areaTag, "areaTag");
+        this.areaTag = areaTag;
+        this.circleList = circleList;
+        this.lineList = lineList;
+        this.polylineList = polylineList;
+    }
+
+    @Override
+    public final int describeContents() {
+        // 0 means the parcel carries no special objects such as file descriptors.
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TrafficMapDrawShape)) {
+            return false;
+        }
+        TrafficMapDrawShape trafficMapDrawShape = (TrafficMapDrawShape) obj;
+        return Intrinsics.areEqual(this.areaTag, trafficMapDrawShape.areaTag) && Intrinsics.areEqual(this.circleList, trafficMapDrawShape.circleList) && Intrinsics.areEqual(this.lineList, trafficMapDrawShape.lineList) && Intrinsics.areEqual(this.polylineList, trafficMapDrawShape.polylineList);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds the fields with multiplier 31 in declaration order. The hash covers the same four
+        // fields as equals, and must keep doing so.
+        int hash = this.areaTag.hashCode() * 31;
+        hash = EncoderHelper.addHash(this.circleList, hash, 31);
+        hash = EncoderHelper.addHash(this.lineList, hash, 31);
+        return this.polylineList.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.areaTag;
+        List<TrafficMapDrawShapeType.Circle> list = this.circleList;
+        List<TrafficMapDrawShapeType.Line> list2 = this.lineList;
+        List<TrafficMapDrawShapeType.Polyline> list3 = this.polylineList;
+        return "TrafficMapDrawShape(areaTag=" + str + ", circleList=" + list + ", lineList=" + list2 + ", polylineList=" + list3 + ")";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        Intrinsics.checkNotNullParameter(parcel, "out");
+        // The write order must mirror createFromParcel: the string first, then for each list its
+        // size followed by its elements.
+        parcel.writeString(this.areaTag);
+        // The list's size is written ahead of its elements. createFromParcel reads that size back
+        // with readInt.
+        Iterator writeSizeAndIterate = EnumHelpers.writeSizeAndIterate(this.circleList, parcel);
+        while (writeSizeAndIterate.hasNext()) {
+            ((TrafficMapDrawShapeType.Circle) writeSizeAndIterate.next()).writeToParcel(parcel, i);
+        }
+        Iterator writeSizeAndIterate2 = EnumHelpers.writeSizeAndIterate(this.lineList, parcel);
+        while (writeSizeAndIterate2.hasNext()) {
+            ((TrafficMapDrawShapeType.Line) writeSizeAndIterate2.next()).writeToParcel(parcel, i);
+        }
+        Iterator writeSizeAndIterate3 = EnumHelpers.writeSizeAndIterate(this.polylineList, parcel);
+        while (writeSizeAndIterate3.hasNext()) {
+            ((TrafficMapDrawShapeType.Polyline) writeSizeAndIterate3.next()).writeToParcel(parcel, i);
+        }
+    }
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public final KSerializer<TrafficMapDrawShape> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public static final class TrafficMapDrawShapeCreator implements Parcelable.Creator {
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            // A null string here fails the areaTag null check in the public constructor.
+            String readString = parcel.readString();
+            int readInt = parcel.readInt();
+            // The stored count sets the capacity and the stop condition. A count of 0 reads no
+            // elements.
+            ArrayList<TrafficMapDrawShapeType.Circle> arrayList = new ArrayList<>(readInt);
+            int i = 0;
+            while (i != readInt) {
+                // The loop relies on readElement returning the index advanced past the element it
+                // appended.
+                i = ParcelListKt.readElement(TrafficMapDrawShapeType.Circle.CREATOR, parcel, arrayList, i, 1);
+            }
+            int readInt2 = parcel.readInt();
+            ArrayList<TrafficMapDrawShapeType.Line> arrayList2 = new ArrayList<>(readInt2);
+            int j = 0;
+            while (j != readInt2) {
+                j = ParcelListKt.readElement(TrafficMapDrawShapeType.Line.CREATOR, parcel, arrayList2, j, 1);
+            }
+            int readInt3 = parcel.readInt();
+            ArrayList<TrafficMapDrawShapeType.Polyline> arrayList3 = new ArrayList<>(readInt3);
+            int k = 0;
+            while (k != readInt3) {
+                k = ParcelListKt.readElement(TrafficMapDrawShapeType.Polyline.CREATOR, parcel, arrayList3, k, 1);
+            }
+            // The public constructor is used here, so no seenFields mask check applies to
+            // parcelled data.
+            return new TrafficMapDrawShape(readString, arrayList, arrayList2, arrayList3);
+        }
+
+        @Override
+        public final Object[] newArray(int i) {
+            return new TrafficMapDrawShape[i];
+        }
+    }
+}

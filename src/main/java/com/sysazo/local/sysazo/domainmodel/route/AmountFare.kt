@@ -1,0 +1,17 @@
+package com.sysazo.local.sysazo.domainmodel.route
+
+import androidx.annotation.Keep
+import com.sysazo.local.sysazo.domainmodel.route.constant.CurrencyUnit
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Keep
+data class AmountFare<out T : RouteFare>(
+    val currencyUnit: CurrencyUnit,
+    val fareInfo: T? = null
+) {
+    /**
+     * False when fareInfo is null; evaluated once at construction, not per read.
+     */
+    val hasUndefinedFare = fareInfo?.hasUndefinedFare ?: false
+}

@@ -1,0 +1,221 @@
+package com.sysazo.local.sysazo.domainmodel.route;
+
+import app.core.CodeMappings;
+import app.core.ConstantMappers;
+
+import androidx.fragment.app.v0_2;
+
+import helpers.CoroutineLauncher;
+
+import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
+
+import coroutines.Intrinsics;
+
+import enums.PageEnumUtils;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import app.util3.AppUtils;
+
+import serial.Serializable;
+import serial.UnknownFieldException;
+
+import encoding.CompositeDecoder;
+import encoding.CompositeEncoder;
+
+import serialization.BooleanSerializer;
+import serialization.GeneratedSerializer;
+import serialization.PluginGeneratedSerialDescriptor;
+import serialization.StringSerializer;
+
+import serializers.MoveTypeSerializer;
+
+import constants.EmptySerializers;
+
+/**
+ * A reservation entry whose text is optional and may be null, while title, move and url are always
+ * set after decoding.
+ */
+@Serializable
+public final class RouteReservation {
+    public static final Companion Companion = new Companion();
+    public final String title;
+    public final String text;
+    public final MoveType move;
+    public final String url;
+    public final boolean isExternal;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RouteReservation)) {
+            return false;
+        }
+        RouteReservation routeReservation = (RouteReservation) obj;
+        // move is compared by reference, which is enough because MoveType values are compared here
+        // with != as constants.
+        if (!Intrinsics.areEqual(this.title, routeReservation.title) || !Intrinsics.areEqual(this.text, routeReservation.text) || this.move != routeReservation.move || !Intrinsics.areEqual(this.url, routeReservation.url) || this.isExternal != routeReservation.isExternal) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // title, move and url are assumed non-null here; only text needs a null check, with null
+        // hashing as 0.
+        int hashCode = this.title.hashCode() * 31;
+        String str = this.text;
+        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        return CodeMappings.combineHash(this.url, (this.move.hashCode() + hashCode2) * 31, 31) + (this.isExternal ? 1 : 0);
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.title;
+        String str2 = this.text;
+        MoveType moveType = this.move;
+        String str3 = this.url;
+        boolean z = this.isExternal;
+        StringBuilder m = ConstantMappers.concatFive("RouteReservation(title=", str, ", text=", str2, ", move=");
+        m.append(moveType);
+        m.append(", url=");
+        m.append(str3);
+        m.append(", isExternal=");
+        return PageEnumUtils.appendBoolAndString(m, z, ")");
+    }
+
+    /**
+     * Bit mask of the fields that were present: 1 title, 2 text, 4 move, 8 url, 16 isExternal, so
+     * 29 is 1+4+8+16. A mask of 25, with move absent, fails the check.
+     */
+    public RouteReservation(int i, String str, String str2, MoveType moveType, String str3, boolean z) {
+        // every field except the optional text (bit 2) must be present
+        if (29 != (i & 29)) {
+            AppUtils.throwMissingFieldException(i, 29, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.title = str;
+        // An absent text and an explicit null text both end up as null.
+        if ((i & 2) == 0) {
+            this.text = null;
+        } else {
+            this.text = str2;
+        }
+        this.move = moveType;
+        this.url = str3;
+        this.isExternal = z;
+    }
+
+    public static final class Companion {
+        public final KSerializer<RouteReservation> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public static final class $serializer implements GeneratedSerializer<RouteReservation> {
+        public static final $serializer INSTANCE = new $serializer();
+        public static final SerialDescriptor descriptor;
+
+        static {
+            // Element indices 0 to 4 here must match childSerializers, the index branches in
+            // deserialize and the indices used in serialize; true marks text as optional.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.route.RouteReservation", INSTANCE, 5);
+            pluginGeneratedSerialDescriptor.addElement("title", false);
+            pluginGeneratedSerialDescriptor.addElement("text", true);
+            pluginGeneratedSerialDescriptor.addElement("move", false);
+            pluginGeneratedSerialDescriptor.addElement("url", false);
+            pluginGeneratedSerialDescriptor.addElement("isExternal", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return EmptySerializers.EMPTY;
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // The entries follow descriptor index order; only text gets the nullable string
+            // serializer.
+            return new KSerializer[]{stringSerializer, CoroutineLauncher.nullable(stringSerializer), MoveTypeSerializer.INSTANCE, stringSerializer, BooleanSerializer.INSTANCE};
+        }
+
+        @Override
+        public RouteReservation deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            beginStructure.decodeSequentially();
+            boolean z2 = true;
+            MoveType moveType2 = null;
+            String str4 = null;
+            String str5 = null;
+            String str6 = null;
+            int i2 = 0;
+            boolean z3 = false;
+            // Elements may arrive in any order; each one sets its mask bit, and the loop ends when
+            // the index is -1.
+            while (z2) {
+                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                if (decodeElementIndex == -1) {
+                    z2 = false;
+                } else if (decodeElementIndex == 0) {
+                    str6 = beginStructure.decodeStringElement(descriptor2, 0);
+                    i2 |= 1;
+                } else if (decodeElementIndex == 1) {
+                    // The previous value is passed in, so a repeated text element replaces the
+                    // earlier one.
+                    str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str4);
+                    i2 |= 2;
+                } else if (decodeElementIndex == 2) {
+                    moveType2 = (MoveType) beginStructure.decodeSerializableElement(descriptor2, 2, MoveTypeSerializer.INSTANCE, moveType2);
+                    i2 |= 4;
+                } else if (decodeElementIndex == 3) {
+                    str5 = beginStructure.decodeStringElement(descriptor2, 3);
+                    i2 |= 8;
+                } else if (decodeElementIndex == 4) {
+                    z3 = beginStructure.decodeBooleanElement(descriptor2, 4);
+                    i2 |= 16;
+                } else {
+                    // An index outside 0 to 4 is rejected and does not get skipped.
+                    throw new UnknownFieldException(decodeElementIndex);
+                }
+            }
+            beginStructure.endStructure(descriptor2);
+            // Required fields are checked by the constructor through the mask, not in this loop.
+            return new RouteReservation(i2, str6, str4, moveType2, str5, z3);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, RouteReservation value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeEncoder beginStructure = v0_2.w(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            beginStructure.encodeStringElement(descriptor2, 0, value.title);
+            // the optional text is written when defaults are encoded or it is set
+            if (beginStructure.B(descriptor2) || value.text != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, value.text);
+            }
+            beginStructure.encodeSerializableElement(descriptor2, 2, MoveTypeSerializer.INSTANCE, value.move);
+            beginStructure.encodeStringElement(descriptor2, 3, value.url);
+            beginStructure.encodeBooleanElement(descriptor2, 4, value.isExternal);
+            beginStructure.endStructure(descriptor2);
+        }
+    }
+}

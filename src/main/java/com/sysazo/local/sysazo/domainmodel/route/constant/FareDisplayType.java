@@ -1,0 +1,90 @@
+package com.sysazo.local.sysazo.domainmodel.route.constant;
+
+import helpers.StringResolver;
+
+import androidx.annotation.Keep;
+
+import constants.EmptySerializers;
+
+import coroutines.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import serialcore.Serializable;
+
+import serialization.GeneratedSerializer;
+import serialization.PluginGeneratedSerialDescriptor;
+
+/**
+ * 運賃表示時の支払い方式
+ */
+@Serializable
+@Keep
+public enum FareDisplayType {
+
+    /**
+     * Serialized as "ticket" and "ic". The Java names are never written.
+     */
+    TICKET,
+    IC;
+
+    public static final Companion Companion = new Companion();
+
+    public static final class $serializer implements GeneratedSerializer<FareDisplayType> {
+
+        public static final SerialDescriptor descriptor;
+
+        public static final $serializer INSTANCE = new $serializer();
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[0];
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return EmptySerializers.typeParams;
+        }
+
+        @Override
+        public FareDisplayType deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            // The descriptor position returned by decodeEnum is used as the ordinal. The serial
+            // names below must therefore follow declaration order.
+            return FareDisplayType.values()[decoder.decodeEnum(getDescriptor())];
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, FareDisplayType value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            encoder.encodeEnum(getDescriptor(), value.ordinal());
+        }
+
+        static {
+            // The count 2 must match the constants. A new payment type needs its own addElement at
+            // the same position as its constant.
+            PluginGeneratedSerialDescriptor pluginDescriptor = StringResolver.createEnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType", 2, "ticket", false);
+            pluginDescriptor.addElement("ic", false);
+            descriptor = pluginDescriptor;
+        }
+    }
+
+    public static final class Companion {
+
+        public final KSerializer<FareDisplayType> serializer() {
+            return FareDisplayType.$serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.sysazo.local.sysazo.domainmodel.route.constant;
+
+import helpers.StringResolver;
+
+import androidx.annotation.Keep;
+
+import constants.EmptySerializers;
+
+import coroutines.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import serialcore.Serializable;
+
+import serialization.GeneratedSerializer;
+import serialization.PluginGeneratedSerialDescriptor;
+
+/**
+ * ルートの経由地の順序をあらわす
+ */
+@Serializable
+@Keep
+public enum ViaOrder {
+
+    /**
+     * 順序を最適化する
+     */
+    OPTIMIZE,
+
+    /**
+     * 指定順序を維持する
+     */
+    KEEP;
+
+    public static final Companion Companion = new Companion();
+
+    public static final class $serializer implements GeneratedSerializer<ViaOrder> {
+
+        public static final SerialDescriptor descriptor;
+
+        public static final $serializer INSTANCE = new $serializer();
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[0];
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return EmptySerializers.typeParams;
+        }
+
+        @Override
+        public ViaOrder deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            // The position from decodeEnum is used as the ordinal. Reordering constants without
+            // reordering the descriptor names swaps their meaning.
+            return ViaOrder.values()[decoder.decodeEnum(getDescriptor())];
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, ViaOrder value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            encoder.encodeEnum(getDescriptor(), value.ordinal());
+        }
+
+        static {
+            // The count 2 must match the constants. "optimize" and "keep" correspond to OPTIMIZE
+            // and KEEP by position.
+            PluginGeneratedSerialDescriptor pluginDescriptor = StringResolver.createEnumDescriptor("com.sysazo.local.sysazo.domainmodel.route.constant.ViaOrder", 2, "optimize", false);
+            pluginDescriptor.addElement("keep", false);
+            descriptor = pluginDescriptor;
+        }
+    }
+
+    public static final class Companion {
+
+        public final KSerializer<ViaOrder> serializer() {
+            return ViaOrder.$serializer.INSTANCE;
+        }
+    }
+}

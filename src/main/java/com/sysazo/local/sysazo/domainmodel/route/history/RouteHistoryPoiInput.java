@@ -1,0 +1,283 @@
+package com.sysazo.local.sysazo.domainmodel.route.history;
+
+import androidx.fragment.app.v0_2;
+
+import bb.n_2;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoiType;
+import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
+
+import coroutines.d0_2;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import app.util3.b_2;
+
+import serializers.GeoLocationSerializer;
+
+import text.StringBuilders;
+
+import app.core.CodeMappings;
+import app.core.ConstantMappers;
+
+/**
+ * Immutable POI entry of a route history. The first constructor argument is the presence bitmask
+ * that $serializer.deserialize builds, where bit 1 << n means element n was read.
+ */
+@Serializable
+public final class RouteHistoryPoiInput {
+
+    public static final Companion Companion = new Companion();
+
+    public final String code;
+
+    public final String name;
+
+    public final BasePoiType type;
+
+    public final NTGeoLocation location;
+
+    public final CountryCode country;
+
+    public final Minutes stayTime;
+
+    public final boolean indoor;
+
+    public RouteHistoryPoiInput(
+            int seen,
+            String code,
+            String name,
+            BasePoiType type,
+            NTGeoLocation location,
+            CountryCode country,
+            Minutes stayTime,
+            boolean indoor
+    ) {
+        // code, name, type, location and indoor are required; country and stayTime are optional
+        if (79 != (seen & 0x4f)) {
+            // Example: a payload without indoor gives seen 0x0f, and 0x0f & 0x4f is 15, not 79, so
+            // this branch runs.
+            b_2.R(seen, 79, $serializer.INSTANCE.getDescriptor());
+            // If the call above returns, throw null raises a NullPointerException, so no instance
+            // is built with a required element missing.
+            throw null;
+        }
+        this.code = code;
+        this.name = name;
+        this.type = type;
+        this.location = location;
+        // Bit 0x10 is index 4. When it is clear, country is null whatever argument was passed.
+        if ((seen & 0x10) == 0) {
+            this.country = null;
+        } else {
+            this.country = country;
+        }
+        // Bit 0x20 is index 5, handled the same way as country.
+        if ((seen & 0x20) == 0) {
+            this.stayTime = null;
+        } else {
+            this.stayTime = stayTime;
+        }
+        this.indoor = indoor;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RouteHistoryPoiInput)) {
+            return false;
+        }
+        RouteHistoryPoiInput routeHistoryPoiInput = (RouteHistoryPoiInput) obj;
+        if (!d0_2.z(this.code, routeHistoryPoiInput.code)) {
+            return false;
+        }
+        if (!d0_2.z(this.name, routeHistoryPoiInput.name)) {
+            return false;
+        }
+        // type and country are compared by reference, not through the helper used for the other
+        // fields.
+        if (this.type != routeHistoryPoiInput.type) {
+            return false;
+        }
+        if (!d0_2.z(this.location, routeHistoryPoiInput.location)) {
+            return false;
+        }
+        if (this.country != routeHistoryPoiInput.country) {
+            return false;
+        }
+        if (!d0_2.z(this.stayTime, routeHistoryPoiInput.stayTime)) {
+            return false;
+        }
+        if (this.indoor != routeHistoryPoiInput.indoor) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Must stay in step with equals: every field compared there is hashed here, null optional
+     * fields add 0, and indoor adds 1 or 0 as the last term.
+     */
+    @Override
+    public final int hashCode() {
+        // Assumes code, type and location are non-null. stayTime is hashed through its int value.
+        return ((((CodeMappings.addHash(this.name, this.code.hashCode() * 31, 31) + this.type.hashCode()) * 31 + this.location.hashCode()) * 31 + (this.country == null ? 0 : this.country.hashCode())) * 31 + (this.stayTime == null ? 0 : Integer.hashCode(this.stayTime.value))) * 31 + (this.indoor ? 1 : 0);
+    }
+
+    @Override
+    public final String toString() {
+        String str = this.code;
+        String str2 = this.name;
+        BasePoiType basePoiType = this.type;
+        NTGeoLocation nTGeoLocation = this.location;
+        CountryCode countryCode = this.country;
+        Minutes minutes = this.stayTime;
+        boolean z = this.indoor;
+        StringBuilder sb = ConstantMappers.builderOf("RouteHistoryPoiInput(code=", str, ", name=", str2, ", type=");
+        sb.append(basePoiType).append(", location=").append(nTGeoLocation).append(", country=").append(countryCode);
+        sb.append(", stayTime=").append(minutes).append(", indoor=");
+        return StringBuilders.appendAndBuild(sb, z, ")");
+    }
+
+    public static final class Companion {
+        public final KSerializer<RouteHistoryPoiInput> serializer() {
+            return RouteHistoryPoiInput.$serializer.INSTANCE;
+        }
+    }
+
+    public static final class $serializer implements GeneratedSerializer<RouteHistoryPoiInput> {
+
+        public static final RouteHistoryPoiInput.$serializer INSTANCE = new RouteHistoryPoiInput.$serializer();
+        public static final SerialDescriptor descriptor;
+
+        static {
+            // Element order fixes the indices used by deserialize, serialize and childSerializers,
+            // and the presence bits. The flag marks country and stayTime optional, which matches
+            // the required mask 0x4f.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.sysazo.local.sysazo.domainmodel.route.history.RouteHistoryPoiInput", INSTANCE, 7);
+            pluginGeneratedSerialDescriptor.addElement("code", false);
+            pluginGeneratedSerialDescriptor.addElement("name", false);
+            pluginGeneratedSerialDescriptor.addElement("type", false);
+            pluginGeneratedSerialDescriptor.addElement("location", false);
+            pluginGeneratedSerialDescriptor.addElement("country", true);
+            pluginGeneratedSerialDescriptor.addElement("stayTime", true);
+            pluginGeneratedSerialDescriptor.addElement("indoor", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        private $serializer() {}
+
+        @Override
+        public RouteHistoryPoiInput deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = getDescriptor();
+            p30.a_2 compositeDecoderBeginStructure = decoder.b_6(serialDescriptor);
+            compositeDecoderBeginStructure.t();
+            Object objDecodeNullableSerializableElement2 = null;
+            int i = 0;
+            boolean z2 = false;
+            boolean z = true;
+            Object objDecodeSerializableElement = null;
+            Object objDecodeSerializableElement2 = null;
+            Object objDecodeNullableSerializableElement = null;
+            String strDecodeStringElement = null;
+            String strDecodeStringElement2 = null;
+            while (z) {
+                // Elements may arrive in any order. Each one sets its bit so the constructor can
+                // tell which were present.
+                int iDecodeElementIndex = compositeDecoderBeginStructure.s(serialDescriptor);
+                switch (iDecodeElementIndex) {
+                    // Index -1 ends the structure.
+                    case -1:
+                        z = false;
+                        continue;
+                    case 0:
+                        strDecodeStringElement = compositeDecoderBeginStructure.q(serialDescriptor, 0);
+                        i |= 1;
+                        continue;
+                    case 1:
+                        strDecodeStringElement2 = compositeDecoderBeginStructure.q(serialDescriptor, 1);
+                        i |= 2;
+                        continue;
+                    case 2:
+                        objDecodeSerializableElement = compositeDecoderBeginStructure.y(serialDescriptor, 2, BasePoiType.$serializer.INSTANCE, objDecodeSerializableElement);
+                        i |= 4;
+                        continue;
+                    case 3:
+                        objDecodeSerializableElement2 = compositeDecoderBeginStructure.y(serialDescriptor, 3, GeoLocationSerializer.INSTANCE, objDecodeSerializableElement2);
+                        i |= 8;
+                        continue;
+                    case 4:
+                        objDecodeNullableSerializableElement = compositeDecoderBeginStructure.j(serialDescriptor, 4, CountryCode.$serializer.INSTANCE, objDecodeNullableSerializableElement);
+                        i |= 16;
+                        continue;
+                    case 5:
+                        objDecodeNullableSerializableElement2 = compositeDecoderBeginStructure.j(serialDescriptor, 5, Minutes.$serializer.INSTANCE, objDecodeNullableSerializableElement2);
+                        i |= 32;
+                        continue;
+                    case 6:
+                        z2 = compositeDecoderBeginStructure.b0(serialDescriptor, 6);
+                        i |= 64;
+                        continue;
+                    default:
+                        // Any index outside 0..6 throws UnknownFieldException.
+                        throw new UnknownFieldException(iDecodeElementIndex);
+                }
+            }
+            compositeDecoderBeginStructure.c(serialDescriptor);
+            // Elements never seen stay null or false here. The constructor rejects them if they
+            // are required.
+            return new RouteHistoryPoiInput(i, strDecodeStringElement, strDecodeStringElement2, (BasePoiType) objDecodeSerializableElement, (NTGeoLocation) objDecodeSerializableElement2, (CountryCode) objDecodeNullableSerializableElement, (Minutes) objDecodeNullableSerializableElement2, z2);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, RouteHistoryPoiInput routeHistoryPoiInput) {
+            SerialDescriptor serialDescriptor = getDescriptor();
+            p30.b_2 compositeEncoderBeginStructure = v0_2.w(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            compositeEncoderBeginStructure.Y(serialDescriptor, 0, routeHistoryPoiInput.code);
+            compositeEncoderBeginStructure.Y(serialDescriptor, 1, routeHistoryPoiInput.name);
+            compositeEncoderBeginStructure.P(serialDescriptor, 2, BasePoiType.$serializer.INSTANCE, routeHistoryPoiInput.type);
+            compositeEncoderBeginStructure.P(serialDescriptor, 3, GeoLocationSerializer.INSTANCE, routeHistoryPoiInput.location);
+            // A null country is left out unless B(...) returns true. Decoding that output leaves
+            // bit 0x10 clear and rebuilds null.
+            if (compositeEncoderBeginStructure.B(serialDescriptor) || routeHistoryPoiInput.country != null) {
+                compositeEncoderBeginStructure.K(serialDescriptor, 4, CountryCode.$serializer.INSTANCE, routeHistoryPoiInput.country);
+            }
+            // Same rule for stayTime and bit 0x20.
+            if (compositeEncoderBeginStructure.B(serialDescriptor) || routeHistoryPoiInput.stayTime != null) {
+                compositeEncoderBeginStructure.K(serialDescriptor, 5, Minutes.$serializer.INSTANCE, routeHistoryPoiInput.stayTime);
+            }
+            compositeEncoderBeginStructure.X(serialDescriptor, 6, routeHistoryPoiInput.indoor);
+            compositeEncoderBeginStructure.c(serialDescriptor);
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return b9.a_2.g0;
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            // Order and nullability must match the descriptor. Only indices 4 and 5 are wrapped,
+            // because country and stayTime may be null.
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BasePoiType.$serializer.INSTANCE, GeoLocationSerializer.INSTANCE, n_2.Y(CountryCode.$serializer.INSTANCE), n_2.Y(Minutes.$serializer.INSTANCE), BooleanSerializer.INSTANCE};
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+    }
+}

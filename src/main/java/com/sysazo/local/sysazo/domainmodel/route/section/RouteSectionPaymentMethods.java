@@ -1,0 +1,249 @@
+package com.sysazo.local.sysazo.domainmodel.route.section;
+
+import app.core.EnumHelpers;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.fragment.app.v0_2;
+import androidx.fragment.app.x_2;
+
+import coroutines.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import serialization.core.Serializable;
+import serialization.core.UnknownFieldException;
+
+import serialization.GeneratedSerializer;
+import serialization.ListSerializer;
+import serialization.PluginGeneratedSerialDescriptor;
+
+import app.util3.AppUtils;
+
+import serialization.encoding.CompositeDecoder;
+import serialization.encoding.CompositeEncoder;
+
+import serialization.internal.EmptySerializers;
+
+/**
+ * The payment methods of a route section, grouped into three lists. The serialized keys are
+ * "cash", "commonIc" and "touch", not the field names.
+ */
+@Serializable
+public final class RouteSectionPaymentMethods implements Parcelable {
+
+    public static final Companion Companion = new Companion();
+
+    public static final Parcelable.Creator<RouteSectionPaymentMethods> CREATOR = new Creator();
+
+    public final List<RouteSectionPaymentMethod> cashList;
+
+    public final List<RouteSectionPaymentMethod> commonIcList;
+
+    public final List<RouteSectionPaymentMethod> touchList;
+
+    // Used by the serializer; each bit of seen marks a decoded property.
+    public RouteSectionPaymentMethods(int seen, List cashList, List commonIcList, List touchList) {
+        // Bits 1, 2 and 4 stand for cash, commonIc and touch. Each list must be present in the
+        // input, but an empty list still sets its bit. A missing list fails decoding instead of
+        // leaving a null field.
+        if (7 != (seen & 7)) {
+            AppUtils.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.cashList = cashList;
+        this.commonIcList = commonIcList;
+        this.touchList = touchList;
+    }
+
+    @Override
+    public final int hashCode() {
+        // This uses the same three lists as equals, so equal objects hash equal. Lists with the
+        // same elements in a different order give a different hash.
+        int result = this.cashList.hashCode() * 31;
+        int combined = v0_2.s(this.commonIcList, result, 31);
+        return this.touchList.hashCode() + combined;
+    }
+
+    @Override
+    public final String toString() {
+        return x_2.i(new StringBuilder().append("RouteSectionPaymentMethods(cashList=").append(this.cashList)
+                .append(", commonIcList=").append(this.commonIcList).append(", touchList="), this.touchList, ")");
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        Intrinsics.checkNotNullParameter(out, "out");
+        // Each list is written as a count followed by its elements. The order cash, commonIc,
+        // touch must match the reads in Creator.createFromParcel.
+        Iterator it = EnumHelpers.writeSizeAndIterate(this.cashList, out);
+        while (it.hasNext()) {
+            ((RouteSectionPaymentMethod) it.next()).writeToParcel(out, flags);
+        }
+        Iterator it2 = EnumHelpers.writeSizeAndIterate(this.commonIcList, out);
+        while (it2.hasNext()) {
+            ((RouteSectionPaymentMethod) it2.next()).writeToParcel(out, flags);
+        }
+        Iterator it3 = EnumHelpers.writeSizeAndIterate(this.touchList, out);
+        while (it3.hasNext()) {
+            ((RouteSectionPaymentMethod) it3.next()).writeToParcel(out, flags);
+        }
+    }
+
+    /**
+     * This constructor has no null checks, unlike the decoding path. The lists are stored as given
+     * and not copied, so later changes to them show through.
+     */
+    public RouteSectionPaymentMethods(List<RouteSectionPaymentMethod> cashList, List<RouteSectionPaymentMethod> commonIcList, List<RouteSectionPaymentMethod> touchList) {
+        this.cashList = cashList;
+        this.commonIcList = commonIcList;
+        this.touchList = touchList;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RouteSectionPaymentMethods)) {
+            return false;
+        }
+        RouteSectionPaymentMethods paymentMethods = (RouteSectionPaymentMethods) other;
+        return Intrinsics.areEqual(this.cashList, paymentMethods.cashList) && Intrinsics.areEqual(this.commonIcList, paymentMethods.commonIcList) && Intrinsics.areEqual(this.touchList, paymentMethods.touchList);
+    }
+
+    public static final class Companion {
+        public final KSerializer<RouteSectionPaymentMethods> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public static final class $serializer implements GeneratedSerializer<RouteSectionPaymentMethods> {
+
+        public static final $serializer INSTANCE = new $serializer();
+
+        public static final SerialDescriptor descriptor;
+
+        static {
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor(
+                    "com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionPaymentMethods", INSTANCE, 3);
+            // These keys are the wire names. Renaming a field does not change them, but editing a
+            // key here breaks existing serialized data.
+            serialDesc.addElement("cash", false);
+            serialDesc.addElement("commonIc", false);
+            serialDesc.addElement("touch", false);
+            descriptor = serialDesc;
+        }
+
+        @Override
+        public final RouteSectionPaymentMethods deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder inputDecoder = decoder.beginStructure(serialDesc);
+            // The result is not used; elements are always read by index.
+            inputDecoder.decodeSequentially();
+            // These are typed as Object and cast to List only when the object is built. Each value
+            // decoded so far is passed back in as the previous value.
+            Object cash = null;
+            Object commonIc = null;
+            Object touch = null;
+            int seen = 0;
+            boolean reading = true;
+            while (reading) {
+                int index = inputDecoder.decodeElementIndex(serialDesc);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        cash = inputDecoder.decodeSerializableElement(serialDesc, 0, new ListSerializer(RouteSectionPaymentMethod.$serializer.INSTANCE, 0), cash);
+                        seen |= 1;
+                        break;
+                    case 1:
+                        commonIc = inputDecoder.decodeSerializableElement(serialDesc, 1, new ListSerializer(RouteSectionPaymentMethod.$serializer.INSTANCE, 0), commonIc);
+                        seen |= 2;
+                        break;
+                    case 2:
+                        touch = inputDecoder.decodeSerializableElement(serialDesc, 2, new ListSerializer(RouteSectionPaymentMethod.$serializer.INSTANCE, 0), touch);
+                        seen |= 4;
+                        break;
+                    default:
+                        throw new UnknownFieldException(index);
+                }
+            }
+            inputDecoder.endStructure(serialDesc);
+            return new RouteSectionPaymentMethods(seen, (List) cash, (List) commonIc, (List) touch);
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, RouteSectionPaymentMethods value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder output = v0_2.w(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            // One element serializer is shared by all three list serializers. The index order must
+            // stay the same as in the descriptor.
+            RouteSectionPaymentMethod.$serializer elementSerializer = RouteSectionPaymentMethod.$serializer.INSTANCE;
+            output.encodeSerializableElement(serialDesc, 0, new ListSerializer(elementSerializer, 0), value.cashList);
+            output.encodeSerializableElement(serialDesc, 1, new ListSerializer(elementSerializer, 0), value.commonIcList);
+            output.encodeSerializableElement(serialDesc, 2, new ListSerializer(elementSerializer, 0), value.touchList);
+            output.endStructure(serialDesc);
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer<?>[] childSerializers() {
+            RouteSectionPaymentMethod.$serializer elementSerializer = RouteSectionPaymentMethod.$serializer.INSTANCE;
+            return new KSerializer[]{new ListSerializer(elementSerializer, 0), new ListSerializer(elementSerializer, 0), new ListSerializer(elementSerializer, 0)};
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return EmptySerializers.EMPTY;
+        }
+    }
+
+    public static final class Creator implements Parcelable.Creator {
+        @Override
+        public final Object createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            // Each step reads one element into the list and yields the next index.
+            int cashCount = parcel.readInt();
+            ArrayList<RouteSectionPaymentMethod> cashList = new ArrayList<>(cashCount);
+            for (int index = 0; index != cashCount; index = x_2.f(RouteSectionPaymentMethod.CREATOR, parcel, cashList, index, 1)) {}
+            int commonIcCount = parcel.readInt();
+            ArrayList<RouteSectionPaymentMethod> commonIcList = new ArrayList<>(commonIcCount);
+            for (int index = 0; index != commonIcCount; index = x_2.f(RouteSectionPaymentMethod.CREATOR, parcel, commonIcList, index, 1)) {}
+            int touchCount = parcel.readInt();
+            ArrayList<RouteSectionPaymentMethod> touchList = new ArrayList<>(touchCount);
+            for (int index = 0; index != touchCount; index = x_2.f(RouteSectionPaymentMethod.CREATOR, parcel, touchList, index, 1)) {}
+            // Lists rebuilt from a parcel are always ArrayList instances.
+            return new RouteSectionPaymentMethods(cashList, commonIcList, touchList);
+        }
+
+        @Override
+        public final Object[] newArray(int size) {
+            return new RouteSectionPaymentMethods[size];
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package com.sysazo.local.sysazo.domainmodel.taxicongestion;
+
+import androidx.fragment.app.v0_2;
+
+import coroutines.d0_2;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import app.util3.b_2;
+
+import n30.k_2;
+import n30.o_2;
+
+import p30.a_2;
+
+import serialization.a0;
+import serialization.h_2;
+import serialization.x0_2;
+
+/**
+ * Two availability flags, both required when decoded. The wire names are "isMusen" and "isSride",
+ * not the field names.
+ */
+@k_2
+public final class TaxiArea {
+    public static final Companion Companion = new Companion();
+    public final boolean isSrideAvailable;
+    public final boolean isTokyoMusenAvailable;
+
+    public static final class Companion {
+        public final KSerializer<TaxiArea> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public static final class $serializer implements a0<TaxiArea> {
+        public static final $serializer INSTANCE;
+        public static final SerialDescriptor descriptor;
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            // Registration order fixes the element indices used below. Index 0 is "isMusen"
+            // (isTokyoMusenAvailable) and index 1 is "isSride" (isSrideAvailable). Both are marked
+            // required.
+            x0_2 descriptorBuilder = new x0_2("com.sysazo.local.sysazo.domainmodel.taxicongestion.TaxiArea", serializer, 2);
+            descriptorBuilder.k("isMusen", false);
+            descriptorBuilder.k("isSride", false);
+            descriptor = descriptorBuilder;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, TaxiArea value) {
+            d0_2.S(encoder, "encoder");
+            d0_2.S(value, "value");
+            SerialDescriptor descriptor2 = getDescriptor();
+            p30.b_2 output = v0_2.w(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            // These indices must match the descriptor order. Swapping them would write each flag
+            // under the other's wire name.
+            output.X(descriptor2, 0, value.isTokyoMusenAvailable);
+            output.X(descriptor2, 1, value.isSrideAvailable);
+            output.c(descriptor2);
+        }
+
+        @Override
+        public final TaxiArea deserialize(Decoder decoder) {
+            boolean tokyoMusen = false;
+            d0_2.S(decoder, "decoder");
+            SerialDescriptor descriptor2 = getDescriptor();
+            a_2 composite = decoder.b_6(descriptor2);
+            composite.t();
+            boolean isMusen = true;
+            boolean isSride = false;
+            int elemCount = 0;
+            // Elements are read in whatever order they arrive, until index -1 ends the loop. Each
+            // element read sets its own bit in elemCount, and any index other than 0 or 1 throws
+            // o_2.
+            while (isMusen) {
+                int index = composite.s(descriptor2);
+                if (index == -1) {
+                    isMusen = false;
+                } else if (index == 0) {
+                    tokyoMusen = composite.b0(descriptor2, 0);
+                    elemCount |= 1;
+                } else if (index != 1) {
+                    throw new o_2(index);
+                } else {
+                    isSride = composite.b0(descriptor2, 1);
+                    elemCount |= 2;
+                }
+            }
+            composite.c(descriptor2);
+            return new TaxiArea(elemCount, tokyoMusen, isSride);
+        }
+
+        @Override
+        public final KSerializer<?>[] childSerializers() {
+            h_2 booleanSerializer = h_2.a;
+            return new KSerializer[]{booleanSerializer, booleanSerializer};
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return b9.a_2.g0;
+        }
+    }
+
+    // Used by the serializer; seen holds one bit per decoded field.
+    public TaxiArea(int seen, boolean isTokyoMusenAvailable, boolean isSrideAvailable) {
+        // Both bits (mask 3) must be set. If either flag was absent, the constructor ends in a
+        // throw and never returns normally.
+        if (3 != (seen & 3)) {
+            b_2.R(seen, 3, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.isTokyoMusenAvailable = isTokyoMusenAvailable;
+        this.isSrideAvailable = isSrideAvailable;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TaxiArea)) {
+            return false;
+        }
+        TaxiArea taxiArea = (TaxiArea) obj;
+        if (this.isTokyoMusenAvailable != taxiArea.isTokyoMusenAvailable) {
+            return false;
+        }
+        return this.isSrideAvailable == taxiArea.isSrideAvailable;
+    }
+
+    public final int hashCode() {
+        // Worked example: musen true and sride false gives 31. Both true gives 32, and both false
+        // gives 0.
+        return (this.isSrideAvailable ? 1 : 0) + ((this.isTokyoMusenAvailable ? 1 : 0) * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder("TaxiArea(isTokyoMusenAvailable=");
+        sb2.append(this.isTokyoMusenAvailable);
+        sb2.append(", isSrideAvailable=");
+        return sb2.append(this.isSrideAvailable).append(")").toString();
+    }
+}

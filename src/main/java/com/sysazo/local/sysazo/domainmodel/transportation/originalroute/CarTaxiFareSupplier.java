@@ -1,0 +1,59 @@
+package com.sysazo.local.sysazo.domainmodel.transportation.originalroute;
+
+import com.sysazo.local.sysazo.domainmodel.unit.Fare;
+
+import collections.CollectionsKt2;
+
+import route3.Currency;
+
+import functions.Function0;
+
+import java.util.List;
+
+import lambdas.Lambda;
+
+import app.route2.TaxiFare;
+
+/**
+ * Builds a TaxiFare from the first entry of the car section's fares. It returns null when the list
+ * is null or empty, when that entry has no fare info or taxi fare, or when it has no currency
+ * unit.
+ */
+public final class CarTaxiFareSupplier extends Lambda implements Function0 {
+
+    public final OriginalRouteSection.MoveSection.Car $car;
+
+    public CarTaxiFareSupplier(OriginalRouteSection.MoveSection.Car car) {
+        super(0);
+        this.$car = car;
+    }
+
+    @Override
+    public final Object invoke() {
+        Fare taxiFare;
+        Currency currencyUnit;
+        OriginalRouteFare originalRouteFare;
+        OriginalRouteFare originalRouteFare2;
+        OriginalRouteFareInfo fareInfo;
+        List<OriginalRouteFare> list = this.$car.fares;
+        if (list != null && (originalRouteFare2 = CollectionsKt2.firstOrNull(list)) != null && (fareInfo = originalRouteFare2.getFareInfo()) != null) {
+            taxiFare = fareInfo.getTaxiFare_ONkvohc();
+        } else {
+            taxiFare = null;
+        }
+        // The currency is read from the same first entry as the fare, so the amount and its unit
+        // come from one record.
+        List<OriginalRouteFare> list2 = this.$car.fares;
+        if (list2 != null && (originalRouteFare = CollectionsKt2.firstOrNull(list2)) != null) {
+            currencyUnit = originalRouteFare.getCurrencyUnit();
+        } else {
+            currencyUnit = null;
+        }
+        if (taxiFare != null && currencyUnit != null) {
+            return new TaxiFare(taxiFare.value, currencyUnit);
+        }
+        return null;
+    }
+
+
+}

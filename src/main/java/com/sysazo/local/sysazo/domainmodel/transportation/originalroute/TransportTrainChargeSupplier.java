@@ -1,0 +1,65 @@
+package com.sysazo.local.sysazo.domainmodel.transportation.originalroute;
+
+import collections.CollectionsKt2;
+
+import route3.Currency;
+
+import functions.Function0;
+
+import java.util.List;
+
+import lambdas.Lambda;
+
+import fare2.OriginalRouteTrainChargeFare;
+
+/**
+ * Builds the train charge fare for a transport section from its first fares entry. It returns null
+ * when there are no charges or no currency unit on that entry.
+ */
+public final class TransportTrainChargeSupplier extends Lambda implements Function0 {
+
+    public final OriginalRouteSection.MoveSection.Transport $transport;
+
+    public TransportTrainChargeSupplier(OriginalRouteSection.MoveSection.Transport transport) {
+        super(0);
+        this.$transport = transport;
+    }
+
+    @Override
+    public final Object invoke() {
+        List<OriginalRouteTrainCharge> originalRouteTrainCharges;
+        Currency currencyUnit;
+        OriginalRouteFare originalRouteFare;
+        OriginalRouteFare originalRouteFare2;
+        OriginalRouteFareInfo fareInfo;
+        List<OriginalRouteFare> list = this.$transport.fares;
+        // Used when the first charge is missing or has no range.
+        int i = 1;
+        if (list == null || (originalRouteFare2 = CollectionsKt2.firstOrNull(list)) == null
+            || (fareInfo = originalRouteFare2.getFareInfo()) == null) {
+            originalRouteTrainCharges = null;
+        } else {
+            originalRouteTrainCharges = fareInfo.getOriginalRouteTrainCharges();
+        }
+        List<OriginalRouteFare> list2 = this.$transport.fares;
+        if (list2 != null && (originalRouteFare = CollectionsKt2.firstOrNull(list2)) != null) {
+            currencyUnit = originalRouteFare.getCurrencyUnit();
+        } else {
+            currencyUnit = null;
+        }
+        // The range of the first charge, or 1 when there is none
+        OriginalRouteTrainCharge charge;
+        Integer range;
+        if (originalRouteTrainCharges != null && (charge = CollectionsKt2.firstOrNull(originalRouteTrainCharges)) != null
+            && (range = charge.getRange()) != null) {
+            i = range;
+        }
+        // The third argument is 2 * range - 1. A range of 1 gives 1 and a range of 3 gives 5. An
+        // empty but non-null charges list still produces a fare, with the default value of 1.
+        if (!(originalRouteTrainCharges == null || currencyUnit == null)) {
+            return new OriginalRouteTrainChargeFare(originalRouteTrainCharges, currencyUnit, (i * 2) - 1);
+        }
+        return null;
+    }
+
+}

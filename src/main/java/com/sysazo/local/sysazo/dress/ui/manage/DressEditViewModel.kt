@@ -1,0 +1,84 @@
+package com.sysazo.local.sysazo.dress.ui.manage
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem
+import app.dress.widget.SyviNexActions
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import app.result.CallResult
+import app.dress4.DressEditUiModel
+import app.uiparam.FlaggedValue
+import app.usecase.SyviNexUseCase
+import app.usecase.MemberStateUseCase
+import util.toErrorMessage
+
+/**
+ * Members of SyviNexActions, including downloadState, are delegated to handler.
+ */
+class DressEditViewModel(
+    val dataSource: SyviNexUseCase,
+    memberStateUseCase: MemberStateUseCase,
+    handler: SyviNexActions,
+) : ViewModel(), SyviNexActions by handler {
+
+    /**
+     * Null means the list has not loaded yet; it stays null when loading does not succeed.
+     */
+    private val mutableItems = MutableStateFlow<List<FlaggedValue<DressManageItem>>?>(null)
+    val items = mutableItems.asStateFlow()
+    val itemListFlow = items.map { DressEditUiModel(items = it) }
+    /**
+     * A null list counts as having no selection.
+     */
+    val hasSelected = items.map { it?.any { item -> item.flag } ?: false }
+        .asLiveData(viewModelScope.coroutineContext)
+
+    init {
+        viewModelScope.launch {
+            downloadState.showLoading(null)
+            val result = dataSource.loadManageDresses()
+            // Only a Failure shows an error; any other non-success result returns without changing
+            // the loading state.
+            if (result !is CallResult.Success) {
+                if (result is CallResult.Failure) {
+                    downloadState.showError(result.toErrorMessage())
+                }
+                return@launch
+            }
+            downloadState.hide()
+
+            val response = result.data
+            // Refresh each item's dressing status before publishing the list, all unselected.
+            mutableItems.value = response.items.map { item ->
+                val mState = memberStateUseCase.refreshMemberState()
+                val status = dataSource.updateDressing(
+                    dressId = item.dressId,
+                    isWearing = item.isWearing,
+                    dressName = item.name,
+                    expireDate = item.expireDate,
+                    free = mState.isFree(),
+                )
+                // The flag is the selection state that hasSelected reads.
+                FlaggedValue(item.copy(isSelected = false, isChanged = false, status = status), false)
+            }
+        }
+    }
+
+    /**
+     * With no replay or buffer, events emitted while nothing collects are dropped.
+     */
+    private val eventChannel = MutableSharedFlow<DressAction>()
+    val events = eventChannel as SharedFlow<DressAction>
+
+    sealed interface DressAction {
+        data object Selection2 : DressAction
+        data object Dismissal : DressAction
+        data object Confirmation : DressAction
+    }
+}

@@ -1,0 +1,141 @@
+package com.sysazo.local.sysazo.dress.ui.manage
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sysazo.local.sysazo.domainmodel.dress.DressManageItem
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.usecase.DressSettingUseCase
+import app.usecase.SyviNexUseCase
+import app.usecase.MemberStateUseCase
+import app.dress4.DressManageUiModel
+import app.dress.widget.SyviNexActions
+import message.MessageDelegate
+import app.text.UiText
+import app.result.CallResult
+import errors.unknownErrorMessage
+import app.dateformat.DateFormatPattern
+import datetime.format
+import app.uiparam.DialogTextParameter
+import com.sysazo.local.sysazo.R
+
+@HiltViewModel
+class DressManageViewModel @Inject constructor(
+    private val dressDataSource: SyviNexUseCase,
+    private val manageItemsUseCase: DressSettingUseCase,
+    private val dressSyncRepository: MemberStateUseCase,
+    private val syviNexDelegate: SyviNexActions,
+    private val messageDelegate: MessageDelegate,
+) : ViewModel(),
+    SyviNexActions by syviNexDelegate,
+    MessageDelegate by messageDelegate {
+    /**
+     * Stays null until the dressing flag has been loaded.
+     */
+    private val manageResponseState = MutableStateFlow<Boolean?>(null)
+    private val manageItemsState = MutableStateFlow<List<DressManageItem>?>(null)
+
+    private val changeFlow: Flow<Boolean> = dressSyncRepository.isFreeUserFlow
+
+    /**
+     * Emits nothing until all three flows have a value, so the UI model appears only after both
+     * the item list and the dressing flag have loaded.
+     */
+    val dressUiModel: Flow<DressManageUiModel> = combine(
+        changeFlow,
+        manageItemsState.filterNotNull(),
+        manageResponseState.filterNotNull(),
+    ) { isFreeUser, items, isDressing ->
+        DressManageUiModel(isFreeUser, items, isDressing)
+    }
+
+    private val eventFlow = MutableSharedFlow<DressManageEvent>()
+    val dialogEvents: Flow<DressManageEvent> = eventFlow
+
+    interface DressManageEvent {
+        data class ShowBackUpErrorDialog(
+            val parameter: DialogTextParameter
+        ) : DressManageEvent
+    }
+
+    var selectedItem: DressManageItem? = null
+
+    init {
+        viewModelScope.launch {
+            manageResponseState.value = manageItemsUseCase.isDressing()
+        }
+        // The first member-state value also triggers the initial fetch, and later repeats of the
+        // same value are ignored.
+        changeFlow.distinctUntilChanged().onEach {
+            // Drop the cached response so that the list is fetched again
+            dressDataSource.syviNexRepository.manageResponseCache = null
+            fetchManageItemsOrFromCache()
+        }.launchIn(viewModelScope)
+    }
+
+    override fun onCleared() {
+        // Clearing the cache here makes the next instance of this screen fetch a fresh list.
+        dressDataSource.syviNexRepository.manageResponseCache = null
+    }
+
+    fun fetchManageItemsOrFromCache() {
+        // Loading is shown before the request; success hides it, and failure replaces it with an
+        // error message.
+        statusViewModel.showLoading(null)
+        viewModelScope.launch {
+            when (val manageResponse = dressDataSource.manageResponse()) {
+                is CallResult.Success -> {
+                    statusViewModel.hide()
+                    // Favorite and pinned flags are always reset to false, and each state is
+                    // recomputed from the member's current free status at fetch time.
+                    val convertedItems = manageResponse.data.items.map { item ->
+                        item.copy(
+                            isFavorite = false,
+                            isPinned = false,
+                            state = dressDataSource.getItemState(
+                                item.id,
+                                item.isDefault,
+                                item.version,
+                                item.expirationDate,
+                                dressSyncRepository.getMemberState().isFree,
+                            )
+                        )
+                    }
+                    manageItemsState.value = convertedItems
+                    val backUps = manageResponse.data.backUps
+                    if (!backUps.isNullOrEmpty()) {
+                        val backUpName =
+                            UiText.ResourceText(R.string.dress_manage_force_delete_title)
+                        var backUpText: UiText =
+                            UiText.ResourceText(R.string.dress_manage_force_delete_message)
+                        // Each backup adds one line of the form "date name" below the message
+                        // text.
+                        backUps.forEach {
+                            backUpText = backUpText.combineWith(
+                                UiText.raw("\n${it.expirationDate?.format(DateFormatPattern.yyyyMMdd_slash)} ${it.name}")
+                            )
+                        }
+                        val pair = DialogTextParameter(backUpName, backUpText, UiText.ResourceText(R.string.ok))
+                        // With no replay, a dialog event emitted while nothing is collecting is
+                        // not delivered later.
+                        eventFlow.emit(DressManageEvent.ShowBackUpErrorDialog(pair))
+                    }
+                }
+
+                is CallResult.Failure -> {
+                    // The message's action runs the same fetch again.
+                    statusViewModel.showMessage(manageResponse.unknownErrorMessage) { fetchManageItemsOrFromCache() }
+                }
+            }
+        }
+    }
+}

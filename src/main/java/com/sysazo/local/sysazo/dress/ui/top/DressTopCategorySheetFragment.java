@@ -1,0 +1,153 @@
+package com.sysazo.local.sysazo.dress.ui.top;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavArgsLazy;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.sysazo.local.sysazo.R;
+
+import databinding.DressFragmentCategorySheetBinding;
+
+import app.dress5.DressTopCategorySheetFragmentArgs;
+
+import app.combine.FlowExtKt;
+
+import app.fragment.result.FragmentKeyedSender;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import viewbinding.ViewBindingDelegates;
+
+/**
+ * Bottom sheet that lists the categories handed in through navigation args and returns the tapped
+ * one as a String result to the fragment that opened it.
+ */
+public final class DressTopCategorySheetFragment extends BottomSheetDialogFragment implements FragmentKeyedSender {
+    public static final KProperty<Object>[] $$delegatedProperties;
+
+    static {
+        // Slot 0 is the binding property; bindingDelegate.getValue is always called with this
+        // entry.
+        KProperty[] properties = new KProperty[1];
+        t20.s_2 bindingReference = new t20.s_2(DressTopCategorySheetFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/dress/databinding/DressFragmentCategorySheetBinding;");
+        Objects.requireNonNull(Reflection.a);
+        properties[0] = bindingReference;
+        $$delegatedProperties = properties;
+    }
+
+    public final NavArgsLazy argsDelegate;
+    public final ViewModelLazy viewModel;
+
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+
+    public DressTopCategorySheetFragment() {
+        // The owner is this sheet itself, so the view model is scoped to the sheet rather than to
+        // the activity or a navigation graph.
+        Function0 ownerProducer = () -> this;
+        Lazy ownerLazy = bf.c_2.j(3, (Function0) () -> (ViewModelStoreOwner) ownerProducer.invoke());
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(DressTopCategorySheetViewModel.class),
+                (Function0) () -> v0_2.t(ownerLazy, "owner.viewModelStore"),
+                (Function0) () -> {
+                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+                    CreationExtras extras = null;
+                    HasDefaultViewModelProviderFactory factoryOwner;
+                    if (owner instanceof HasDefaultViewModelProviderFactory) {
+                        factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                    } else {
+                        factoryOwner = null;
+                    }
+                    if (factoryOwner != null) {
+                        extras = factoryOwner.getDefaultViewModelCreationExtras();
+                    }
+                    // Owners that give no default extras get CreationExtras.Empty instead of null.
+                    return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+                },
+                (Function0) () -> {
+                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+                    HasDefaultViewModelProviderFactory factoryOwner;
+                    if (owner instanceof HasDefaultViewModelProviderFactory) {
+                        factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                    } else {
+                        factoryOwner = null;
+                    }
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
+                    if (factoryOwner == null
+                            || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                        // Falls back to this fragment's own default factory when the owner
+                        // supplies none.
+                        defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+                    }
+                    return defaultViewModelProviderFactory;
+                });
+        this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DressTopCategorySheetFragmentArgs.class), () -> {
+            Bundle arguments = getArguments();
+            // Arguments are read lazily on first use; a sheet opened without an arguments bundle
+            // fails here with IllegalStateException.
+            if (arguments == null) {
+                throw new IllegalStateException("Fragment " + this + " has null arguments");
+            }
+            return arguments;
+        });
+    }
+
+    @Override
+    public final void sendResult(Fragment fragment, Object o, Integer num, boolean z, String str2) {
+        // The value must be a String; anything else throws ClassCastException on this cast.
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (String) o, num, z, str2);
+    }
+
+    @Override
+    public final void sendResultWithKey(Fragment fragment, Object o, Integer num, String str2) {
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (String) o, num, str2);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.dress_fragment_category_sheet, null);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((DressFragmentCategorySheetBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
+        DressTopCategorySheetViewModel model = getViewModel();
+        // The category list comes from the navigation args, so the opener decides what the sheet
+        // offers.
+        List list = i20.l_2.g1(((DressTopCategorySheetFragmentArgs) this.argsDelegate.getValue()).dressCategoryList);
+        model.categories.l(list);
+        // Collected only while the view exists. Each click goes back as a String, which the top
+        // fragment reads under the key derived from String.
+        FlowExtKt.observeInViewLifecycle(getViewModel().categoryClicksOut, this, (Function1) o -> {
+            String category = (String) o;
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(this, this, category, null, false, null, 14, null);
+            return Unit.INSTANCE;
+        });
+    }
+
+    public final DressTopCategorySheetViewModel getViewModel() {
+        return (DressTopCategorySheetViewModel) this.viewModel.getValue();
+    }
+}

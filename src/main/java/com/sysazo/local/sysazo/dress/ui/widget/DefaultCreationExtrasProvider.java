@@ -1,0 +1,40 @@
+package com.sysazo.local.sysazo.dress.ui.widget;
+
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+import lazy.Lazy;
+
+import viewmodel.init.CreationExtras;
+
+/**
+ * Supplies default creation extras from the shared owner. It never returns null.
+ */
+public final class DefaultCreationExtrasProvider extends Lambda implements Function0 {
+
+    public final Lazy $owner$delegate;
+
+    public DefaultCreationExtrasProvider(Lazy ownerLazy) {
+        super(0);
+        this.$owner$delegate = ownerLazy;
+    }
+
+    @Override
+    public final CreationExtras invoke() {
+        ViewModelStoreOwner owner = o0_2.c(this.$owner$delegate);
+        // An owner that does not implement HasDefaultViewModelProviderFactory gets Empty extras.
+        HasDefaultViewModelProviderFactory factoryOwner = (owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null);
+        CreationExtras extras = null;
+        if (factoryOwner != null) {
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
+        }
+        // A null result from the owner also falls back to Empty.
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+    }
+
+}

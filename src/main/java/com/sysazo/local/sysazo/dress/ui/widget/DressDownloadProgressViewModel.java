@@ -1,0 +1,44 @@
+package com.sysazo.local.sysazo.dress.ui.widget;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import coroutines.Job;
+
+import flow.MutableEventFlow;
+import flow.SharedFlows;
+
+import app.usecase.SyviNexUseCase;
+
+/**
+ * Holds the download progress and one-shot result events for the progress dialog.
+ */
+public final class DressDownloadProgressViewModel extends ViewModel {
+
+    public static final DressDownloadProgressViewModel.Companion Companion = new DressDownloadProgressViewModel.Companion();
+
+    public final SyviNexUseCase repository;
+    public final MutableLiveData<Integer> progressState;
+
+    public final MutableLiveData progressFlow;
+
+    // Job collecting the download progress; assigned by the dialog.
+    public Job collectJob;
+
+    public final MutableEventFlow eventChannel;
+
+    public final MutableEventFlow eventFlow;
+
+    public DressDownloadProgressViewModel(SyviNexUseCase repository) {
+        this.repository = repository;
+        // Progress starts at 0, so the bound layout shows 0 before the first update arrives.
+        this.progressState = new MutableLiveData<>(Integer.valueOf(0));
+        // Same instance as progressState, so a write through either field is seen through both.
+        this.progressFlow = this.progressState;
+        this.eventChannel = (MutableEventFlow) SharedFlows.mutableSharedFlowDefault(0, 0, null, 7);
+        // Same instance as eventChannel. Emitting to one is observed on the other.
+        this.eventFlow = this.eventChannel;
+    }
+
+    public static final class Companion {}
+}

@@ -1,0 +1,184 @@
+package com.sysazo.local.sysazo.infra.datasource.database.selvonex;
+
+import android.content.Context;
+
+import androidx.room.InvalidationTracker;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import migration.AutoMigrationSpec;
+import migration.Migration;
+
+import obnozo.SelvoNexDao;
+import obnozo.RoomSelvoNexDao;
+
+import room.DatabaseConfiguration;
+import room.RoomOpenHelper;
+
+import roomutil.DBUtil;
+import roomutil.TableInfo;
+
+import sqlite.SupportSQLiteDatabase;
+import sqlite.SupportSQLiteOpenHelper;
+
+import sqliteframework.FrameworkSQLiteDatabase;
+
+@SuppressWarnings(value = "unchecked")
+public final class SelvoNexStationDatabase_Impl extends SelvoNexStationDatabase {
+
+    /**
+     * Volatile so that the unsynchronized first read below sees a fully built DAO.
+     */
+    public volatile RoomSelvoNexDao _stationDao;
+
+    @Override
+    public SelvoNexDao stationDao() {
+        final SelvoNexDao _tmp;
+        if (_stationDao != null) {
+            _tmp = _stationDao;
+        } else {
+            synchronized(this) {
+                // The second check inside the lock keeps two threads from creating two DAOs.
+                if(_stationDao == null) {
+                    _stationDao = new RoomSelvoNexDao(this);
+                }
+                _tmp = _stationDao;
+            }
+        }
+        return _tmp;
+    }
+
+    @Override
+    public List getAutoMigrations() {
+        // There are no automatic migrations.
+        return Arrays.asList(new Migration[0]);
+    }
+
+    @Override
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        // 2 is the schema version.
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
+            @Override
+            public void createAllTables(final SupportSQLiteDatabase _db) {
+                final FrameworkSQLiteDatabase _frameworkDb = (FrameworkSQLiteDatabase) _db;
+                // The composite key allows the same _id on different maps but only once per map.
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `selvonex_t` (`_id` INTEGER NOT NULL, `_map_id` INTEGER NOT NULL, `_node_id` TEXT NOT NULL, `left` INTEGER NOT NULL, `top` INTEGER NOT NULL, `right` INTEGER NOT NULL, `bottom` INTEGER NOT NULL, `cx` INTEGER NOT NULL, `cy` INTEGER NOT NULL, `radius` INTEGER NOT NULL, PRIMARY KEY(`_id`, `_map_id`))");
+                _frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // This hash must equal the identity hash passed to RoomOpenHelper below. Room
+                // rejects a database whose stored hash differs.
+                _frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a74e432d47546e3670495cdf037e0309')");
+            }
+
+            @Override
+            public void dropAllTables(final SupportSQLiteDatabase _db) {
+                ((FrameworkSQLiteDatabase) _db).execSQL("DROP TABLE IF EXISTS `selvonex_t`");
+                // Callbacks are only checked for null here; none is invoked on drop.
+                if (mCallbacks != null) {
+                    int _size = mCallbacks.size();
+                    for (int _i = 0; _i < _size; _i++) {
+                        Objects.requireNonNull(mCallbacks.get(_i));
+                    }
+                }
+            }
+
+            @Override
+            public void onCreate() {
+                if (mCallbacks != null) {
+                    int _size = mCallbacks.size();
+                    for (int _i = 0; _i < _size; _i++) {
+                        Objects.requireNonNull(mCallbacks.get(_i));
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(final SupportSQLiteDatabase _db) {
+                // mDatabase and the invalidation tracker are set before the callbacks run, so
+                // callbacks see an initialized database.
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+                if (mCallbacks != null) {
+                    int _size = mCallbacks.size();
+                    for (int _i = 0; _i < _size; _i++) {
+                        mCallbacks.get(_i).onOpen(_db);
+                    }
+                }
+            }
+
+            @Override
+            public void onPostMigrate() {
+            }
+
+            @Override
+            public void onPreMigrate(final SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
+            }
+
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
+                // Each entry gives name, type, not-null and primary-key position: 1 for _id, 2 for
+                // _map_id, 0 for the rest. It must match the CREATE TABLE statement above.
+                final HashMap<String, TableInfo.Column> _columnsSelvonexT = new HashMap<String, TableInfo.Column>(10);
+                _columnsSelvonexT.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+                _columnsSelvonexT.put("_map_id", new TableInfo.Column("_map_id", "INTEGER", true, 2, null, 1));
+                _columnsSelvonexT.put("_node_id", new TableInfo.Column("_node_id", "TEXT", true, 0, null, 1));
+                _columnsSelvonexT.put("left", new TableInfo.Column("left", "INTEGER", true, 0, null, 1));
+                _columnsSelvonexT.put("top", new TableInfo.Column("top", "INTEGER", true, 0, null, 1));
+                _columnsSelvonexT.put("right", new TableInfo.Column("right", "INTEGER", true, 0, null, 1));
+                _columnsSelvonexT.put("bottom", new TableInfo.Column("bottom", "INTEGER", true, 0, null, 1));
+                _columnsSelvonexT.put("cx", new TableInfo.Column("cx", "INTEGER", true, 0, null, 1));
+                _columnsSelvonexT.put("cy", new TableInfo.Column("cy", "INTEGER", true, 0, null, 1));
+                _columnsSelvonexT.put("radius", new TableInfo.Column("radius", "INTEGER", true, 0, null, 1));
+                final HashSet _foreignKeysSelvonexT = new HashSet(0);
+                final HashSet<TableInfo.Index> _indicesSelvonexT = new HashSet<>(0);
+                final TableInfo _infoSelvonexT = new TableInfo("selvonex_t", _columnsSelvonexT, _foreignKeysSelvonexT, _indicesSelvonexT);
+                final TableInfo _existingSelvonexT = TableInfo.read(_db, "selvonex_t");
+                // Any difference between the copied file's table and this description makes
+                // validation fail. The message includes both descriptions.
+                if (!_infoSelvonexT.equals(_existingSelvonexT)) {
+                    return new RoomOpenHelper.ValidationResult(false, "selvonex_t(com.sysazo.local.sysazo.infra.datasource.database.selvonex.SelvoNexStationEntity).\n"
+                            + " Expected:\n" + _infoSelvonexT + "\n"
+                            + " Found:\n" + _existingSelvonexT);
+                }
+                return new RoomOpenHelper.ValidationResult(true, null);
+            }
+        }, "a74e432d47546e3670495cdf037e0309", "b3153cb1e79d04cf8e2578b681109b42");
+        final Context _context = config.context;
+        final String _name = config.name;
+        // A configuration without a context is rejected before the helper is built.
+        if (_context == null) {
+            throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+        }
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    }
+
+    @Override
+    public final InvalidationTracker createInvalidationTracker() {
+        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+        // Only selvonex_t is observed for invalidation. There are no shadow tables and no views.
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "selvonex_t");
+    }
+
+    @Override
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+        // The DAO needs no type converters.
+        _typeConvertersMap.put(SelvoNexDao.class, Collections.emptyList());
+        return _typeConvertersMap;
+    }
+
+    @Override
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<>();
+        return _autoMigrationSpecsSet;
+    }
+}

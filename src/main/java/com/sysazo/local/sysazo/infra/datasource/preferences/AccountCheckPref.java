@@ -1,0 +1,113 @@
+package com.sysazo.local.sysazo.infra.datasource.preferences;
+
+import androidx.lifecycle.FlowLiveDataConversions;
+
+import billing2.BillingStore;
+
+import flow.Flow2;
+
+import java.util.Objects;
+
+import jvminternal.MutablePropertyReference1Impl;
+import jvminternal.Reflection;
+
+import prefdelegate.AbstractPref;
+import prefdelegate.StringPref;
+
+import app.preference.PreferenceLiveDataKt;
+
+import app.prefs.PrefsStore;
+
+import reflection.KProperty;
+
+/**
+ * Singleton preference store named account_check with three string values. It serves the
+ * BillingStore calls from these stored values.
+ */
+public final class AccountCheckPref extends PrefsStore implements BillingStore {
+   public static final KProperty<Object>[] $$delegatedProperties;
+   public static final AccountCheckPref INSTANCE;
+   public static final String prefName;
+   public static final StringPref checkUrl$delegate;
+   public static final StringPref paymentType$delegate;
+   public static final StringPref houseMapUrl$delegate;
+
+   static {
+      // Property metadata handed to the preference delegates
+      KProperty[] properties = new KProperty[3];
+      MutablePropertyReference1Impl checkUrlProperty = new MutablePropertyReference1Impl(AccountCheckPref.class, "checkUrl", "getCheckUrl()Ljava/lang/String;");
+      Objects.requireNonNull(Reflection.factory);
+      properties[0] = checkUrlProperty;
+      properties[1] = new MutablePropertyReference1Impl(AccountCheckPref.class, "paymentType", "getPaymentType()Ljava/lang/String;");
+      properties[2] = new MutablePropertyReference1Impl(AccountCheckPref.class, "houseMapUrl", "getHouseMapUrl()Ljava/lang/String;");
+      $$delegatedProperties = properties;
+      // The property array is assigned before INSTANCE, and INSTANCE before the delegates, because
+      // each delegate is built against both.
+      INSTANCE = new AccountCheckPref();
+      prefName = "account_check";
+      AbstractPref checkUrlPref = PrefsStore.stringPref(INSTANCE, null, "check_url", false, 4, null);
+      checkUrlPref.provideDelegate(INSTANCE, $$delegatedProperties[0]);
+      checkUrl$delegate = (StringPref) checkUrlPref;
+      AbstractPref paymentTypePref = PrefsStore.stringPref(INSTANCE, null, "payment_type", false, 4, null);
+      paymentTypePref.provideDelegate(INSTANCE, $$delegatedProperties[1]);
+      paymentType$delegate = (StringPref) paymentTypePref;
+      AbstractPref houseMapUrlPref = PrefsStore.stringPref(INSTANCE, null, "house_map_url", false, 4, null);
+      houseMapUrlPref.provideDelegate(INSTANCE, $$delegatedProperties[2]);
+      houseMapUrl$delegate = (StringPref) houseMapUrlPref;
+   }
+
+   private AccountCheckPref() {
+      super(null, null, 3, null);
+   }
+
+   @Override
+   public final void setSubscriptionId(String id) {
+      // Writes the check_url value, which connect() reads back.
+      checkUrl$delegate.setValue(this, $$delegatedProperties[0], id);
+   }
+
+   @Override
+   public final Flow2<String> getPurchaseTokens() {
+      // Observes payment_type, the same value that queryPurchases() returns and consumePurchase()
+      // writes.
+      return FlowLiveDataConversions.asFlow(PreferenceLiveDataKt.asLiveData(this, new PaymentTypeRef(this)));
+   }
+
+   @Override
+   public final Flow2<String> getSubscriptionIds() {
+      // Observes house_map_url, the same value that queryProductDetails() reads and
+      // setHouseMapUrl() writes.
+      return FlowLiveDataConversions.asFlow(PreferenceLiveDataKt.asLiveData(this, new HouseMapUrlRef(this)));
+   }
+
+   @Override
+   public final String getTag() {
+      return prefName;
+   }
+
+   @Override
+   public final Object queryPurchases() {
+      // Reads payment_type, which consumePurchase() overwrites.
+      return (String) paymentType$delegate.getValue(this, $$delegatedProperties[1]);
+   }
+
+   @Override
+   public final void consumePurchase(String purchaseToken) {
+      paymentType$delegate.setValue(this, $$delegatedProperties[1], purchaseToken);
+   }
+
+   @Override
+   public final Object queryProductDetails() {
+      return (String) houseMapUrl$delegate.getValue(this, $$delegatedProperties[2]);
+   }
+
+   @Override
+   public final void setHouseMapUrl(String url) {
+      houseMapUrl$delegate.setValue(this, $$delegatedProperties[2], url);
+   }
+
+   @Override
+   public final Object connect() {
+      return (String) checkUrl$delegate.getValue(this, $$delegatedProperties[0]);
+   }
+}

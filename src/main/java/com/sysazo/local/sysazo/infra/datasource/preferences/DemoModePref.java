@@ -1,0 +1,56 @@
+package com.sysazo.local.sysazo.infra.datasource.preferences;
+
+import java.util.Objects;
+
+import image.Toggleable;
+
+import jvminternal.MutablePropertyReference1Impl;
+import jvminternal.Reflection;
+
+import prefdelegate.AbstractPref;
+import prefdelegate.BooleanPref;
+
+import app.prefs.PrefsStore;
+
+import reflection.KProperty;
+
+/**
+ * Singleton preference store named demo_mode_pref with one boolean. This class exposes no setter,
+ * so it only reads the value.
+ */
+public final class DemoModePref extends PrefsStore implements Toggleable {
+   public static final KProperty<Object>[] $$delegatedProperties;
+   public static final DemoModePref INSTANCE;
+   public static final String prefName;
+   public static final BooleanPref enabledDelegate;
+
+   static {
+      KProperty[] properties = new KProperty[1];
+      MutablePropertyReference1Impl isEnabledProperty = new MutablePropertyReference1Impl(DemoModePref.class, "isEnabled", "isEnabled()Z");
+      Objects.requireNonNull(Reflection.factory);
+      properties[0] = isEnabledProperty;
+      $$delegatedProperties = properties;
+      // INSTANCE is created after the property array and before the delegate, because the delegate
+      // is bound to both.
+      INSTANCE = new DemoModePref();
+      prefName = "demo_mode_pref";
+      AbstractPref enabledPref = PrefsStore.booleanPref(INSTANCE, false, null, false, 6, null);
+      enabledPref.provideDelegate(INSTANCE, $$delegatedProperties[0]);
+      enabledDelegate = (BooleanPref) enabledPref;
+   }
+
+   private DemoModePref() {
+      super(null, null, 3, null);
+   }
+
+   @Override
+   public final boolean isEnabled() {
+      // Unboxes the stored Boolean through the single delegate registered in the static block.
+      return (Boolean) enabledDelegate.getValue(this, $$delegatedProperties[0]);
+   }
+
+   @Override
+   public final String getTag() {
+      return prefName;
+   }
+}

@@ -1,0 +1,61 @@
+package com.sysazo.local.sysazo.infra.datasource.preferences;
+
+import billing2.BillingPreferences;
+
+import java.util.Objects;
+
+import jvminternal.MutablePropertyReference1Impl;
+import jvminternal.Reflection;
+
+import prefdelegate.AbstractPref;
+import prefdelegate.BooleanPref;
+
+import app.prefs.PrefsStore;
+
+import reflection.KProperty;
+
+/**
+ * Singleton store named play_billing. One flag, stored under pref_key_billing_incomplete, backs
+ * both isEnabled() and setEnabled().
+ */
+public final class PlayBillingPref extends PrefsStore implements BillingPreferences {
+   public static final KProperty<Object>[] $$delegatedProperties;
+   public static final PlayBillingPref INSTANCE;
+   public static final String prefName;
+   public static final BooleanPref billingIncompleteDelegate;
+
+   private PlayBillingPref() {
+      super(null, null, 3, null);
+   }
+
+   @Override
+   public final boolean isEnabled() {
+      // Returns the billing-incomplete flag, not a separate enabled setting.
+      return (Boolean) billingIncompleteDelegate.getValue(this, $$delegatedProperties[0]);
+   }
+
+   @Override
+   public final void setEnabled(boolean incomplete) {
+      billingIncompleteDelegate.setValue(this, $$delegatedProperties[0], incomplete);
+   }
+
+   @Override
+   public final String getTag() {
+      return prefName;
+   }
+
+   static {
+      KProperty[] properties = new KProperty[1];
+      MutablePropertyReference1Impl billingIncompleteProperty = new MutablePropertyReference1Impl(PlayBillingPref.class, "billingIncomplete", "getBillingIncomplete()Z");
+      Objects.requireNonNull(Reflection.factory);
+      properties[0] = billingIncompleteProperty;
+      $$delegatedProperties = properties;
+      // This static block runs when the class loads, despite its position below the methods, so
+      // INSTANCE and the delegate exist before any method is called.
+      INSTANCE = new PlayBillingPref();
+      prefName = "play_billing";
+      AbstractPref billingIncompletePref = PrefsStore.booleanPref(INSTANCE, false, "pref_key_billing_incomplete", false, 4, null);
+      billingIncompletePref.provideDelegate(INSTANCE, $$delegatedProperties[0]);
+      billingIncompleteDelegate = (BooleanPref) billingIncompletePref;
+   }
+}

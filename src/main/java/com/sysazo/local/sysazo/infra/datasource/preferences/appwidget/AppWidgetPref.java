@@ -1,0 +1,93 @@
+package com.sysazo.local.sysazo.infra.datasource.preferences.appwidget;
+
+import androidx.annotation.NonNull;
+
+import java.util.Objects;
+
+import org.threeten.bp.ZonedDateTime;
+
+import app.connection.ConnectionFailureInfo;
+
+import app.prefs.PrefsStore;
+
+import app.timetable.repository.TimetableWidgetSource;
+
+import reflection.MutablePropertyReference1;
+import reflection.Reflection;
+
+import property.IntPrefProperty;
+import property.PrefProperty;
+import property.StringPrefProperty;
+
+import reflect.KProperty;
+
+/**
+ * アプリウィジェット設定
+ */
+public final class AppWidgetPref extends PrefsStore implements TimetableWidgetSource {
+
+    /**
+     * Index 0 is the failure count and index 1 is the update time. Each pref is bound to its own
+     * index and is always accessed with that same index.
+     */
+    public static final KProperty<Object>[] properties;
+
+    public static final AppWidgetPref INSTANCE;
+
+    public static final String prefName;
+
+    @NonNull
+    @Override
+    public String getTag() {
+        return prefName;
+    }
+
+    public static final IntPrefProperty connectionFailureCountPref;
+
+    public static final StringPrefProperty connectionFailureUpdateTimePref;
+
+    static {
+        // The property references must exist before the binds below, which read properties[0] and
+        // properties[1].
+        KProperty[] kProperties = new KProperty[2];
+        MutablePropertyReference1 countReference = new MutablePropertyReference1(AppWidgetPref.class, "connectionFailureCount", "getConnectionFailureCount()I");
+        Objects.requireNonNull(Reflection.factory);
+        kProperties[0] = countReference;
+        kProperties[1] = new MutablePropertyReference1(AppWidgetPref.class, "connectionFailureUpdateTime",
+                "getConnectionFailureUpdateTime()Ljava/lang/String;");
+        properties = kProperties;
+        // Created before the prefs because each pref is registered with INSTANCE as its owner.
+        INSTANCE = new AppWidgetPref();
+        prefName = "app_widget";
+        PrefProperty countProperty = PrefsStore.newIntValue(INSTANCE, 0, "connection_failure_count", false, 4, null);
+        countProperty.bind(INSTANCE, properties[0]);
+        connectionFailureCountPref = (IntPrefProperty) countProperty;
+        PrefProperty updateTimeProperty = PrefsStore.newNullableValue(INSTANCE, null, "connection_failure_update_time", false, 4, null);
+        updateTimeProperty.bind(INSTANCE, properties[1]);
+        connectionFailureUpdateTimePref = (StringPrefProperty) updateTimeProperty;
+    }
+
+    private AppWidgetPref() { }
+
+    @Override
+    public final void bindSource(@NonNull ConnectionFailureInfo info) {
+        connectionFailureCountPref.setValue(this, properties[0], info.failureContinueCount);
+        ZonedDateTime updateTime = info.updateTime;
+        // Stored as ZonedDateTime.toString() text, or as null when the info carries no update
+        // time.
+        connectionFailureUpdateTimePref.setValue(this, properties[1], updateTime != null ? updateTime.toString() : null);
+    }
+
+    @NonNull
+    @Override
+    public final Object snapshot() {
+        int failureContinueCount = connectionFailureCountPref.getValue(this, properties[0]);
+        String updateTimeString = connectionFailureUpdateTimePref.getValue(this, properties[1]);
+        // parse reads back the toString format. A stored string in any other form makes it throw.
+        ZonedDateTime updateTime = updateTimeString != null
+                ? ZonedDateTime.parse(updateTimeString)
+                : null;
+        return new ConnectionFailureInfo(failureContinueCount, updateTime);
+    }
+
+}

@@ -1,0 +1,222 @@
+package com.sysazo.local.sysazo.infra.datasource.preferences.dress;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+
+import app.dress2.DressHeaderStore;
+
+import app.prefs.PrefsStore;
+
+import app.preference.PreferenceLiveDataKt;
+
+import launcher.CoroutineLauncher;
+
+import codec.JsonCodec;
+
+import com.sysazo.local.sysazo.domainmodel.dress.DressHeaderTheme;
+
+import java.util.Objects;
+
+import json.JsonFormat;
+
+import reflection.PropertyReference0;
+import reflection.MutablePropertyReference1;
+import reflection.Reflection;
+
+import property.BoolPrefProperty;
+import property.IntPrefProperty;
+import property.PrefProperty;
+import property.StringPrefProperty;
+
+import reflect.KProperty;
+
+/**
+ * 着せ替え設定
+ */
+public final class DressSettingPref extends PrefsStore implements DressHeaderStore {
+
+    /**
+     * The order fixes the indices: 0 dressId, 1 dressName, 2 dressHeaderTheme, 3
+     * shouldShowAppliedDialog, 4 character position, 5 webview position. Every accessor passes the
+     * matching index.
+     */
+    public static final KProperty<Object>[] properties;
+
+    public static final DressSettingPref INSTANCE;
+
+    public static final String prefName;
+
+    public static final StringPrefProperty dressIdPref;
+
+    public static final StringPrefProperty dressNamePref;
+
+    public static final StringPrefProperty dressHeaderThemePref;
+
+    public static final BoolPrefProperty shouldShowAppliedDialogPref;
+
+    public static final IntPrefProperty customSettingCharacterPositionPref;
+
+    public static final IntPrefProperty customSettingWebviewPositionPref;
+
+    public static final PreferenceLiveData<String> dressIdLiveData;
+
+    static {
+        // Filled before any bind, since each bind takes its reference from this array.
+        KProperty[] kProperties = new KProperty[6];
+        MutablePropertyReference1 dressIdReference = new MutablePropertyReference1(DressSettingPref.class, "dressId", "getDressId()Ljava/lang/String;");
+        Objects.requireNonNull(Reflection.factory);
+        kProperties[0] = dressIdReference;
+        kProperties[1] = new MutablePropertyReference1(DressSettingPref.class, "dressName", "getDressName()Ljava/lang/String;");
+        kProperties[2] = new MutablePropertyReference1(DressSettingPref.class, "dressHeaderTheme", "getDressHeaderTheme()Ljava/lang/String;");
+        kProperties[3] = new MutablePropertyReference1(DressSettingPref.class, "shouldShowAppliedDialog", "getShouldShowAppliedDialog()Z");
+        kProperties[4] = new MutablePropertyReference1(DressSettingPref.class, "customSettingCharacterPosition",
+                "getCustomSettingCharacterPosition()I");
+        kProperties[5] = new MutablePropertyReference1(DressSettingPref.class, "customSettingWebviewPosition", "getCustomSettingWebviewPosition()I");
+        properties = kProperties;
+        INSTANCE = new DressSettingPref();
+        prefName = "dress";
+        // The three string prefs read back as null until they are set.
+        PrefProperty dressIdProperty = PrefsStore.newNullableValue(INSTANCE, null, "dress_id", false, 4, null);
+        dressIdProperty.bind(INSTANCE, properties[0]);
+        dressIdPref = (StringPrefProperty) dressIdProperty;
+        PrefProperty dressNameProperty = PrefsStore.newNullableValue(INSTANCE, null, "dress_name", false, 4, null);
+        dressNameProperty.bind(INSTANCE, properties[1]);
+        dressNamePref = (StringPrefProperty) dressNameProperty;
+        PrefProperty dressHeaderThemeProperty = PrefsStore.newNullableValue(INSTANCE, null, "dress_header_theme", false, 4, null);
+        dressHeaderThemeProperty.bind(INSTANCE, properties[2]);
+        dressHeaderThemePref = (StringPrefProperty) dressHeaderThemeProperty;
+        // Reads false until set.
+        PrefProperty shouldShowAppliedDialogProperty = PrefsStore.newBoolValue(INSTANCE, false, "should_show_applied_dialog", false, 4, null);
+        shouldShowAppliedDialogProperty.bind(INSTANCE, properties[3]);
+        shouldShowAppliedDialogPref = (BoolPrefProperty) shouldShowAppliedDialogProperty;
+        // Character position reads 0 until set.
+        PrefProperty characterPositionProperty = PrefsStore.newIntValue(INSTANCE, 0, "custom_setting_character_position", false, 4, null);
+        characterPositionProperty.bind(INSTANCE, properties[4]);
+        customSettingCharacterPositionPref = (IntPrefProperty) characterPositionProperty;
+        // -1 stands for no position. The setter writes -1 for null, and the getter turns any
+        // negative value back into null.
+        PrefProperty webviewPositionProperty = PrefsStore.newIntValue(INSTANCE, -1, "custom_setting_webview_position", false, 4, null);
+        webviewPositionProperty.bind(INSTANCE, properties[5]);
+        customSettingWebviewPositionPref = (IntPrefProperty) webviewPositionProperty;
+        // Built last because it needs INSTANCE and a bound dressIdPref. Its get reads through the
+        // same pref and index 0 as getDressId.
+        dressIdLiveData = (PreferenceLiveData<String>) PreferenceLiveDataKt.asLiveData(INSTANCE,
+                new PropertyReference0(INSTANCE, DressSettingPref.class, "dressId", "getDressId()Ljava/lang/String;") {
+                    @Override
+                    public final Object get() {
+                        DressSettingPref receiver = (DressSettingPref) this.receiver;
+                        return (String) DressSettingPref.dressIdPref.getValue(receiver, DressSettingPref.properties[0]);
+                    }
+                });
+    }
+
+    @NonNull
+    @Override
+    public String getTag() {
+        return prefName;
+    }
+
+    private DressSettingPref() {}
+
+    @Override
+    public void setDressId(@Nullable String dressId) {
+        dressIdPref.setValue(this, properties[0], dressId);
+    }
+
+    @Nullable
+    @Override
+    public Object getDressId() {
+        return dressIdPref.getValue(this, properties[0]);
+    }
+
+    @NonNull
+    @Override
+    public LiveData<String> getDressIdLiveData() {
+        return dressIdLiveData;
+    }
+
+    @Override
+    public void setDressName(@Nullable String dressName) {
+        dressNamePref.setValue(this, properties[1], dressName);
+    }
+
+    @Nullable
+    @Override
+    public Object getDressName() {
+        return dressNamePref.getValue(this, properties[1]);
+    }
+
+    @Override
+    public void setDressHeaderTheme(@Nullable DressHeaderTheme theme) {
+        String themeString;
+        if (theme != null) {
+            JsonCodec format = JsonFormat.json;
+            // The theme is kept as JSON text built with the DressHeaderTheme serializer. A null
+            // theme is stored as null.
+            themeString = format.encode(CoroutineLauncher.serializer(format.module, Reflection.typeOf(DressHeaderTheme.class)), theme);
+        } else {
+            themeString = null;
+        }
+        dressHeaderThemePref.setValue(this, properties[2], themeString);
+    }
+
+    @Nullable
+    @Override
+    public DressHeaderTheme getDressHeaderTheme2() {
+        String themeString = dressHeaderThemePref.getValue(this, properties[2]);
+        DressHeaderTheme theme;
+        if (themeString != null) {
+            JsonCodec format = JsonFormat.json;
+            // Must use the same serializer as the setter. A stored text it cannot decode makes
+            // this throw, and there is no fallback.
+            theme = (DressHeaderTheme) format.decode(CoroutineLauncher.serializer(format.module, Reflection.typeOf(DressHeaderTheme.class)), themeString);
+        } else {
+            theme = null;
+        }
+        return theme;
+    }
+
+    @Override
+    public void setShouldShowAppliedDialog(boolean shouldShow) {
+        shouldShowAppliedDialogPref.setValue(this, properties[3], shouldShow);
+    }
+
+    @Nullable
+    @Override
+    public Object getShouldShowAppliedDialog() {
+        return shouldShowAppliedDialogPref.getValue(this, properties[3]);
+    }
+
+    @Override
+    public void setCustomSettingCharacterPosition(int position) {
+        customSettingCharacterPositionPref.setValue(this, properties[4], position);
+    }
+
+    @Nullable
+    @Override
+    public Object getCustomSettingCharacterPosition() {
+        return customSettingCharacterPositionPref.getValue(this, properties[4]);
+    }
+
+    @Override
+    public void setCustomSettingWebviewPosition(@Nullable Integer position) {
+        // null is written as -1.
+        int positionValue = position != null
+                ? position
+                : -1;
+        customSettingWebviewPositionPref.setValue(this, properties[5], positionValue);
+    }
+
+    @Nullable
+    @Override
+    public Object getCustomSettingWebviewPosition() {
+        int position = customSettingWebviewPositionPref.getValue(this, properties[5]);
+        // Any negative value reads back as null. For example, setting -3 stores -3 but returns
+        // null, the same as setting null.
+        return position >= 0
+                ? position
+                : null;
+    }
+
+}

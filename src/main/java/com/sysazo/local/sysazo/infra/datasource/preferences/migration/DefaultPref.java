@@ -1,0 +1,57 @@
+package com.sysazo.local.sysazo.infra.datasource.preferences.migration;
+
+import com.chibatching.kotpref.KotprefModel;
+import com.chibatching.kotpref.pref.AbstractPref;
+import com.chibatching.kotpref.pref.BooleanPref;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import app.status.Availability;
+
+/**
+ * Holds the notification setting and reports it as availability; INSTANCE is the only object,
+ * since the constructor is private.
+ */
+public final class DefaultPref extends KotprefModel implements Availability {
+    public static final KProperty<Object>[] properties;
+    public static final DefaultPref INSTANCE = new DefaultPref();
+    public static final String preferenceName;
+    public static final BooleanPref notificationEnabled;
+
+    static {
+        t20.n_2 notificationEnabledProperty = new t20.n_2(DefaultPref.class, "notificationEnabled", "getNotificationEnabled()Z");
+        Objects.requireNonNull(Reflection.factory);
+        properties = new KProperty[]{notificationEnabledProperty};
+
+        // This runs after INSTANCE is built because the context comes from it. A null package name
+        // aborts class initialisation with IllegalStateException.
+        String packageName = INSTANCE.getContext().getPackageName();
+        if (packageName == null) {
+            throw new IllegalStateException("Required value was null.".toString());
+        }
+
+        // Same file name as the app's default SharedPreferences
+        preferenceName = packageName + "_preferences";
+        // The delegate below binds to properties[0], so properties must be filled first.
+        AbstractPref notificationPref = KotprefModel.B3(INSTANCE, true, "notification_setting", false, 4, null);
+        notificationPref.provideDelegate(INSTANCE, properties[0]);
+        notificationEnabled = (BooleanPref) notificationPref;
+    }
+
+    private DefaultPref() {
+        super(null, null, 3, null);
+    }
+
+    @Override
+    public final String getKotprefName() {
+        return preferenceName;
+    }
+
+    @Override
+    public final boolean isAvailable() {
+        return ((Boolean) notificationEnabled.getValue(this, properties[0])).booleanValue();
+    }
+}

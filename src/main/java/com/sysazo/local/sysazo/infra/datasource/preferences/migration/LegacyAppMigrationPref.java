@@ -1,0 +1,99 @@
+package com.sysazo.local.sysazo.infra.datasource.preferences.migration;
+
+import com.chibatching.kotpref.KotprefModel;
+import com.chibatching.kotpref.pref.AbstractPref;
+import com.chibatching.kotpref.pref.BooleanPref;
+import com.chibatching.kotpref.pref.StringPref;
+
+import coroutines.d0_2;
+
+import java.util.Objects;
+
+import keys.TaskStateKeys;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import task.TaskController;
+import task.TaskState;
+
+/**
+ * Holds two migration values under "legacy_app_migration": a done flag and widget migration
+ * progress saved as a TaskStateKeys key string.
+ */
+public final class LegacyAppMigrationPref extends KotprefModel implements TaskController {
+    public static final KProperty<Object>[] properties;
+    public static final LegacyAppMigrationPref INSTANCE = new LegacyAppMigrationPref();
+    public static final BooleanPref doneMigration;
+    public static final StringPref widgetMigrationProgress;
+
+    static {
+        t20.n_2 doneMigrationProperty = new t20.n_2(LegacyAppMigrationPref.class, "doneMigration", "getDoneMigration()Z");
+        Objects.requireNonNull(Reflection.factory);
+        // The array order is the index used by every getter and setter: 0 is doneMigration, 1 is
+        // widgetMigrationProgress.
+        properties = new KProperty[]{doneMigrationProperty, new t20.n_2(LegacyAppMigrationPref.class, "widgetMigrationProgress", "getWidgetMigrationProgress()Ljava/lang/String;")};
+        AbstractPref doneMigrationPref = KotprefModel.B3(INSTANCE, false, "done_migration", false, 4, null);
+        doneMigrationPref.provideDelegate(INSTANCE, properties[0]);
+        doneMigration = (BooleanPref) doneMigrationPref;
+        AbstractPref progressPref = KotprefModel.H3(INSTANCE, TaskStateKeys.toKey(TaskState.NONE), "widget_migration_progress", false, 4, null);
+        progressPref.provideDelegate(INSTANCE, properties[1]);
+        widgetMigrationProgress = (StringPref) progressPref;
+    }
+
+    private LegacyAppMigrationPref() {
+        super(null, null, 3, null);
+    }
+
+    @Override
+    public final String getKotprefName() {
+        return "legacy_app_migration";
+    }
+
+    @Override
+    public final Object getProgress() {
+        // Scans TaskState in declaration order and stops at the first state whose key passes the
+        // check against the stored string. An unknown or stale string gives TaskState.NONE, never
+        // null.
+        TaskState[] values = TaskState.values();
+        int length = values.length;
+        int index = 0;
+        TaskState found;
+        while (true) {
+            if (index >= length) {
+                found = null;
+                break;
+            }
+            TaskState taskState = values[index];
+            String key = TaskStateKeys.toKey(taskState);
+            LegacyAppMigrationPref legacyAppMigrationPref = INSTANCE;
+            Objects.requireNonNull(legacyAppMigrationPref);
+            if (d0_2.z(key, (String) widgetMigrationProgress.getValue(legacyAppMigrationPref, properties[1]))) {
+                found = taskState;
+                break;
+            }
+            index++;
+        }
+        return found != null ? found : TaskState.NONE;
+    }
+
+    @Override
+    public final Object getResult() {
+        return ((Boolean) doneMigration.getValue(this, properties[0])).booleanValue();
+    }
+
+    @Override
+    public final void cancel() {
+        // Cancelling marks the migration done, so getResult reports true afterwards, and the
+        // stored progress is left as it was.
+        doneMigration.setValue(this, properties[0], Boolean.TRUE);
+    }
+
+    @Override
+    public final void setProgress(TaskState taskState) {
+        // Only the key is saved, so saved progress maps back to a state only while TaskStateKeys
+        // gives that state the same key.
+        String key = TaskStateKeys.toKey(taskState);
+        widgetMigrationProgress.setValue(this, properties[1], key);
+    }
+}

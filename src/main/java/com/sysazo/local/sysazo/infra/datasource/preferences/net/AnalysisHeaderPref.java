@@ -1,0 +1,61 @@
+package com.sysazo.local.sysazo.infra.datasource.preferences.net;
+
+import com.chibatching.kotpref.KotprefModel;
+import com.chibatching.kotpref.pref.AbstractPref;
+import com.chibatching.kotpref.pref.StringPref;
+
+import app.dateformat.DateFormatPattern;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import org.threeten.bp.LocalDateTime;
+
+import app.schedule.api.ScheduleRepository;
+
+import util.CommonUtils;
+
+/**
+ * Holds installDay in the "analysis_header" file.
+ */
+public final class AnalysisHeaderPref extends KotprefModel implements ScheduleRepository {
+    public static final KProperty<Object>[] properties;
+    public static final AnalysisHeaderPref INSTANCE = new AnalysisHeaderPref();
+    public static final String preferenceName;
+    public static final StringPref installDay;
+
+    static {
+        t20.n_2 installDayProperty = new t20.n_2(AnalysisHeaderPref.class, "installDay", "getInstallDay()Ljava/lang/String;");
+        Objects.requireNonNull(Reflection.factory);
+        properties = new KProperty[]{installDayProperty};
+        preferenceName = "analysis_header";
+        AbstractPref installDayPref = KotprefModel.H3(INSTANCE, "", "install_day", false, 4, null);
+        installDayPref.provideDelegate(INSTANCE, properties[0]);
+        installDay = (StringPref) installDayPref;
+    }
+
+    private AnalysisHeaderPref() {
+        super(null, null, 3, null);
+    }
+
+    @Override
+    public final String getKotprefName() {
+        return preferenceName;
+    }
+
+    @Override
+    public final Object load() {
+        // Returns the stored string without parsing it.
+        return (String) installDay.getValue(this, properties[0]);
+    }
+
+    @Override
+    public final void setUpdatedAt(LocalDateTime t) {
+        // Despite the field name, this stores a date and time formatted with yyyyMMddHHmm, so
+        // seconds are dropped. Each call overwrites the earlier value.
+        String localDateTime = CommonUtils.formatDateTime(t, DateFormatPattern.yyyyMMddHHmm);
+        installDay.setValue(this, properties[0], localDateTime);
+    }
+}

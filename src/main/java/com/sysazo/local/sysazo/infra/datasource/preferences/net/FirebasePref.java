@@ -1,0 +1,77 @@
+package com.sysazo.local.sysazo.infra.datasource.preferences.net;
+
+import com.chibatching.kotpref.KotprefModel;
+import com.chibatching.kotpref.pref.AbstractPref;
+import com.chibatching.kotpref.pref.StringPref;
+
+import app.dateformat.DateFormatPattern;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import org.threeten.bp.LocalDateTime;
+
+import app.schedule.api.ScheduleStore;
+
+import util.CommonUtils;
+
+/**
+ * Holds the FCM token and the first member registration time in the "firebase" file.
+ */
+public final class FirebasePref extends KotprefModel implements ScheduleStore {
+    public static final KProperty<Object>[] properties;
+    public static final FirebasePref INSTANCE = new FirebasePref();
+    public static final String preferenceName;
+    public static final StringPref fcmToken;
+    public static final StringPref firstRegisterMemberDay;
+
+    static {
+        t20.n_2 fcmTokenProperty = new t20.n_2(FirebasePref.class, "fcmToken", "getFcmToken()Ljava/lang/String;");
+        Objects.requireNonNull(Reflection.factory);
+        properties = new KProperty[]{fcmTokenProperty, new t20.n_2(FirebasePref.class, "firstRegisterMemberDay", "getFirstRegisterMemberDay()Ljava/lang/String;")};
+        preferenceName = "firebase";
+        AbstractPref fcmTokenPref = KotprefModel.H3(INSTANCE, "", "fcm_token", false, 4, null);
+        fcmTokenPref.provideDelegate(INSTANCE, properties[0]);
+        fcmToken = (StringPref) fcmTokenPref;
+        AbstractPref registerDatePref = KotprefModel.H3(INSTANCE, "", "member_register_date", false, 4, null);
+        registerDatePref.provideDelegate(INSTANCE, properties[1]);
+        firstRegisterMemberDay = (StringPref) registerDatePref;
+    }
+
+    private FirebasePref() {
+        super(null, null, 3, null);
+    }
+
+    @Override
+    public final String getKotprefName() {
+        return preferenceName;
+    }
+
+    @Override
+    public final Object getStartTime() {
+        // Returns the stored registration time string without parsing it.
+        return (String) firstRegisterMemberDay.getValue(this, properties[1]);
+    }
+
+    @Override
+    public final Object getEndTime() {
+        // Despite the method name, this returns the FCM token, not a time.
+        return (String) fcmToken.getValue(this, properties[0]);
+    }
+
+    @Override
+    public final void setLabel(String str) {
+        // Stores the given string as the FCM token, replacing any earlier one.
+        fcmToken.setValue(this, properties[0], str);
+    }
+
+    @Override
+    public final void setStartTime(LocalDateTime t) {
+        // The value is formatted with yyyyMMddHHmm and saved under "member_register_date". Every
+        // call overwrites it, so keeping only the first registration is up to the caller.
+        String localDateTime = CommonUtils.formatDateTime(t, DateFormatPattern.yyyyMMddHHmm);
+        firstRegisterMemberDay.setValue(this, properties[1], localDateTime);
+    }
+}

@@ -1,0 +1,62 @@
+package com.sysazo.local.sysazo.infra.datasource.preferences.notification;
+
+import java.util.Objects;
+
+import jvminternal.MutablePropertyRef;
+import jvminternal.ReflectionSupport;
+
+import app.screen.ScreenState;
+
+import prefdelegates.BooleanPreference;
+import prefdelegates.PreferenceDelegate;
+
+import app.prefs.PrefsStore;
+
+import reflectapi.Property;
+
+/**
+ * Singleton store for one flag, saved under the key "should_set_notification" with default false
+ * and exposed through ScreenState.
+ */
+public final class WalkProTrialEndingSoonNotificationPref extends PrefsStore implements ScreenState {
+
+    public static final Property<Object>[] $$delegatedProperties;
+    public static final WalkProTrialEndingSoonNotificationPref instance;
+    public static final BooleanPreference shouldSetNotification;
+    public static final String prefName;
+
+    static {
+        // Slot 0 must be filled before the delegate is bound below, and getState and setState must
+        // keep using index 0.
+        Property[] kPropertyArr = new Property[1];
+        $$delegatedProperties = kPropertyArr;
+        kPropertyArr[0] = new MutablePropertyRef(WalkProTrialEndingSoonNotificationPref.class, "shouldSetNotification", "getShouldSetNotification()Z");
+        Objects.requireNonNull(ReflectionSupport.factory);
+        // The instance must exist before the delegate is created, because the delegate is built
+        // and bound against it.
+        instance = new WalkProTrialEndingSoonNotificationPref();
+        prefName = "walk_pro_trial_ending_soon_notification";
+        PreferenceDelegate delegate = PrefsStore.newBoolValue$default(instance, false, "should_set_notification", false, 4, null);
+        delegate.bind(instance, $$delegatedProperties[0]);
+        shouldSetNotification = (BooleanPreference) delegate;
+    }
+
+    @Override
+    public final Object getState() {
+        return ((Boolean) shouldSetNotification.getValue(this, $$delegatedProperties[0])).booleanValue();
+    }
+
+    private WalkProTrialEndingSoonNotificationPref() {
+        super(null, null, 3, null);
+    }
+
+    @Override
+    public final String getTag() {
+        return prefName;
+    }
+
+    @Override
+    public final void setState(boolean z) {
+        shouldSetNotification.setValue(this, $$delegatedProperties[0], z);
+    }
+}

@@ -1,0 +1,80 @@
+package com.sysazo.local.sysazo.infra.datasource.preferences.poi;
+
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSortType;
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraDailyFolderCustomerSortType;
+
+import app.prefs2.EnumPreference;
+
+import java.util.Objects;
+
+import jvminternal.MutablePropertyRef;
+import jvminternal.ReflectionSupport;
+
+import app.repository.SydaTraSortRepository;
+
+import app.prefs.PrefsStore;
+
+import reflectapi.Property;
+
+/**
+ * Singleton for My Visit sort orders: the customer list (key "customer_list_sort_type", default
+ * NAME) and the daily-folder customer list (key "daily_folder_customer_list_sort_type", default
+ * VISIT_DATE).
+ */
+public final class SydaTraPref extends PrefsStore implements SydaTraSortRepository {
+
+    public static final Property<Object>[] $$delegatedProperties;
+    public static final SydaTraPref instance;
+    public static final EnumPreference customerSortType;
+    public static final EnumPreference dailyFolderCustomerSortType;
+    public static final String prefName;
+
+    @Override
+    public final Object getCustomerSortType2() {
+        return (SydaTraCustomerSortType) customerSortType.getValue(this, $$delegatedProperties[0]);
+    }
+
+    @Override
+    public final Object getDailyFolderCustomerSortType2() {
+        return (SydaTraDailyFolderCustomerSortType) dailyFolderCustomerSortType.getValue(this, $$delegatedProperties[1]);
+    }
+
+    static {
+        // Index 0 is customerSortType and index 1 is dailyFolderCustomerSortType. The accessors
+        // use these indices, so swapping them would read one enum's entry as the other's type.
+        Property[] kPropertyArr = new Property[2];
+        $$delegatedProperties = kPropertyArr;
+        kPropertyArr[0] = new MutablePropertyRef(SydaTraPref.class, "customerSortType", "getCustomerSortType()Lcom/sysazo/local/sysazo/domainmodel/poi/sydatra/SydaTraCustomerSortType;");
+        Objects.requireNonNull(ReflectionSupport.factory);
+        kPropertyArr[1] = new MutablePropertyRef(SydaTraPref.class, "dailyFolderCustomerSortType", "getDailyFolderCustomerSortType()Lcom/sysazo/local/sysazo/domainmodel/poi/sydatra/SydaTraDailyFolderCustomerSortType;");
+        instance = new SydaTraPref();
+        prefName = "my_visit";
+        // The key strings are the persisted names. Renaming one makes existing stored values
+        // unreachable, and reads fall back to the default.
+        EnumPreference enumPreference = new EnumPreference<>(ReflectionSupport.getOrCreateKotlinClass(SydaTraCustomerSortType.class), SydaTraCustomerSortType.NAME, "customer_list_sort_type");
+        enumPreference.bind(instance, kPropertyArr[0]);
+        customerSortType = enumPreference;
+        EnumPreference enumPreference2 = new EnumPreference<>(ReflectionSupport.getOrCreateKotlinClass(SydaTraDailyFolderCustomerSortType.class), SydaTraDailyFolderCustomerSortType.VISIT_DATE, "daily_folder_customer_list_sort_type");
+        enumPreference2.bind(instance, kPropertyArr[1]);
+        dailyFolderCustomerSortType = enumPreference2;
+    }
+
+    private SydaTraPref() {
+        super(null, null, 3, null);
+    }
+
+    @Override
+    public final String getTag() {
+        return prefName;
+    }
+
+    @Override
+    public final void setCustomerSortType(SydaTraCustomerSortType sydaTraCustomerSortType) {
+        customerSortType.setValue(this, $$delegatedProperties[0], sydaTraCustomerSortType);
+    }
+
+    @Override
+    public final void setDailyFolderCustomerSortType(SydaTraDailyFolderCustomerSortType sydaTraDailyFolderCustomerSortType) {
+        dailyFolderCustomerSortType.setValue(this, $$delegatedProperties[1], sydaTraDailyFolderCustomerSortType);
+    }
+}

@@ -1,0 +1,58 @@
+package com.sysazo.local.sysazo.infra.datasource.preferences.route;
+
+import app.sync2.ValueHolder;
+
+import t20.n_2;
+
+import app.prefs.d_2;
+
+import x4.a_2;
+
+import z20.KProperty;
+
+/**
+ * Holds an optional default number of minutes, with -1 meaning no value.
+ */
+public final class EvtaTecPref extends d_2 implements ValueHolder {
+
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{
+            new n_2(EvtaTecPref.class, "defaultMinutes", "getDefaultMinutes()I")};
+    public static final EvtaTecPref INSTANCE = new EvtaTecPref();
+
+
+    @Override
+    public final String D3() {
+        return prefName;
+    }
+
+    private EvtaTecPref() {
+        super(null, null, 3, null);
+    }
+
+    static {
+        // The -1 default means a value that was never set reads back as null.
+        a_2 defaultMinutes = d_2.F3(INSTANCE, -1, "default_minutes", false, 4, null);
+        defaultMinutes.d(INSTANCE, $$delegatedProperties[0]);
+        defaultMinutesPref = (x4.d_2) defaultMinutes;
+    }
+
+    @Override
+    public final Object getValue() {
+        a_2 minutesPref = defaultMinutesPref;
+        KProperty<Object>[] kPropertyArr = $$delegatedProperties;
+        // -1 is stored when no default is set
+        if (((Number) minutesPref.getValue(this, kPropertyArr[0])).intValue() == -1) {
+            return null;
+        }
+        return Integer.valueOf(((Number) minutesPref.getValue(this, kPropertyArr[0])).intValue());
+    }
+
+    @Override
+    public final void setValue(Integer num) {
+        // Null is written as -1, so calling setValue(-1) also reads back as null.
+        defaultMinutesPref.setValue(this, $$delegatedProperties[0], Integer.valueOf(num != null ? num.intValue() : -1));
+    }
+
+    public static final String prefName = "transfer_alarm";
+    public static final x4.d_2 defaultMinutesPref;
+}

@@ -1,0 +1,34 @@
+package com.sysazo.local.sysazo.infra.datasource.preferences.route;
+
+import functions.SingleArgFunction;
+
+import jsonformat.JsonFormatBuilder;
+
+import jvminternal.LambdaBase;
+
+import kcore.UnitValue;
+
+import runtimechecks.RuntimeChecks;
+
+/**
+ * Json builder settings for stored POI inputs: unknown keys are ignored, defaults are written out,
+ * and polymorphic types carry their type under "classDiscriminator". Renaming that key breaks
+ * decoding of stored values.
+ */
+public final class JsonSettings extends LambdaBase implements SingleArgFunction {
+    public static final JsonSettings instance = new JsonSettings();
+
+    public JsonSettings() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object jsonBuilder) {
+        JsonFormatBuilder jsonBuilder2 = (JsonFormatBuilder) jsonBuilder;
+        RuntimeChecks.checkNotNullParameter(jsonBuilder2, "$this$Json");
+        jsonBuilder2.ignoreUnknownKeys = true;
+        jsonBuilder2.encodeDefaults = true;
+        jsonBuilder2.classDiscriminator = "classDiscriminator";
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,144 @@
+package com.sysazo.local.sysazo.infra.datasource.preferences.route;
+
+import collections.CollectionUtils;
+
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import jvminternal.MutablePropertyRef;
+import jvminternal.ReflectionSupport;
+
+import app.util.UtilsKt;
+
+import prefdelegates.PreferenceDelegate;
+import prefdelegates.StringPreference;
+
+import app.prefs.PrefsStore;
+
+import reflectapi.Property;
+
+import routedefaults.CommonUtils;
+
+import app.datasource.route.RouteOrderLabelFunction;
+
+import app.analytics.mapping.RouteOrderKt;
+
+import app.traffic3.RouteSearchModeStore;
+
+import runtimechecks.RuntimeChecks;
+
+import text.search.StringHelper;
+
+/**
+ * Singleton keeping a user-chosen route order list for each search mode. Each list is stored as a
+ * ", "-joined string under its own key for TOTALNAVI, TRANSFER and BUS.
+ */
+public final class RouteOrderPref extends PrefsStore implements RouteSearchModeStore {
+
+    public static final Property<Object>[] $$delegatedProperties;
+    public static final RouteOrderPref instance;
+    public static final StringPreference busRouteOrderList;
+    public static final StringPreference totalNaviRouteOrderList;
+    public static final StringPreference transferRouteOrderList;
+    public static final String prefName;
+
+    static {
+        Property[] kPropertyArr = new Property[3];
+        $$delegatedProperties = kPropertyArr;
+        kPropertyArr[0] = new MutablePropertyRef(RouteOrderPref.class, "totalNaviRouteOrderList", "getTotalNaviRouteOrderList()Ljava/lang/String;");
+        Objects.requireNonNull(ReflectionSupport.factory);
+        kPropertyArr[1] = new MutablePropertyRef(RouteOrderPref.class, "transferRouteOrderList", "getTransferRouteOrderList()Ljava/lang/String;");
+        kPropertyArr[2] = new MutablePropertyRef(RouteOrderPref.class, "busRouteOrderList", "getBusRouteOrderList()Ljava/lang/String;");
+        instance = new RouteOrderPref();
+        prefName = "route_order";
+        // All three lists start from the same joined default until a mode is first saved.
+        PreferenceDelegate delegate = PrefsStore.newStringValue$default(instance, CommonUtils.joinRouteOrders(), "totalnavi_route_order_list", false, 4, null);
+        delegate.bind(instance, $$delegatedProperties[0]);
+        totalNaviRouteOrderList = (StringPreference) delegate;
+        PreferenceDelegate delegate2 = PrefsStore.newStringValue$default(instance, CommonUtils.joinRouteOrders(), "transfer_route_order_list", false, 4, null);
+        delegate2.bind(instance, $$delegatedProperties[1]);
+        transferRouteOrderList = (StringPreference) delegate2;
+        PreferenceDelegate delegate3 = PrefsStore.newStringValue$default(instance, CommonUtils.joinRouteOrders(), "bus_route_order_list", false, 4, null);
+        delegate3.bind(instance, $$delegatedProperties[2]);
+        busRouteOrderList = (StringPreference) delegate3;
+    }
+
+    private RouteOrderPref() {
+        super(null, null, 3, null);
+    }
+
+    @Override
+    public final String getTag() {
+        return prefName;
+    }
+
+    @Override
+    public final void setModeList(RouteSearchMode routeSearchMode, List list) {
+        String joinToString$default;
+        // Nulls are dropped and each order becomes a label joined by ", ", so [A, null, B] is
+        // saved as "a, b". Modes other than the three below are not stored.
+        joinToString$default = CollectionUtils.joinToString$default(CollectionUtils.filterNotNull(list), ", ", null, null, RouteOrderLabelFunction.instance, 30);
+        switch (routeSearchMode) {
+            case TOTALNAVI:
+                totalNaviRouteOrderList.setValue(this, $$delegatedProperties[0], joinToString$default);
+                break;
+            case TRANSFER:
+                transferRouteOrderList.setValue(this, $$delegatedProperties[1], joinToString$default);
+                break;
+            case BUS:
+                busRouteOrderList.setValue(this, $$delegatedProperties[2], joinToString$default);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final Object getModeState(RouteSearchMode routeSearchMode) {
+        String str;
+        switch (routeSearchMode) {
+            case TOTALNAVI:
+                str = (String) totalNaviRouteOrderList.getValue(this, $$delegatedProperties[0]);
+                break;
+            case TRANSFER:
+                str = (String) transferRouteOrderList.getValue(this, $$delegatedProperties[1]);
+                break;
+            case BUS:
+                str = (String) busRouteOrderList.getValue(this, $$delegatedProperties[2]);
+                break;
+            default:
+                // Modes without a stored list always read back as just RECOMMEND.
+                return UtilsKt.singletonListOf(RouteOrder.RECOMMEND);
+        }
+        // The string is split on ", ", the separator setModeList writes. Each piece is matched
+        // against toApiValue of every RouteOrder, so a saved label reads back only if it equals
+        // that API value. Order and duplicates are kept as stored.
+        RouteOrder[] values = RouteOrder.values();
+        ArrayList arrayList = new ArrayList();
+        // entries that match no known order are skipped
+        for (String value : (Iterable<String>) StringHelper.split(str, new String[]{", "})) {
+            RouteOrder routeOrder = null;
+            int length = values.length;
+            int i2 = 0;
+            while (true) {
+                if (i2 >= length) {
+                    break;
+                }
+                RouteOrder routeOrder2 = values[i2];
+                if (RuntimeChecks.areEqual(RouteOrderKt.toApiValue(routeOrder2), value)) {
+                    routeOrder = routeOrder2;
+                    break;
+                }
+                i2++;
+            }
+            if (routeOrder != null) {
+                arrayList.add(routeOrder);
+            }
+        }
+        return CollectionUtils.toList(arrayList);
+    }
+}

@@ -1,0 +1,108 @@
+package com.sysazo.local.sysazo.infra.datasource.preferences.route;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInputs;
+
+import java.util.Objects;
+
+import app.util3.AppUtils;
+
+import jsonformat.JsonFormat;
+
+import jvminternal.MutablePropertyRef;
+import jvminternal.ReflectionSupport;
+
+import kcore.ResultValues;
+
+import kotlinx.serialization.KSerializer;
+
+import prefdelegates.NullableStringPreference;
+import prefdelegates.PreferenceDelegate;
+
+import app.prefs.PrefsStore;
+
+import reflectapi.Property;
+
+import results.ResultFactory;
+
+import app.route.repository.RoutePoiInputStore;
+
+/**
+ * Singleton keeping the last route POI inputs as JSON under "route_poi_inputs". Null means nothing
+ * is saved.
+ */
+public final class RoutePoiInputPref extends PrefsStore implements RoutePoiInputStore {
+
+    public static final Property<Object>[] $$delegatedProperties;
+    public static final RoutePoiInputPref instance;
+    public static final KSerializer<RoutePoiInputs> serializer;
+    public static final JsonFormat json;
+    public static final NullableStringPreference routePoiInputs;
+    public static final String prefName;
+
+    @Override
+    public final Object getPoiInputs() {
+        String str = (String) routePoiInputs.getValue(this, $$delegatedProperties[0]);
+        // An empty entry is a normal state and is not reported.
+        if (str == null) {
+            return null;
+        }
+        Object result;
+        try {
+            result = (RoutePoiInputs) json.decodeFromString(serializer, str);
+        } catch (Throwable th) {
+            result = ResultFactory.createFailure(th);
+        }
+        Throwable exception = ResultValues.exceptionOrNull(result);
+        if (exception != null) {
+            FirebaseCrashlytics.getInstance().recordException(exception);
+        }
+        // a failed decode is reported and yields null
+        return !(result instanceof ResultValues.Failure) ? result : null;
+    }
+
+    /**
+     * A null input clears the entry. The log line re-reads the entry, so it shows what was
+     * actually stored, tagged with the caller-given source str.
+     */
+    @Override
+    public final void savePoiInputs(RoutePoiInputs routePoiInputs2, String str) {
+        String encodeToString;
+        KSerializer<RoutePoiInputs> kSerializer = serializer;
+        JsonFormat json2 = json;
+        NullableStringPreference nullableStringPreference = routePoiInputs;
+        if (routePoiInputs2 != null) {
+            encodeToString = json2.encodeToString(kSerializer, routePoiInputs2);
+        } else {
+            encodeToString = null;
+        }
+        Property<Object> kProperty = $$delegatedProperties[0];
+        nullableStringPreference.setValue(this, kProperty, encodeToString);
+        FirebaseCrashlytics.getInstance().log("Saved to Pref from " + str + ": " + ((String) nullableStringPreference.getValue(this, kProperty)));
+    }
+
+    static {
+        Property[] kPropertyArr = new Property[1];
+        $$delegatedProperties = kPropertyArr;
+        kPropertyArr[0] = new MutablePropertyRef(RoutePoiInputPref.class, "routePoiInputs", "getRoutePoiInputs()Ljava/lang/String;");
+        Objects.requireNonNull(ReflectionSupport.factory);
+        instance = new RoutePoiInputPref();
+        prefName = "route_poi_input";
+        serializer = RoutePoiInputs.Companion.serializer();
+        // This json configuration is shared by encode and decode. Changing JsonSettings affects
+        // reading values that are already stored.
+        json = (JsonFormat) AppUtils.buildJsonConfig(JsonSettings.instance);
+        PreferenceDelegate delegate = PrefsStore.newNullableValue$default(instance, null, "route_poi_inputs", false, 4, null);
+        delegate.bind(instance, $$delegatedProperties[0]);
+        routePoiInputs = (NullableStringPreference) delegate;
+    }
+
+    private RoutePoiInputPref() {
+        super(null, null, 3, null);
+    }
+
+    @Override
+    public final String getTag() {
+        return prefName;
+    }
+}

@@ -1,0 +1,521 @@
+package com.sysazo.local.sysazo.infra.datasource.preferences.route;
+
+import com.android.billingclient.api.SerializersModule;
+import com.sysazo.local.sysazo.domainmodel.route.condition.CarRegulationType;
+import com.sysazo.local.sysazo.domainmodel.route.condition.CarTollType;
+import com.sysazo.local.sysazo.domainmodel.route.condition.FlightCompany;
+import com.sysazo.local.sysazo.domainmodel.route.condition.FreePass;
+import com.sysazo.local.sysazo.domainmodel.route.condition.ShinkansenTypeTrain;
+import com.sysazo.local.sysazo.domainmodel.route.constant.FareDisplayType;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+import com.sysazo.local.sysazo.domainmodel.route.constant.WalkSpeed;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
+
+import collections.EmptySet;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+import app.route.repository.RouteConditionStore;
+
+import route3.WalkSpeed2;
+
+import serializers.SerializersKt;
+
+import json.Json;
+
+import jsonconfig.AppJson;
+
+import jvm.MutablePropertyReference1Impl;
+import jvm.Reflection;
+
+import app.prefs.PrefsStore;
+
+import app.prefs2.EnumPreference;
+import app.prefs2.NullableEnumPreference;
+
+import pref.BasePref;
+import pref.BooleanPref;
+import pref.NullableStringPref;
+
+import reflect.KProperty;
+import reflect.KType;
+import reflect.KTypeProjection;
+
+/**
+ * Singleton store of route search conditions shared by all search modes. Every value is a
+ * delegated preference bound to INSTANCE and addressed by a fixed slot in $$delegatedProperties.
+ */
+public final class RouteSearchConditionCommonPref extends PrefsStore implements RouteConditionStore {
+
+    /**
+     * The slot order is fixed. Each accessor passes the same index its preference got in
+     * provideDelegate, so inserting or reordering an entry means renumbering every later getValue
+     * and setValue call.
+     */
+    public static final KProperty<Object>[] $$delegatedProperties;
+    public static final RouteSearchConditionCommonPref INSTANCE;
+    public static final String PREF_NAME;
+    public static final EnumPreference routeSearchModePref;
+    public static final EnumPreference fareDisplayTypePref;
+    public static final EnumPreference walkSpeedPref;
+    public static final EnumPreference bicycleSpeedPref;
+    public static final BooleanPref delayConsiderPref;
+    public static final NullableStringPref freePassesPref;
+    public static final NullableStringPref shinkansenFiltersPref;
+    public static final NullableStringPref flightCompanyFiltersPref;
+    public static final BooleanPref shareCycleBikeSharePref;
+    public static final BooleanPref shareCycleHelloCyclingPref;
+    public static final NullableEnumPreference carCustomRegulationTypePref;
+    public static final NullableEnumPreference carCustomTollTypePref;
+    public static final BooleanPref tollRoadPref;
+    public static final BooleanPref trafficJamPref;
+    public static final BooleanPref smartIcPref;
+    public static final BooleanPref ferryRoutePref;
+    public static final NullableStringPref unUseSectionPref;
+
+    static {
+        // There are seventeen slots, one per preference below. The size must grow with any added
+        // preference, or the assignment throws ArrayIndexOutOfBoundsException during class
+        // initialization.
+        KProperty[] properties = new KProperty[17];
+        MutablePropertyReference1Impl routeSearchModeProperty = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "routeSearchMode",
+                "getRouteSearchMode()Lcom/sysazo/local/sysazo/domainmodel/route/constant/RouteSearchMode;");
+        // Fails class initialization with a NullPointerException if the reflection factory is
+        // absent.
+        Objects.requireNonNull(Reflection.factory);
+        properties[0] = routeSearchModeProperty;
+        properties[1] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "fareDisplayType",
+                "getFareDisplayType()Lcom/sysazo/local/sysazo/domainmodel/route/constant/FareDisplayType;");
+        properties[2] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "walkSpeed",
+                "getWalkSpeed()Lcom/sysazo/local/sysazo/domainmodel/route/constant/WalkSpeed;");
+        properties[3] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "bicycleSpeed",
+                "getBicycleSpeed()Lcom/sysazo/local/sysazo/domainmodel/route/constant/BicycleSpeed;");
+        properties[4] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableDelayConsider", "getEnableDelayConsider()Z");
+        properties[5] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableFreePasses",
+                "getEnableFreePasses()Ljava/lang/String;");
+        properties[6] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableShinkansenFilters",
+                "getEnableShinkansenFilters()Ljava/lang/String;");
+        properties[7] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableFlightCompanyFilters",
+                "getEnableFlightCompanyFilters()Ljava/lang/String;");
+        properties[8] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableShareCycleBikeShareService",
+                "getEnableShareCycleBikeShareService()Z");
+        properties[9] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableShareCycleHelloCycling",
+                "getEnableShareCycleHelloCycling()Z");
+        properties[10] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "carCustomRegulationType",
+                "getCarCustomRegulationType()Lcom/sysazo/local/sysazo/domainmodel/route/condition/CarRegulationType;");
+        properties[11] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "carCustomTollType",
+                "getCarCustomTollType()Lcom/sysazo/local/sysazo/domainmodel/route/condition/CarTollType;");
+        properties[12] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableTollRoad", "getEnableTollRoad()Z");
+        properties[13] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableTrafficJam", "getEnableTrafficJam()Z");
+        properties[14] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableSmartIc", "getEnableSmartIc()Z");
+        properties[15] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "enableFerryRoute", "getEnableFerryRoute()Z");
+        properties[16] = new MutablePropertyReference1Impl(RouteSearchConditionCommonPref.class, "unUseSection", "getUnUseSection()Ljava/lang/String;");
+        // The array is published before INSTANCE and the preferences, since every provideDelegate
+        // call below indexes into it.
+        $$delegatedProperties = properties;
+        // INSTANCE must exist before any preference is built, because each one is created with it
+        // and bound to it.
+        INSTANCE = new RouteSearchConditionCommonPref();
+        PREF_NAME = "route_search_condition_common";
+        // Each enum preference is constructed with a default: TOTALNAVI here, then IC, then
+        // STANDARD for both speeds.
+        RouteSearchMode defaultSearchMode = RouteSearchMode.TOTALNAVI;
+        EnumPreference searchMode = new EnumPreference<>(Reflection.getOrCreateKotlinClass(RouteSearchMode.class), defaultSearchMode, "route_search_mode");
+        searchMode.provideDelegate(INSTANCE, $$delegatedProperties[0]);
+        routeSearchModePref = searchMode;
+        FareDisplayType defaultFareDisplayType = FareDisplayType.IC;
+        EnumPreference fareDisplayType = new EnumPreference<>(Reflection.getOrCreateKotlinClass(FareDisplayType.class), defaultFareDisplayType, "fare_display_type");
+        fareDisplayType.provideDelegate(INSTANCE, $$delegatedProperties[1]);
+        fareDisplayTypePref = fareDisplayType;
+        WalkSpeed defaultWalkSpeed = WalkSpeed.STANDARD;
+        EnumPreference walkSpeed = new EnumPreference<>(Reflection.getOrCreateKotlinClass(WalkSpeed.class), defaultWalkSpeed, "walk_speed");
+        walkSpeed.provideDelegate(INSTANCE, $$delegatedProperties[2]);
+        walkSpeedPref = walkSpeed;
+        // The bicycle speed slot holds a WalkSpeed2 value under its own key, separate from
+        // walk_speed.
+        WalkSpeed2 defaultBicycleSpeed = WalkSpeed2.STANDARD;
+        EnumPreference bicycleSpeed = new EnumPreference<>(Reflection.getOrCreateKotlinClass(WalkSpeed2.class), defaultBicycleSpeed, "bicycle_speed");
+        bicycleSpeed.provideDelegate(INSTANCE, $$delegatedProperties[3]);
+        bicycleSpeedPref = bicycleSpeed;
+        // Delay, both share-cycle services and smart IC start true. Toll road, enable_vics and
+        // ferry start false.
+        BasePref delayConsider = PrefsStore.newBoolValue(INSTANCE, true, "enable_delay_consider", false, 4, null);
+        delayConsider.provideDelegate(INSTANCE, $$delegatedProperties[4]);
+        delayConsiderPref = (BooleanPref) delayConsider;
+        // The JSON-backed strings start as null. The getters turn that into an empty set, or into
+        // a null list for unused sections.
+        BasePref freePasses = PrefsStore.newNullableValue(INSTANCE, null, "enable_free_passes", false, 4, null);
+        freePasses.provideDelegate(INSTANCE, $$delegatedProperties[5]);
+        freePassesPref = (NullableStringPref) freePasses;
+        BasePref shinkansenFilters = PrefsStore.newNullableValue(INSTANCE, null, "enable_shinkansen_filters", false, 4, null);
+        shinkansenFilters.provideDelegate(INSTANCE, $$delegatedProperties[6]);
+        shinkansenFiltersPref = (NullableStringPref) shinkansenFilters;
+        BasePref flightCompanyFilters = PrefsStore.newNullableValue(INSTANCE, null, "enable_flight_company_filters", false, 4, null);
+        flightCompanyFilters.provideDelegate(INSTANCE, $$delegatedProperties[7]);
+        flightCompanyFiltersPref = (NullableStringPref) flightCompanyFilters;
+        BasePref shareCycleBikeShare = PrefsStore.newBoolValue(INSTANCE, true, "enable_share_cycle_bike_share_service", false, 4, null);
+        shareCycleBikeShare.provideDelegate(INSTANCE, $$delegatedProperties[8]);
+        shareCycleBikeSharePref = (BooleanPref) shareCycleBikeShare;
+        BasePref shareCycleHelloCycling = PrefsStore.newBoolValue(INSTANCE, true, "enable_share_cycle_hello_cycling", false, 4, null);
+        shareCycleHelloCycling.provideDelegate(INSTANCE, $$delegatedProperties[9]);
+        shareCycleHelloCyclingPref = (BooleanPref) shareCycleHelloCycling;
+        // The car regulation and toll type preferences take no default value, unlike the enum
+        // preferences above.
+        NullableEnumPreference carCustomRegulationType = new NullableEnumPreference<>(Reflection.getOrCreateKotlinClass(CarRegulationType.class), "car_custom_regulation_type");
+        carCustomRegulationType.provideDelegate(INSTANCE, $$delegatedProperties[10]);
+        carCustomRegulationTypePref = carCustomRegulationType;
+        NullableEnumPreference carCustomTollType = new NullableEnumPreference<>(Reflection.getOrCreateKotlinClass(CarTollType.class), "car_custom_toll_type");
+        carCustomTollType.provideDelegate(INSTANCE, $$delegatedProperties[11]);
+        carCustomTollTypePref = carCustomTollType;
+        BasePref tollRoad = PrefsStore.newBoolValue(INSTANCE, false, "enable_tollroad", false, 4, null);
+        tollRoad.provideDelegate(INSTANCE, $$delegatedProperties[12]);
+        tollRoadPref = (BooleanPref) tollRoad;
+        BasePref trafficJam = PrefsStore.newBoolValue(INSTANCE, false, "enable_vics", false, 4, null);
+        trafficJam.provideDelegate(INSTANCE, $$delegatedProperties[13]);
+        trafficJamPref = (BooleanPref) trafficJam;
+        BasePref smartIc = PrefsStore.newBoolValue(INSTANCE, true, "enable_smart_ic", false, 4, null);
+        smartIc.provideDelegate(INSTANCE, $$delegatedProperties[14]);
+        smartIcPref = (BooleanPref) smartIc;
+        BasePref ferryRoute = PrefsStore.newBoolValue(INSTANCE, false, "enable_car_ferry_route", false, 4, null);
+        ferryRoute.provideDelegate(INSTANCE, $$delegatedProperties[15]);
+        ferryRoutePref = (BooleanPref) ferryRoute;
+        BasePref unUseSection = PrefsStore.newNullableValue(INSTANCE, null, "un_use_section", false, 4, null);
+        unUseSection.provideDelegate(INSTANCE, $$delegatedProperties[16]);
+        unUseSectionPref = (NullableStringPref) unUseSection;
+    }
+
+    /**
+     * Private, so INSTANCE stays the only instance of this store.
+     */
+    private RouteSearchConditionCommonPref() {
+        super(null, null, 3, null);
+    }
+
+    @Override
+    public final String getPrefName() {
+        return PREF_NAME;
+    }
+
+    /**
+     * Reads the enable_smart_ic flag in slot 14, default true. setShowFare writes the same slot.
+     */
+    @Override
+    public final Object getShowFare() {
+        return ((Boolean) smartIcPref.getValue(this, $$delegatedProperties[14])).booleanValue();
+    }
+
+    @Override
+    public final void setShowFare(boolean showFare) {
+        smartIcPref.setValue(this, $$delegatedProperties[14], showFare);
+    }
+
+    /**
+     * Backed by enable_car_ferry_route in slot 15, default false.
+     */
+    @Override
+    public final Object getUseCarOption() {
+        return ((Boolean) ferryRoutePref.getValue(this, $$delegatedProperties[15])).booleanValue();
+    }
+
+    @Override
+    public final void setUseCarOption(boolean useCarOption) {
+        ferryRoutePref.setValue(this, $$delegatedProperties[15], useCarOption);
+    }
+
+    /**
+     * Backed by route_search_mode in slot 0, default TOTALNAVI.
+     */
+    @Override
+    public final Object getSearchMode() {
+        return (RouteSearchMode) routeSearchModePref.getValue(this, $$delegatedProperties[0]);
+    }
+
+    @Override
+    public final void setSearchMode(RouteSearchMode searchMode) {
+        routeSearchModePref.setValue(this, $$delegatedProperties[0], searchMode);
+    }
+
+    /**
+     * Returns the fare display type from slot 1, default IC. setFareDisplayType writes the same
+     * slot.
+     */
+    @Override
+    public final Object getFavorites() {
+        return (FareDisplayType) fareDisplayTypePref.getValue(this, $$delegatedProperties[1]);
+    }
+
+    @Override
+    public final void setFareDisplayType(FareDisplayType displayType) {
+        fareDisplayTypePref.setValue(this, $$delegatedProperties[1], displayType);
+    }
+
+    /**
+     * Backed by the enable_vics flag in slot 13, default false.
+     */
+    @Override
+    public final Object getUseShinkansen() {
+        return ((Boolean) trafficJamPref.getValue(this, $$delegatedProperties[13])).booleanValue();
+    }
+
+    @Override
+    public final void setUseShinkansen(boolean useShinkansen) {
+        trafficJamPref.setValue(this, $$delegatedProperties[13], useShinkansen);
+    }
+
+    /**
+     * Returns the bicycle_speed value from slot 3. setConditionSource writes it.
+     */
+    @Override
+    public final Object getFareDisplayType2() {
+        return (WalkSpeed2) bicycleSpeedPref.getValue(this, $$delegatedProperties[3]);
+    }
+
+    @Override
+    public final void setConditionSource(WalkSpeed2 speedType) {
+        bicycleSpeedPref.setValue(this, $$delegatedProperties[3], speedType);
+    }
+
+    /**
+     * Returns the walk_speed value from slot 2. setWalkSpeed writes it.
+     */
+    @Override
+    public final Object getUseHelloCycling() {
+        return (WalkSpeed) walkSpeedPref.getValue(this, $$delegatedProperties[2]);
+    }
+
+    @Override
+    public final void setWalkSpeed(WalkSpeed walkSpeed) {
+        walkSpeedPref.setValue(this, $$delegatedProperties[2], walkSpeed);
+    }
+
+    /**
+     * Decodes un_use_section as a JSON list of RouteUnUseSection. A stored null yields null, not
+     * an empty list. A malformed string is not caught here, so the decode error reaches the
+     * caller.
+     */
+    @Override
+    public final Object getWalkSpeed2() {
+        String value = (String) unUseSectionPref.getValue(this, $$delegatedProperties[16]);
+        List list;
+        if (value != null) {
+            Json json = AppJson.json;
+            SerializersModule module = json.serializersModule;
+            KTypeProjection.Companion companion = KTypeProjection.Companion;
+            Class<List> listClass = List.class;
+            KType elementType = Reflection.typeOf(RouteUnUseSection.class);
+            list = (List) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(listClass, new KTypeProjection(1, elementType))), value);
+        } else {
+            list = null;
+        }
+        return list;
+    }
+
+    /**
+     * Null clears the stored value, so the getter then returns null. A list is encoded with the
+     * same List<RouteUnUseSection> serializer the getter decodes with, keeping the round trip
+     * symmetric.
+     */
+    @Override
+    public final void setUnUseSections(List speedType) {
+        String encoded;
+        if (speedType != null) {
+            Json json = AppJson.json;
+            SerializersModule module = json.serializersModule;
+            KTypeProjection.Companion companion = KTypeProjection.Companion;
+            Class<List> listClass = List.class;
+            KType elementType = Reflection.typeOf(RouteUnUseSection.class);
+            encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(listClass, new KTypeProjection(1, elementType))), speedType);
+        } else {
+            encoded = null;
+        }
+        unUseSectionPref.setValue(this, $$delegatedProperties[16], encoded);
+    }
+
+    // The filter sets are stored as JSON strings; a missing value reads as an empty set.
+    @Override
+    public final Object getConditionSource() {
+        // Reads enable_free_passes in slot 5 and decodes it as a set of FreePass. setTollTypes
+        // writes the same slot. Decode errors are not caught here.
+        String value = (String) freePassesPref.getValue(this, $$delegatedProperties[5]);
+        Set set;
+        if (value != null) {
+            Json json = AppJson.json;
+            SerializersModule module = json.serializersModule;
+            KTypeProjection.Companion companion = KTypeProjection.Companion;
+            Class<Set> setClass = Set.class;
+            KType elementType = Reflection.typeOf(FreePass.class);
+            set = (Set) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new KTypeProjection(1, elementType))), value);
+        } else {
+            set = null;
+        }
+        return set == null ? EmptySet.INSTANCE : set;
+    }
+
+    /**
+     * Always writes an encoded string, so after any call the getter decodes instead of falling
+     * back. An empty set round-trips as an empty set. The element type must match the getter's, or
+     * the stored JSON will not decode back.
+     */
+    @Override
+    public final void setTollTypes(Set tollTypes) {
+        Json json = AppJson.json;
+        SerializersModule module = json.serializersModule;
+        KTypeProjection.Companion companion = KTypeProjection.Companion;
+        Class<Set> setClass = Set.class;
+        KType elementType = Reflection.typeOf(FreePass.class);
+        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new KTypeProjection(1, elementType))), tollTypes);
+        freePassesPref.setValue(this, $$delegatedProperties[5], encoded);
+    }
+
+    /**
+     * Reads enable_shinkansen_filters in slot 6 as a set of ShinkansenTypeTrain. setPaymentMethods
+     * writes the same slot.
+     */
+    @Override
+    public final Object getCarOption() {
+        String value = (String) shinkansenFiltersPref.getValue(this, $$delegatedProperties[6]);
+        Set set;
+        if (value != null) {
+            Json json = AppJson.json;
+            SerializersModule module = json.serializersModule;
+            KTypeProjection.Companion companion = KTypeProjection.Companion;
+            Class<Set> setClass = Set.class;
+            KType elementType = Reflection.typeOf(ShinkansenTypeTrain.class);
+            set = (Set) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new KTypeProjection(1, elementType))), value);
+        } else {
+            set = null;
+        }
+        return set == null ? EmptySet.INSTANCE : set;
+    }
+
+    /**
+     * Uses the same ShinkansenTypeTrain element type as getCarOption, so what is written here
+     * decodes there.
+     */
+    @Override
+    public final void setPaymentMethods(Set paymentMethod) {
+        Json json = AppJson.json;
+        SerializersModule module = json.serializersModule;
+        KTypeProjection.Companion companion = KTypeProjection.Companion;
+        Class<Set> setClass = Set.class;
+        KType elementType = Reflection.typeOf(ShinkansenTypeTrain.class);
+        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new KTypeProjection(1, elementType))), paymentMethod);
+        shinkansenFiltersPref.setValue(this, $$delegatedProperties[6], encoded);
+    }
+
+    /**
+     * Reads enable_flight_company_filters in slot 7 as a set of FlightCompany. setFlightCompanies
+     * writes the same slot.
+     */
+    @Override
+    public final Object getShinkansenTypes() {
+        String value = (String) flightCompanyFiltersPref.getValue(this, $$delegatedProperties[7]);
+        Set set;
+        if (value != null) {
+            Json json = AppJson.json;
+            SerializersModule module = json.serializersModule;
+            KTypeProjection.Companion companion = KTypeProjection.Companion;
+            Class<Set> setClass = Set.class;
+            KType elementType = Reflection.typeOf(FlightCompany.class);
+            set = (Set) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new KTypeProjection(1, elementType))), value);
+        } else {
+            set = null;
+        }
+        return set == null ? EmptySet.INSTANCE : set;
+    }
+
+    /**
+     * Uses the same FlightCompany element type as getShinkansenTypes, so what is written here
+     * decodes there.
+     */
+    @Override
+    public final void setFlightCompanies(Set shinkansenType) {
+        Json json = AppJson.json;
+        SerializersModule module = json.serializersModule;
+        KTypeProjection.Companion companion = KTypeProjection.Companion;
+        Class<Set> setClass = Set.class;
+        KType elementType = Reflection.typeOf(FlightCompany.class);
+        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new KTypeProjection(1, elementType))), shinkansenType);
+        flightCompanyFiltersPref.setValue(this, $$delegatedProperties[7], encoded);
+    }
+
+    /**
+     * Backed by enable_share_cycle_bike_share_service in slot 8, default true.
+     */
+    @Override
+    public final Object getUseBus() {
+        return ((Boolean) shareCycleBikeSharePref.getValue(this, $$delegatedProperties[8])).booleanValue();
+    }
+
+    @Override
+    public final void setUseBus(boolean useBus) {
+        shareCycleBikeSharePref.setValue(this, $$delegatedProperties[8], useBus);
+    }
+
+    /**
+     * Backed by enable_share_cycle_hello_cycling in slot 9, default true.
+     */
+    @Override
+    public final Object getUseFerry() {
+        return ((Boolean) shareCycleHelloCyclingPref.getValue(this, $$delegatedProperties[9])).booleanValue();
+    }
+
+    @Override
+    public final void setUseFerry(boolean useFerry) {
+        shareCycleHelloCyclingPref.setValue(this, $$delegatedProperties[9], useFerry);
+    }
+
+    /**
+     * Backed by enable_tollroad in slot 12, default false.
+     */
+    @Override
+    public final Object getUseCar() {
+        return ((Boolean) tollRoadPref.getValue(this, $$delegatedProperties[12])).booleanValue();
+    }
+
+    @Override
+    public final void setUseCar(boolean useCar) {
+        tollRoadPref.setValue(this, $$delegatedProperties[12], useCar);
+    }
+
+    /**
+     * Backed by car_custom_regulation_type in slot 10, which has no default.
+     */
+    @Override
+    public final Object getCarRegulationType() {
+        return (CarRegulationType) carCustomRegulationTypePref.getValue(this, $$delegatedProperties[10]);
+    }
+
+    @Override
+    public final void setCarRegulationType(CarRegulationType regulationType) {
+        carCustomRegulationTypePref.setValue(this, $$delegatedProperties[10], regulationType);
+    }
+
+    /**
+     * Returns car_custom_toll_type from slot 11. setCarTollType writes the same slot.
+     */
+    @Override
+    public final Object getPaymentMethods() {
+        return (CarTollType) carCustomTollTypePref.getValue(this, $$delegatedProperties[11]);
+    }
+
+    @Override
+    public final void setCarTollType(CarTollType tollType) {
+        carCustomTollTypePref.setValue(this, $$delegatedProperties[11], tollType);
+    }
+
+    /**
+     * Backed by enable_delay_consider in slot 4, default true.
+     */
+    @Override
+    public final Object getDelayConsider() {
+        return ((Boolean) delayConsiderPref.getValue(this, $$delegatedProperties[4])).booleanValue();
+    }
+
+    @Override
+    public final void setDelayConsider(boolean delayConsider) {
+        delayConsiderPref.setValue(this, $$delegatedProperties[4], delayConsider);
+    }
+}

@@ -1,0 +1,129 @@
+package com.sysazo.local.sysazo.infra.datasource.preferences.route;
+
+import com.android.billingclient.api.SerializersModule;
+import com.sysazo.local.sysazo.domainmodel.route.condition.TransportPaymentMethod;
+
+import collections.EmptySet;
+
+import java.util.Objects;
+import java.util.Set;
+
+import app.route.repository.RouteSetStore;
+
+import route2.ReservationStatus;
+
+import serializers.SerializersKt;
+
+import json.Json;
+
+import jsonconfig.AppJson;
+
+import jvm.MutablePropertyReference1Impl;
+import jvm.Reflection;
+
+import app.prefs.PrefsStore;
+
+import app.prefs2.EnumPreference;
+
+import pref.BasePref;
+import pref.NullableStringPref;
+
+import reflect.KProperty;
+import reflect.KType;
+import reflect.KTypeProjection;
+
+/**
+ * Singleton store for local route conditions, kept under its own name apart from the common store.
+ * It holds two delegated preferences in slots 0 and 1.
+ */
+public final class RouteSearchConditionLocalPref extends PrefsStore implements RouteSetStore {
+
+    public static final KProperty<Object>[] $$delegatedProperties;
+    public static final RouteSearchConditionLocalPref INSTANCE;
+    public static final String PREF_NAME;
+    public static final EnumPreference defaultTrainChargeTypePref;
+    public static final NullableStringPref enablePaymentMethodsPref;
+
+    static {
+        // Two slots. Accessors below pass the same index given to provideDelegate, so the slot
+        // order must stay in step with them.
+        KProperty[] properties = new KProperty[2];
+        MutablePropertyReference1Impl defaultTrainChargeTypeProperty = new MutablePropertyReference1Impl(RouteSearchConditionLocalPref.class, "defaultTrainChargeType",
+                "getDefaultTrainChargeType()Lcom/sysazo/local/sysazo/domainmodel/route/condition/TrainChargeType;");
+        Objects.requireNonNull(Reflection.factory);
+        properties[0] = defaultTrainChargeTypeProperty;
+        properties[1] = new MutablePropertyReference1Impl(RouteSearchConditionLocalPref.class, "enableBusPaymentMethods",
+                "getEnableBusPaymentMethods()Ljava/lang/String;");
+        $$delegatedProperties = properties;
+        // INSTANCE is created after the slot array and before the preferences, which are built
+        // with it and bound to it.
+        INSTANCE = new RouteSearchConditionLocalPref();
+        PREF_NAME = "route_search_condition_local";
+        // default_train_charge_type holds a ReservationStatus, UNRESERVED by default.
+        ReservationStatus defaultChargeType = ReservationStatus.UNRESERVED;
+        EnumPreference chargeType = new EnumPreference<>(Reflection.getOrCreateKotlinClass(ReservationStatus.class), defaultChargeType, "default_train_charge_type");
+        chargeType.provideDelegate(INSTANCE, $$delegatedProperties[0]);
+        defaultTrainChargeTypePref = chargeType;
+        // Starts null, which getFavoritesSetting reads as an empty set.
+        BasePref paymentMethods = PrefsStore.newNullableValue(INSTANCE, null, "enable_payment_methods", false, 4, null);
+        paymentMethods.provideDelegate(INSTANCE, $$delegatedProperties[1]);
+        enablePaymentMethodsPref = (NullableStringPref) paymentMethods;
+    }
+
+    private RouteSearchConditionLocalPref() {
+        super(null, null, 3, null);
+    }
+
+    @Override
+    public final String getPrefName() {
+        return PREF_NAME;
+    }
+
+    // The payment methods are stored as a JSON string; a missing value reads as an empty set.
+    @Override
+    public final Object getFavoritesSetting() {
+        // Decodes slot 1 as a set of TransportPaymentMethod. A malformed string is not caught
+        // here, so the error reaches the caller.
+        String value = (String) enablePaymentMethodsPref.getValue(this, $$delegatedProperties[1]);
+        Set set;
+        if (value != null) {
+            Json json = AppJson.json;
+            SerializersModule module = json.serializersModule;
+            KTypeProjection.Companion companion = KTypeProjection.Companion;
+            Class<Set> setClass = Set.class;
+            KType elementType = Reflection.typeOf(TransportPaymentMethod.class);
+            set = (Set) json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new KTypeProjection(1, elementType))), value);
+        } else {
+            set = null;
+        }
+        return set == null ? EmptySet.INSTANCE : set;
+    }
+
+    /**
+     * Returns the ReservationStatus in slot 0. setConditionSource writes it.
+     */
+    @Override
+    public final Object getConditionSourceSetting() {
+        return (ReservationStatus) defaultTrainChargeTypePref.getValue(this, $$delegatedProperties[0]);
+    }
+
+    /**
+     * Always stores an encoded string, so the empty-set fallback applies only before the first
+     * write. The element type must match getFavoritesSetting's so the stored JSON decodes back.
+     */
+    @Override
+    public final void setFavorites(Set paymentMethod) {
+        Json json = AppJson.json;
+        SerializersModule module = json.serializersModule;
+        KTypeProjection.Companion companion = KTypeProjection.Companion;
+        Class<Set> setClass = Set.class;
+        KType elementType = Reflection.typeOf(TransportPaymentMethod.class);
+        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, new KTypeProjection(1, elementType))), paymentMethod);
+        enablePaymentMethodsPref.setValue(this, $$delegatedProperties[1], encoded);
+    }
+
+    @Override
+    public final void setConditionSource(ReservationStatus chargeType) {
+        defaultTrainChargeTypePref.setValue(this, $$delegatedProperties[0], chargeType);
+    }
+}

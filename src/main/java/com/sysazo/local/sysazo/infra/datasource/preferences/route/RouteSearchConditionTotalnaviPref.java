@@ -1,0 +1,217 @@
+package com.sysazo.local.sysazo.infra.datasource.preferences.route;
+
+import app.route.repository.RouteOptionStore;
+
+import t20.n_2;
+
+import app.prefs.d_2;
+
+import x4.a_2;
+import x4.c_2;
+
+import z20.KProperty;
+
+/**
+ * Singleton store of on/off flags for each travel mode in route search, kept under prefName. Each
+ * flag reads back as a Boolean.
+ */
+public final class RouteSearchConditionTotalnaviPref extends d_2 implements RouteOptionStore {
+
+    /**
+     * The position of each entry here must match the index that its setter, getter and
+     * static-block binding use. If entries are reordered without updating those indices, a flag
+     * gets paired with the wrong property.
+     */
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{
+            new n_2(RouteSearchConditionTotalnaviPref.class, "useBulletTrain", "getUseBulletTrain()Z"),
+            new n_2(RouteSearchConditionTotalnaviPref.class, "useExpressTrain", "getUseExpressTrain()Z"),
+            new n_2(RouteSearchConditionTotalnaviPref.class, "useBus", "getUseBus()Z"),
+            new n_2(RouteSearchConditionTotalnaviPref.class, "useExpressBus", "getUseExpressBus()Z"),
+            new n_2(RouteSearchConditionTotalnaviPref.class, "useAirplane", "getUseAirplane()Z"),
+            new n_2(RouteSearchConditionTotalnaviPref.class, "useFerry", "getUseFerry()Z"),
+            new n_2(RouteSearchConditionTotalnaviPref.class, "useCar", "getUseCar()Z"),
+            new n_2(RouteSearchConditionTotalnaviPref.class, "useTaxi", "getUseTaxi()Z"),
+            new n_2(RouteSearchConditionTotalnaviPref.class, "useBicycle", "getUseBicycle()Z"),
+            new n_2(RouteSearchConditionTotalnaviPref.class, "useShareCycle", "getUseShareCycle()Z")
+    };
+
+    /**
+     * This must stay above the static block because the block reads INSTANCE. Java runs static
+     * initializers in textual order, so moving it below would pass null to B3 and d.
+     */
+    public static final RouteSearchConditionTotalnaviPref INSTANCE = new RouteSearchConditionTotalnaviPref();
+
+    @Override
+    public final void setUseBulletTrain(boolean z) {
+        // Each setter boxes the flag and writes it through the delegate bound to its own index,
+        // here index 0.
+        bulletTrainPref.setValue(this, $$delegatedProperties[0], Boolean.valueOf(z));
+    }
+
+    @Override
+    public final void setUseExpressTrain(boolean z) {
+        expressTrainPref.setValue(this, $$delegatedProperties[1], Boolean.valueOf(z));
+    }
+
+    @Override
+    public final void setUseBus(boolean z) {
+        busPref.setValue(this, $$delegatedProperties[2], Boolean.valueOf(z));
+    }
+
+    @Override
+    public final void setUseExpressBus(boolean z) {
+        expressBusPref.setValue(this, $$delegatedProperties[3], Boolean.valueOf(z));
+    }
+
+    @Override
+    public final void setUseAirplane(boolean z) {
+        airplanePref.setValue(this, $$delegatedProperties[4], Boolean.valueOf(z));
+    }
+
+    @Override
+    public final void setUseFerry(boolean z) {
+        ferryPref.setValue(this, $$delegatedProperties[5], Boolean.valueOf(z));
+    }
+
+    @Override
+    public final void setUseCar(boolean z) {
+        carPref.setValue(this, $$delegatedProperties[6], Boolean.valueOf(z));
+    }
+
+    @Override
+    public final void setUseTaxi(boolean z) {
+        taxiPref.setValue(this, $$delegatedProperties[7], Boolean.valueOf(z));
+    }
+
+    @Override
+    public final void setUseBicycle(boolean z) {
+        bicyclePref.setValue(this, $$delegatedProperties[8], Boolean.valueOf(z));
+    }
+
+    @Override
+    public final void setUseShareCycle(boolean z) {
+        shareCyclePref.setValue(this, $$delegatedProperties[9], Boolean.valueOf(z));
+    }
+
+    @Override
+    public final Object getUseBulletTrain() {
+        // The cast relies on the delegate holding a Boolean, which the Boolean default given in
+        // the static block supplies.
+        return ((Boolean) bulletTrainPref.getValue(this, $$delegatedProperties[0])).booleanValue();
+    }
+
+    @Override
+    public final Object getUseExpressTrain() {
+        return ((Boolean) expressTrainPref.getValue(this, $$delegatedProperties[1])).booleanValue();
+    }
+
+    @Override
+    public final Object getUseBus() {
+        return ((Boolean) busPref.getValue(this, $$delegatedProperties[2])).booleanValue();
+    }
+
+    @Override
+    public final Object getUseExpressBus() {
+        return ((Boolean) expressBusPref.getValue(this, $$delegatedProperties[3])).booleanValue();
+    }
+
+    @Override
+    public final Object getUseAirplane() {
+        return ((Boolean) airplanePref.getValue(this, $$delegatedProperties[4])).booleanValue();
+    }
+
+    @Override
+    public final Object getUseFerry() {
+        return ((Boolean) ferryPref.getValue(this, $$delegatedProperties[5])).booleanValue();
+    }
+
+    @Override
+    public final Object getUseCar() {
+        return ((Boolean) carPref.getValue(this, $$delegatedProperties[6])).booleanValue();
+    }
+
+    @Override
+    public final Object getUseTaxi() {
+        return ((Boolean) taxiPref.getValue(this, $$delegatedProperties[7])).booleanValue();
+    }
+
+    @Override
+    public final Object getUseBicycle() {
+        return ((Boolean) bicyclePref.getValue(this, $$delegatedProperties[8])).booleanValue();
+    }
+
+    @Override
+    public final Object getUseShareCycle() {
+        return ((Boolean) shareCyclePref.getValue(this, $$delegatedProperties[9])).booleanValue();
+    }
+
+    @Override
+    public final String D3() {
+        return prefName;
+    }
+
+    /**
+     * Private, so INSTANCE is the only instance.
+     */
+    private RouteSearchConditionTotalnaviPref() {
+        super(null, null, 3, null);
+    }
+
+    static {
+        // For each flag, B3 takes a default and a key string. d then binds the result to the
+        // property at the same index its accessors use, and the bound delegate is stored in the
+        // public field.
+        RouteSearchConditionTotalnaviPref routeSearchConditionTotalnaviPref = INSTANCE;
+        // Bullet train, express train, bus, express bus, airplane and ferry default to enabled.
+        Boolean valueOf = Boolean.valueOf(true);
+        a_2 bulletTrain = d_2.B3(routeSearchConditionTotalnaviPref, valueOf, "use_bullet_train", false, 4, null);
+        bulletTrain.d(routeSearchConditionTotalnaviPref, $$delegatedProperties[0]);
+        bulletTrainPref = (c_2) bulletTrain;
+        a_2 expressTrain = d_2.B3(routeSearchConditionTotalnaviPref, valueOf, "use_express_train", false, 4, null);
+        expressTrain.d(routeSearchConditionTotalnaviPref, $$delegatedProperties[1]);
+        expressTrainPref = (c_2) expressTrain;
+        a_2 bus = d_2.B3(routeSearchConditionTotalnaviPref, valueOf, "use_bus", false, 4, null);
+        bus.d(routeSearchConditionTotalnaviPref, $$delegatedProperties[2]);
+        busPref = (c_2) bus;
+        a_2 expressBus = d_2.B3(routeSearchConditionTotalnaviPref, valueOf, "use_express_bus", false, 4, null);
+        expressBus.d(routeSearchConditionTotalnaviPref, $$delegatedProperties[3]);
+        expressBusPref = (c_2) expressBus;
+        a_2 airplane = d_2.B3(routeSearchConditionTotalnaviPref, valueOf, "use_airplane", false, 4, null);
+        airplane.d(routeSearchConditionTotalnaviPref, $$delegatedProperties[4]);
+        airplanePref = (c_2) airplane;
+        a_2 ferry = d_2.B3(routeSearchConditionTotalnaviPref, valueOf, "use_ferry", false, 4, null);
+        ferry.d(routeSearchConditionTotalnaviPref, $$delegatedProperties[5]);
+        ferryPref = (c_2) ferry;
+        // Car, taxi and bicycle default to disabled. Share-cycle further down goes back to
+        // valueOf, so it defaults to true here, unlike in the transfer store.
+        Boolean valueOf2 = Boolean.valueOf(false);
+        a_2 car = d_2.B3(routeSearchConditionTotalnaviPref, valueOf2, "use_car", false, 4, null);
+        car.d(routeSearchConditionTotalnaviPref, $$delegatedProperties[6]);
+        carPref = (c_2) car;
+        a_2 taxi = d_2.B3(routeSearchConditionTotalnaviPref, valueOf2, "use_taxi", false, 4, null);
+        taxi.d(routeSearchConditionTotalnaviPref, $$delegatedProperties[7]);
+        taxiPref = (c_2) taxi;
+        a_2 bicycle = d_2.B3(routeSearchConditionTotalnaviPref, valueOf2, "use_bicycle", false, 4, null);
+        bicycle.d(routeSearchConditionTotalnaviPref, $$delegatedProperties[8]);
+        bicyclePref = (c_2) bicycle;
+        a_2 shareCycle = d_2.B3(routeSearchConditionTotalnaviPref, valueOf, "use_share_cycle", false, 4, null);
+        shareCycle.d(routeSearchConditionTotalnaviPref, $$delegatedProperties[9]);
+        shareCyclePref = (c_2) shareCycle;
+    }
+
+    /**
+     * This is a compile-time constant, so it is usable even though it is declared after the static
+     * block. The pref fields below are blank finals assigned only in that block.
+     */
+    public static final String prefName = "route_search_condition_totalnavi";
+    public static final c_2 bulletTrainPref;
+    public static final c_2 expressTrainPref;
+    public static final c_2 busPref;
+    public static final c_2 expressBusPref;
+    public static final c_2 airplanePref;
+    public static final c_2 ferryPref;
+    public static final c_2 carPref;
+    public static final c_2 taxiPref;
+    public static final c_2 bicyclePref;
+    public static final c_2 shareCyclePref;
+}

@@ -1,0 +1,562 @@
+package com.sysazo.local.sysazo.infra.datasource.preferences.transportation;
+
+import java.util.Objects;
+
+import delegate.IntPrefDelegate;
+import delegate.PrefDelegate;
+import app.prefs.PrefsStore;
+import app.selvonex.IntSlotAccessor;
+import reflection.PropertyRef;
+import runtime.MutablePropertyRef;
+import runtime.ReflectionRegistry;
+
+/**
+ * Singleton store of 41 int preferences in the "selvonex_config" file: one top-level value plus
+ * five per slot for slots 1 through 8. The IntSlotAccessor methods map onto the fields as follows.
+ * getSlotCount and removeSlot use lastShowedMapId. getSlotStep and swapSlots use scale.
+ * getSlotIndex and setSlotLimit use zoom. getSlotOffset and moveSlot use centre X. getSlotRank and
+ * assignSlot use centre Y. getSlotSize and setSlotValue use the data cache.
+ */
+public final class SelvoNexPref extends PrefsStore implements IntSlotAccessor {
+
+    // Property references backing the delegated preferences, in declaration order.
+    public static final PropertyRef<Object>[] propertyDelegates;
+    public static final SelvoNexPref INSTANCE;
+    public static final String prefFileName;
+    public static final PrefDelegate lastShowedMapId;
+    public static final PrefDelegate lastMapScale1;
+    public static final PrefDelegate lastMapZoom1;
+    public static final PrefDelegate lastMapCenterX1;
+    public static final PrefDelegate lastMapCenterY1;
+    public static final PrefDelegate mapDataCache1;
+    public static final PrefDelegate lastMapScale2;
+    public static final PrefDelegate lastMapZoom2;
+    public static final PrefDelegate lastMapCenterX2;
+    public static final PrefDelegate lastMapCenterY2;
+    public static final PrefDelegate mapDataCache2;
+    public static final PrefDelegate lastMapScale3;
+    public static final PrefDelegate lastMapZoom3;
+    public static final PrefDelegate lastMapCenterX3;
+    public static final PrefDelegate lastMapCenterY3;
+    public static final PrefDelegate mapDataCache3;
+    public static final PrefDelegate lastMapScale4;
+    public static final PrefDelegate lastMapZoom4;
+    public static final PrefDelegate lastMapCenterX4;
+    public static final PrefDelegate lastMapCenterY4;
+    public static final PrefDelegate mapDataCache4;
+    public static final PrefDelegate lastMapScale5;
+    public static final PrefDelegate lastMapZoom5;
+    public static final PrefDelegate lastMapCenterX5;
+    public static final PrefDelegate lastMapCenterY5;
+    public static final PrefDelegate mapDataCache5;
+    public static final PrefDelegate lastMapScale6;
+    public static final PrefDelegate lastMapZoom6;
+    public static final PrefDelegate lastMapCenterX6;
+    public static final PrefDelegate lastMapCenterY6;
+    public static final PrefDelegate mapDataCache6;
+    public static final PrefDelegate lastMapScale7;
+    public static final PrefDelegate lastMapZoom7;
+    public static final PrefDelegate lastMapCenterX7;
+    public static final PrefDelegate lastMapCenterY7;
+    public static final PrefDelegate mapDataCache7;
+    public static final PrefDelegate lastMapScale8;
+    public static final PrefDelegate lastMapZoom8;
+    public static final PrefDelegate lastMapCenterX8;
+    public static final PrefDelegate lastMapCenterY8;
+    public static final PrefDelegate mapDataCache8;
+
+    static {
+        // Slot n (1..8) occupies indices 5n-4 through 5n, in this order: scale, zoom, centre X,
+        // centre Y, data cache. Index 0 is lastShowedMapId. For slot 3 that is 11, 12, 13, 14 and
+        // 15, and slot 8 ends at 40, which gives 1 + 8 × 5 = 41 entries. Every accessor below
+        // hard-codes these indices, so inserting or reordering an entry shifts all of them.
+        PropertyRef[] properties = new PropertyRef[41];
+        // The "()I" descriptor marks each getter as returning int, which matches the
+        // IntPrefDelegate bound to it below.
+        MutablePropertyRef firstProperty = new MutablePropertyRef(SelvoNexPref.class, "lastShowedMapId", "getLastShowedMapId()I");
+        // This throws NullPointerException before any reference is stored if the registry factory
+        // is null, so class initialization fails instead of leaving the array partly filled.
+        Objects.requireNonNull(ReflectionRegistry.factory);
+        properties[0] = firstProperty;
+        properties[1] = new MutablePropertyRef(SelvoNexPref.class, "lastMapScale1", "getLastMapScale1()I");
+        properties[2] = new MutablePropertyRef(SelvoNexPref.class, "lastMapZoom1", "getLastMapZoom1()I");
+        properties[3] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterX1", "getLastMapCenterX1()I");
+        properties[4] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterY1", "getLastMapCenterY1()I");
+        properties[5] = new MutablePropertyRef(SelvoNexPref.class, "mapDataCache1", "getMapDataCache1()I");
+        properties[6] = new MutablePropertyRef(SelvoNexPref.class, "lastMapScale2", "getLastMapScale2()I");
+        properties[7] = new MutablePropertyRef(SelvoNexPref.class, "lastMapZoom2", "getLastMapZoom2()I");
+        properties[8] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterX2", "getLastMapCenterX2()I");
+        properties[9] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterY2", "getLastMapCenterY2()I");
+        properties[10] = new MutablePropertyRef(SelvoNexPref.class, "mapDataCache2", "getMapDataCache2()I");
+        properties[11] = new MutablePropertyRef(SelvoNexPref.class, "lastMapScale3", "getLastMapScale3()I");
+        properties[12] = new MutablePropertyRef(SelvoNexPref.class, "lastMapZoom3", "getLastMapZoom3()I");
+        properties[13] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterX3", "getLastMapCenterX3()I");
+        properties[14] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterY3", "getLastMapCenterY3()I");
+        properties[15] = new MutablePropertyRef(SelvoNexPref.class, "mapDataCache3", "getMapDataCache3()I");
+        properties[16] = new MutablePropertyRef(SelvoNexPref.class, "lastMapScale4", "getLastMapScale4()I");
+        properties[17] = new MutablePropertyRef(SelvoNexPref.class, "lastMapZoom4", "getLastMapZoom4()I");
+        properties[18] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterX4", "getLastMapCenterX4()I");
+        properties[19] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterY4", "getLastMapCenterY4()I");
+        properties[20] = new MutablePropertyRef(SelvoNexPref.class, "mapDataCache4", "getMapDataCache4()I");
+        properties[21] = new MutablePropertyRef(SelvoNexPref.class, "lastMapScale5", "getLastMapScale5()I");
+        properties[22] = new MutablePropertyRef(SelvoNexPref.class, "lastMapZoom5", "getLastMapZoom5()I");
+        properties[23] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterX5", "getLastMapCenterX5()I");
+        properties[24] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterY5", "getLastMapCenterY5()I");
+        properties[25] = new MutablePropertyRef(SelvoNexPref.class, "mapDataCache5", "getMapDataCache5()I");
+        properties[26] = new MutablePropertyRef(SelvoNexPref.class, "lastMapScale6", "getLastMapScale6()I");
+        properties[27] = new MutablePropertyRef(SelvoNexPref.class, "lastMapZoom6", "getLastMapZoom6()I");
+        properties[28] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterX6", "getLastMapCenterX6()I");
+        properties[29] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterY6", "getLastMapCenterY6()I");
+        properties[30] = new MutablePropertyRef(SelvoNexPref.class, "mapDataCache6", "getMapDataCache6()I");
+        properties[31] = new MutablePropertyRef(SelvoNexPref.class, "lastMapScale7", "getLastMapScale7()I");
+        properties[32] = new MutablePropertyRef(SelvoNexPref.class, "lastMapZoom7", "getLastMapZoom7()I");
+        properties[33] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterX7", "getLastMapCenterX7()I");
+        properties[34] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterY7", "getLastMapCenterY7()I");
+        properties[35] = new MutablePropertyRef(SelvoNexPref.class, "mapDataCache7", "getMapDataCache7()I");
+        properties[36] = new MutablePropertyRef(SelvoNexPref.class, "lastMapScale8", "getLastMapScale8()I");
+        properties[37] = new MutablePropertyRef(SelvoNexPref.class, "lastMapZoom8", "getLastMapZoom8()I");
+        properties[38] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterX8", "getLastMapCenterX8()I");
+        properties[39] = new MutablePropertyRef(SelvoNexPref.class, "lastMapCenterY8", "getLastMapCenterY8()I");
+        properties[40] = new MutablePropertyRef(SelvoNexPref.class, "mapDataCache8", "getMapDataCache8()I");
+        // This must be assigned before any delegate is bound below. Each bind reads
+        // propertyDelegates[k], and reading the field before this line would throw
+        // NullPointerException during class initialization.
+        propertyDelegates = properties;
+        // The instance is created before the delegates because each newIntValue call takes it as
+        // owner. While the constructor runs, every delegate field is still null.
+        INSTANCE = new SelvoNexPref();
+        // getTag() returns this field. It stays null until this line runs, including during the
+        // constructor call above.
+        prefFileName = "selvonex_config";
+        // Default 1, so getSlotCount() returns 1 until removeSlot stores something else. The key
+        // strings are the stored preference names, and changing one orphans any value already
+        // saved under the old name.
+        IntPrefDelegate newIntValue = PrefsStore.newIntValue$default(INSTANCE, 1, "pref_key_lastmap", false, 4, null);
+        // Each delegate is bound to the property reference at the same index. The accessor methods
+        // pass that same reference back on every get and set, so the index used here and there
+        // must agree.
+        newIntValue.bind(INSTANCE, propertyDelegates[0]);
+        lastShowedMapId = (PrefDelegate) newIntValue;
+        // Integer.MIN_VALUE is the default for scale, zoom and both centre coordinates, so reading
+        // a slot that was never written yields MIN_VALUE rather than 0. The getters return the
+        // same value for a slot number outside 1..8, so a caller cannot tell an unknown slot from
+        // an unset one.
+        IntPrefDelegate newIntValue2 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_scale_1", false, 4, null);
+        newIntValue2.bind(INSTANCE, propertyDelegates[1]);
+        lastMapScale1 = (PrefDelegate) newIntValue2;
+        IntPrefDelegate newIntValue3 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_zoom_1", false, 4, null);
+        newIntValue3.bind(INSTANCE, propertyDelegates[2]);
+        lastMapZoom1 = (PrefDelegate) newIntValue3;
+        IntPrefDelegate newIntValue4 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centerx_1", false, 4, null);
+        newIntValue4.bind(INSTANCE, propertyDelegates[3]);
+        lastMapCenterX1 = (PrefDelegate) newIntValue4;
+        IntPrefDelegate newIntValue5 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centery_1", false, 4, null);
+        newIntValue5.bind(INSTANCE, propertyDelegates[4]);
+        lastMapCenterY1 = (PrefDelegate) newIntValue5;
+        // Data cache entries default to 0, which matches what getSlotSize returns for an unknown
+        // slot.
+        IntPrefDelegate newIntValue6 = PrefsStore.newIntValue$default(INSTANCE, 0, "SAVE_MAP_tokyo", false, 4, null);
+        newIntValue6.bind(INSTANCE, propertyDelegates[5]);
+        mapDataCache1 = (PrefDelegate) newIntValue6;
+        IntPrefDelegate newIntValue7 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_scale_2", false, 4, null);
+        newIntValue7.bind(INSTANCE, propertyDelegates[6]);
+        lastMapScale2 = (PrefDelegate) newIntValue7;
+        IntPrefDelegate newIntValue8 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_zoom_2", false, 4, null);
+        newIntValue8.bind(INSTANCE, propertyDelegates[7]);
+        lastMapZoom2 = (PrefDelegate) newIntValue8;
+        IntPrefDelegate newIntValue9 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centerx_2", false, 4, null);
+        newIntValue9.bind(INSTANCE, propertyDelegates[8]);
+        lastMapCenterX2 = (PrefDelegate) newIntValue9;
+        IntPrefDelegate newIntValue10 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centery_2", false, 4, null);
+        newIntValue10.bind(INSTANCE, propertyDelegates[9]);
+        lastMapCenterY2 = (PrefDelegate) newIntValue10;
+        // Only slot 2's data cache defaults to 1; every other slot starts at 0.
+        IntPrefDelegate newIntValue11 = PrefsStore.newIntValue$default(INSTANCE, 1, "SAVE_MAP_metro", false, 4, null);
+        newIntValue11.bind(INSTANCE, propertyDelegates[10]);
+        mapDataCache2 = (PrefDelegate) newIntValue11;
+        IntPrefDelegate newIntValue12 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_scale_3", false, 4, null);
+        newIntValue12.bind(INSTANCE, propertyDelegates[11]);
+        lastMapScale3 = (PrefDelegate) newIntValue12;
+        IntPrefDelegate newIntValue13 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_zoom_3", false, 4, null);
+        newIntValue13.bind(INSTANCE, propertyDelegates[12]);
+        lastMapZoom3 = (PrefDelegate) newIntValue13;
+        IntPrefDelegate newIntValue14 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centerx_3", false, 4, null);
+        newIntValue14.bind(INSTANCE, propertyDelegates[13]);
+        lastMapCenterX3 = (PrefDelegate) newIntValue14;
+        IntPrefDelegate newIntValue15 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centery_3", false, 4, null);
+        newIntValue15.bind(INSTANCE, propertyDelegates[14]);
+        lastMapCenterY3 = (PrefDelegate) newIntValue15;
+        IntPrefDelegate newIntValue16 = PrefsStore.newIntValue$default(INSTANCE, 0, "SAVE_MAP_kansai", false, 4, null);
+        newIntValue16.bind(INSTANCE, propertyDelegates[15]);
+        mapDataCache3 = (PrefDelegate) newIntValue16;
+        IntPrefDelegate newIntValue17 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_scale_4", false, 4, null);
+        newIntValue17.bind(INSTANCE, propertyDelegates[16]);
+        lastMapScale4 = (PrefDelegate) newIntValue17;
+        IntPrefDelegate newIntValue18 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_zoom_4", false, 4, null);
+        newIntValue18.bind(INSTANCE, propertyDelegates[17]);
+        lastMapZoom4 = (PrefDelegate) newIntValue18;
+        IntPrefDelegate newIntValue19 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centerx_4", false, 4, null);
+        newIntValue19.bind(INSTANCE, propertyDelegates[18]);
+        lastMapCenterX4 = (PrefDelegate) newIntValue19;
+        IntPrefDelegate newIntValue20 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centery_4", false, 4, null);
+        newIntValue20.bind(INSTANCE, propertyDelegates[19]);
+        lastMapCenterY4 = (PrefDelegate) newIntValue20;
+        IntPrefDelegate newIntValue21 = PrefsStore.newIntValue$default(INSTANCE, 0, "SAVE_MAP_nagoya", false, 4, null);
+        newIntValue21.bind(INSTANCE, propertyDelegates[20]);
+        mapDataCache4 = (PrefDelegate) newIntValue21;
+        IntPrefDelegate newIntValue22 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_scale_5", false, 4, null);
+        newIntValue22.bind(INSTANCE, propertyDelegates[21]);
+        lastMapScale5 = (PrefDelegate) newIntValue22;
+        IntPrefDelegate newIntValue23 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_zoom_5", false, 4, null);
+        newIntValue23.bind(INSTANCE, propertyDelegates[22]);
+        lastMapZoom5 = (PrefDelegate) newIntValue23;
+        IntPrefDelegate newIntValue24 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centerx_5", false, 4, null);
+        newIntValue24.bind(INSTANCE, propertyDelegates[23]);
+        lastMapCenterX5 = (PrefDelegate) newIntValue24;
+        IntPrefDelegate newIntValue25 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centery_5", false, 4, null);
+        newIntValue25.bind(INSTANCE, propertyDelegates[24]);
+        lastMapCenterY5 = (PrefDelegate) newIntValue25;
+        IntPrefDelegate newIntValue26 = PrefsStore.newIntValue$default(INSTANCE, 0, "SAVE_MAP_sapporo", false, 4, null);
+        newIntValue26.bind(INSTANCE, propertyDelegates[25]);
+        mapDataCache5 = (PrefDelegate) newIntValue26;
+        IntPrefDelegate newIntValue27 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_scale_6", false, 4, null);
+        newIntValue27.bind(INSTANCE, propertyDelegates[26]);
+        lastMapScale6 = (PrefDelegate) newIntValue27;
+        IntPrefDelegate newIntValue28 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_zoom_6", false, 4, null);
+        newIntValue28.bind(INSTANCE, propertyDelegates[27]);
+        lastMapZoom6 = (PrefDelegate) newIntValue28;
+        IntPrefDelegate newIntValue29 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centerx_6", false, 4, null);
+        newIntValue29.bind(INSTANCE, propertyDelegates[28]);
+        lastMapCenterX6 = (PrefDelegate) newIntValue29;
+        IntPrefDelegate newIntValue30 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centery_6", false, 4, null);
+        newIntValue30.bind(INSTANCE, propertyDelegates[29]);
+        lastMapCenterY6 = (PrefDelegate) newIntValue30;
+        IntPrefDelegate newIntValue31 = PrefsStore.newIntValue$default(INSTANCE, 0, "SAVE_MAP_sendai", false, 4, null);
+        newIntValue31.bind(INSTANCE, propertyDelegates[30]);
+        mapDataCache6 = (PrefDelegate) newIntValue31;
+        IntPrefDelegate newIntValue32 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_scale_7", false, 4, null);
+        newIntValue32.bind(INSTANCE, propertyDelegates[31]);
+        lastMapScale7 = (PrefDelegate) newIntValue32;
+        IntPrefDelegate newIntValue33 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_zoom_7", false, 4, null);
+        newIntValue33.bind(INSTANCE, propertyDelegates[32]);
+        lastMapZoom7 = (PrefDelegate) newIntValue33;
+        IntPrefDelegate newIntValue34 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centerx_7", false, 4, null);
+        newIntValue34.bind(INSTANCE, propertyDelegates[33]);
+        lastMapCenterX7 = (PrefDelegate) newIntValue34;
+        IntPrefDelegate newIntValue35 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centery_7", false, 4, null);
+        newIntValue35.bind(INSTANCE, propertyDelegates[34]);
+        lastMapCenterY7 = (PrefDelegate) newIntValue35;
+        IntPrefDelegate newIntValue36 = PrefsStore.newIntValue$default(INSTANCE, 0, "SAVE_MAP_fukuoka", false, 4, null);
+        newIntValue36.bind(INSTANCE, propertyDelegates[35]);
+        mapDataCache7 = (PrefDelegate) newIntValue36;
+        IntPrefDelegate newIntValue37 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_scale_8", false, 4, null);
+        newIntValue37.bind(INSTANCE, propertyDelegates[36]);
+        lastMapScale8 = (PrefDelegate) newIntValue37;
+        IntPrefDelegate newIntValue38 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_zoom_8", false, 4, null);
+        newIntValue38.bind(INSTANCE, propertyDelegates[37]);
+        lastMapZoom8 = (PrefDelegate) newIntValue38;
+        IntPrefDelegate newIntValue39 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centerx_8", false, 4, null);
+        newIntValue39.bind(INSTANCE, propertyDelegates[38]);
+        lastMapCenterX8 = (PrefDelegate) newIntValue39;
+        IntPrefDelegate newIntValue40 = PrefsStore.newIntValue$default(INSTANCE, Integer.MIN_VALUE, "pref_key_lastmap_centery_8", false, 4, null);
+        newIntValue40.bind(INSTANCE, propertyDelegates[39]);
+        lastMapCenterY8 = (PrefDelegate) newIntValue40;
+        IntPrefDelegate newIntValue41 = PrefsStore.newIntValue$default(INSTANCE, 0, "SAVE_MAP_shinkansen", false, 4, null);
+        newIntValue41.bind(INSTANCE, propertyDelegates[40]);
+        mapDataCache8 = (PrefDelegate) newIntValue41;
+    }
+
+    /**
+     * Private, so INSTANCE stays the only instance.
+     */
+    private SelvoNexPref() {
+        super(null, null, 3, null);
+    }
+
+    /**
+     * Stores slotOffset as slot i's centre Y, the value getSlotRank reads back. Any i outside 1..8
+     * is ignored without error.
+     */
+    @Override
+    public final void assignSlot(int i, int slotOffset) {
+        if (i == 1) {
+            lastMapCenterY1.setValue(this, propertyDelegates[4], slotOffset);
+        } else if (i == 2) {
+            lastMapCenterY2.setValue(this, propertyDelegates[9], slotOffset);
+        } else if (i == 3) {
+            lastMapCenterY3.setValue(this, propertyDelegates[14], slotOffset);
+        } else if (i == 4) {
+            lastMapCenterY4.setValue(this, propertyDelegates[19], slotOffset);
+        } else if (i == 5) {
+            lastMapCenterY5.setValue(this, propertyDelegates[24], slotOffset);
+        } else if (i == 6) {
+            lastMapCenterY6.setValue(this, propertyDelegates[29], slotOffset);
+        } else if (i == 7) {
+            lastMapCenterY7.setValue(this, propertyDelegates[34], slotOffset);
+        } else if (i != 8) {
+        } else {
+            lastMapCenterY8.setValue(this, propertyDelegates[39], slotOffset);
+        }
+    }
+
+    @Override
+    public final String getTag() {
+        return prefFileName;
+    }
+
+    /**
+     * Returns the stored lastShowedMapId, which is 1 until removeSlot writes another value. It is
+     * not derived from how many slots hold data.
+     */
+    @Override
+    public final int getSlotCount() {
+        return ((Number) lastShowedMapId.getValue(this, propertyDelegates[0])).intValue();
+    }
+
+    /**
+     * Reads slot i's zoom, the value setSlotLimit writes. It returns Integer.MIN_VALUE both for an
+     * unset zoom and for i outside 1..8.
+     */
+    @Override
+    public final int getSlotIndex(int i) {
+        int value;
+        if (i == 1) {
+            value = ((Number) lastMapZoom1.getValue(this, propertyDelegates[2])).intValue();
+        } else if (i == 2) {
+            value = ((Number) lastMapZoom2.getValue(this, propertyDelegates[7])).intValue();
+        } else if (i == 3) {
+            value = ((Number) lastMapZoom3.getValue(this, propertyDelegates[12])).intValue();
+        } else if (i == 4) {
+            value = ((Number) lastMapZoom4.getValue(this, propertyDelegates[17])).intValue();
+        } else if (i == 5) {
+            value = ((Number) lastMapZoom5.getValue(this, propertyDelegates[22])).intValue();
+        } else if (i == 6) {
+            value = ((Number) lastMapZoom6.getValue(this, propertyDelegates[27])).intValue();
+        } else if (i == 7) {
+            value = ((Number) lastMapZoom7.getValue(this, propertyDelegates[32])).intValue();
+        } else {
+            value = i == 8 ? ((Number) lastMapZoom8.getValue(this, propertyDelegates[37])).intValue() : Integer.MIN_VALUE;
+        }
+        return value;
+    }
+
+    /**
+     * Reads slot i's centre X, the value moveSlot writes. It returns Integer.MIN_VALUE when the
+     * value is unset or i is out of range.
+     */
+    @Override
+    public final int getSlotOffset(int i) {
+        int value;
+        if (i == 1) {
+            value = ((Number) lastMapCenterX1.getValue(this, propertyDelegates[3])).intValue();
+        } else if (i == 2) {
+            value = ((Number) lastMapCenterX2.getValue(this, propertyDelegates[8])).intValue();
+        } else if (i == 3) {
+            value = ((Number) lastMapCenterX3.getValue(this, propertyDelegates[13])).intValue();
+        } else if (i == 4) {
+            value = ((Number) lastMapCenterX4.getValue(this, propertyDelegates[18])).intValue();
+        } else if (i == 5) {
+            value = ((Number) lastMapCenterX5.getValue(this, propertyDelegates[23])).intValue();
+        } else if (i == 6) {
+            value = ((Number) lastMapCenterX6.getValue(this, propertyDelegates[28])).intValue();
+        } else if (i == 7) {
+            value = ((Number) lastMapCenterX7.getValue(this, propertyDelegates[33])).intValue();
+        } else {
+            value = i == 8 ? ((Number) lastMapCenterX8.getValue(this, propertyDelegates[38])).intValue() : Integer.MIN_VALUE;
+        }
+        return value;
+    }
+
+    /**
+     * Reads slot i's centre Y, the value assignSlot writes. It returns Integer.MIN_VALUE when the
+     * value is unset or i is out of range.
+     */
+    @Override
+    public final int getSlotRank(int i) {
+        int value;
+        if (i == 1) {
+            value = ((Number) lastMapCenterY1.getValue(this, propertyDelegates[4])).intValue();
+        } else if (i == 2) {
+            value = ((Number) lastMapCenterY2.getValue(this, propertyDelegates[9])).intValue();
+        } else if (i == 3) {
+            value = ((Number) lastMapCenterY3.getValue(this, propertyDelegates[14])).intValue();
+        } else if (i == 4) {
+            value = ((Number) lastMapCenterY4.getValue(this, propertyDelegates[19])).intValue();
+        } else if (i == 5) {
+            value = ((Number) lastMapCenterY5.getValue(this, propertyDelegates[24])).intValue();
+        } else if (i == 6) {
+            value = ((Number) lastMapCenterY6.getValue(this, propertyDelegates[29])).intValue();
+        } else if (i == 7) {
+            value = ((Number) lastMapCenterY7.getValue(this, propertyDelegates[34])).intValue();
+        } else {
+            value = i == 8 ? ((Number) lastMapCenterY8.getValue(this, propertyDelegates[39])).intValue() : Integer.MIN_VALUE;
+        }
+        return value;
+    }
+
+    /**
+     * Reads slot i's data cache value, the one setSlotValue writes. An out-of-range i yields 0,
+     * not MIN_VALUE, so 0 can also mean there is no such slot.
+     */
+    @Override
+    public final int getSlotSize(int i) {
+        int value;
+        if (i == 1) {
+            value = ((Number) mapDataCache1.getValue(this, propertyDelegates[5])).intValue();
+        } else if (i == 2) {
+            value = ((Number) mapDataCache2.getValue(this, propertyDelegates[10])).intValue();
+        } else if (i == 3) {
+            value = ((Number) mapDataCache3.getValue(this, propertyDelegates[15])).intValue();
+        } else if (i == 4) {
+            value = ((Number) mapDataCache4.getValue(this, propertyDelegates[20])).intValue();
+        } else if (i == 5) {
+            value = ((Number) mapDataCache5.getValue(this, propertyDelegates[25])).intValue();
+        } else if (i == 6) {
+            value = ((Number) mapDataCache6.getValue(this, propertyDelegates[30])).intValue();
+        } else if (i == 7) {
+            value = ((Number) mapDataCache7.getValue(this, propertyDelegates[35])).intValue();
+        } else {
+            value = i == 8 ? ((Number) mapDataCache8.getValue(this, propertyDelegates[40])).intValue() : 0;
+        }
+        return value;
+    }
+
+    /**
+     * Reads slot i's scale, the value swapSlots writes. It returns Integer.MIN_VALUE when the
+     * value is unset or i is out of range.
+     */
+    @Override
+    public final int getSlotStep(int i) {
+        int value;
+        if (i == 1) {
+            value = ((Number) lastMapScale1.getValue(this, propertyDelegates[1])).intValue();
+        } else if (i == 2) {
+            value = ((Number) lastMapScale2.getValue(this, propertyDelegates[6])).intValue();
+        } else if (i == 3) {
+            value = ((Number) lastMapScale3.getValue(this, propertyDelegates[11])).intValue();
+        } else if (i == 4) {
+            value = ((Number) lastMapScale4.getValue(this, propertyDelegates[16])).intValue();
+        } else if (i == 5) {
+            value = ((Number) lastMapScale5.getValue(this, propertyDelegates[21])).intValue();
+        } else if (i == 6) {
+            value = ((Number) lastMapScale6.getValue(this, propertyDelegates[26])).intValue();
+        } else if (i == 7) {
+            value = ((Number) lastMapScale7.getValue(this, propertyDelegates[31])).intValue();
+        } else {
+            value = i == 8 ? ((Number) lastMapScale8.getValue(this, propertyDelegates[36])).intValue() : Integer.MIN_VALUE;
+        }
+        return value;
+    }
+
+    /**
+     * Stores slotX as slot i's centre X. Only slots 1..8 are written; any other i changes nothing.
+     */
+    @Override
+    public final void moveSlot(int i, int slotX) {
+        if (i == 1) {
+            lastMapCenterX1.setValue(this, propertyDelegates[3], slotX);
+        } else if (i == 2) {
+            lastMapCenterX2.setValue(this, propertyDelegates[8], slotX);
+        } else if (i == 3) {
+            lastMapCenterX3.setValue(this, propertyDelegates[13], slotX);
+        } else if (i == 4) {
+            lastMapCenterX4.setValue(this, propertyDelegates[18], slotX);
+        } else if (i == 5) {
+            lastMapCenterX5.setValue(this, propertyDelegates[23], slotX);
+        } else if (i == 6) {
+            lastMapCenterX6.setValue(this, propertyDelegates[28], slotX);
+        } else if (i == 7) {
+            lastMapCenterX7.setValue(this, propertyDelegates[33], slotX);
+        } else if (i != 8) {
+        } else {
+            lastMapCenterX8.setValue(this, propertyDelegates[38], slotX);
+        }
+    }
+
+    /**
+     * Overwrites lastShowedMapId with i, and getSlotCount returns i afterwards. No per-slot value
+     * is cleared or moved.
+     */
+    @Override
+    public final void removeSlot(int i) {
+        lastShowedMapId.setValue(this, propertyDelegates[0], i);
+    }
+
+    /**
+     * Stores zoomLevel as slot i's zoom, read back by getSlotIndex. The call is ignored for i
+     * outside 1..8.
+     */
+    @Override
+    public final void setSlotLimit(int i, int zoomLevel) {
+        if (i == 1) {
+            lastMapZoom1.setValue(this, propertyDelegates[2], zoomLevel);
+        } else if (i == 2) {
+            lastMapZoom2.setValue(this, propertyDelegates[7], zoomLevel);
+        } else if (i == 3) {
+            lastMapZoom3.setValue(this, propertyDelegates[12], zoomLevel);
+        } else if (i == 4) {
+            lastMapZoom4.setValue(this, propertyDelegates[17], zoomLevel);
+        } else if (i == 5) {
+            lastMapZoom5.setValue(this, propertyDelegates[22], zoomLevel);
+        } else if (i == 6) {
+            lastMapZoom6.setValue(this, propertyDelegates[27], zoomLevel);
+        } else if (i == 7) {
+            lastMapZoom7.setValue(this, propertyDelegates[32], zoomLevel);
+        } else if (i != 8) {
+        } else {
+            lastMapZoom8.setValue(this, propertyDelegates[37], zoomLevel);
+        }
+    }
+
+    /**
+     * Stores value as slot i's data cache, read back by getSlotSize. The call is ignored for i
+     * outside 1..8.
+     */
+    @Override
+    public final void setSlotValue(int i, int value) {
+        if (i == 1) {
+            mapDataCache1.setValue(this, propertyDelegates[5], value);
+        } else if (i == 2) {
+            mapDataCache2.setValue(this, propertyDelegates[10], value);
+        } else if (i == 3) {
+            mapDataCache3.setValue(this, propertyDelegates[15], value);
+        } else if (i == 4) {
+            mapDataCache4.setValue(this, propertyDelegates[20], value);
+        } else if (i == 5) {
+            mapDataCache5.setValue(this, propertyDelegates[25], value);
+        } else if (i == 6) {
+            mapDataCache6.setValue(this, propertyDelegates[30], value);
+        } else if (i == 7) {
+            mapDataCache7.setValue(this, propertyDelegates[35], value);
+        } else if (i != 8) {
+        } else {
+            mapDataCache8.setValue(this, propertyDelegates[40], value);
+        }
+    }
+
+    /**
+     * Stores value as slot i's scale, read back by getSlotStep. It writes one slot only and moves
+     * nothing between slots; any i outside 1..8 is ignored.
+     */
+    @Override
+    public final void swapSlots(int i, int value) {
+        if (i == 1) {
+            lastMapScale1.setValue(this, propertyDelegates[1], value);
+        } else if (i == 2) {
+            lastMapScale2.setValue(this, propertyDelegates[6], value);
+        } else if (i == 3) {
+            lastMapScale3.setValue(this, propertyDelegates[11], value);
+        } else if (i == 4) {
+            lastMapScale4.setValue(this, propertyDelegates[16], value);
+        } else if (i == 5) {
+            lastMapScale5.setValue(this, propertyDelegates[21], value);
+        } else if (i == 6) {
+            lastMapScale6.setValue(this, propertyDelegates[26], value);
+        } else if (i == 7) {
+            lastMapScale7.setValue(this, propertyDelegates[31], value);
+        } else if (i != 8) {
+        } else {
+            lastMapScale8.setValue(this, propertyDelegates[36], value);
+        }
+    }
+}

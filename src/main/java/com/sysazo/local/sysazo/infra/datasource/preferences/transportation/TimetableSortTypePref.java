@@ -1,0 +1,68 @@
+package com.sysazo.local.sysazo.infra.datasource.preferences.transportation;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableSortType;
+
+import g30.g_2;
+
+import t20.n_2;
+import t20.z_2;
+
+import app.timetable2.TimetableSortStore;
+
+import app.prefs.d_2;
+
+import app.prefs2.b_2;
+
+import app.preference.a_2;
+
+import z20.j_2;
+
+/**
+ * Singleton holding the timetable sort order under the key pref_key_timetable_sort_type, with
+ * DEPARTURE_TIME passed alongside it when the pref is created.
+ */
+@SuppressWarnings({"unchecked"})
+public final class TimetableSortTypePref extends d_2 implements TimetableSortStore {
+
+    public static final j_2<Object>[] $$delegatedProperties;
+
+    public static final TimetableSortTypePref INSTANCE;
+
+    public static final String tag;
+
+    public static final b_2<TimetableSortType> sortTypePref;
+
+    static {
+        j_2[] properties = new j_2[1];
+        properties[0] = new n_2(TimetableSortTypePref.class, "sortType",
+                "getSortType()Lcom/sysazo/local/sysazo/domainmodel/transportation/timetable/TimetableSortType;");
+        $$delegatedProperties = properties;
+        // INSTANCE has to exist before pref.d binds the pref to it below.
+        INSTANCE = new TimetableSortTypePref();
+        tag = "timetable_sort_type";
+        b_2<TimetableSortType> pref = new b_2<>(z_2.a(TimetableSortType.class), TimetableSortType.DEPARTURE_TIME, "pref_key_timetable_sort_type");
+        pref.d(INSTANCE, $$delegatedProperties[0]);
+        sortTypePref = pref;
+    }
+
+    private TimetableSortTypePref() {
+        super(null, null, 3, null);
+    }
+
+    @Override
+    public final String D3() {
+        return tag;
+    }
+
+    @Override
+    public void setSortType(TimetableSortType type) {
+        sortTypePref.setValue(this, $$delegatedProperties[0], type);
+    }
+
+    @Override
+    public g_2<TimetableSortType> observeSortType() {
+        // Observes through a SortTypeReference bound to INSTANCE rather than this; they are the
+        // same object, since the private constructor is only called once.
+        return androidx.lifecycle.n_2.a(a_2.a(this, new SortTypeReference(INSTANCE)));
+    }
+}

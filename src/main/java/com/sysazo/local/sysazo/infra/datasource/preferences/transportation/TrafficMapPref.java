@@ -1,0 +1,128 @@
+package com.sysazo.local.sysazo.infra.datasource.preferences.transportation;
+
+import com.android.billingclient.api.e_2;
+import com.sysazo.local.sysazo.domainmodel.road.fullmap.TrafficMapDrawShape;
+import com.sysazo.local.sysazo.domainmodel.road.fullmap.color.TrafficMapShapeColor;
+
+import java.util.List;
+
+import json.JsonFormat;
+
+import t20.n_2;
+import t20.z_2;
+
+import app.traffic4.TrafficMapStore;
+
+import app.traffic.config.TrafficMapData;
+
+import app.prefs.d_2;
+
+import x4.a_2;
+import x4.f;
+
+import z20.j_2;
+import z20.l_2;
+
+/**
+ * Singleton caching traffic map data as three strings: a serial version and two JSON-encoded
+ * lists.
+ */
+@SuppressWarnings({"unchecked"})
+public final class TrafficMapPref extends d_2 implements TrafficMapStore {
+
+
+    public static final j_2<Object>[] $$delegatedProperties;
+
+    public static final TrafficMapPref INSTANCE;
+
+    public static final String tag;
+
+    public static final f serialVersionPref;
+
+    public static final f drawShapeListJsonPref;
+
+    public static final f shapeColorListJsonPref;
+
+    static {
+        // Slots 0 to 2 map to serialVersion, drawShapeListJson and shapeColorListJson, and each
+        // getter and setter below passes the slot that matches its pref.
+        j_2[] properties = new j_2[3];
+        properties[0] = new n_2(TrafficMapPref.class, "serialVersion", "getSerialVersion()Ljava/lang/String;");
+        properties[1] = new n_2(TrafficMapPref.class, "drawShapeListJson", "getDrawShapeListJson()Ljava/lang/String;");
+        properties[2] = new n_2(TrafficMapPref.class, "shapeColorListJson", "getShapeColorListJson()Ljava/lang/String;");
+        $$delegatedProperties = properties;
+        INSTANCE = new TrafficMapPref();
+        tag = "traffic_map";
+        a_2 serialVersion = d_2.G3(INSTANCE, null, "serial_version", false, 4, null);
+        serialVersion.d(INSTANCE, $$delegatedProperties[0]);
+        serialVersionPref = (f) serialVersion;
+        a_2 drawShapeListJson = d_2.G3(INSTANCE, null, "draw_shape_list_json", false, 4, null);
+        drawShapeListJson.d(INSTANCE, $$delegatedProperties[1]);
+        drawShapeListJsonPref = (f) drawShapeListJson;
+        a_2 shapeColorListJson = d_2.G3(INSTANCE, null, "shape_color_list_json", false, 4, null);
+        shapeColorListJson.d(INSTANCE, $$delegatedProperties[2]);
+        shapeColorListJsonPref = (f) shapeColorListJson;
+    }
+
+    private TrafficMapPref() {
+        super(null, null, 3, null);
+    }
+
+    @Override
+    public final String D3() {
+        return tag;
+    }
+
+    @Override
+    public Object refresh() {
+        // Returns the stored serial version string, which clearState sets back to null.
+        return serialVersionPref.getValue(this, $$delegatedProperties[0]);
+    }
+
+    // Writes the three values one after another with no rollback; if encoding the shape colour
+    // list throws, the serial version and shape list stay written.
+    @Override
+    public void setState(TrafficMapData state) {
+        serialVersionPref.setValue(this, $$delegatedProperties[0], state.serialVersion);
+
+        final r30.a_2 json = JsonFormat.json;
+        final e_2 drawShapeModule = json.b;
+        // Encodes state.drawShapeList as a JSON list of TrafficMapDrawShape, and loadState decodes
+        // with the same list type, so both sides must change together.
+        final String drawShapeListJson = json.b(bb.n_2.r0(drawShapeModule, z_2.d(List.class, new l_2(1, z_2.c(TrafficMapDrawShape.class)))), state.drawShapeList);
+        drawShapeListJsonPref.setValue(this, $$delegatedProperties[1], drawShapeListJson);
+        final e_2 ShapeColorListJsonSerializer = json.b;
+        final String ShapeColorListJsonString = json.b(bb.n_2.r0(ShapeColorListJsonSerializer, z_2.d(List.class, new l_2(1, z_2.c(TrafficMapShapeColor.class)))), state.shapeColorList);
+        shapeColorListJsonPref.setValue(this, $$delegatedProperties[2], ShapeColorListJsonString);
+
+    }
+
+    @Override
+    public void clearState() {
+        // Setting all three to null makes both loaders return null.
+        serialVersionPref.setValue(this, $$delegatedProperties[0], null);
+        drawShapeListJsonPref.setValue(this, $$delegatedProperties[1], null);
+        shapeColorListJsonPref.setValue(this, $$delegatedProperties[2], null);
+    }
+
+    @Override
+    public Object loadState() {
+        final var Json = JsonFormat.json;
+        final String str = (String) drawShapeListJsonPref.getValue(this, $$delegatedProperties[1]);
+
+        // A missing value gives null rather than an empty list.
+        return str == null ? null :
+                (List) Json.c(bb.n_2.r0(Json.b, z_2.d(List.class, new l_2(1, z_2.c(TrafficMapDrawShape.class)))), str);
+
+    }
+
+    @Override
+    public Object loadCachedState() {
+        final var Json = JsonFormat.json;
+        final var str = (String) shapeColorListJsonPref.getValue(this, $$delegatedProperties[2]);
+
+        return str == null ? null :
+                (List) Json.c(bb.n_2.r0(Json.b, z_2.d(List.class, new l_2(1, z_2.c(TrafficMapShapeColor.class)))), str);
+    }
+
+}

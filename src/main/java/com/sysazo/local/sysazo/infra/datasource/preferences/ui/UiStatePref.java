@@ -1,0 +1,230 @@
+package com.sysazo.local.sysazo.infra.datasource.preferences.ui;
+
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+
+import coroutines.d0_2;
+
+import keys.HomeTab_jvmKt;
+
+import app.navigation4.RouteSearchController;
+
+import t20.n_2;
+import t20.z_2;
+
+import app.tabs.MainTab;
+
+import theme.DarkModeType;
+
+import app.prefs.d_2;
+
+import app.prefs2.b_2;
+
+import x4.a_2;
+import x4.g_2;
+
+import z20.j_2;
+
+/**
+ * Singleton for UI state under the tag ui_state: the selected home tab, three tab indexes, one
+ * route order per search mode, and the dark mode type.
+ */
+@SuppressWarnings({"unchecked"})
+public final class UiStatePref extends d_2 implements RouteSearchController {
+
+    public static final j_2<Object>[] $$delegatedProperties;
+
+    public static final UiStatePref INSTANCE;
+
+    public static final String tag;
+
+    public static final g_2 topBottomTabPref;
+
+    public static final x4.d_2 poiSearchTopTabIndexPref;
+
+    public static final x4.d_2 valdeVanAndHistoryTabIndexPref;
+
+    public static final x4.d_2 transportationTopTabIndexPref;
+
+    public static final g_2 routeSummaryOrderTotalnaviPref;
+
+    public static final g_2 routeSummaryOrderTransferPref;
+
+    public static final g_2 routeSummaryOrderBusPref;
+
+    public static final b_2<DarkModeType> darkModeTypePref;
+
+    static {
+        // The eight slots are indexed by position, and each pref, getter and setter uses its fixed
+        // slot; for example, 4, 5 and 6 are the totalnavi, transfer and bus route orders.
+        j_2[] properties = new j_2[8];
+        properties[0] = new n_2(UiStatePref.class, "topBottomTab", "getTopBottomTab()Ljava/lang/String;");
+        properties[1] = new n_2(UiStatePref.class, "poiSearchTopTabIndex", "getPoiSearchTopTabIndex()I");
+        properties[2] = new n_2(UiStatePref.class, "valdeVanAndHistoryTabIndex", "getValdeVanAndHistoryTabIndex()I");
+        properties[3] = new n_2(UiStatePref.class, "transportationTopTabIndex", "getTransportationTopTabIndex()I");
+        properties[4] = new n_2(UiStatePref.class, "routeSummaryOrderTotalnavi", "getRouteSummaryOrderTotalnavi()Ljava/lang/String;");
+        properties[5] = new n_2(UiStatePref.class, "routeSummaryOrderTransfer", "getRouteSummaryOrderTransfer()Ljava/lang/String;");
+        properties[6] = new n_2(UiStatePref.class, "routeSummaryOrderBus", "getRouteSummaryOrderBus()Ljava/lang/String;");
+        properties[7] = new n_2(UiStatePref.class, "darkModeType", "getDarkModeType()Lcom/sysazo/local/sysazo/domainmodel/ui/DarkModeType;");
+        $$delegatedProperties = properties;
+        INSTANCE = new UiStatePref();
+        tag = "ui_state";
+        // Tabs and route orders are stored as string keys from HomeTab_jvmKt, not as enum names,
+        // so getHomeTabKey and getRouteOrderKey must keep producing the keys already stored.
+        a_2 topBottomTab = d_2.H3(INSTANCE, HomeTab_jvmKt.getHomeTabKey(MainTab.TOTALNAVI), "top_bottom_tab", false, 4, null);
+        topBottomTab.d(INSTANCE, $$delegatedProperties[0]);
+        topBottomTabPref = (g_2) topBottomTab;
+        a_2 poiSearchTopTabIndex = d_2.F3(INSTANCE, 0, "poi_search_top_tab_index", false, 4, null);
+        poiSearchTopTabIndex.d(INSTANCE, $$delegatedProperties[1]);
+        poiSearchTopTabIndexPref = (x4.d_2) poiSearchTopTabIndex;
+        a_2 valdeVanAndHistoryTabIndex = d_2.F3(INSTANCE, 0, "route_bookmark_and_history_tab_index", false, 4, null);
+        valdeVanAndHistoryTabIndex.d(INSTANCE, $$delegatedProperties[2]);
+        valdeVanAndHistoryTabIndexPref = (x4.d_2) valdeVanAndHistoryTabIndex;
+        a_2 transportationTopTabIndex = d_2.F3(INSTANCE, 0, "transportation_top_tab_index", false, 4, null);
+        transportationTopTabIndex.d(INSTANCE, $$delegatedProperties[3]);
+        transportationTopTabIndexPref = (x4.d_2) transportationTopTabIndex;
+        // All three route-order prefs are created with the RECOMMEND key.
+        RouteOrder order = RouteOrder.RECOMMEND;
+        a_2 routeSummaryOrderTotalnavi = d_2.H3(INSTANCE, HomeTab_jvmKt.getRouteOrderKey(order), "route_summary_order_totalnavi", false, 4, null);
+        routeSummaryOrderTotalnavi.d(INSTANCE, $$delegatedProperties[4]);
+        routeSummaryOrderTotalnaviPref = (g_2) routeSummaryOrderTotalnavi;
+        a_2 routeSummaryOrderTransfer = d_2.H3(INSTANCE, HomeTab_jvmKt.getRouteOrderKey(order), "route_summary_order_transfer", false, 4, null);
+        routeSummaryOrderTransfer.d(INSTANCE, $$delegatedProperties[5]);
+        routeSummaryOrderTransferPref = (g_2) routeSummaryOrderTransfer;
+        a_2 routeSummaryOrderBus = d_2.H3(INSTANCE, HomeTab_jvmKt.getRouteOrderKey(order), "route_summary_order_bus", false, 4, null);
+        routeSummaryOrderBus.d(INSTANCE, $$delegatedProperties[6]);
+        routeSummaryOrderBusPref = (g_2) routeSummaryOrderBus;
+        b_2<DarkModeType> darkModeType = new b_2<>(z_2.a(DarkModeType.class), DarkModeType.FOLLOW_SYSTEM, "dark_mode_type");
+        darkModeType.d(INSTANCE, $$delegatedProperties[7]);
+        darkModeTypePref = darkModeType;
+    }
+
+    private UiStatePref() {
+        super(null, null, 3, null);
+    }
+
+    @Override
+    public final String D3() {
+        return tag;
+    }
+
+    @Override
+    public void setTopBottomTab(MainTab mainTab) {
+        topBottomTabPref.setValue(this, $$delegatedProperties[0], HomeTab_jvmKt.getHomeTabKey(mainTab));
+    }
+
+    @Override
+    public void setPoiSearchTopTabIndex(int i) {
+        // Any int is accepted and stored as is.
+        poiSearchTopTabIndexPref.setValue(this, $$delegatedProperties[1], i);
+    }
+
+    @Override
+    public void setValdeVanAndHistoryTabIndex(int i) {
+        valdeVanAndHistoryTabIndexPref.setValue(this, $$delegatedProperties[2], i);
+    }
+
+    @Override
+    public void setTransportationTopTabIndex(int i) {
+        transportationTopTabIndexPref.setValue(this, $$delegatedProperties[3], i);
+    }
+
+    // Search modes other than TOTALNAVI, TRANSFER and BUS are ignored, and nothing is stored for
+    // them.
+    @Override
+    public void setRouteSummaryOrder(RouteSearchMode searchMode, RouteOrder routeOrder) {
+        final var key = HomeTab_jvmKt.getRouteOrderKey(routeOrder);
+        switch (searchMode) {
+            case TOTALNAVI:
+                routeSummaryOrderTotalnaviPref.setValue(this, $$delegatedProperties[4], key);
+                break;
+            case TRANSFER:
+                routeSummaryOrderTransferPref.setValue(this, $$delegatedProperties[5], key);
+                break;
+            case BUS:
+                routeSummaryOrderBusPref.setValue(this, $$delegatedProperties[6], key);
+                break;
+            default:
+                break;
+        }
+    }
+
+    // Maps the stored key back to a RouteOrder; an unhandled mode, or a key that no current
+    // RouteOrder passes, yields RECOMMEND.
+    @Override
+    public Object getRouteSummaryOrder(final RouteSearchMode searchMode) {
+        String str;
+        switch (searchMode) {
+            case TOTALNAVI:
+                str = (String) routeSummaryOrderTotalnaviPref.getValue(this, $$delegatedProperties[4]);
+                break;
+            case TRANSFER:
+                str = (String) routeSummaryOrderTransferPref.getValue(this, $$delegatedProperties[5]);
+                break;
+            case BUS:
+                str = (String) routeSummaryOrderBusPref.getValue(this, $$delegatedProperties[6]);
+                break;
+            default:
+                return RouteOrder.RECOMMEND;
+        }
+        RouteOrder routeOrder = null;
+        for (final RouteOrder it : RouteOrder.values()) {
+            // The loop stops at the first RouteOrder that passes the check, so if two share a key,
+            // the earlier one in values() order is returned.
+            if (d0_2.z(HomeTab_jvmKt.getRouteOrderKey(it), str)) {
+                routeOrder = it;
+                break;
+            }
+        }
+        if (routeOrder == null) {
+            routeOrder = RouteOrder.RECOMMEND;
+        }
+        return routeOrder;
+    }
+
+    @Override
+    public Object getDarkModeType2() {
+        return darkModeTypePref.getValue(this, $$delegatedProperties[7]);
+    }
+
+    @Override
+    public void setDarkModeType(DarkModeType darkModeType) {
+        darkModeTypePref.setValue(this, $$delegatedProperties[7], darkModeType);
+    }
+
+    @Override
+    public Object getTransportationTopTabIndex2() {
+        // The index is returned as last stored; 0 is the value passed when this pref is created.
+        return ((Number) transportationTopTabIndexPref.getValue(this, $$delegatedProperties[3])).intValue();
+    }
+
+    // Same lookup as for route orders: a stored key that no MainTab passes falls back to
+    // TOTALNAVI.
+    @Override
+    public Object getTopBottomTab2() {
+        MainTab mainTab = null;
+        for (final MainTab mainTab2 : MainTab.values()) {
+            // Reads through INSTANCE rather than this; they are the same object, since the
+            // constructor is private and only called once.
+            if (d0_2.z(HomeTab_jvmKt.getHomeTabKey(mainTab2), topBottomTabPref.getValue(INSTANCE, $$delegatedProperties[0]))) {
+                mainTab = mainTab2;
+                break;
+            }
+        }
+        if (mainTab == null) {
+            mainTab = MainTab.TOTALNAVI;
+        }
+        return mainTab;
+    }
+
+    @Override
+    public Object getPoiSearchTopTabIndex2() {
+        return ((Number) poiSearchTopTabIndexPref.getValue(this, $$delegatedProperties[1])).intValue();
+    }
+
+    @Override
+    public Object getValdeVanAndHistoryTabIndex2() {
+        return ((Number) valdeVanAndHistoryTabIndexPref.getValue(this, $$delegatedProperties[2])).intValue();
+
+    }
+}

@@ -1,0 +1,184 @@
+package com.sysazo.local.sysazo.infra.net.response;
+
+import bb.n_2;
+
+import coroutines.d0_2;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import app.util3.b_2;
+
+import n30.k_2;
+import n30.o_2;
+
+import p30.a_2;
+
+import serialization.a0;
+import serialization.x0_2;
+
+/**
+ * Wraps one optional value of type T. The value is null when "item" is missing from the input.
+ */
+@k_2
+public final class Item<T> {
+
+    public final T item;
+
+    public static final Companion Companion = new Companion();
+
+    public Item() {
+        this.item = null;
+    }
+
+    @Override
+    public final String toString() {
+        return "Item(item=" + this.item + ")";
+    }
+
+    // i is the bitmask of the elements present in the decoded input
+    public Item(int i, Object t) {
+        if ((i & 0) != 0) {
+            b_2.R(i, 0, descriptor);
+            throw null;
+        }
+        // Bit 0 marks "item" as present. With i = 1, t is stored; with i = 0, t is ignored and
+        // item is null. An explicit null and a missing key both end as null.
+        if ((i & 1) == 0) {
+            this.item = null;
+        } else {
+            this.item = (T) t;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Item)) {
+            return false;
+        }
+        Item this$0 = (Item) obj;
+        if (!d0_2.z(this.item, this$0.item)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null item hashes to 0.
+        T t = this.item;
+        if (t == null) {
+            return 0;
+        }
+        return t.hashCode();
+    }
+
+    static {
+        // One element, "item", flagged optional (true), so input without it still decodes.
+        x0_2 pluginGeneratedSerialDescriptor = new x0_2("com.sysazo.local.sysazo.infra.net.response.Item", null, 1);
+        pluginGeneratedSerialDescriptor.k("item", true);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    public static final x0_2 descriptor;
+
+    public static final class Companion {
+        /**
+         * Item is generic, so the caller must supply the serializer for T; the result handles only
+         * Item<T>.
+         */
+        public final <T> KSerializer<Item<T>> serializer(KSerializer<T> typeSerial0) {
+            d0_2.S(typeSerial0, "typeSerial0");
+            return new $serializer<>(typeSerial0);
+        }
+    }
+
+    public static final class $serializer<T> implements a0<Item<T>> {
+
+        public final SerialDescriptor descriptor;
+        private KSerializer<T> typeSerial0;
+
+        public $serializer(KSerializer typeSerial0) {
+            this();
+            d0_2.S(typeSerial0, "typeSerial0");
+            this.typeSerial0 = typeSerial0;
+        }
+
+        @Override
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{n_2.Y(this.typeSerial0)};
+        }
+
+        @Override
+        public final Item<T> deserialize(Decoder decoder) {
+            d0_2.S(decoder, "decoder");
+            SerialDescriptor descriptor = getDescriptor();
+            final a_2 beginStructure = decoder.b_6(descriptor);
+            beginStructure.t();
+            boolean z = true;
+            int i2 = 0;
+            Object obj = null;
+            while (z) {
+                // -1 ends the object. Index 0 is the only known element; any other index throws
+                // o_2 instead of being skipped.
+                int decodeElementIndex = beginStructure.s(descriptor);
+                if (decodeElementIndex == -1) {
+                    z = false;
+                } else if (decodeElementIndex != 0) {
+                    throw new o_2(decodeElementIndex);
+                } else {
+                    // A repeated "item" key comes back here with the previous value passed in; bit
+                    // 0 stays set either way.
+                    obj = beginStructure.j(descriptor, 0, this.typeSerial0, obj);
+                    i2 |= 1;
+                }
+            }
+            beginStructure.c(descriptor);
+            return new Item(i2, obj);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return this.descriptor;
+        }
+
+        @Override
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return new KSerializer[]{this.typeSerial0};
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, Item<T> value) {
+            d0_2.S(encoder, "encoder");
+            d0_2.S(value, "value");
+            SerialDescriptor descriptor = getDescriptor();
+            p30.b_2 output = encoder.b(descriptor);
+            KSerializer<T> typeSerial0 = this.typeSerial0;
+            Companion companion = Companion;
+            d0_2.S(output, "output");
+            d0_2.S(descriptor, "serialDesc");
+            d0_2.S(typeSerial0, "typeSerial0");
+            // When output.B(descriptor) is false, a null item is left out entirely. Decoding then
+            // restores null through the missing-element path.
+            if (output.B(descriptor) || value.item != null) {
+                output.K(descriptor, 0, typeSerial0, value.item);
+            }
+            output.c(descriptor);
+        }
+
+        /**
+         * Builds the descriptor with this serializer as owner. The public constructor chains here
+         * before storing typeSerial0.
+         */
+        private $serializer() {
+            x0_2 pluginGeneratedSerialDescriptor = new x0_2("com.sysazo.local.sysazo.infra.net.response.Item", this, 1);
+            pluginGeneratedSerialDescriptor.k("item", true);
+            this.descriptor = pluginGeneratedSerialDescriptor;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.sysazo.local.sysazo.map;
+
+import androidx.activity.e_2;
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import jvmsupport.Lambda;
+
+/**
+ * Store supplier for LocationSettingViewModel; its owner must match the extras and factory
+ * suppliers.
+ */
+public final class LocationSettingViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public LocationSettingViewModelStoreSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return e_2.m(this.fragment, "requireActivity().viewModelStore");
+    }
+}

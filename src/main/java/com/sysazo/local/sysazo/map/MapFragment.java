@@ -1,0 +1,232 @@
+package com.sysazo.local.sysazo.map;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelLazy;
+
+import base.Lazy;
+import base.Unit;
+
+import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType;
+import com.sysazo.local.sysazo.ntdomainmodel.map.MapTextSize;
+import com.sysazo.local.sysazo.uicommon.dress.DressViewModel;
+import com.sysazo.local.sysazo.uicommon.map.MapInitializeViewModel;
+import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
+
+import coroutine.CoroutineLauncher;
+
+import databinding.MapFragmentBinding;
+
+import flow.CombinedFlow;
+import flow.Flow;
+import flow.OnEachFlow;
+import flow.StateFlow;
+
+import flowobserve.FlowCollectors;
+
+import app.combine.FlowExtKt;
+
+import functions.Function1;
+
+import jvmsupport.KPropertyReference;
+import jvmsupport.Lambda;
+import jvmsupport.Reflection;
+
+import lazyinit.LazyFactory;
+
+import lifecyclescope.LifecycleScopes;
+
+import mapglue.BaseLayerTypeCollector;
+import mapglue.DisplayFlagCollector;
+import mapglue.DisplayFlagCombiner;
+import mapglue.IconFlagCollector;
+import mapglue.LabelFlagCollector;
+import mapglue.LayerFlagCollector;
+import app.map.glue.MapFragmentBase;
+import app.map.glue.SaveTrackingModeAction;
+import mapglue.ScaleChangeFlow;
+import mapglue.ScaleCollector;
+import app.map.glue.ShowMapAction;
+import app.map.glue.StatusBarInsetUpdater;
+import mapglue.StatusCollector;
+import mapglue.TextSizeCollector;
+import mapglue.ThemeFlagCollector;
+import app.map.glue.UiStateObserver;
+
+import mapstate.MapStatus;
+
+import observer.FragmentEventObserver;
+
+import reflect.KProperty;
+
+import viewbinding.ViewBindingDelegates;
+
+import viewsupport.WindowInsetsSupport;
+
+/**
+ * 地図画面
+ */
+public final class MapFragment extends MapFragmentBase {
+    /**
+     * Index 0 holds the "binding" property; it is the key passed to bindingDelegate.getValue.
+     */
+    public static final KProperty<Object>[] delegatedProperties;
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate =
+            (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewModelLazy mapViewModel;
+    public final ViewModelLazy dressViewModel;
+    public final ViewModelLazy mapInitializeViewModel;
+    public final ViewModelLazy locationSettingViewModel;
+
+    // Property metadata used by the binding delegate
+    static {
+        // The array has exactly one entry, and its name and getter signature must stay in step
+        // with the binding delegate.
+        KProperty[] properties = new KProperty[1];
+        KPropertyReference bindingReference = new KPropertyReference(MapFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapFragmentBinding;");
+        properties[0] = bindingReference;
+        delegatedProperties = properties;
+    }
+
+    /**
+     * No view model is created here; each ViewModelLazy yields its instance on first getValue.
+     */
+    public MapFragment() {
+        super(com.sysazo.local.sysazo.R.layout.map_fragment);
+        FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
+        // MapViewModel's owner is this fragment itself, resolved through the lazy on first use
+        // rather than at construction.
+        Lazy owner = LazyFactory.lazy(3, new ViewModelStoreOwnerSupplier(fragmentSupplier));
+        mapViewModel = (ViewModelLazy) o0_2.e(this, Reflection.getOrCreateKotlinClass(MapViewModel.class),
+                new MapViewModelStoreSupplier(owner), new MapViewModelExtrasSupplier(owner),
+                new MapViewModelFactorySupplier(this, owner));
+        dressViewModel = (ViewModelLazy) o0_2.e(this, Reflection.getOrCreateKotlinClass(DressViewModel.class),
+                new DressViewModelStoreSupplier(this), new DressViewModelExtrasSupplier(this),
+                new DressViewModelFactorySupplier(this));
+        mapInitializeViewModel = (ViewModelLazy) o0_2.e(this,
+                Reflection.getOrCreateKotlinClass(MapInitializeViewModel.class),
+                new MapInitializeViewModelStoreSupplier(this), new MapInitializeViewModelExtrasSupplier(this),
+                new MapInitializeViewModelFactorySupplier(this));
+        locationSettingViewModel = (ViewModelLazy) o0_2.e(this,
+                Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class),
+                new LocationSettingViewModelStoreSupplier(this), new LocationSettingViewModelExtrasSupplier(this),
+                new LocationSettingViewModelFactorySupplier(this));
+    }
+
+    /**
+     * Detaches the map view so the container being torn down no longer holds it; onViewCreated
+     * attaches it again.
+     */
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        MapViewModel model = getMapViewModel();
+        FrameLayout container = ((MapFragmentBinding) bindingDelegate.getValue(this, delegatedProperties[0])).mapContainer;
+        model.mapProvider.getMapView().detach(container);
+    }
+
+    /**
+     * Saves the tracking mode on every stop, launched through the model rather than the view.
+     */
+    @Override
+    public final void onStop() {
+        super.onStop();
+        MapViewModel model = getMapViewModel();
+        CoroutineLauncher.launch(androidx.activity.l_2.u(model), null, 0, new SaveTrackingModeAction(model, null), 3);
+    }
+
+    /**
+     * Map wiring waits for initializedEvent; take(1) means the callback runs at most once per
+     * view.
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Single-argument callback fed the first initializedEvent value; the value itself is
+        // ignored.
+        final class MapInitializedCallback extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object value) {
+                MapFragment fragment = MapFragment.this;
+                MapViewModel model = fragment.getMapViewModel();
+                // The map view follows the activity's lifecycle, not the fragment view's.
+                Lifecycle lifecycle = fragment.requireActivity().getLifecycle();
+                model.mapProvider.getMapView().bindLifecycle(lifecycle);
+                Flow<Boolean> displayFlag = model.mapSettingUseCase.settingRepository.settingStore.displayFlagFlow();
+                Flow<MapStatus> status = model.mapProvider.getMapState().statusFlow();
+                // The display flag is combined with map status, so a change to either re-applies
+                // it.
+                DisplayFlagCombiner displayFlagCombiner = new DisplayFlagCombiner(null);
+                CombinedFlow combined = new CombinedFlow(displayFlag, status, displayFlagCombiner);
+                DisplayFlagCollector displayFlagCollector = new DisplayFlagCollector(model, null);
+                // Unlike the flows below, this collection runs in the activity lifecycle's scope.
+                FlowExtKt.launchIn(new OnEachFlow(combined, displayFlagCollector), LifecycleScopes.coroutineScope(lifecycle));
+                Flow<Boolean> layerFlag = model.mapSettingUseCase.settingRepository.settingStore.layerFlagFlow();
+                LayerFlagCollector layerFlagCollector = new LayerFlagCollector(model, null);
+                // The remaining setting collectors run through the model, so they are not tied to
+                // this view.
+                FlowExtKt.launchIn(new OnEachFlow(layerFlag, layerFlagCollector), androidx.activity.l_2.u(model));
+                Flow<Boolean> labelFlag = model.mapSettingUseCase.settingRepository.settingStore.labelFlagFlow();
+                LabelFlagCollector labelFlagCollector = new LabelFlagCollector(model, null);
+                FlowExtKt.launchIn(new OnEachFlow(labelFlag, labelFlagCollector), androidx.activity.l_2.u(model));
+                Flow<Boolean> iconFlag = model.mapSettingUseCase.settingRepository.settingStore.iconFlagFlow();
+                IconFlagCollector iconFlagCollector = new IconFlagCollector(model, null);
+                FlowExtKt.launchIn(new OnEachFlow(iconFlag, iconFlagCollector), androidx.activity.l_2.u(model));
+                Flow<Boolean> themeFlag = model.mapSettingUseCase.themeFlagFlow();
+                ThemeFlagCollector themeFlagCollector = new ThemeFlagCollector(model, null);
+                FlowExtKt.launchIn(new OnEachFlow(themeFlag, themeFlagCollector), androidx.activity.l_2.u(model));
+                StateFlow<MapBaseLayerType> baseLayerType = model.mapProvider.getMapState().baseLayerTypeFlow();
+                BaseLayerTypeCollector baseLayerTypeCollector = new BaseLayerTypeCollector(model, null);
+                FlowExtKt.launchIn(new OnEachFlow(baseLayerType, baseLayerTypeCollector), androidx.activity.l_2.u(model));
+                Flow<MapTextSize> textSize = model.mapSettingUseCase.settingRepository.settingStore.textSizeFlow();
+                TextSizeCollector textSizeCollector = new TextSizeCollector(model, null);
+                FlowExtKt.launchIn(new OnEachFlow(textSize, textSizeCollector), androidx.activity.l_2.u(model));
+                Flow<Float> scale = model.scaleFlow;
+                ScaleChangeFlow scaleChangeFlow = new ScaleChangeFlow(scale);
+                ScaleCollector scaleCollector = new ScaleCollector(model, null);
+                FlowExtKt.launchIn(new OnEachFlow(scaleChangeFlow, scaleCollector), androidx.activity.l_2.u(model));
+                // Only the first status is handled.
+                Flow statusUpdates = FlowExtKt.take(model.mapProvider.getMapState().statusFlow(), 1);
+                StatusCollector statusCollector = new StatusCollector(model, null);
+                FlowExtKt.launchIn(new OnEachFlow(statusUpdates, statusCollector), androidx.activity.l_2.u(model));
+                MapViewModel containerModel = fragment.getMapViewModel();
+                FrameLayout container = ((MapFragmentBinding) fragment.bindingDelegate.getValue(fragment,
+                        MapFragment.delegatedProperties[0])).mapContainer;
+                // ShowMapAction is launched before attach, but it runs asynchronously, so attach
+                // can complete first.
+                CoroutineLauncher.launch(androidx.activity.l_2.u(containerModel), null, 0,
+                        new ShowMapAction(containerModel, null), 3);
+                containerModel.mapProvider.getMapView().attach(container);
+                WindowInsetsSupport.setListener(view, new StatusBarInsetUpdater(view, fragment));
+                // These observers follow the view lifecycle and stop when the view is destroyed.
+                FlowCollectors.observeInViewLifecycle(
+                        FlowExtKt.toFlow(((LocationSettingViewModel) fragment.locationSettingViewModel.getValue()).settingResult),
+                        fragment, new UiStateObserver(fragment));
+                ((DressViewModel) fragment.dressViewModel.getValue()).dressState
+                        .observe(fragment.getViewLifecycleOwner(), new androidx.lifecycle.m_2(fragment, 1));
+                fragment.getMapViewModel().mapEvent.observe(fragment.getViewLifecycleOwner(),
+                        new FragmentEventObserver(fragment, 2));
+                return Unit.INSTANCE;
+            }
+
+            public MapInitializedCallback() {
+                super(1);
+            }
+        }
+        FlowCollectors.observeInViewLifecycle(
+                FlowExtKt.take(((MapInitializeViewModel) mapInitializeViewModel.getValue()).initializedEvent, 1),
+                this, new MapInitializedCallback());
+    }
+
+    /**
+     * The first call creates or fetches MapViewModel, with this fragment as owner.
+     */
+    public final MapViewModel getMapViewModel() {
+        return (MapViewModel) mapViewModel.getValue();
+    }
+}

@@ -1,0 +1,26 @@
+package com.sysazo.local.sysazo.map;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.o_2;
+
+import functions.Function0;
+
+import jvmsupport.Lambda;
+
+/**
+ * Factory supplier for MapInitializeViewModel; its owner must match the store and extras
+ * suppliers.
+ */
+public final class MapInitializeViewModelFactorySupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public MapInitializeViewModelFactorySupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return o_2.m(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,25 @@
+package com.sysazo.local.sysazo.map;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import jvmsupport.Lambda;
+
+/**
+ * The cast throws ClassCastException if the wrapped supplier yields something that is not a
+ * ViewModelStoreOwner.
+ */
+public final class ViewModelStoreOwnerSupplier extends Lambda implements Function0 {
+    public final Function0 ownerSupplier;
+
+    public ViewModelStoreOwnerSupplier(Function0 function0) {
+        super(0);
+        this.ownerSupplier = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.ownerSupplier.invoke();
+    }
+}

@@ -1,0 +1,167 @@
+package com.sysazo.local.sysazo.map.layer;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.R;
+
+import binding.ViewBindingDelegates;
+import binding.ViewBindingProperty;
+
+import congestion.ui.CongestionMarker;
+
+import databinding.MapTyphoonListBinding;
+
+import app.combine.FlowExtKt;
+
+import h20.f;
+
+import navigation.e0_2;
+
+import recycler.CustomerListAdapterCallback;
+
+import app.fragment.result.FragmentValueSender;
+
+import s20.a_2;
+
+import t20.s_2;
+import t20.z_2;
+
+import app.map.layer4.HiltTyphoonListFragment;
+import app.map.layer4.TyphoonDetailDirections;
+import app.map.layer4.TyphoonListResponseHandler;
+
+import z20.j_2;
+
+import java.util.List;
+
+public final class TyphoonListFragment extends HiltTyphoonListFragment implements FragmentValueSender, CongestionMarker {
+    public static final j_2<Object>[] $$delegatedProperties;
+
+    public final TyphoonDetailDirections.Companion directions;
+
+    public final ViewBindingProperty binding;
+
+    public final ViewModelLazy viewModel;
+
+    static {
+        // The binding delegate is looked up through entry 0, so this array's order must match its
+        // use in onViewCreated.
+        j_2[] array = new j_2[1];
+        array[0] = new s_2(TyphoonListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapTyphoonListBinding;");
+        $$delegatedProperties = array;
+    }
+
+    public TyphoonListFragment() {
+        super(R.layout.map_typhoon_list);
+        this.directions = TyphoonDetailDirections.Companion;
+        this.binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        final a_2 ownerProducer = new a_2() {
+            @Override
+            public Object invoke() {
+                return TyphoonListFragment.this;
+            }
+        };
+        final f owner = bf.c_2.j(3, new a_2() {
+            @Override
+            public Object invoke() {
+                return (ViewModelStoreOwner) ownerProducer.invoke();
+            }
+        });
+        // The view model is scoped to this fragment's own store, so it is recreated whenever this
+        // fragment is.
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, z_2.a(TyphoonListViewModel.class), new a_2() {
+            @Override
+            public Object invoke() {
+                return v0_2.t(owner, "owner.viewModelStore");
+            }
+        }, new a_2() {
+            @Override
+            public Object invoke() {
+                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(owner);
+                i1.a_2 defaultViewModelCreationExtras = null;
+                HasDefaultViewModelProviderFactory defaultViewModelOwner;
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    defaultViewModelOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+                } else {
+                    defaultViewModelOwner = null;
+                }
+                if (defaultViewModelOwner != null) {
+                    defaultViewModelCreationExtras = defaultViewModelOwner.getDefaultViewModelCreationExtras();
+                }
+                // When no creation extras are available, a fixed fallback is returned, so the
+                // result is never null.
+                return defaultViewModelCreationExtras == null ? i1.a_2.a_3.b : defaultViewModelCreationExtras;
+            }
+        }, new a_2() {
+            @Override
+            public Object invoke() {
+                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(owner);
+                HasDefaultViewModelProviderFactory defaultViewModelOwner;
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    defaultViewModelOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+                } else {
+                    defaultViewModelOwner = null;
+                }
+                ViewModelProvider.Factory defaultViewModelProviderFactory;
+                // If the owner provides no default factory, the fragment's own default factory is
+                // used, so creation always has a factory.
+                if (defaultViewModelOwner == null || (defaultViewModelProviderFactory = defaultViewModelOwner.getDefaultViewModelProviderFactory()) == null) {
+                    defaultViewModelProviderFactory = TyphoonListFragment.this.getDefaultViewModelProviderFactory();
+                }
+                return defaultViewModelProviderFactory;
+            }
+        });
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // The adapter starts empty. Rows arrive only through the response handler once the typhoon
+        // flow emits.
+        CustomerListAdapterCallback customerListAdapterCallback = new CustomerListAdapterCallback();
+        RecyclerView recyclerView = ((MapTyphoonListBinding) this.binding.getValue(this, $$delegatedProperties[0])).recyclerView;
+        recyclerView.setAdapter(customerListAdapterCallback);
+        Context context = recyclerView.getContext();
+        recyclerView.g(new androidx.recyclerview.widget.l_2(context));
+        // Collection is tied to the view lifecycle, so the handler never updates the adapter after
+        // the view is destroyed.
+        FlowExtKt.observeInViewLifecycle(((TyphoonListViewModel) this.viewModel.getValue()).typhoonsFlow, this, new TyphoonListResponseHandler(this, customerListAdapterCallback));
+        ((MapTyphoonListBinding) this.binding.getValue(this, $$delegatedProperties[0])).setViewModel((TyphoonListViewModel) this.viewModel.getValue());
+    }
+
+    /**
+     * Forwards to the interface's shared default implementation, so sending behaves the same as in
+     * other senders.
+     */
+    @Override
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean flag, s20.l_2 action) {
+        FragmentValueSender.DefaultImpls.sendToRequestCode(this, fragment, requestCode, flag, action);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment fragment, e0_2 options, s20.l_2 action) {
+        FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, options, action);
+    }
+
+    @Override
+    public final Object getValue() {
+        // The directions companion is the value this sender exposes.
+        return directions;
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+package com.sysazo.local.sysazo.map.parts;
+
+import android.os.Bundle;
+import android.support.v4.media.a_2;
+
+import androidx.fragment.app.Fragment;
+
+import t20.k_2;
+
+import util.TextHelper;
+
+/**
+ * Supplies the fragment's arguments bundle for argument parsing.
+ */
+public final class ArgumentsProvider extends k_2 implements s20.a_2 {
+    public final Fragment $this_navArgs;
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.$this_navArgs = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Bundle arguments = this.$this_navArgs.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        // A fragment started without arguments fails here with an IllegalStateException naming the
+        // fragment.
+        throw new IllegalStateException(TextHelper.concat(a_2.l("Fragment "), this.$this_navArgs, " has null arguments"));
+    }
+}

@@ -1,0 +1,24 @@
+package com.sysazo.local.sysazo.map.parts;
+
+import androidx.appcompat.widget.t0_2;
+import androidx.fragment.app.Fragment;
+
+import t20.k_2;
+
+/**
+ * Returns the host activity's default creation extras, not the fragment's. requireActivity()
+ * throws when detached.
+ */
+public final class FragmentCreationExtrasProvider extends k_2 implements s20.a_2 {
+    public final Fragment $this_activityViewModels;
+
+    public FragmentCreationExtrasProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return t0_2.i(this.$this_activityViewModels, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

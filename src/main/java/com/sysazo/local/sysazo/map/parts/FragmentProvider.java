@@ -1,0 +1,22 @@
+package com.sysazo.local.sysazo.map.parts;
+
+import androidx.fragment.app.Fragment;
+
+import t20.k_2;
+
+/**
+ * Supplies the fragment itself as the owner, which scopes the view model to this fragment.
+ */
+public final class FragmentProvider extends k_2 implements s20.a_2 {
+    public final Fragment $this_viewModels;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$this_viewModels;
+    }
+}

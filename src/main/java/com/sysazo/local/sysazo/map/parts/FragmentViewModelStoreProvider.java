@@ -1,0 +1,24 @@
+package com.sysazo.local.sysazo.map.parts;
+
+import androidx.activity.e_2;
+import androidx.fragment.app.Fragment;
+
+import t20.k_2;
+
+/**
+ * Returns the host activity's view model store, not the fragment's. requireActivity() throws when
+ * detached.
+ */
+public final class FragmentViewModelStoreProvider extends k_2 implements s20.a_2 {
+    public final Fragment $this_activityViewModels;
+
+    public FragmentViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return e_2.m(this.$this_activityViewModels, "requireActivity().viewModelStore");
+    }
+}

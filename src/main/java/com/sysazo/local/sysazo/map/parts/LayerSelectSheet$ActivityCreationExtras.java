@@ -1,0 +1,26 @@
+package com.sysazo.local.sysazo.map.parts;
+
+import androidx.appcompat.widget.FloatHash;
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Supplies the activity's default creation extras, matching the activity store used for
+ * mapPartsViewModel.
+ */
+public final class LayerSelectSheet$ActivityCreationExtras extends Lambda implements Function0 {
+    public final /* synthetic */ Fragment $this_viewModels;
+
+    @Override
+    public final Object invoke() {
+        return FloatHash.getActivityCreationExtras(this.$this_viewModels, "requireActivity().defaultViewModelCreationExtras");
+    }
+
+    public LayerSelectSheet$ActivityCreationExtras(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+}

@@ -1,0 +1,26 @@
+package com.sysazo.local.sysazo.map.parts;
+
+import androidx.activity.ActivityUtils;
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Supplies the hosting activity's ViewModelStore, so mapPartsViewModel is shared with the activity
+ * and its other fragments.
+ */
+public final class LayerSelectSheet$ActivityViewModelStore extends Lambda implements Function0 {
+    public final /* synthetic */ Fragment $this_viewModels;
+
+    @Override
+    public final Object invoke() {
+        return ActivityUtils.getActivityViewModelStore(this.$this_viewModels, "requireActivity().viewModelStore");
+    }
+
+    public LayerSelectSheet$ActivityViewModelStore(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+}

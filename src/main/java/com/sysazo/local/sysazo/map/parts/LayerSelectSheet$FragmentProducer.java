@@ -1,0 +1,24 @@
+package com.sysazo.local.sysazo.map.parts;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Returns the fragment itself, which then acts as the view model store owner.
+ */
+public final class LayerSelectSheet$FragmentProducer extends Lambda implements Function0 {
+    public final /* synthetic */ Fragment $this_viewModels;
+
+    public LayerSelectSheet$FragmentProducer(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$this_viewModels;
+    }
+}

@@ -1,0 +1,33 @@
+package com.sysazo.local.sysazo.map.parts;
+
+import androidx.fragment.app.FragmentViewModels;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+import viewmodel.init.CreationExtras;
+
+public final class LayerSelectSheet$OwnerCreationExtras extends Lambda implements Function0 {
+    public final /* synthetic */ Lazy $owner$delegate;
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = FragmentViewModels.ownerOf(this.$owner$delegate);
+        // An owner without a default factory also has no default extras of its own.
+        HasDefaultViewModelProviderFactory hasDefString = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        CreationExtras defaultViewModelCreationExtras = hasDefString != null ? hasDefString.getDefaultViewModelCreationExtras() : null;
+        // Falls back to empty extras when the owner has no default factory or returns null extras,
+        // so this never returns null.
+        return defaultViewModelCreationExtras != null ? defaultViewModelCreationExtras : CreationExtras.Empty.INSTANCE;
+    }
+
+    public LayerSelectSheet$OwnerCreationExtras(Lazy lazy$delegate) {
+        super(0);
+        this.$owner$delegate = lazy$delegate;
+    }
+}

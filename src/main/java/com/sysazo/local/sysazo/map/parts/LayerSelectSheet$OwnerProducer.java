@@ -1,0 +1,24 @@
+package com.sysazo.local.sysazo.map.parts;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Casts the produced owner to ViewModelStoreOwner. A producer returning any other type fails here.
+ */
+public final class LayerSelectSheet$OwnerProducer extends Lambda implements Function0 {
+    public final /* synthetic */ Function0 $ownerProducer;
+
+    public LayerSelectSheet$OwnerProducer(Function0 function0) {
+        super(0);
+        this.$ownerProducer = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
+    }
+}

@@ -1,0 +1,150 @@
+package com.sysazo.local.sysazo.map.parts;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModels;
+import androidx.lifecycle.ViewModelProperty;
+
+import app.combine.FlowExtKt;
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentValueSender;
+import app.map.ui.BaseLayerSelectSheet;
+import app.map.ui.LayerSelectSheetEventHandler;
+import app.map.ui.MapPartsCompanionHolder;
+import app.maplayer.MapLayer;
+import app.ui.binding2.MapSheetSelectLayerBinding;
+
+import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
+
+import core.Lazy;
+
+import functions.Function1;
+
+import java.util.List;
+import java.util.Objects;
+
+import jvm.KPropertyReference;
+import jvm.Reflection;
+
+import lazyext.LazyFactory;
+
+import navigation.NavigationRequest;
+
+import reflect.KProperty;
+
+import viewbinding.ViewBindingDelegates;
+import viewbinding.ViewBindingProperty;
+
+/**
+ * Bottom sheet for picking a map layer. Picked and checked items go back to the caller as MapLayer
+ * values through the keyed and value sender interfaces.
+ */
+public final class LayerSelectSheet extends BaseLayerSelectSheet implements FragmentKeyedSender, FragmentValueSender {
+    /**
+     * Holds the descriptor for the delegated binding. Index 0 is the binding and is passed on
+     * every binding lookup.
+     */
+    public static final KProperty<Object>[] $$delegatedProperties;
+
+    public final MapPartsCompanionHolder.Companion companion = MapPartsCompanionHolder.Companion;
+
+    public final ViewBindingProperty binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+
+    // Shared with the hosting activity
+    public final ViewModelProperty mapPartsViewModel = (ViewModelProperty) FragmentViewModels.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(MapPartsOperationViewModel.class),
+            new LayerSelectSheet$ActivityViewModelStore(this),
+            new LayerSelectSheet$ActivityCreationExtras(this),
+            new LayerSelectSheet$ActivityViewModelFactory(this));
+
+    /**
+     * Scoped to this sheet's own store, unlike mapPartsViewModel, so it goes away with the sheet
+     * rather than with the activity.
+     */
+    public final ViewModelProperty viewModel;
+
+    static {
+        KProperty[] properties = new KProperty[1];
+        KPropertyReference bindingProperty = new KPropertyReference(LayerSelectSheet.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapSheetSelectLayerBinding;");
+        Objects.requireNonNull(Reflection.factory);
+        properties[0] = bindingProperty;
+        $$delegatedProperties = properties;
+    }
+
+    /**
+     * The owner is this fragment, resolved lazily, so no store is touched until the view model is
+     * first read.
+     */
+    public LayerSelectSheet() {
+        LayerSelectSheet$FragmentProducer fragmentProducer = new LayerSelectSheet$FragmentProducer(this);
+        Lazy owner = LazyFactory.lazy(3, new LayerSelectSheet$OwnerProducer(fragmentProducer));
+        viewModel = (ViewModelProperty) FragmentViewModels.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(LayerSelectSheetViewModel.class),
+                new LayerSelectSheet$OwnerViewModelStore(owner),
+                new LayerSelectSheet$OwnerCreationExtras(owner),
+                new LayerSelectSheet$OwnerViewModelFactory(this, owner));
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    @Override
+    public final Object getCompanion() {
+        return companion;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        return inflater.inflate(com.sysazo.local.sysazo.R.layout.map_sheet_select_layer, viewGroup, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // Layer events are collected only while the view lifecycle is active, so the handler never
+        // runs without a view.
+        FlowExtKt.observeInViewLifecycle(getViewModel().layerEventsOut, this, new LayerSelectSheetEventHandler(this));
+        ((MapSheetSelectLayerBinding) binding.getValue(this, $$delegatedProperties[0])).setLayerSelectSheetViewModel(getViewModel());
+    }
+
+    public final LayerSelectSheetViewModel getViewModel() {
+        return (LayerSelectSheetViewModel) viewModel.getValue();
+    }
+
+    /**
+     * Resolving this reaches the hosting activity's store, so call it only while the sheet is
+     * attached to an activity.
+     */
+    public static final MapPartsOperationViewModel getMapPartsViewModel(LayerSelectSheet sheet) {
+        return (MapPartsOperationViewModel) sheet.mapPartsViewModel.getValue();
+    }
+
+    @Override
+    public final void navigateTo(Fragment fragment, int destinationId, boolean flag, Function1 callback) {
+        FragmentValueSender.DefaultImpls.navigateTo(this, fragment, destinationId, flag, callback);
+    }
+
+    @Override
+    public final void navigateWith(Fragment fragment, NavigationRequest request, Function1 callback) {
+        FragmentValueSender.DefaultImpls.navigateWith(this, fragment, request, callback);
+    }
+
+    @Override
+    public final void onItemClicked(Fragment fragment, Object value, Integer requestCode, String tag) {
+        // The value is cast to MapLayer, so any other type throws ClassCastException.
+        FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, fragment, (MapLayer) value, requestCode, tag);
+    }
+
+    @Override
+    public final void onItemChecked(Fragment fragment, Object value, Integer requestCode, boolean checked, String tag) {
+        // Same MapLayer cast as onItemClicked; the checked state is forwarded unchanged.
+        FragmentKeyedSender.DefaultImpls.sendWithLifecycle(fragment, (MapLayer) value, requestCode, checked, tag);
+    }
+}

@@ -1,0 +1,36 @@
+package com.sysazo.local.sysazo.map.parts;
+
+import android.os.Bundle;
+import android.support.v4.media.StringBuilderFactory;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+import strings.StringResolver;
+
+/**
+ * Supplies the arguments bundle for navArgs. The sheet must be opened with arguments set.
+ */
+public final class MapFontSizeSelectSheet$ArgumentsProducer extends Lambda implements Function0 {
+    public final /* synthetic */ Fragment $this_navArgs;
+
+    @Override
+    public final Object invoke() {
+        Bundle arguments = this.$this_navArgs.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        // A missing bundle fails fast with IllegalStateException naming the fragment, rather than
+        // producing default arguments.
+        throw new IllegalStateException(StringResolver.concat(StringBuilderFactory.newBuilder("Fragment "), this.$this_navArgs,
+                " has null arguments"));
+    }
+
+    public MapFontSizeSelectSheet$ArgumentsProducer(Fragment fragment) {
+        super(0);
+        this.$this_navArgs = fragment;
+    }
+}

@@ -1,0 +1,27 @@
+package com.sysazo.local.sysazo.map.parts;
+
+import androidx.fragment.app.EncoderHelper;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Reading the store forces the lazy owner, so this runs only when the view model is first
+ * requested.
+ */
+public final class MapFontSizeSelectSheet$OwnerViewModelStore extends Lambda implements Function0 {
+    public final /* synthetic */ Lazy $owner$delegate;
+
+    @Override
+    public final Object invoke() {
+        return EncoderHelper.getViewModelStore(this.$owner$delegate, "owner.viewModelStore");
+    }
+
+    public MapFontSizeSelectSheet$OwnerViewModelStore(Lazy lazy$delegate) {
+        super(0);
+        this.$owner$delegate = lazy$delegate;
+    }
+}

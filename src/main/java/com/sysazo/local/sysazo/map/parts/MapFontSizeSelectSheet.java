@@ -1,0 +1,115 @@
+package com.sysazo.local.sysazo.map.parts;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModels;
+import androidx.lifecycle.ViewModelProperty;
+
+import app.combine.FlowExtKt;
+import app.fragment.result.FragmentKeyedSender;
+import app.map.ui.BaseFontSizeSelectSheet;
+import app.map.ui.FontSizeViewModel;
+import app.map.ui.MapFontSizeSelectSheetArgs;
+import app.ui.binding2.MapFontSizeBindingBase;
+
+import com.sysazo.local.sysazo.ntdomainmodel.map.MapTextSize;
+
+import core.Lazy;
+import core.Unit;
+
+import java.util.Objects;
+
+import jvm.KPropertyReference;
+import jvm.Reflection;
+
+import lazyext.LazyFactory;
+
+import navigation.NavArgsLazy;
+
+import reflect.KProperty;
+
+import viewbinding.ViewBindingDelegates;
+import viewbinding.ViewBindingProperty;
+
+/**
+ * Sheet for choosing the map text size. Each size emitted by the view model's font size state is
+ * sent back to the caller as a MapTextSize.
+ */
+public final class MapFontSizeSelectSheet extends BaseFontSizeSelectSheet implements FragmentKeyedSender {
+    public static final KProperty<Object>[] $$delegatedProperties;
+
+    public final ViewBindingProperty binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+
+    /**
+     * Must be assigned before the view model is first read; otherwise the producer throws an
+     * uninitialized-property exception.
+     */
+    public FontSizeViewModel.FontSizeViewModelFactoryInterface viewModelFactory;
+
+    /**
+     * Reads the fragment arguments, which must be non-null by the time navArgs is first read.
+     */
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MapFontSizeSelectSheetArgs.class),
+            new MapFontSizeSelectSheet$ArgumentsProducer(this));
+
+    public final ViewModelProperty viewModel;
+
+    static {
+        KProperty[] properties = new KProperty[1];
+        KPropertyReference bindingProperty = new KPropertyReference(MapFontSizeSelectSheet.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapDialogMapFontSizeSelectBinding;");
+        Objects.requireNonNull(Reflection.factory);
+        properties[0] = bindingProperty;
+        $$delegatedProperties = properties;
+    }
+
+    public MapFontSizeSelectSheet() {
+        FontSizeViewModel.Companion companion = FontSizeViewModel.Companion;
+        // Builds the view model from the injected factory and the font size passed in the arguments
+        MapFontSizeSelectSheet$ViewModelProducer viewModelProducer = new MapFontSizeSelectSheet$ViewModelProducer(companion, this);
+        MapFontSizeSelectSheet$FragmentProducer fragmentProducer = new MapFontSizeSelectSheet$FragmentProducer(this);
+        Lazy owner = LazyFactory.lazy(3, new MapFontSizeSelectSheet$OwnerProducer(fragmentProducer));
+        // Unlike LayerSelectSheet, there is no default-factory fallback: the custom producer alone
+        // creates the view model.
+        viewModel = (ViewModelProperty) FragmentViewModels.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(FontSizeViewModel.class),
+                new MapFontSizeSelectSheet$OwnerViewModelStore(owner),
+                new MapFontSizeSelectSheet$OwnerCreationExtras(owner),
+                viewModelProducer);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        return inflater.inflate(com.sysazo.local.sysazo.R.layout.map_dialog_map_font_size_select, viewGroup, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+
+        // Sizes are collected only while the view lifecycle is active, and each one is sent to the
+        // caller as it arrives.
+        FlowExtKt.observeInViewLifecycle(((FontSizeViewModel) viewModel.getValue()).fontSizeState, this, it -> {
+            FragmentKeyedSender.DefaultImpls.sendWithDefaults(this, this, (MapTextSize) it, null, false, null, 14, null);
+            return Unit.INSTANCE;
+        });
+
+        ((MapFontSizeBindingBase) binding.getValue(this, $$delegatedProperties[0])).setViewModel((FontSizeViewModel) viewModel.getValue());
+    }
+
+    @Override
+    public final void onItemClicked(Fragment fragment, Object value, Integer requestCode, String tag) {
+        // The value is cast to MapTextSize, so any other type throws ClassCastException.
+        FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, fragment, (MapTextSize) value, requestCode, tag);
+    }
+
+    @Override
+    public final void onItemChecked(Fragment fragment, Object value, Integer requestCode, boolean checked, String tag) {
+        // Same MapTextSize cast as onItemClicked; the checked state is forwarded unchanged.
+        FragmentKeyedSender.DefaultImpls.sendWithLifecycle(fragment, (MapTextSize) value, requestCode, checked, tag);
+    }
+}

@@ -1,0 +1,226 @@
+package com.sysazo.local.sysazo.map.parts;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.ntdomainmodel.map.MapTextSize;
+
+import coroutines.d0_2;
+
+import app.ui.binding2.MapSettingBaseBinding;
+
+import app.ui.list.ListDividerDecoration;
+
+import app.combine.FlowExtKt;
+
+import h20.f;
+
+import java.util.List;
+import java.util.Objects;
+
+import l00.e_2;
+import l00.h_2;
+import l00.m_2;
+
+import app.ui.listitem.ListItemConfig;
+import app.ui.listitem.SectionTitleItem;
+
+import navigation.e0_2;
+import navigation.g_2;
+
+import app.map.ui.BaseNavigationSettingSheet;
+import app.map.ui.MapHouseLayerDialogShowListener;
+import app.map.ui.MapNavigationSettingEventHandler;
+import app.map.ui.MapNavigationSettingFragmentArgs;
+import app.map.ui.MapNavigationSettingItemsBuilder;
+import app.map.ui.MapNavigationSettingViewModel;
+import app.map.ui.MapSettingNavigation;
+import app.map.ui.MapTextSizeObserver;
+
+import congestion.ui.CongestionMarker;
+import congestion.ui.UiMarker;
+
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentValueSender;
+
+import t20.s_2;
+import t20.z_2;
+
+import app.text.ColorValue;
+import app.text.UiText;
+
+import util.TextHelper;
+
+import viewbinding.ViewBindingDelegates;
+
+/**
+ * Bottom sheet listing navigation and map settings under four section headers. The rows are
+ * rebuilt from the view model's UI state.
+ */
+public final class MapNavigationSettingFragment extends BaseNavigationSettingSheet implements UiMarker, FragmentValueSender, CongestionMarker {
+    public static final z20.j_2<Object>[] bindingProperties;
+    public MapNavigationSettingViewModel.MapNavigationSettingViewModelFactory viewModelFactory;
+    public final MapSettingNavigation.MapSettingNavigationCompanion stateHolder = MapSettingNavigation.Companion;
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    /**
+     * Navigation args come from this fragment's arguments bundle through ArgumentsProvider.
+     * Reading them when the fragment has no arguments throws IllegalStateException.
+     */
+    public final g_2 argsViewModel = new g_2<>(z_2.a(MapNavigationSettingFragmentArgs.class), new ArgumentsProvider(this));
+    /**
+     * Created lazily on first getValue. viewModelFactory must already be injected by then, or
+     * creation throws.
+     */
+    public final c1_2 settingViewModel;
+
+    // Property reference read by the binding delegate.
+    static {
+        z20.j_2[] properties = new z20.j_2[1];
+        s_2 bindingReference = new s_2(MapNavigationSettingFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapFragmentSettingBinding;");
+        Objects.requireNonNull(z_2.a);
+        properties[0] = bindingReference;
+        bindingProperties = properties;
+    }
+
+    public MapNavigationSettingFragment() {
+        MapNavigationSettingViewModel.Companion companion = MapNavigationSettingViewModel.Companion;
+        ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(companion, this);
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // Lazily resolves the view model store owner.
+        f ownerLazy = bf.c_2.j(3, new ViewModelOwnerProvider(fragmentProvider));
+        // Store and creation extras both come from one lazy owner, which is this fragment itself.
+        // The view model is therefore scoped to this fragment, not to the activity.
+        settingViewModel = (c1_2) o0_2.e(this, z_2.a(MapNavigationSettingViewModel.class), new ViewModelStoreProvider(ownerLazy),
+                new CreationExtrasProvider(ownerLazy), factoryProvider);
+    }
+
+    /**
+     * Builds a section header from a string resource, shown in the secondary on-surface color.
+     */
+    public final SectionTitleItem createHeaderItem(int titleRes) {
+        return new SectionTitleItem(new ListItemConfig(TextHelper.textOf(UiText.Companion, titleRes), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500));
+    }
+
+    public final MapSettingBaseBinding getBinding() {
+        return (MapSettingBaseBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
+    }
+
+    public final MapNavigationSettingViewModel getSettingViewModel() {
+        return (MapNavigationSettingViewModel) this.settingViewModel.getValue();
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    @Override
+    public final Object getStateHolder() {
+        return this.stateHolder;
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        // The layout is set on a Material bottom sheet dialog using the bottom sheet theme
+        // overlay. The show listener is attached before the dialog is returned, so it runs on the
+        // first show.
+        View contentView = View.inflate(requireContext(), R.layout.map_fragment_setting, null);
+        com.google.android.material.bottomsheet.a_2 dialog = new com.google.android.material.bottomsheet.a_2(requireContext(), R.style.ThemeOverlay_MaterialComponents_BottomSheetDialog);
+        dialog.setContentView(contentView);
+        dialog.setOnShowListener(new MapHouseLayerDialogShowListener(dialog, 0));
+        return dialog;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        d0_2.S(layoutInflater, "inflater");
+        // Inflated with a null root, so the XML root's layout params are not resolved against any
+        // parent.
+        View inflate = layoutInflater.inflate(R.layout.map_fragment_setting, null);
+        d0_2.R(inflate, "inflater.inflate(R.layou…p_fragment_setting, null)");
+        return inflate;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        g30.q0_2 textSizeFlow;
+        d0_2.S(view, "view");
+        // The base class sets up its view first, before this fragment wires listeners and
+        // observers onto the binding.
+        super.onViewCreated(view, bundle);
+        getBinding().toolbar.setNavigationOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 6));
+        FlowExtKt.observeInViewLifecycle(getSettingViewModel().eventFlow, this, new MapNavigationSettingEventHandler(this));
+        MapSettingBaseBinding binding = getBinding();
+        // The result is discarded. The call only forces the view model to be created here, so a
+        // missing factory fails at this point rather than on the first event.
+        getSettingViewModel();
+        binding.updateViews();
+        SectionTitleItem createHeaderItem = createHeaderItem(R.string.navigation_setting);
+        m_2 itemBinder = new m_2(createHeaderItem);
+        SectionTitleItem createHeaderItem2 = createHeaderItem(R.string.map_setting);
+        m_2 itemBinder2 = new m_2(createHeaderItem2);
+        SectionTitleItem createHeaderItem3 = createHeaderItem(R.string.other);
+        m_2 itemBinder3 = new m_2(createHeaderItem3);
+        itemBinder3.B();
+        SectionTitleItem createHeaderItem4 = createHeaderItem(R.string.help);
+        m_2 itemBinder4 = new m_2(createHeaderItem4);
+        // Headers are added in the order navigation, map, other, help, and that is their order on
+        // screen. The same four binders go to the items builder so it can fill each section.
+        e_2<h_2> customerListAdapterCallback = new l00.g_2();
+        customerListAdapterCallback.f(itemBinder);
+        customerListAdapterCallback.f(itemBinder2);
+        customerListAdapterCallback.f(itemBinder3);
+        customerListAdapterCallback.f(itemBinder4);
+        RecyclerView recyclerView = getBinding().settingsRecyclerView;
+        recyclerView.setAdapter(customerListAdapterCallback);
+        // No item animator, so rows don't animate each time the list is rebuilt from a new UI
+        // state.
+        recyclerView.setItemAnimator(null);
+        Context context = recyclerView.getContext();
+        d0_2.R(context, "context");
+        recyclerView.g(new ListDividerDecoration(context));
+        // Observed in the view lifecycle, so updates stop when the view is destroyed and restart
+        // with a new view.
+        FlowExtKt.observeInViewLifecycle(getSettingViewModel().uiStateFlow, this, new MapNavigationSettingItemsBuilder(this, itemBinder, itemBinder2, itemBinder3, itemBinder4));
+        // The text size result is read under a key derived from MapTextSize, from the saved state
+        // of the back-stack entry that g() returns.
+        String str = FragmentKeyedSender.Companion.keyOf(z_2.a(MapTextSize.class));
+        m1.j_2 backStackEntry = x.d_2.o(this).g();
+        s0_2 handle = backStackEntry == null ? null : backStackEntry.a();
+        // If there is no such entry there is no handle, and no text size flow is observed.
+        if (handle == null) {
+            textSizeFlow = null;
+        } else {
+            textSizeFlow = new g30.q0_2(n_2.a(handle.b(str)));
+        }
+        if (textSizeFlow != null) {
+            // The observer receives the handle and key together with the flow.
+            FlowExtKt.observeInViewLifecycle(textSizeFlow, this, new MapTextSizeObserver(handle, str, this));
+        }
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean flag, s20.l_2 function1) {
+        // Delegates to the interface's default request-code send.
+        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, fragment, requestCode, flag, function1);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment fragment, e0_2 fragmentTransactionOp, s20.l_2 function1) {
+        // Delegates to the interface's default send, which runs only when allowed.
+        FragmentValueSender.DefaultImpls.sendIfAllowed(this, fragment, fragmentTransactionOp, function1);
+    }
+}

@@ -1,0 +1,112 @@
+package com.sysazo.local.sysazo.map.parts;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
+import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
+
+import coroutines.d0_2;
+
+import app.ui.binding2.MapPartsFragmentBinding;
+
+import app.combine.FlowExtKt;
+
+import h20.f;
+
+import java.util.Objects;
+
+import l00.g_2;
+
+import app.map.ui.BaseMapPartsFragment;
+import app.map.ui.MapPartsEventHandler;
+import app.map.ui.MapPartsLayoutChangeListener;
+import app.map.ui.MapPartsLocationPermissionHandler;
+
+import app.di.DispatchingObserver;
+
+import t20.s_2;
+import t20.z_2;
+
+import viewbinding.ViewBindingDelegates;
+
+/**
+ * Map overlay controls with a floor list. They are wired to three view models, each with its own
+ * scope.
+ */
+public final class MapPartsFragment extends BaseMapPartsFragment {
+    public static final z20.j_2<Object>[] bindingProperties;
+    /**
+     * Store, extras and factory all come from requireActivity(). This instance is therefore shared
+     * with the host activity and its other fragments.
+     */
+    public final c1_2 locationViewModel = (c1_2) o0_2.e(this, z_2.a(LocationSettingViewModel.class), new ActivityViewModelStoreProvider(this),
+            new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
+    public final c1_2 mapPartsViewModel;
+    public final c1_2 operationViewModel;
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final int[] viewLocation;
+
+    // Property reference read by the binding delegate.
+    static {
+        z20.j_2[] properties = new z20.j_2[1];
+        s_2 bindingReference = new s_2(MapPartsFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/map/databinding/MapFragmentMapPartsBinding;");
+        Objects.requireNonNull(z_2.a);
+        properties[0] = bindingReference;
+        bindingProperties = properties;
+    }
+
+    public MapPartsFragment() {
+        super(R.layout.map_fragment_map_parts);
+        OwnerFragmentProvider ownerFragmentProvider = new OwnerFragmentProvider(this);
+        // Lazily resolves the view model store owner.
+        f ownerLazy = bf.c_2.j(3, new OwnerProvider(ownerFragmentProvider));
+        // Owner is this fragment, resolved once through the shared lazy owner. The factory falls
+        // back to the fragment's default when the owner supplies none.
+        this.mapPartsViewModel = (c1_2) o0_2.e(this, z_2.a(MapPartsViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(ownerLazy), new OwnerViewModelFactoryProvider(this, ownerLazy));
+        // These providers also read from requireActivity(), so this instance is activity-scoped as
+        // well.
+        this.operationViewModel = (c1_2) o0_2.e(this, z_2.a(MapPartsOperationViewModel.class), new FragmentViewModelStoreProvider(this), new FragmentCreationExtrasProvider(this), new FragmentViewModelFactoryProvider(this));
+        this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        this.viewLocation = new int[2];
+    }
+
+    public final MapPartsFragmentBinding getBinding() {
+        return (MapPartsFragmentBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
+    }
+
+    public final MapPartsOperationViewModel getOperationViewModel() {
+        return (MapPartsOperationViewModel) this.operationViewModel.getValue();
+    }
+
+    public final MapPartsViewModel getMapPartsViewModel() {
+        return (MapPartsViewModel) this.mapPartsViewModel.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        d0_2.S(view, "view");
+        super.onViewCreated(view, bundle);
+        // Registered on each new view in onViewCreated.
+        view.addOnLayoutChangeListener(new MapPartsLayoutChangeListener(this));
+        g_2 customerListAdapterCallback = new g_2();
+        RecyclerView recyclerView = getBinding().itemRecyclerView;
+        recyclerView.setAdapter(customerListAdapterCallback);
+        recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
+        // Observed with the view lifecycle owner, so floor updates stop when the view is
+        // destroyed.
+        getMapPartsViewModel().floorUiModelLiveData.f(getViewLifecycleOwner(), new DispatchingObserver(customerListAdapterCallback, this, 1));
+        FlowExtKt.observeInViewLifecycle(getMapPartsViewModel().eventFlow, this, new MapPartsEventHandler(this));
+        getOperationViewModel().operationLiveData.f(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 2));
+        FlowExtKt.observeInViewLifecycle(getMapPartsViewModel().eventFlowAlias, this, new MapPartsLocationPermissionHandler(this));
+        // View models are bound to the layout only after all observers are registered.
+        getBinding().setMapPartsViewModel(getMapPartsViewModel());
+        getBinding().setOperationViewModel(getOperationViewModel());
+    }
+}

@@ -1,0 +1,22 @@
+package com.sysazo.local.sysazo.map.parts;
+
+import androidx.fragment.app.Fragment;
+
+import t20.k_2;
+
+/**
+ * Returns the fragment it was built with, so the view model is scoped to that fragment.
+ */
+public final class OwnerFragmentProvider extends k_2 implements s20.a_2 {
+    public final Fragment $this_activityViewModels;
+
+    public OwnerFragmentProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$this_activityViewModels;
+    }
+}

@@ -1,0 +1,24 @@
+package com.sysazo.local.sysazo.map.parts;
+
+import androidx.fragment.app.v0_2;
+
+import h20.f;
+
+import t20.k_2;
+
+/**
+ * Resolves the lazy owner once and returns its view model store. Repeated calls share that owner.
+ */
+public final class OwnerViewModelStoreProvider extends k_2 implements s20.a_2 {
+    public final f $owner$delegate;
+
+    public OwnerViewModelStoreProvider(f lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return v0_2.t(this.$owner$delegate, "owner.viewModelStore");
+    }
+}

@@ -1,0 +1,33 @@
+package com.sysazo.local.sysazo.mypage.ui.mystation;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import s20.a_2;
+
+import t20.k_2;
+
+/**
+ * Supplies the fragment's arguments for the navigation args. Missing arguments are an error rather
+ * than null, and the fragment is named in the message.
+ */
+public final class ArgumentsProvider extends k_2 implements a_2 {
+    public final Fragment fragment;
+
+    @Override
+    public final Bundle invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments != null) {
+            return arguments;
+        } else {
+            StringBuilder message = new StringBuilder();
+            throw new IllegalStateException(message.append("Fragment ").append(this.fragment).append(" has null arguments").toString());
+        }
+    }
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,55 @@
+package com.sysazo.local.sysazo.mypage.ui.mystation
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.l_2
+import com.sysazo.local.sysazo.R
+import congestion.ui.CongestionMarker
+import databinding.MyPageFragmentMyStationEditBinding
+import app.combine.SnackbarHelper
+import extension.observeInViewLifecycle
+import listadapter.CustomerListAdapterCallback
+import app.mystation.MyStationEditFragmentArgs
+import app.mystation.MyStationEditFragmentBase
+import app.mystation.ShowDeleteDialogAction
+import app.mystation.ShowDeleteSuccessAction
+import viewbinding.viewBinding
+
+class MyStationEditFragment : MyStationEditFragmentBase(R.layout.my_page_fragment_my_station_edit),
+        CongestionMarker {
+
+    private val binding by viewBinding<MyPageFragmentMyStationEditBinding>()
+    val viewModel: MyStationEditViewModel by viewModels()
+    private val navArgs by navArgs<MyStationEditFragmentArgs>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Registers this fragment's options menu.
+        setHasOptionsMenu(true)
+
+        binding.viewModel = viewModel
+        // This runs on every view creation, so the list is re-seeded from the navigation arguments
+        // each time. The array is wrapped as an Iterable.
+        viewModel.updateMyStationList(navArgs.myStationList.asIterable())
+
+        SnackbarHelper.observeSnackbarEvents(this, viewModel)
+        viewModel.saveFlow.observeInViewLifecycle(this, ShowDeleteDialogAction(this))
+        viewModel.navigationFlow.observeInViewLifecycle(this, ShowDeleteSuccessAction(this))
+
+        val adapter = CustomerListAdapterCallback()
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addItemDecoration(l_2(binding.recyclerView.context))
+
+        // The RecyclerView must use a DefaultItemAnimator, or the cast throws. Disabling change
+        // animations keeps updated rows from cross-fading.
+        val itemAnimator = binding.recyclerView.itemAnimator
+        (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+        // The adapter is refreshed without the new list, unlike the list screen, which passes it
+        // in.
+        viewModel.stationsLiveData.observe(viewLifecycleOwner) { adapter.update() }
+    }
+}

@@ -1,0 +1,108 @@
+package com.sysazo.local.sysazo.mypage.ui.mystation;
+
+import androidx.activity.l_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+
+import text.search.BindingAdapters;
+
+import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
+
+import app.mystation.DeleteMyStationCoroutine;
+
+import g30.d1;
+import g30.e1_2;
+import g30.g_2;
+
+import h20.s_2;
+
+import app.ui.listitem.StatusViewModel;
+
+import java.util.List;
+
+import my.SnackbarMessage;
+import my.MessageDelegate;
+
+import app.uiparam.FlaggedValue;
+
+import app.versioned.DelegateHolder;
+
+/**
+ * Edit screen state for my stations. Dialog, message and dispose calls are forwarded unchanged to
+ * the injected message delegate.
+ */
+public final class MyStationEditViewModel extends ViewModel implements MessageDelegate {
+
+    public final DelegateHolder repository;
+
+    public final MessageDelegate messageDelegate;
+
+    public final MutableLiveData<List<FlaggedValue<MyStation>>> stationsSource;
+
+    public final MutableLiveData _stations;
+
+    public final d1 mutableSaveFlow;
+    public final d1 saveFlow;
+    public final d1 mutableNavigationFlow;
+    public final d1 navigationFlow;
+
+    public final StatusViewModel confirmEvent;
+
+    public final MediatorLiveData myStations;
+
+    public final MediatorLiveData hasStations;
+
+    public MyStationEditViewModel(
+            DelegateHolder repository,
+            MessageDelegate messageDelegate) {
+        MediatorLiveData data;
+        this.repository = repository;
+        this.messageDelegate = messageDelegate;
+        this.stationsSource = new MutableLiveData<>();
+        // _stations is the same object as stationsSource, so any value set on stationsSource
+        // drives myStations and hasStations.
+        this._stations = this.stationsSource;
+        this.confirmEvent = new StatusViewModel(StatusViewModel.Status.Hidden.INSTANCE);
+        LiveData data2 = this._stations;
+        // myStations keeps only entries whose flag is set, unwrapped to MyStation. hasStations is
+        // derived from myStations, so both follow the one source.
+        this.myStations = data = (MediatorLiveData) Transformations.map(data2, new ActiveStationsMapper<>());
+        this.hasStations = (MediatorLiveData) Transformations.map(data, new NonEmptyChecker<>());
+        this.mutableSaveFlow = (d1) e1_2.b(0, 0, null, 7);
+        this.saveFlow = this.mutableSaveFlow;
+        this.mutableNavigationFlow = (d1) e1_2.b(0, 0, null, 7);
+        this.navigationFlow = this.mutableNavigationFlow;
+    }
+
+    public final void saveStations() {
+        // The list passed to the coroutine is the filtered one, so unflagged entries are never
+        // part of it.
+        List stations = (List) BindingAdapters.getValue(this.myStations);
+        // Loading is set on the confirm state before the delete coroutine is launched.
+        this.confirmEvent.showLoading(null);
+        bb.n_2.j0(l_2.u(this), null, 0, new DeleteMyStationCoroutine(this, stations, null), 3);
+    }
+
+    @Override
+    public final g_2<s_2> observeDialogRequests() {
+        return this.messageDelegate.observeDialogRequests();
+    }
+
+    @Override
+    public final g_2<SnackbarMessage> observeMessages() {
+        return this.messageDelegate.observeMessages();
+    }
+
+    @Override
+    public final void dispose() {
+        this.messageDelegate.dispose();
+    }
+
+    @Override
+    public final void emitEvent(SnackbarMessage message) {
+        this.messageDelegate.emitEvent(message);
+    }
+}

@@ -1,0 +1,74 @@
+package com.sysazo.local.sysazo.mypage.ui.mystation
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.l_2
+import com.sysazo.local.sysazo.R
+import databinding.MyPageFragmentMyStationBinding
+import extension.observeInViewLifecycle
+import listadapter.CustomerListAdapterCallback
+import livedata.getListValue
+import app.mystation.MyStationFragmentBase
+import app.mystation.MyStationStateObserver
+import app.mystation.TransitionDirections
+import app.fragment.result.FragmentValueSender
+import viewbinding.viewBinding
+
+class MyStationFragment : MyStationFragmentBase(R.layout.my_page_fragment_my_station),
+        FragmentValueSender {
+
+    override val directions = TransitionDirections.Companion
+    private val binding by viewBinding<MyPageFragmentMyStationBinding>()
+    val viewModel: MyStationViewModel by viewModels()
+
+    override val navigationDestinationIds: List<Int>?
+        get() = null
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.my_page_menu_edit, menu)
+        // Edit stays disabled while the list is null or empty.
+        menu.findItem(R.id.menu_edit).isEnabled = viewModel.myStationList.value.isNullOrEmpty().not()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_edit) {
+            // The edit screen receives a snapshot array. Later changes to the list do not reach
+            // it.
+            val myStationArray = viewModel.myStationList.getListValue().toTypedArray()
+            navigate(null) {
+                TransitionDirections.MyStationEditDirection(myStationArray)
+            }
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setHasOptionsMenu(true)
+
+        binding.viewModel = viewModel
+        viewModel.events.observeInViewLifecycle(this, MyStationStateObserver(this))
+        viewModel.myStationList.observe(viewLifecycleOwner) {
+            // Rebuilding the menu reruns onCreateOptionsMenu, so the edit item's enabled state
+            // tracks the list.
+            requireActivity().invalidateOptionsMenu()
+        }
+
+        val adapter = CustomerListAdapterCallback()
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addItemDecoration(l_2(binding.recyclerView.context))
+        // This is a second observer on the same list. Both run on every change: the menu check and
+        // the adapter update.
+        viewModel.myStationList.observe(viewLifecycleOwner) { adapter.update(it) }
+
+        // The fetch runs on every view creation, after both list observers are attached.
+        viewModel.fetchMyStation()
+    }
+}

@@ -1,0 +1,98 @@
+package com.sysazo.local.sysazo.mypage.ui.mystation;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.common.c_2;
+
+import app.mypage.binding.MyStationListBinding;
+
+import app.combine.FlowExtKt;
+import app.combine.SnackbarHelper;
+
+import app.mystation.MyStationNodeLinkListFragmentArgs;
+import app.mystation.MyStationNodeLinkListFragmentBase;
+import app.mystation.MyStationNodeLinkListViewModel;
+import app.mystation.NodeLinkListRegisterSuccessHandler;
+import app.mystation.NodeLinkListStateObserver;
+
+import com.sysazo.local.sysazo.R;
+
+import h20.f;
+
+import viewbinding.ViewBindingDelegates;
+import viewbinding.ViewBindingProperty;
+
+import navigation.g_2;
+
+import t20.s_2;
+import t20.z_2;
+
+import z20.j_2;
+
+/**
+ * マイ駅のリンク一覧のフラグメントクラス
+ */
+public final class MyStationNodeLinkListFragment extends MyStationNodeLinkListFragmentBase {
+
+    /**
+     * Property metadata for the binding delegate. Index 0 is the binding entry filled in by the
+     * static block.
+     */
+    public static final j_2<Object>[] delegatedProperties;
+
+    public MyStationNodeLinkListViewModel.AssistedFactory viewModelFactory;
+
+    public final ViewModelLazy viewModel;
+
+    public final ViewBindingProperty binding;
+
+    public final g_2 navArgs;
+
+    public final MyStationNodeLinkListViewModel getViewModel() {
+        Object value = this.viewModel.getValue();
+        return (MyStationNodeLinkListViewModel) value;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The binding is looked up with the same metadata entry on each access.
+        MyStationListBinding binding = (MyStationListBinding) this.binding.getValue(this, delegatedProperties[0]);
+        binding.setListViewModel(this.getViewModel());
+        // Both event flows are observed through observeInViewLifecycle, with handlers that hold
+        // this fragment.
+        FlowExtKt.observeInViewLifecycle(this.getViewModel().registerEventFlow, this, new NodeLinkListStateObserver(this));
+        final MyStationNodeLinkListFragment fragment = this;
+        final NodeLinkListRegisterSuccessHandler handler = new NodeLinkListRegisterSuccessHandler(this);
+        FlowExtKt.observeInViewLifecycle(fragment.getViewModel().dialogEventFlow, fragment, handler);
+        SnackbarHelper.observeSnackbarEvents(this, this.getViewModel());
+    }
+
+    public MyStationNodeLinkListFragment() {
+        super(R.layout.my_page_fragment_link_list);
+        // The view model is created lazily. The factory reads viewModelFactory and navArgs only
+        // when viewModel is first accessed, so injection and fragment arguments must be in place
+        // by then, not at construction.
+        final MyStationNodeLinkListViewModel.Companion vmCreationCallback = MyStationNodeLinkListViewModel.Companion;
+        ViewModelFactoryProvider factoryPromise3 = new ViewModelFactoryProvider(vmCreationCallback, this);
+        FragmentProvider ownerProducer = new FragmentProvider(this);
+        // The store owner is this fragment itself. The same lazy owner feeds both the store and
+        // the creation extras.
+        f owner = c_2.j(3, new ViewModelStoreOwnerProvider(ownerProducer));
+        this.viewModel = (ViewModelLazy) o0_2.e(this, z_2.a(MyStationNodeLinkListViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), factoryPromise3);
+        this.binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        // Arguments are read on access. A fragment without arguments throws IllegalStateException.
+        this.navArgs = new g_2<>(z_2.a(MyStationNodeLinkListFragmentArgs.class), new ArgumentsProvider(this));
+    }
+
+    static {
+        j_2[] properties = new j_2[1];
+        s_2 bindingProperty = new s_2(MyStationNodeLinkListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/mypage/databinding/MyPageFragmentLinkListBinding;");
+        properties[0] = bindingProperty;
+        delegatedProperties = properties;
+    }
+}

@@ -1,0 +1,72 @@
+package com.sysazo.local.sysazo.mypage.ui.mystation
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.mypage.MyStation
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.trainservice.TalraTecDetailInputArg
+import errors.toErrorMessage
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import app.result.CallResult
+import app.ui.listitem.StatusViewModel
+import usecase.MyStationListDelegateHolder
+
+class MyStationViewModel(
+    private val repository: MyStationListDelegateHolder
+) : ViewModel() {
+
+    private val mutableMyStationList = MutableLiveData<List<MyStation>>()
+    val myStationList: LiveData<List<MyStation>> = mutableMyStationList
+
+    val dialogManager = StatusViewModel()
+
+    fun fetchMyStation() {
+        dialogManager.showLoading(null)
+        viewModelScope.launch {
+            val result = repository.loadItems()
+            if (result is CallResult.Success) {
+                dialogManager.hide()
+                // Setting value directly needs the main thread; viewModelScope dispatches on Main,
+                // so no postValue is needed here.
+                mutableMyStationList.value = result.data
+            } else if (result is CallResult.Failure) {
+                // On failure, show the error with a retry action
+                dialogManager.showErrorMessage(
+                    result.toErrorMessage(R.string.unknown_error),
+                    action = ::fetchMyStation
+                )
+            }
+        }
+    }
+
+    /**
+     * Emits nothing until the first successful load, because myStationList starts without a value
+     * and a failure never sets it.
+     */
+    val isEmpty: LiveData<Boolean> = Transformations.map(myStationList) { it.isEmpty() }
+
+    sealed interface UiEvent {
+        data class ShowNodeSearchTop(val myStationList: List<MyStation>?) : UiEvent
+        data class ShowTalraTecDetail(
+            val input: TalraTecDetailInputArg
+        ) : UiEvent
+
+        data class ShowMyStationLimitErrorDialog(
+            val myStationListSize: Int
+        ) : UiEvent
+    }
+
+    /**
+     * With no replay or buffer, an event emitted while nothing is collecting is dropped, not
+     * queued.
+     */
+    private val mutableEvents = MutableSharedFlow<UiEvent>()
+    val events: SharedFlow<UiEvent> = mutableEvents
+
+    companion object
+}

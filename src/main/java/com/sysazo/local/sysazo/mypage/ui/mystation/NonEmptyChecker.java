@@ -1,0 +1,26 @@
+package com.sysazo.local.sysazo.mypage.ui.mystation;
+
+import java.util.Collection;
+import java.util.List;
+
+import n.a_2;
+
+/**
+ * Yields true only for a non-null, non-empty list. Null and empty both give false.
+ */
+public final class NonEmptyChecker<I, O> implements a_2 {
+    @Override
+    public final Object apply(Object input) {
+        Collection items = (List) ((List) input);
+        boolean result;
+        if (items != null) {
+            if (!items.isEmpty()) {
+                result = true;
+                return result;
+            }
+        }
+
+        result = false;
+        return result;
+    }
+}

@@ -1,0 +1,32 @@
+package com.sysazo.local.sysazo.mypage.ui.poi;
+
+import a3.d_2;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import s20.a_2;
+import t20.k_2;
+
+/**
+ * Supplies the fragment's argument bundle for argument parsing. Opening the screen without
+ * arguments throws IllegalStateException naming the fragment.
+ */
+public final class FragmentArgumentsProvider extends k_2 implements a_2 {
+    public final Fragment $this_navArgs;
+
+    public FragmentArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.$this_navArgs = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Bundle arguments = this.$this_navArgs.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        throw new IllegalStateException(d_2.m(android.support.v4.media.a_2.l("Fragment "), this.$this_navArgs, " has null arguments"));
+    }
+}

@@ -1,0 +1,229 @@
+package com.sysazo.local.sysazo.mypage.ui.poi;
+
+import app.map.layer.CommonUtils;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.s0_2;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyHomeOffice;
+import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
+import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
+import app.lanrazo.MyPlaceType;
+import myplaceui.MyPlaceNavigation;
+import app.mypage.homeandoffice.HiltFragmentBase;
+import app.mypage.homeandoffice.HomeAndOfficeEditMapViewModel;
+import app.mypage.homeandoffice.HomeAndOfficeEditMapFragmentArgs;
+import app.mypage.homeandoffice.HomeAndOfficeNavArgs;
+import app.mypage.homeandoffice.HomeOfficeActionHandler;
+import app.mypage.homeandoffice.DestinationResultHandler;
+import app.mypage.homeandoffice.PoiSelectResultHandler;
+import app.mypage.homeandoffice.RegisterHomeOfficeAction;
+import app.mypage.binding.MapPartsBinding;
+import app.map.control.MapPartsVisibility;
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentValueSender;
+import app.poi.PoiSelection;
+import app.combine.FlowExtKt;
+import app.combine.FragmentDialogs;
+import app.combine.SnackbarHelper;
+import app.text.UiText;
+
+import g30.q0_2;
+import h20.f;
+import k00.b_2;
+import k00.b_2$a;
+import navigation.e0_2;
+import navigation.g_2;
+import t20.s_2;
+import t20.z_2;
+
+import java.util.List;
+
+/**
+ * Map screen for picking a home or office location. Results from the place selection screens come
+ * back through the previous back stack entry, keyed by the result class name.
+ */
+public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase implements FragmentValueSender {
+
+    public HomeAndOfficeEditMapViewModel.ViewModelFactoryParams viewModelFactory;
+    public final HomeAndOfficeNavArgs.Companion analyticsScreen = HomeAndOfficeNavArgs.Companion;
+    public final MapPartsVisibility uiConfig = new MapPartsVisibility(false, false, false, false, false, 1021);
+    /**
+     * Arguments are parsed lazily on first read. Opening the fragment without arguments makes that
+     * read throw.
+     */
+    public final g_2<HomeAndOfficeEditMapFragmentArgs> inputStateDelegate = new g_2<>(z_2.a(HomeAndOfficeEditMapFragmentArgs.class), new FragmentArgumentsProvider(this));
+    public final c1_2 locationSettingViewModelDelegate;
+    public final b_2$a bindingDelegate;
+    public final c1_2 mapViewModelDelegate;
+
+    public static final z20.j_2<Object>[] bindingProperties = new z20.j_2[]{new s_2(HomeAndOfficeEditMapFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/mypage/databinding/MyPageFragmentHomeAndOfficeEditMapBinding;")};
+
+    public HomeAndOfficeEditMapFragment() {
+        super(R.layout.my_page_fragment_home_and_office_edit_map);
+        HomeAndOfficeEditMapViewModel.ViewModelFactory viewModelFactory = HomeAndOfficeEditMapViewModel.Companion;
+        MapViewModelFactoryProvider mapViewModelFactoryProvider = new MapViewModelFactoryProvider(viewModelFactory, this);
+        ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
+        // The owner is resolved once and shared by both the store and the creation extras
+        // providers below.
+        f ownerLazy = bf.c_2.j(3, new ViewModelOwnerProvider(parentFragmentProvider));
+        // The owner comes from ParentFragmentProvider, which returns this fragment, so the map
+        // view model lives in this fragment's own store. It is built from the injected
+        // viewModelFactory and the screen input.
+        this.mapViewModelDelegate = (c1_2) o0_2.e(this, z_2.a(HomeAndOfficeEditMapViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(ownerLazy), mapViewModelFactoryProvider);
+        // Shared at activity scope, so other fragments in the same activity see the same location
+        // settings state.
+        this.locationSettingViewModelDelegate = (c1_2) o0_2.e(this, z_2.a(LocationSettingViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityViewModelFactoryProvider(this));
+        this.bindingDelegate = (b_2$a) b_2.a(this);
+    }
+
+    public final HomeAndOfficeEditMapViewModel getMapViewModel() {
+        return (HomeAndOfficeEditMapViewModel) this.mapViewModelDelegate.getValue();
+    }
+
+    public final HomeAndOfficeEditMapFragmentArgs getInputState() {
+        return (HomeAndOfficeEditMapFragmentArgs) this.inputStateDelegate.getValue();
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    @Override
+    public final Object getAnalyticsScreen() {
+        return this.analyticsScreen;
+    }
+
+    @Override
+    public final MapPartsVisibility getLayerOptions() {
+        return this.uiConfig;
+    }
+
+    @Override
+    public final void navigateTo(Fragment fragment, int destinationId, boolean popUp, s20.l_2 callback) {
+        FragmentValueSender.DefaultImpls.navigateTo(this, fragment, destinationId, popUp, callback);
+    }
+
+    @Override
+    public final void navigateByDirections(Fragment fragment, e0_2 directions, s20.l_2 callback) {
+        FragmentValueSender.DefaultImpls.navigateByDirections(this, fragment, directions, callback);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // This is the first read of the map view model, so viewModelFactory must already be set
+        // here. Otherwise creation fails.
+        FlowExtKt.observeInViewLifecycle(getMapViewModel().navigationFlow, this, new HomeOfficeActionHandler(this));
+        // Results from the selection screens arrive through the previous back stack entry
+        FragmentKeyedSender.KeyResolver keyResolver = FragmentKeyedSender.Companion;
+        String nameOf = keyResolver.nameOf(z_2.a(PoiSelection.class));
+        q0_2 flowWrapper = null;
+        // With no previous back stack entry, no listener is registered and selection results are
+        // never received.
+        m1.j_2 previousEntry = x.d_2.o(this).g();
+        s0_2 poiSelectionHandle = previousEntry != null ? previousEntry.a() : null;
+        if (poiSelectionHandle != null) {
+            flowWrapper = new q0_2(n_2.a(poiSelectionHandle.b(nameOf)));
+        }
+        if (flowWrapper != null) {
+            FlowExtKt.observeInViewLifecycle(flowWrapper, this, new DestinationResultHandler(poiSelectionHandle, nameOf, this));
+        }
+        String nameOf2 = keyResolver.nameOf(z_2.a(PoiSelectResult.class));
+        q0_2 flowWrapper2 = null;
+        m1.j_2 previousEntry2 = x.d_2.o(this).g();
+        // Same pattern as above, for the other result type. A missing previous entry silently
+        // skips it.
+        s0_2 poiResultHandle = previousEntry2 != null ? previousEntry2.a() : null;
+        if (poiResultHandle != null) {
+            flowWrapper2 = new q0_2(n_2.a(poiResultHandle.b(nameOf2)));
+        }
+        if (flowWrapper2 != null) {
+            FlowExtKt.observeInViewLifecycle(flowWrapper2, this, new PoiSelectResultHandler(poiResultHandle, nameOf2, this));
+        }
+        ((MapPartsBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).setMapPartsViewModel(getMapViewModel());
+        ((MapPartsBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).setOperationViewModel(getPartsViewModel());
+        SnackbarHelper.observeSnackbarEvents(this, getMapViewModel());
+        setupActionBarTitle();
+        // The centre comes from the registered home or office, or null when none exists.
+        setupCenterLocation();
+        getMapViewModel().mapUseCase.get().execute();
+        LocationSettingViewModel.requestLocation$default((LocationSettingViewModel) this.locationSettingViewModelDelegate.getValue(), 3);
+    }
+
+    // Offers to register the selected place as home or office; places outside Japan only get a notice dialog.
+    public static final void confirmRegisterFromPoi(HomeAndOfficeEditMapFragment fragment, BasePoi basePoi) {
+        boolean isInJapan;
+        boolean isAddressEmpty;
+        CountryCode countryOrNull = basePoi.countryOrNull();
+        // A missing country code counts as outside Japan and gets the notice dialog.
+        if (countryOrNull == null || !CommonUtils.isJapan(countryOrNull)) {
+            isInJapan = false;
+        } else {
+            isInJapan = true;
+        }
+        if (isInJapan) {
+            NTGeoLocation location = basePoi.getLocation();
+            String addressName = basePoi.getAddressName();
+            // A place with no location, or with an empty or null address, returns without any
+            // dialog.
+            if (location != null) {
+                if (addressName == null || addressName.length() == 0) {
+                    isAddressEmpty = true;
+                } else {
+                    isAddressEmpty = false;
+                }
+                if (!isAddressEmpty) {
+                    HomeAndOfficeEditMapViewModel mapViewModel = fragment.getMapViewModel();
+                    NTGeoLocation poiLocation = basePoi.getLocation();
+                    if (poiLocation != null) {
+                        // The view model centre moves to the place before the dialog opens, so it
+                        // has already changed if the user declines.
+                        mapViewModel.centerLocation = poiLocation;
+                    }
+                    // The address shows as the dialog message and goes to the register action
+                    // together with the location.
+                    FragmentDialogs.showCommonDialog$default(fragment, null, a3.d_2.n(UiText.Companion, R.string.my_page_confirm_register_or_update_home_and_office_from_node_or_address_dialog_title), null, UiText.Companion.raw(addressName), new UiText.ResourceText(R.string.register), new RegisterHomeOfficeAction(fragment, location, addressName), new UiText.ResourceText(R.string.my_page_confirm_register_or_update_home_and_office_from_node_or_address_dialog_negative_button), null, null, null, null, 32645);
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        FragmentDialogs.showCommonDialog$default(fragment, null, a3.d_2.n(UiText.Companion, R.string.my_page_home_and_office_address_not_japan_dialog_title), null, new UiText.ResourceText(R.string.my_page_home_and_office_address_not_japan_dialog_message), null, null, new UiText.ResourceText(R.string.close), null, null, null, null, 32693);
+    }
+
+    private final void setupActionBarTitle() {
+        MyPlaceType type = getInputState().input.getType();
+        // The branches depend on enum order. Reordering MyPlaceType or adding a constant changes
+        // which branch runs.
+        int ordinal = type.ordinal();
+        UiText subtitle;
+        if (ordinal == 0) {
+            subtitle = UiText.Companion.format(R.string.my_page_register_home_and_office, MyPlaceNavigation.getTypeLabel(type));
+        } else if (ordinal == 1) {
+            subtitle = UiText.Companion.format(R.string.my_page_register_home_and_office, MyPlaceNavigation.getTypeLabel(type));
+        } else {
+            throw new y1.c_2();
+        }
+        FragmentDialogs.setActionBarSubtitleText(this, subtitle);
+    }
+
+    private final void setupCenterLocation() {
+        HomeAndOfficeEditMapViewModel mapViewModel = getMapViewModel();
+        MyHomeOffice registeredHomeOffice = getInputState().input.getRegisteredHomeOffice();
+        // Null is passed when nothing is registered yet.
+        mapViewModel.setupCenterLocation(registeredHomeOffice != null ? registeredHomeOffice.location : null);
+    }
+}

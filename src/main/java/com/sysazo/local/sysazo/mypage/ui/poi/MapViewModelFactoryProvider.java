@@ -1,0 +1,37 @@
+package com.sysazo.local.sysazo.mypage.ui.poi;
+
+import app.mypage.homeandoffice.HomeAndOfficeEditMapViewModel;
+
+import app.viewmodel.factory.AssistedViewModelFactory;
+
+import coroutines.d0_2;
+
+import s20.a_2;
+import t20.k_2;
+
+/**
+ * Builds the map view model factory from the injected parameters plus this screen's input
+ * arguments. It reads both only when the view model is first created.
+ */
+public final class MapViewModelFactoryProvider extends k_2 implements a_2 {
+    public final AssistedViewModelFactory assistedViewModelFactory;
+    public final HomeAndOfficeEditMapFragment hostFragment;
+
+    public MapViewModelFactoryProvider(AssistedViewModelFactory assistedViewModelFactory, HomeAndOfficeEditMapFragment fragment) {
+        super(0);
+        this.assistedViewModelFactory = assistedViewModelFactory;
+        this.hostFragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        HomeAndOfficeEditMapViewModel.ViewModelFactoryParams viewModelFactory = this.hostFragment.viewModelFactory;
+        // When viewModelFactory is still unset, this never returns a factory; the call fails
+        // instead.
+        if (viewModelFactory != null) {
+            return this.assistedViewModelFactory.create(viewModelFactory, this.hostFragment.getInputState().input);
+        }
+        d0_2.G0("viewModelFactory");
+        throw null;
+    }
+}

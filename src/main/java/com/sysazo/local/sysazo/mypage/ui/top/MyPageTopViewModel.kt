@@ -1,0 +1,195 @@
+package com.sysazo.local.sysazo.mypage.ui.top
+
+import account.AccountRepository
+import account.AnalyticsUseCase
+import account.DarkModeUseCase
+import account.LoginUseCase
+import account.MemberUseCase
+import account.MileageUseCase
+import account.UserUseCase
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.auth.AccountStatusResponse
+import com.sysazo.local.sysazo.domainmodel.dress.DressResource
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
+import darkmode.DarkModeType
+import event.EventDelegate
+import flowutil.combine
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import member.Member
+import message.MessageDelegate
+import notice.NoticeUseCase
+import noticetype.NoticeType
+import point.PointUseCase
+import rank.MileageRank
+import state.StateDelegate
+import app.usecase.AccountStatusUseCase
+import app.usersummary.UserSummaryUiModel
+import uistate.UiStateUseCase
+import appconfig.MileagePointSource
+import user.NavigationUseCase
+import user.NewsUseCase
+import user.PremiumIconUseCase
+import user.SettingsUseCase
+import viewstate.ViewStateHolder
+import webpage.InductionType
+import webpage.PageType
+
+class MyPageTopViewModel(
+    val accountRepository: AccountRepository,
+    val loginUseCase: LoginUseCase,
+    multiAdapter: NoticeUseCase,
+    eventDelegate: EventDelegate,
+    mileagePointSource: MileagePointSource,
+    val memberUseCase: MemberUseCase,
+    val darkModeUseCase: DarkModeUseCase,
+    val accountStatusUseCase: AccountStatusUseCase,
+    val newsUseCase: NewsUseCase,
+    val pointUseCase: PointUseCase,
+    val premiumIconUseCase: PremiumIconUseCase,
+    val settingsUseCase: SettingsUseCase,
+    val navigationUseCase: NavigationUseCase,
+    val userUseCase: UserUseCase,
+    val analyticsUseCase: AnalyticsUseCase,
+    val mileageUseCase: MileageUseCase,
+    val uiStateUseCase: UiStateUseCase,
+    stateDelegate: StateDelegate,
+    summaryDelegate: MessageDelegate,
+) : ViewModel(), MessageDelegate by summaryDelegate,
+    StateDelegate by stateDelegate {
+
+    /**
+     * Null means account status is not known, which makes isRegistered null for non-guests.
+     */
+    private val mutableUserSummary = MutableStateFlow<AccountStatusResponse?>(null)
+    val userSummaryStateFlow: StateFlow<AccountStatusResponse?> = mutableUserSummary
+
+    // ダークモード
+    private val mutableUiState = MutableStateFlow<DarkModeType?>(null)
+    val uiState: StateFlow<DarkModeType?> = mutableUiState.asStateFlow()
+
+    val memberFlow: Flow<Member> = accountRepository.memberFlow()
+
+    /**
+     * Emits only after all seven sources have each emitted once, then again on any change. The
+     * click lambdas are rebuilt each time and capture the member from that emission.
+     */
+    val userSummaryUiModelFlow: Flow<UserSummaryUiModel> =
+        combine(
+            memberFlow,
+            accountRepository.shouldShowPremiumIconFlow(),
+            mutableUserSummary,
+            eventDelegate.hasNewEventFlow(),
+            // 未読判定が終わるまでは false を流す
+            flow {
+                // combine waits until every source has emitted once, so false is sent first to let
+                // the summary show before the unread check returns.
+                emit(false)
+                emit(multiAdapter.hasUnread(NoticeType.Info()))
+            },
+            memberUseCase.dressResourceFlow(),
+            mileagePointSource.source.rankFlow(),
+        ) { member: Member,
+            shouldShowPremiumIcon: Boolean,
+            accountStatus: AccountStatusResponse?,
+            hasNewEvent: Boolean,
+            hasUnreadNotice: Boolean,
+            dressResource: DressResource,
+            rank: String ->
+            val isRegistered = if (member.isGuest()) false else accountStatus?.isRegistered
+            val currentRank = MileageRank.parse(rank)
+            // Called again on every upstream change. A null result gives a null fetched rank.
+            val fetchedRank = darkModeUseCase.fetchRank()
+            UserSummaryUiModel.create(
+                member,
+                shouldShowPremiumIcon,
+                isRegistered,
+                hasNewEvent,
+                true,
+                hasUnreadNotice,
+                false,
+                currentRank,
+                fetchedRank?.let { MileageRank.parse(it) },
+                dressResource,
+                { postEvent(UiEvent.OpenSettingsEvent) },
+                { postEvent(UiEvent.ShowWebView(PageType.Opinion(), R.string.opinion)) },
+                {
+                    // Notices are marked read before the news page event goes out, so the read
+                    // state is updated first.
+                    viewModelScope.launch {
+                        multiAdapter.noticeRepository.markAsRead()
+                        _eventFlow.emit(UiEvent.ShowWebView(PageType.News(8), R.string.title_news))
+                    }
+                },
+                {
+                    // Guests get the mileage induction page instead of the mileage page itself.
+                    if (member.isGuest()) {
+                        val input = WebViewInputArg.FromPageType(
+                            PageType.Induction(InductionType.MILEAGE, null)
+                        )
+                        postEvent(UiEvent.ShowInduction(input))
+                    } else {
+                        postEvent(UiEvent.ShowWebView(PageType.Mileage, R.string.sysazo_mileage))
+                    }
+                },
+                { postEvent(UiEvent.OpenHelpEvent) },
+            )
+        }
+
+    val memberAndShouldShowPremiumIconAndDarkModeType: Flow<Triple<Member, Boolean, DarkModeType?>> =
+        combine(
+            memberFlow,
+            accountRepository.shouldShowPremiumIconFlow(),
+            uiState
+        ) { member, shouldShowPremiumIcon, darkModeType ->
+            Triple(member, shouldShowPremiumIcon, darkModeType)
+        }
+
+    val viewStateHolder = ViewStateHolder(ViewStateHolder.State.Default)
+
+    /**
+     * Declared after the flows that reference it; this works because their lambdas read it only
+     * when collected, after construction finishes. With no replay and no buffer, events emitted
+     * while nothing is collecting are dropped.
+     */
+    private val _eventFlow = MutableSharedFlow<UiEvent>()
+    val eventFlow: SharedFlow<UiEvent> = _eventFlow
+
+    private val _newsState = MutableStateFlow<Any?>(null)
+    val newsState: StateFlow<Any?> = _newsState.asStateFlow()
+
+    /**
+     * uiState stays null until this returns, so the triple flow first carries a null dark mode
+     * type.
+     */
+    init {
+        viewModelScope.launch {
+            mutableUiState.value = uiStateUseCase.getUiStateModel()
+        }
+    }
+
+    sealed interface UiEvent {
+        object OpenSettingsEvent : UiEvent
+        object OpenHelpEvent : UiEvent
+        data class ShowInduction(val input: WebViewInputArg) : UiEvent
+        data class ShowWebView(val pageType: PageType, val titleRes: Int) : UiEvent
+    }
+
+    /**
+     * The click lambdas are not suspending, so the emit is launched in viewModelScope.
+     */
+    private fun postEvent(event: UiEvent) {
+        viewModelScope.launch {
+            _eventFlow.emit(event)
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.sysazo.local.sysazo.notification;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import app.activity.s_2;
+
+import com.sysazo.local.sysazo.R;
+
+import deeplink.DeepLinkRoute;
+
+import app.deeplink.DeepLinkHandler;
+
+/**
+ * Posts one notification each time it runs; it reads nothing from the input data.
+ */
+public final class WalkProTrialEndingSoonNotificationWorker extends Worker {
+
+    public static final Companion Companion = new Companion();
+
+    public WalkProTrialEndingSoonNotificationWorker(Context context, WorkerParameters workerParameters) {
+        super(context, workerParameters);
+    }
+
+    @Override
+    public final Result doWork() {
+        Uri uri = DeepLinkHandler.Companion.buildUri(getApplicationContext(), DeepLinkRoute.NO_ACTION).build();
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across runs.
+        // FLAG_IMMUTABLE is required when targeting Android 12 or later.
+        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        s_2 notificationBuilder = new s_2(getApplicationContext(), "news");
+        notificationBuilder.g(getApplicationContext().getString(R.string.app_walk_pro_trial_ending_soon_notification_title));
+        notificationBuilder.f(getApplicationContext().getString(R.string.app_walk_pro_trial_ending_soon_notification_message));
+        notificationBuilder.y_2.icon = R.drawable.ic_notification_app;
+        notificationBuilder.j = 1;
+        notificationBuilder.g = pendingIntent;
+        Notification notification = notificationBuilder.b();
+        NotificationManager notificationManager = c0.a_2.getSystemService(getApplicationContext(), NotificationManager.class);
+        // If there is no NotificationManager, nothing is posted, but the work still reports
+        // success.
+        if (notificationManager != null) {
+            // A fixed id means a later run replaces the earlier notification instead of adding
+            // one.
+            notificationManager.notify(400, notification);
+        }
+        // The result is always success, so WorkManager never retries this work.
+        return new Result.Success();
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,102 @@
+package com.sysazo.local.sysazo.ntinfra.preferences;
+
+import coroutines.d0_2;
+
+import java.util.NoSuchElementException;
+import java.util.Objects;
+
+import app.settings2.RouteSettings;
+
+import t20.n_2;
+import t20.z_2;
+
+import app.map.constant.FollowMode;
+
+import app.prefs.d_2;
+
+import x4.a_2;
+import x4.g_2;
+
+import z20.j_2;
+
+/**
+ * Singleton (instance) that keeps the last FollowMode as a string; prefsName is "map_state".
+ */
+public final class MapStatePref extends d_2 implements RouteSettings {
+
+    public static final j_2<Object>[] delegatedProperties;
+    public static final MapStatePref instance;
+    public static final String prefsName;
+    public static final g_2 lastTrackingModeDelegate;
+
+    static {
+        // delegatedProperties must be assigned before the preference is created, because binding
+        // reads delegatedProperties[0]. If it is moved below, the binding reads a null array.
+        j_2[] kPropertyArr = new j_2[1];
+        n_2 mutablePropertyReference = new n_2(MapStatePref.class, "lastTrackingMode", "getLastTrackingMode()Ljava/lang/String;");
+        Objects.requireNonNull(z_2.a);
+        kPropertyArr[0] = mutablePropertyReference;
+        delegatedProperties = kPropertyArr;
+        MapStatePref mapStatePref = new MapStatePref();
+        instance = mapStatePref;
+        prefsName = "map_state";
+        // The default is toPreferenceValue(NONE), which is "NONE".
+        a_2 lastTrackingModePref = d_2.H3(
+                mapStatePref, mapStatePref.toPreferenceValue(FollowMode.NONE), "last_tracking_mode", false, 4, null
+        );
+        lastTrackingModePref.d(mapStatePref, delegatedProperties[0]);
+        lastTrackingModeDelegate = (g_2) lastTrackingModePref;
+    }
+
+    private MapStatePref() {
+        super(null, null, 3, null);
+    }
+
+    @Override
+    public final String D3() {
+        return prefsName;
+    }
+
+    public final String toPreferenceValue(FollowMode followMode) {
+        // Mapping uses the ordinal: 0 "NONE", 1 "FOLLOW", 2 "FOLLOW_HEADINGUP", 3
+        // "FOLLOW_NORTHING"; any other ordinal throws. Reordering FollowMode changes the stored
+        // strings.
+        int ordinal = followMode.ordinal();
+        if (ordinal == 0) {
+            return "NONE";
+        }
+        String value;
+        if (ordinal != 1) {
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    throw new y1.c_2();
+                }
+                value = "FOLLOW_NORTHING";
+            } else {
+                value = "FOLLOW_HEADINGUP";
+            }
+        } else {
+            value = "FOLLOW";
+        }
+        return value;
+    }
+
+    @Override
+    public final Object getRouteOptions() {
+        // Returns the first mode whose string passes d0_2.z against the stored value. A stored
+        // string that no mode produces throws NoSuchElementException.
+        for (FollowMode followMode : FollowMode.values()) {
+            MapStatePref mapStatePref = MapStatePref.instance;
+            if (d0_2.z(mapStatePref.toPreferenceValue(followMode), (String) lastTrackingModeDelegate.getValue(mapStatePref, delegatedProperties[0]))) {
+                return followMode;
+            }
+        }
+        throw new NoSuchElementException("Array contains no element matching the predicate.");
+    }
+
+    @Override
+    public final void setRouteOptions(FollowMode followMode) {
+        String preferenceValue = toPreferenceValue(followMode);
+        lastTrackingModeDelegate.setValue(this, delegatedProperties[0], preferenceValue);
+    }
+}

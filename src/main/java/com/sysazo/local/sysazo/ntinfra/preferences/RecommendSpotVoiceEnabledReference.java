@@ -1,0 +1,28 @@
+package com.sysazo.local.sysazo.ntinfra.preferences;
+
+import java.util.Objects;
+
+import t20.l_2;
+
+/**
+ * Reference to recommendSpotVoiceEnabled. The name and signature must match
+ * delegatedProperties[2].
+ */
+public final class RecommendSpotVoiceEnabledReference extends l_2 {
+
+    public RecommendSpotVoiceEnabledReference(Object receiver) {
+        super(receiver, NavigationSettingPref.class, "recommendSpotVoiceEnabled", "getRecommendSpotVoiceEnabled()Z");
+    }
+
+    @Override
+    public final Object get() {
+        NavigationSettingPref navigationSettingPref = (NavigationSettingPref) this.receiver;
+        NavigationSettingPref navigationSettingPref2 = NavigationSettingPref.instance;
+        // A null receiver throws NullPointerException; a receiver of another type already failed
+        // the cast.
+        Objects.requireNonNull(navigationSettingPref);
+
+        return (((Boolean) NavigationSettingPref.recommendSpotVoiceEnabledDelegate
+                .getValue(navigationSettingPref, NavigationSettingPref.delegatedProperties[2])).booleanValue());
+    }
+}

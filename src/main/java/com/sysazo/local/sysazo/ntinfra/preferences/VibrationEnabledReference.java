@@ -1,0 +1,27 @@
+package com.sysazo.local.sysazo.ntinfra.preferences;
+
+import java.util.Objects;
+
+import t20.l_2;
+
+/**
+ * Reference to vibrationEnabled. The name and signature must match delegatedProperties[1].
+ */
+public final class VibrationEnabledReference extends l_2 {
+
+    public VibrationEnabledReference(Object receiver) {
+        super(receiver, NavigationSettingPref.class, "vibrationEnabled", "getVibrationEnabled()Z");
+    }
+
+    @Override
+    public final Object get() {
+        NavigationSettingPref navigationSettingPref = (NavigationSettingPref) this.receiver;
+        NavigationSettingPref navigationSettingPref2 = NavigationSettingPref.instance;
+        // A null receiver throws NullPointerException; a receiver of another type already failed
+        // the cast.
+        Objects.requireNonNull(navigationSettingPref);
+
+        return (((Boolean) NavigationSettingPref.vibrationEnabledDelegate
+                .getValue(navigationSettingPref, NavigationSettingPref.delegatedProperties[1])).booleanValue());
+    }
+}

@@ -1,0 +1,219 @@
+package com.sysazo.local.sysazo.poi.ui.address;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.CustomerListAdapterCallback;
+
+import app.poi.address.BuildingNameListBuilder;
+import app.poi.address.BuildingNameListEventHandler;
+import app.poi.address.BuildingNameListFragmentArgs;
+import app.poi.address.BuildingNameListViewModel;
+import app.poi.address.BuildingNavDirections;
+import app.poi.address.HiltBuildingNameListFragment;
+import app.poi.address.PoiDetailNavigationAction;
+
+import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+
+import coroutines.d0_2;
+
+import databinding.PoiFragmentBuildingNameListBinding;
+
+import app.ui.list.ListDividerDecoration;
+
+import ext.ActionBarExtKt;
+import app.combine.FlowExtKt;
+
+import h20.f;
+
+import java.util.List;
+import java.util.Objects;
+
+import navigation.e0_2;
+import navigation.g_2;
+
+import navigation.NavigationUtils;
+
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentValueSender;
+
+import s20.l_2;
+
+import app.poi.PoiSelection;
+
+import t20.s_2;
+import t20.z_2;
+
+import viewbinding.ViewBindingDelegates;
+
+import z20.j_2;
+
+/**
+ * Screen listing building names under the parent POI from its arguments. A selection goes back to
+ * the caller as a PoiSelection, or opens the detail screen.
+ */
+public final class BuildingNameListFragment extends HiltBuildingNameListFragment
+        implements FragmentValueSender, FragmentKeyedSender {
+
+    /**
+     * Holds exactly one entry, the binding property, which every binding.getValue call passes as
+     * its key.
+     */
+    public static final j_2<Object>[] bindingPropertyRefs;
+
+    /**
+     * The arguments are parsed from the fragment's bundle when first read. Reading them with no
+     * bundle set throws IllegalStateException.
+     */
+    public final g_2 argsDelegate = new g_2<>(z_2.a(BuildingNameListFragmentArgs.class), new NameListArgumentsProvider(this));
+    /**
+     * This is not assigned here. It must be non-null before getViewModel() first runs, because
+     * NameListViewModelCreator stops on null.
+     */
+    public BuildingNameListViewModel.Factory viewModelFactory;
+    public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final BuildingNavDirections.BuildingNavDirectionsFactory resultCompanion = BuildingNavDirections.Companion;
+    /**
+     * Assigned once in the constructor. The view model itself is only created on the first
+     * getViewModel() call.
+     */
+    public final ViewModelLazy viewModelLazy;
+
+    static {
+        j_2[] propertyRefs = new j_2[1];
+        s_2 bindingProperty = new s_2(BuildingNameListFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentBuildingNameListBinding;");
+        Objects.requireNonNull(z_2.a);
+        propertyRefs[0] = bindingProperty;
+        bindingPropertyRefs = propertyRefs;
+    }
+
+    /**
+     * The layout id goes to the superclass, which inflates it. The store owner is this fragment,
+     * so the view model is scoped to this screen rather than shared.
+     */
+    public BuildingNameListFragment() {
+        super(com.sysazo.local.sysazo.R.layout.poi_fragment_building_name_list);
+        BuildingNameListViewModel.AssistedFactory assistedFactory = BuildingNameListViewModel.Companion;
+        NameListViewModelCreator viewModelCreator = new NameListViewModelCreator(assistedFactory, this);
+        NameListFragmentOwner ownerProvider = new NameListFragmentOwner(this);
+        // One owner lookup feeds both the store and the creation extras, so they always refer to
+        // the same owner.
+        f lazyByMode = bf.c_2.j(3, new NameListStoreOwnerProvider(ownerProvider));
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, z_2.a(BuildingNameListViewModel.class), new NameListViewModelStoreProvider(lazyByMode), new NameListCreationExtrasProvider(lazyByMode), viewModelCreator);
+    }
+
+    /**
+     * Every resume while the view model reports loaded pops this screen, so coming back to it
+     * leaves it at once.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (getViewModel().loaded) {
+            NavigationUtils.popBackStack(this);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        d0_2.S(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Observers are tied to the view lifecycle, so they are registered again on each
+        // onViewCreated.
+        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new BuildingNameListEventHandler(this));
+
+        // A new adapter is made for each view. The state builder below gets this same instance, so
+        // state updates fill the list on screen.
+        CustomerListAdapterCallback recyclerAdapter = new CustomerListAdapterCallback();
+        RecyclerView recyclerView = ((PoiFragmentBuildingNameListBinding) binding.getValue(BuildingNameListFragment.this, bindingPropertyRefs[0])).recyclerView;
+        recyclerView.setAdapter(recyclerAdapter);
+        // requireContext() throws if the fragment is not attached. That cannot happen between
+        // onViewCreated and view destruction.
+        Context requireContext = requireContext();
+        d0_2.R(requireContext, "requireContext()");
+        recyclerView.g(new ListDividerDecoration(requireContext));
+
+        // Registered after setAdapter so items always go into the adapter the RecyclerView shows.
+        FlowExtKt.observeInViewLifecycle(getViewModel().state, this, new BuildingNameListBuilder(this, recyclerAdapter));
+        ActionBarExtKt.setActionBarSubtitle(this, getArgs().input.getParentPoi().getAddressName());
+        ((PoiFragmentBuildingNameListBinding) binding.getValue(this, bindingPropertyRefs[0])).setViewModel(getViewModel());
+    }
+
+    // Hands the parent POI back to the caller, or opens its detail screen when no caller waits for it.
+    public static final void selectPoi(BuildingNameListFragment fragment) {
+        // Branch order matters. A PoiSearch with a null navigation id skips to the detail screen,
+        // while route and home/office searches always send a result.
+        PoiSearchType searchType = fragment.getArgs().searchType;
+        if (searchType instanceof PoiSearchType.RoutePoiSearchType) {
+            PoiSelectResult.RoutePoiSelectResult.PoiResult poiResult = new PoiSelectResult.RoutePoiSelectResult.PoiResult(fragment.getArgs().input.getParentPoi(), ((PoiSearchType.RoutePoiSearchType) searchType).getRoutePoiType());
+            PoiSearchType.RoutePoiSearchType routePoiSearchType = (PoiSearchType.RoutePoiSearchType) searchType;
+            FragmentKeyedSender.DefaultImpls.sendResult$default(fragment, fragment, new PoiSelection.RoutePoiSelection(poiResult), routePoiSearchType.getNavigationId(), false, null, 12, null);
+        } else if ((searchType instanceof PoiSearchType.PoiSearch) && ((PoiSearchType.PoiSearch) searchType).getNavigationId() != null) {
+            PoiSelection.ResultPoiSelection resultPoiSelection = new PoiSelection.ResultPoiSelection(fragment.getArgs().input.getParentPoi());
+            PoiSearchType.PoiSearch poiSearch = (PoiSearchType.PoiSearch) searchType;
+            FragmentKeyedSender.DefaultImpls.sendResult$default(fragment, fragment, resultPoiSelection, poiSearch.getNavigationId(), false, null, 12, null);
+        } else if (searchType instanceof PoiSearchType.HomeOfficeSearch) {
+            PoiSelection.ResultPoiSelection resultPoiSelection = new PoiSelection.ResultPoiSelection(fragment.getArgs().input.getParentPoi());
+            PoiSearchType.HomeOfficeSearch poiSearch = (PoiSearchType.HomeOfficeSearch) searchType;
+            FragmentKeyedSender.DefaultImpls.sendResult$default(fragment, fragment, resultPoiSelection, poiSearch.getNavigationId(), false, null, 12, null);
+        } else {
+            // The detail screen gets the parent POI together with the original search type, so it
+            // can carry on the same search flow.
+            PoiDetailInputArg.PoiArg poiDetailInputArg = PoiDetailInputArg.Companion.create$default(PoiDetailInputArg.Companion,
+                    fragment.getArgs().input.getParentPoi(), fragment.getArgs().searchType, null, false, false, null, null, null, null,
+                    false, null, null, null, null, null, false, null, null, null, null, 1048572);
+            fragment.sendWithOptions(fragment, null, new PoiDetailNavigationAction(poiDetailInputArg));
+        }
+    }
+
+    public final BuildingNameListFragmentArgs getArgs() {
+        return (BuildingNameListFragmentArgs) argsDelegate.getValue();
+    }
+
+    public final BuildingNameListViewModel getViewModel() {
+        return (BuildingNameListViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    @Override
+    public final Object getResultCompanion() {
+        return resultCompanion;
+    }
+
+    /**
+     * The result is cast to PoiSelection, so any other type throws ClassCastException.
+     */
+    @Override
+    public final void sendResult(Fragment fragment, Object result, Integer requestCode, boolean useLifecycle, String allowId) {
+        FragmentKeyedSender.DefaultImpls.sendWithLifecycle(fragment, (PoiSelection) result, requestCode, useLifecycle, allowId);
+    }
+
+    @Override
+    public final void sendResultWithKey(Fragment fragment, Object result, Integer forNavId, String allowId) {
+        // Same PoiSelection cast as sendResult. This fragment is passed as the sender.
+        FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, fragment, (PoiSelection) result, forNavId, allowId);
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean useLifecycle, l_2 action) {
+        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, fragment, requestCode, useLifecycle, action);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment fragment, e0_2 navOptions, l_2 action) {
+        FragmentValueSender.DefaultImpls.sendIfAllowed(this, fragment, navOptions, action);
+    }
+}

@@ -1,0 +1,219 @@
+package com.sysazo.local.sysazo.poi.ui.address;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.CustomerListAdapterCallback;
+
+import app.poi.address.BuildingTenantEventAction;
+import app.poi.address.BuildingTenantListBuilder;
+import app.poi.address.BuildingTenantListFragmentArgs;
+import app.poi.address.BuildingTenantListViewModel;
+import app.poi.address.HiltBuildingTenantListFragment;
+import app.poi.address.PoiDirections;
+import address.TenantPoiDetailNavigationAction;
+
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
+import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+
+import coroutines.d0_2;
+
+import databinding.PoiFragmentBuildingTenantListBinding;
+
+import app.ui.list.ListDividerDecoration;
+
+import ext.ActionBarExtKt;
+import app.combine.FlowExtKt;
+
+import h20.f;
+
+import java.util.List;
+import java.util.Objects;
+
+import navigation.e0_2;
+import navigation.g_2;
+
+import navigation.NavigationUtils;
+
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentValueSender;
+
+import s20.l_2;
+
+import app.poi.PoiSelection;
+
+import t20.s_2;
+import t20.z_2;
+
+import viewbinding.ViewBindingDelegates;
+
+import z20.j_2;
+
+/**
+ * Screen listing tenants of the building POI from its arguments. A chosen tenant goes back to the
+ * caller as a PoiSelection, or opens its detail screen.
+ */
+public final class BuildingTenantListFragment extends HiltBuildingTenantListFragment
+        implements FragmentValueSender, FragmentKeyedSender {
+
+    /**
+     * Holds exactly one entry, the binding property, which every binding.getValue call passes as
+     * its key.
+     */
+    public static final j_2<Object>[] bindingPropertyRefs;
+
+    /**
+     * The arguments are parsed from the fragment's bundle when first read. Reading them with no
+     * bundle set throws IllegalStateException.
+     */
+    public final g_2 argsDelegate = new g_2<>(z_2.a(BuildingTenantListFragmentArgs.class), new TenantListArgumentsProvider(this));
+    /**
+     * This is not assigned here. It must be non-null before getViewModel() first runs, because
+     * TenantListViewModelCreator stops on null.
+     */
+    public BuildingTenantListViewModel.ViewModelFactoryContract viewModelFactory;
+    public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final PoiDirections.Companion resultCompanion = PoiDirections.Companion;
+    public final ViewModelLazy viewModelLazy;
+
+    static {
+        j_2[] propertyRefs = new j_2[1];
+        s_2 bindingProperty = new s_2(BuildingTenantListFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentBuildingTenantListBinding;");
+        Objects.requireNonNull(z_2.a);
+        propertyRefs[0] = bindingProperty;
+        bindingPropertyRefs = propertyRefs;
+    }
+
+    /**
+     * The layout id goes to the superclass, which inflates it. The store owner is this fragment,
+     * so the view model is scoped to this screen.
+     */
+    public BuildingTenantListFragment() {
+        super(com.sysazo.local.sysazo.R.layout.poi_fragment_building_tenant_list);
+        BuildingTenantListViewModel.AssistedFactory assistedFactory = BuildingTenantListViewModel.Companion;
+        TenantListViewModelCreator viewModelCreator = new TenantListViewModelCreator(assistedFactory, this);
+        TenantListFragmentOwner ownerProvider = new TenantListFragmentOwner(this);
+        // One owner lookup feeds both the store and the creation extras, so they always refer to
+        // the same owner.
+        f lazyByMode = bf.c_2.j(3, new TenantListStoreOwnerProvider(ownerProvider));
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, z_2.a(BuildingTenantListViewModel.class), new TenantListViewModelStoreProvider(lazyByMode), new TenantListCreationExtrasProvider(lazyByMode), viewModelCreator);
+    }
+
+    /**
+     * Every resume while the view model reports loaded pops this screen, so coming back to it
+     * leaves it at once.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (getViewModel().loaded) {
+            NavigationUtils.popBackStack(this);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        d0_2.S(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Observers are tied to the view lifecycle, so they are registered again on each
+        // onViewCreated.
+        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new BuildingTenantEventAction(this));
+
+        // A new adapter is made for each view. The state builder below gets this same instance, so
+        // state updates fill the list on screen.
+        CustomerListAdapterCallback recyclerAdapter = new CustomerListAdapterCallback();
+        RecyclerView recyclerView = ((PoiFragmentBuildingTenantListBinding) binding.getValue(BuildingTenantListFragment.this, bindingPropertyRefs[0])).recyclerView;
+        recyclerView.setAdapter(recyclerAdapter);
+        // requireContext() throws if the fragment is not attached.
+        Context requireContext = requireContext();
+        d0_2.R(requireContext, "requireContext()");
+        recyclerView.g(new ListDividerDecoration(requireContext));
+
+        // Registered after setAdapter so items always go into the adapter the RecyclerView shows.
+        FlowExtKt.observeInViewLifecycle(getViewModel().state, this, new BuildingTenantListBuilder(this, recyclerAdapter));
+
+        BasePoi buildingPoi = getArgs().input.getBuildingPoi();
+        // The subtitle is built from the building's name and its address. A space is appended to
+        // the address before the call.
+        ActionBarExtKt.setActionBarSubtitle(this, b30.m_2.k1(buildingPoi.getName(), buildingPoi.getAddressName() + " ", ""));
+        ((PoiFragmentBuildingTenantListBinding) binding.getValue(this, bindingPropertyRefs[0])).setViewModel(getViewModel());
+    }
+
+    // Hands the chosen tenant POI back to the caller, or opens its detail screen when no caller waits for it.
+    public static final void selectPoi(BuildingTenantListFragment fragment, BasePoi poi) {
+        // Branch order matters. A PoiSearch with a null navigation id skips to the detail screen,
+        // while route and home/office searches always send a result.
+        PoiSearchType searchType = fragment.getArgs().searchType;
+        if (searchType instanceof PoiSearchType.RoutePoiSearchType) {
+            PoiSelectResult.RoutePoiSelectResult.PoiResult poiResult = new PoiSelectResult.RoutePoiSelectResult.PoiResult(poi, ((PoiSearchType.RoutePoiSearchType) searchType).getRoutePoiType());
+            PoiSearchType.RoutePoiSearchType routePoiSearchType = (PoiSearchType.RoutePoiSearchType) searchType;
+            FragmentKeyedSender.DefaultImpls.sendResult$default(fragment, fragment, new PoiSelection.RoutePoiSelection(poiResult), routePoiSearchType.getNavigationId(), false, null, 12, null);
+        } else if ((searchType instanceof PoiSearchType.PoiSearch) && ((PoiSearchType.PoiSearch) searchType).getNavigationId() != null) {
+            PoiSelection.ResultPoiSelection resultPoiSelection = new PoiSelection.ResultPoiSelection(poi);
+            PoiSearchType.PoiSearch poiSearch = (PoiSearchType.PoiSearch) searchType;
+            FragmentKeyedSender.DefaultImpls.sendResult$default(fragment, fragment, resultPoiSelection, poiSearch.getNavigationId(), false, null, 12, null);
+        } else if (searchType instanceof PoiSearchType.HomeOfficeSearch) {
+            PoiSelection.ResultPoiSelection resultPoiSelection = new PoiSelection.ResultPoiSelection(poi);
+            PoiSearchType.HomeOfficeSearch poiSearch = (PoiSearchType.HomeOfficeSearch) searchType;
+            FragmentKeyedSender.DefaultImpls.sendResult$default(fragment, fragment, resultPoiSelection, poiSearch.getNavigationId(), false, null, 12, null);
+        } else {
+            // The detail screen gets the chosen tenant, not the building, together with the
+            // original search type.
+            PoiDetailInputArg.PoiArg poiDetailInputArg = PoiDetailInputArg.Companion.create$default(PoiDetailInputArg.Companion, poi,
+                    fragment.getArgs().searchType, null, false, false, null, null, null, null, false, null, null, null, null, null,
+                    false, null, null, null, null, 1048572);
+            fragment.sendWithOptions(fragment, null, new TenantPoiDetailNavigationAction(poiDetailInputArg));
+        }
+    }
+
+    public final BuildingTenantListFragmentArgs getArgs() {
+        return (BuildingTenantListFragmentArgs) argsDelegate.getValue();
+    }
+
+    public final BuildingTenantListViewModel getViewModel() {
+        return (BuildingTenantListViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    @Override
+    public final Object getResultCompanion() {
+        return resultCompanion;
+    }
+
+    /**
+     * The result is cast to PoiSelection, so any other type throws ClassCastException.
+     */
+    @Override
+    public final void sendResult(Fragment fragment, Object result, Integer fromId, boolean showWithLifecycle, String allowId) {
+        FragmentKeyedSender.DefaultImpls.sendWithLifecycle(fragment, (PoiSelection) result, fromId, showWithLifecycle, allowId);
+    }
+
+    @Override
+    public final void sendResultWithKey(Fragment fragment, Object result, Integer forNavId, String allowId) {
+        // Same PoiSelection cast as sendResult. This fragment is passed as the sender.
+        FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, fragment, (PoiSelection) result, forNavId, allowId);
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean useLifecycle, l_2 action) {
+        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, fragment, requestCode, useLifecycle, action);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment fragment, e0_2 navOptions, l_2 action) {
+        FragmentValueSender.DefaultImpls.sendIfAllowed(this, fragment, navOptions, action);
+    }
+}

@@ -1,0 +1,36 @@
+package com.sysazo.local.sysazo.poi.ui.address;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import stringutil.StringResolver;
+
+/**
+ * Supplies the fragment's argument Bundle to NavArgsLazy for the address screens.
+ */
+public final class FragmentArgumentsProvider extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    public FragmentArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Bundle arguments = fragment.getArguments();
+        // Without arguments no nav args can be built, so this fails fast and names the fragment in
+        // the message.
+        if (arguments == null) {
+            throw new IllegalStateException(StringResolver.concat(android.support.v4.media.a_2.l("Fragment "), fragment,
+                    " has null arguments"));
+        } else {
+            return arguments;
+        }
+    }
+}

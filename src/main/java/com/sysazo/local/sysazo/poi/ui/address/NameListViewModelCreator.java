@@ -1,0 +1,42 @@
+package com.sysazo.local.sysazo.poi.ui.address;
+
+import app.poi.address.BuildingNameListViewModel;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.BuildingNameListInputArg;
+
+import coroutines.d0_2;
+
+import s20.a_2;
+
+import t20.k_2;
+
+import viewmodel.AssistedViewModelFactory;
+
+/**
+ * Creates the view model. viewModelFactory and the arguments are read at invoke time, not in the
+ * constructor, because neither is available while the fragment is being constructed.
+ */
+public final class NameListViewModelCreator extends k_2 implements a_2 {
+    public final AssistedViewModelFactory factory;
+    public final BuildingNameListFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        BuildingNameListViewModel.Factory factory = this.fragment.viewModelFactory;
+        // An unset factory never reaches create. If the call above returns, `throw null` raises
+        // NullPointerException.
+        if (factory == null) {
+            d0_2.G0("viewModelFactory");
+            throw null;
+        }
+        // Throws IllegalStateException when the fragment has no arguments bundle.
+        BuildingNameListInputArg buildingNameListInputArg = this.fragment.getArgs().input;
+        return this.factory.create(factory, buildingNameListInputArg);
+    }
+
+    public NameListViewModelCreator(AssistedViewModelFactory factory, BuildingNameListFragment buildingNameListFragment) {
+        super(0);
+        this.factory = factory;
+        this.fragment = buildingNameListFragment;
+    }
+}

@@ -1,0 +1,31 @@
+package com.sysazo.local.sysazo.poi.ui.address;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
+
+import app.poi.address.AddressNavDirections;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import util.Checks;
+
+/**
+ * Builds the same action as NavigateToPoiDetail; only the name reported by the null check differs.
+ * showPoi uses it when a result is wanted.
+ */
+public final class NavigateToPoiDetailPopUpTo extends Lambda implements Function1 {
+
+    public final PoiDetailInputArg.PoiArg poiArg;
+
+    public NavigateToPoiDetailPopUpTo(PoiDetailInputArg.PoiArg poiArg) {
+        super(1);
+        this.poiArg = poiArg;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        AddressNavDirections.ActionFactory $receiver = (AddressNavDirections.ActionFactory) o;
+        Checks.checkNotNullParameter($receiver, "$this$navigateWithPopUpTo");
+        return $receiver.toPoiDetail(poiArg);
+    }
+}

@@ -1,0 +1,40 @@
+package com.sysazo.local.sysazo.poi.ui.detail;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import s20.a_2;
+
+import t20.k_2;
+
+import util.StringResolver;
+
+public final class ArgumentsProvider extends k_2 implements a_2 {
+    public final Fragment fragment;
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return getArguments();
+    }
+
+    /**
+     * Args are parsed from this bundle. A fragment created without arguments fails here with
+     * IllegalStateException naming the fragment, instead of passing null on.
+     */
+    private Bundle getArguments() {
+        Bundle arguments = fragment.getArguments();
+        if (arguments == null) {
+            throw new IllegalStateException(StringResolver.concat(android.support.v4.media.a_2.l("Fragment "), fragment,
+                    " has null arguments"));
+        } else {
+            return arguments;
+        }
+    }
+
+}

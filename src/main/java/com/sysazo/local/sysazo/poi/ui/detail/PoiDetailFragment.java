@@ -1,0 +1,442 @@
+package com.sysazo.local.sysazo.poi.ui.detail;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.s0_2;
+import androidx.recyclerview.widget.o_2;
+
+import torvera.TorveRaSelection;
+
+import bb.n_2;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
+import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerDetail;
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerKey;
+import com.sysazo.local.sysazo.ntmapdomain.core.MapViewCore;
+import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
+
+import coroutines.d0_2;
+
+import databinding.PoiFragmentDetailBinding;
+
+import app.guide.state.EmptyFloorData;
+
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentValueSender;
+
+import h20.f;
+
+import java.util.List;
+import java.util.Objects;
+
+import navigation.g_2;
+
+import app.map2.MapController;
+
+import maplayer.MapLayerStoreGroup;
+
+import app.map.control.MapInitOption;
+import app.map.control.ZoomChangedHandler;
+
+import measure.Pixel;
+
+import app.lanrazo.MyFolderSelectResult;
+
+import app.navigation.model.NavigationRouteDisplayInfo;
+
+import poidetail.ArrivalNodeSelectionObserver;
+import app.poi.detail.InitOrRestoreMarkerCoroutine;
+import poidetail.MyFolderSelectResultObserver;
+import poidetail.MyVisitCustomerKeyObserver;
+import app.poi.detail.NavigationRouteFetch;
+import app.poi.detail.OpenCustomerEditAction;
+import app.poi.detail.PoiDetailActionHandler;
+import app.poi.detail.PoiDetailBaseFragment;
+import app.poi.detail.PoiDetailFragmentArgs;
+import poidetail.PoiDetailFragmentDirections;
+import app.poi.detail.PoiDetailNavigateAction;
+import poidetail.PoiDetailViewModel;
+import app.poi.detail.ShowMoveTimeIfNeeded;
+import poidetail.SpotTagFilterObserver;
+import app.poi.detail.VisitRegistrationHandler;
+
+import poiext.PoiDetailChecks;
+
+import navi.guidance.NavigationRoutes;
+
+import congestion.ui.UiMarker;
+
+import snackbar.SnackbarAction;
+import snackbar.SnackbarMessage;
+
+import app.spot.tag.SpotTagFilter;
+
+import t20.e_2;
+import t20.s_2;
+import t20.z_2;
+
+import app.text.UiText;
+
+import util.StringResolver;
+
+import viewbinding.ViewBindingDelegates;
+
+import app.combine.FlowExtKt;
+import app.combine.SnackbarHelper;
+
+/**
+ * スポット詳細画面のFragment。
+ * この画面内にマップ部品が含まれている。
+ */
+public final class PoiDetailFragment extends PoiDetailBaseFragment implements UiMarker, FragmentValueSender, FragmentKeyedSender {
+
+    /**
+     * Property metadata for the delegated "binding" property; getBinding reads index 0, so the
+     * order here must match the static block.
+     */
+    public static final z20.j_2<Object>[] delegatedProperties;
+    public static final PoiDetailFragment.Companion Companion;
+    public PoiDetailViewModel.PoiDetailViewModelFactory viewModelFactory;
+    public final PoiDetailFragmentDirections.Companion navKey = PoiDetailFragmentDirections.Companion;
+    /**
+     * Navigation args come from the fragment arguments bundle on first access; a fragment without
+     * arguments throws IllegalStateException at that point.
+     */
+    public final g_2 mapStateDelegate = new g_2<>(z_2.a(PoiDetailFragmentArgs.class), new ArgumentsProvider(this));
+    public final h20.k_2 screenSizeLazy;
+    public final c1_2 viewModel;
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final h20.k_2 mapLayerSettingsLazy;
+
+    static {
+        z20.j_2[] properties = new z20.j_2[1];
+        s_2 bindingProperty = new s_2(PoiDetailFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailBinding;");
+        Objects.requireNonNull(z_2.a);
+        properties[0] = bindingProperty;
+        delegatedProperties = properties;
+        Companion = new PoiDetailFragment.Companion();
+    }
+
+    /**
+     * The view model is created on first access, so viewModelFactory must already be injected by
+     * then.
+     */
+    public final PoiDetailViewModel getViewModel() {
+        return (PoiDetailViewModel) viewModel.getValue();
+    }
+
+    public PoiDetailFragment() {
+        super(R.layout.poi_fragment_detail);
+        // Screen height in pixels. If the WindowManager or the default display is missing, the
+        // metrics are left unfilled and the height stays 0.
+        final class ScreenHeightProvider extends t20.k_2 implements s20.a_2 {
+            @Override
+            public final Object invoke() {
+                Context context = PoiDetailFragment.this.requireContext();
+                d0_2.R(context, "requireContext()");
+                DisplayMetrics metrics = new DisplayMetrics();
+                WindowManager systemService = c0.a_2.getSystemService(context, WindowManager.class);
+                if (systemService != null) {
+                    Display defaultDisplay = systemService.getDefaultDisplay();
+                    if (defaultDisplay != null) {
+                        defaultDisplay.getMetrics(metrics);
+                    }
+                }
+                float heightPixels = metrics.heightPixels;
+                return new Pixel(heightPixels);
+            }
+
+            public ScreenHeightProvider() {
+                super(0);
+            }
+        }
+        // Lazy because requireContext throws before the fragment is attached, and this runs in the
+        // constructor.
+        screenSizeLazy = (h20.k_2) bf.c_2.k(new ScreenHeightProvider());
+        PoiDetailViewModel.Companion assistedFactory = PoiDetailViewModel.Companion;
+        ViewModelCreator viewModelCreator = new ViewModelCreator(assistedFactory, this);
+        FragmentProvider objProvider = new FragmentProvider(this);
+        // One lazily resolved owner is shared by the store and extras providers, so both use the
+        // same owner.
+        f lazy = bf.c_2.j(3, new ViewModelStoreOwnerProvider(objProvider));
+        // ViewModelCreator supplies the factory, reading the injected factory, the args and the
+        // screen height when first invoked.
+        viewModel = (c1_2) o0_2.e(this, z_2.a(PoiDetailViewModel.class),
+                new ViewModelStoreProvider(lazy),
+                new CreationExtrasProvider(lazy),
+                viewModelCreator
+        );
+        bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        // Builds the map init option from the layer store group in the args. It reads arguments,
+        // so it must not run before they are set.
+        final class MapLayerSettingsProvider extends t20.k_2 implements s20.a_2 {
+            @Override
+            public final Object invoke() {
+                PoiDetailFragment fragment = PoiDetailFragment.this;
+                PoiDetailFragment.Companion companion = PoiDetailFragment.Companion;
+                MapLayerStoreGroup mapLayerStoreGroup = fragment.getMapState().input.getMapLayerStoreGroup();
+                return new MapInitOption(false, false, mapLayerStoreGroup, false, false, false, false, 998);
+            }
+
+            public MapLayerSettingsProvider() {
+                super(0);
+            }
+        }
+        mapLayerSettingsLazy = (h20.k_2) bf.c_2.k(new MapLayerSettingsProvider());
+    }
+
+    public final PoiDetailFragmentArgs getMapState() {
+        return (PoiDetailFragmentArgs) mapStateDelegate.getValue();
+    }
+
+    /**
+     * Static so the result handlers can call it. The snackbar's edit action opens customer editing
+     * for the given key.
+     */
+    public static final void showRegistrationCompleteSnackbar(PoiDetailFragment fragment, String customerKey) {
+        View root = fragment.getBinding().root;
+        d0_2.R(root, "binding.root");
+        SnackbarHelper.show(fragment, root,
+                new SnackbarMessage(StringResolver.resourceText(UiText.Companion,
+                        R.string.poi_detail_my_visit_complete_registration),
+                        new SnackbarAction(new UiText.Resource(R.string.edit), new OpenCustomerEditAction(fragment, customerKey)), 0, 4,
+                        null));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        d0_2.S(view, "view");
+        super.onViewCreated(view, bundle);
+        // Both view models are bound before any event observers start, so the layout never renders
+        // without them.
+        getBinding().setMapPartsViewModel(getMapPartsViewModel());
+        getBinding().setMapViewModel(getViewModel());
+
+        PoiDetailViewModel listener = getViewModel();
+        d0_2.S(listener, "listener");
+        FlowExtKt.observeInViewLifecycle(getMapControlViewModel().zoomChangedEvent, this, new ZoomChangedHandler(listener));
+
+        SnackbarHelper.observeSnackbarEvents(this, getViewModel());
+        // Bound to the view lifecycle, so UI events stop being delivered once the view is
+        // destroyed.
+        getViewModel().uiEvent.f(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 3));
+        FlowExtKt.observeInViewLifecycle(getViewModel().actionEvent, this, new PoiDetailActionHandler(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().navigateEvent, this, new PoiDetailNavigateAction(this));
+
+        FragmentKeyedSender.Companion resultKeys = FragmentKeyedSender.Companion;
+
+        // Results from other screens arrive through the current back-stack entry's handle under a
+        // key derived from the result type. With no entry or no handle the result is simply not
+        // observed; the same pattern repeats below.
+        String folderKey = resultKeys.keyOf(z_2.a(MyFolderSelectResult.class));
+        m1.j_2 folderEntry = x.d_2.o(this).g();
+        s0_2 folderHandle = folderEntry != null ? folderEntry.a() : null;
+        g30.q0_2 folderFlow = null;
+        if (folderHandle != null) {
+            g30.g_2 results = androidx.lifecycle.n_2.a(folderHandle.b(folderKey));
+            folderFlow = new g30.q0_2(results);
+        }
+        if (folderFlow != null) {
+            FlowExtKt.observeInViewLifecycle(folderFlow, this, new MyFolderSelectResultObserver(folderHandle, folderKey, this));
+        }
+
+        String tagKey = resultKeys.keyOf(z_2.a(SpotTagFilter.class));
+        m1.j_2 tagEntry = x.d_2.o(this).g();
+        s0_2 tagHandle = tagEntry != null ? tagEntry.a() : null;
+        g30.q0_2 tagFlow = null;
+        if (tagHandle != null) {
+            g30.g_2 results = androidx.lifecycle.n_2.a(tagHandle.b(tagKey));
+            tagFlow = new g30.q0_2(results);
+        }
+        if (tagFlow != null) {
+            FlowExtKt.observeInViewLifecycle(tagFlow, this, new SpotTagFilterObserver(tagHandle, tagKey, this));
+        }
+
+        String customerKey = resultKeys.keyOf(z_2.a(SydaTraCustomerKey.class));
+        m1.j_2 customerEntry = x.d_2.o(this).g();
+        s0_2 customerHandle = customerEntry != null ? customerEntry.a() : null;
+        g30.q0_2 customerFlow = null;
+        if (customerHandle != null) {
+            g30.g_2 results = androidx.lifecycle.n_2.a(customerHandle.b(customerKey));
+            customerFlow = new g30.q0_2(results);
+        }
+        if (customerFlow != null) {
+            FlowExtKt.observeInViewLifecycle(customerFlow, this, new MyVisitCustomerKeyObserver(customerHandle, customerKey, this));
+        }
+
+        // This result uses a fixed string key rather than a type-derived one, so the sender must
+        // use exactly the same string.
+        m1.j_2 registrationEntry = x.d_2.o(this).g();
+        s0_2 registrationHandle = registrationEntry != null ? registrationEntry.a() : null;
+        g30.q0_2 registrationFlow = null;
+        if (registrationHandle != null) {
+            g30.g_2 results = androidx.lifecycle.n_2.a(registrationHandle.b("nav_result_key_new_visiting_registration_completed"));
+            registrationFlow = new g30.q0_2(results);
+        }
+        if (registrationFlow != null) {
+            FlowExtKt.observeInViewLifecycle(registrationFlow, this, new VisitRegistrationHandler(registrationHandle, this));
+        }
+
+        String torveRaKey = resultKeys.keyOf(z_2.a(TorveRaSelection.class));
+        m1.j_2 torveRaEntry = x.d_2.o(this).g();
+        s0_2 torveRaHandle = torveRaEntry != null ? torveRaEntry.a() : null;
+        g30.q0_2 torveRaFlow = null;
+        if (torveRaHandle != null) {
+            g30.g_2 results = androidx.lifecycle.n_2.a(torveRaHandle.b(torveRaKey));
+            torveRaFlow = new g30.q0_2(results);
+        }
+        if (torveRaFlow != null) {
+            FlowExtKt.observeInViewLifecycle(torveRaFlow, this, new ArrivalNodeSelectionObserver(torveRaHandle, torveRaKey, this));
+        }
+
+        // The marker is set up only when the input carries a location, the loaded detail is not
+        // complete, and no visit customer detail exists yet.
+        PoiDetailViewModel markerViewModel = getViewModel();
+        if (markerViewModel.inputArg.locationOrNull() != null) {
+            PoiDetail detail = markerViewModel.poiDetail.d();
+            boolean isComplete = detail != null && PoiDetailChecks.isComplete(detail);
+            if (!isComplete && markerViewModel.sydaTraCustomerDetail.d() == null) {
+                n_2.j0(androidx.activity.l_2.u(markerViewModel), null, 0, new InitOrRestoreMarkerCoroutine(markerViewModel, null), 3);
+            }
+        }
+
+        PoiDetailViewModel polygonViewModel = getViewModel();
+        PoiDetailInputArg inputArg = polygonViewModel.inputArg;
+        PoiDetailInputArg.PoiArg poiArg = inputArg instanceof PoiDetailInputArg.PoiArg ? (PoiDetailInputArg.PoiArg) inputArg : null;
+        // The polygon is fetched only for a PoiArg that asks for it. onDestroyView clears it
+        // again.
+        if (poiArg != null && poiArg.showAdministrativePolygon) {
+            polygonViewModel.mapView.fetchAdministrativePolygon(poiArg.poi.getCode());
+        }
+
+        // A route is fetched only when the args carry display info and the repository already
+        // holds routes; otherwise nothing is drawn.
+        NavigationRouteDisplayInfo navigationRouteDisplayInfo = getMapState().input.getNavigationRouteDisplayInfo();
+        if (navigationRouteDisplayInfo != null) {
+            PoiDetailViewModel routeViewModel = getViewModel();
+            Objects.requireNonNull(routeViewModel);
+            NavigationRoutes routes = routeViewModel.routeRepository.state.routes;
+            if (routes != null) {
+                n_2.j0(androidx.activity.l_2.u(routeViewModel), null, 0,
+                        new NavigationRouteFetch(routeViewModel, routes, navigationRouteDisplayInfo, null), 3);
+            }
+        }
+
+        // If a visit customer detail is already present, it is reloaded by its key.
+        PoiDetailViewModel customerViewModel = getViewModel();
+        SydaTraCustomerDetail customerDetail = customerViewModel.sydaTraCustomerDetail.d();
+        if (customerDetail != null) {
+            customerViewModel.loadSydaTraCustomer(customerDetail.customerKey);
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        PoiDetailInputArg arg = getViewModel().inputArg;
+        PoiDetailInputArg.PoiArg code = arg instanceof PoiDetailInputArg.PoiArg ? (PoiDetailInputArg.PoiArg) arg : null;
+        String mapTag;
+        // Applies only to a PoiArg whose mapTag passes this tag check. Any other input leaves the
+        // overlay and the focus unchanged.
+        boolean isIT = code != null && (mapTag = code.mapTag) != null && b30.q_2.o1(mapTag, "unique-tag-000538");
+        if (isIT) {
+            setOverlayLayerVisible(MapOverlayLayerType.ILLUMINATION, false);
+            PoiDetailViewModel arg2 = getViewModel();
+            MapController code2 = arg2.mapControl.getController();
+            PoiDetailInputArg arg3 = arg2.inputArg;
+            PoiDetailInputArg.PoiArg poiArg = arg3 instanceof PoiDetailInputArg.PoiArg ? (PoiDetailInputArg.PoiArg) arg3 : null;
+            // Focusing needs a PoiArg; any other input throws IllegalArgumentException naming the
+            // actual class, or "null".
+            if (poiArg == null) {
+                String name;
+                if (arg3 != null) {
+                    e_2 classReference = (e_2) z_2.a(arg3.getClass());
+                    String qualifiedName = classReference.f();
+                    if (qualifiedName != null) {
+                        name = qualifiedName;
+                    } else {
+                        name = "null";
+                    }
+                } else {
+                    name = "null";
+                }
+                String msg = o_2.n("Cast failed ", name, " to ", z_2.a(PoiDetailInputArg.PoiArg.class));
+                throw new IllegalArgumentException(msg.toString());
+            } else {
+                code2.focusPoi(poiArg.poi.getCode());
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        PoiDetailViewModel poiViewModel = getViewModel();
+        // Runs on every resume, in the view model's scope, so the job can outlive a quick pause.
+        n_2.j0(androidx.activity.l_2.u(poiViewModel), null, 0, new ShowMoveTimeIfNeeded(poiViewModel, null), 3);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Map state tied to this screen is reset when the view goes away: polygons are cleared and
+        // floor data is set to the empty instance.
+        super.onDestroyView();
+        ((MapViewCore) getViewModel().mapView.core).clearAdministrativePolygons();
+        getViewModel().mapControl.getController().setFloorData(EmptyFloorData.INSTANCE);
+    }
+
+    public final PoiFragmentDetailBinding getBinding() {
+        return (PoiFragmentDetailBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
+    }
+
+    @Override
+    public final void handleSelectResult(Fragment fragment, Object result, Integer requestCode, boolean useRequestCode, String resultKey) {
+        // The result must be a PoiSelectResult; any other type fails the cast.
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (PoiSelectResult) result, requestCode, useRequestCode, resultKey);
+    }
+
+    @Override
+    public final void handleSelectResultWithSource(Fragment fragment, Object result, Integer requestCode, String sourceKey) {
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (PoiSelectResult) result, requestCode, sourceKey);
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean useRequestCode, s20.l_2 onResult) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, useRequestCode, onResult);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment fragment, m1.e0_2 transactionOp, s20.l_2 onResult) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, transactionOp, onResult);
+    }
+
+    @Override
+    public final Object getNavKey() {
+        return navKey;
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    @Override
+    public final MapInitOption getOption() {
+        // Built once and then reused for every call.
+        return (MapInitOption) mapLayerSettingsLazy.getValue();
+    }
+
+    public static final class Companion {}
+}

@@ -1,0 +1,32 @@
+package com.sysazo.local.sysazo.poi.ui.detail.gourmet;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.m_2;
+import androidx.fragment.app.Fragment;
+
+import functions.NoArgFunction;
+
+import jvmsupport.LambdaBase;
+
+public final class PoiAroundGourmetListFragment$ArgumentsProvider extends LambdaBase implements NoArgFunction {
+    public final Fragment fragment;
+
+    @Override
+    public final java.lang.Object invoke() {
+        // The navigation arguments are read from this bundle. A fragment created without arguments
+        // fails with IllegalStateException naming the fragment, when argsLazy is first read rather
+        // than at construction.
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        throw new IllegalStateException(m_2.l(android.support.v4.media.a_2.n("Fragment "), this.fragment,
+                " has null arguments"));
+    }
+
+    public PoiAroundGourmetListFragment$ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

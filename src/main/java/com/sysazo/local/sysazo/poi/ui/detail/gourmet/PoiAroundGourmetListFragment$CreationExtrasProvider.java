@@ -1,0 +1,36 @@
+package com.sysazo.local.sysazo.poi.ui.detail.gourmet;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.NoArgFunction;
+
+import jvmsupport.LambdaBase;
+
+import lazyvalue.LazyValue;
+
+import viewmodelextras.ModelExtras;
+
+import viewmodels.ViewModelLazies;
+
+public final class PoiAroundGourmetListFragment$CreationExtrasProvider extends LambdaBase implements NoArgFunction {
+    public final LazyValue owner;
+
+    @Override
+    public final java.lang.Object invoke() {
+        ViewModelStoreOwner storeOwner = ViewModelLazies.ownerOf(this.owner);
+        // An owner without a default factory, or whose extras are null, falls back to
+        // ModelExtras.Empty.INSTANCE, so this provider never returns null.
+        if (!(storeOwner instanceof HasDefaultViewModelProviderFactory)) {
+            storeOwner = null;
+        }
+        HasDefaultViewModelProviderFactory factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+        ModelExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+        return defaultViewModelCreationExtras != null ? defaultViewModelCreationExtras : ModelExtras.Empty.INSTANCE;
+    }
+
+    public PoiAroundGourmetListFragment$CreationExtrasProvider(LazyValue ownerLazy) {
+        super(0);
+        this.owner = ownerLazy;
+    }
+}

@@ -1,0 +1,146 @@
+package com.sysazo.local.sysazo.poi.ui.detail.gourmet;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u0_2;
+import androidx.lifecycle.c1_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.R;
+
+import common.FlowObservers;
+
+import functions.OneArgFunction;
+
+import gourmet.GourmetListBaseFragment;
+import gourmet.GourmetListObserver;
+import gourmet.GourmetListPageEntry;
+import gourmet.GourmetListScrollListener;
+import gourmet.PoiAroundGourmetListFragmentArgs;
+import gourmet.PoiAroundGourmetListViewModel;
+
+import gourmetlist.GourmetListAdapter;
+
+import java.util.List;
+import java.util.Objects;
+
+import jvmsupport.ClassRef;
+import jvmsupport.PropertyRef;
+import jvmsupport.ReflectionSupport;
+
+import lazyinit.LazyFactory;
+
+import lazyvalue.LazyValue;
+
+import nav.NavArgsLazy;
+import nav.NavTarget;
+
+import navigation.NavigationHost;
+
+import poibinding.PoiFragmentAroundGourmetListBinding;
+
+import properties.PropertyHandle;
+
+import runtime.Checks;
+
+import viewbinding.BindingDelegates;
+import viewbinding.BindingDelegates$Delegate;
+
+import viewmodels.ViewModelLazies;
+
+/**
+ * The view model is created lazily from viewModelFactory and the navigation arguments. The view
+ * binding is reached through bindingDelegate.
+ */
+public final class PoiAroundGourmetListFragment extends GourmetListBaseFragment implements NavigationHost {
+
+    public final GourmetListPageEntry.Companion pageEntry = GourmetListPageEntry.Companion;
+    public final NavArgsLazy argsLazy = new NavArgsLazy<>(ReflectionSupport.kotlinClass(PoiAroundGourmetListFragmentArgs.class), new PoiAroundGourmetListFragment$ArgumentsProvider(this));
+    public final c1_2 viewModelLazy;
+    /**
+     * Must be assigned before getViewModel is first called; otherwise the view model creator fails
+     * on an uninitialized viewModelFactory.
+     */
+    public PoiAroundGourmetListViewModel.Factory viewModelFactory;
+    public final BindingDelegates$Delegate bindingDelegate;
+    public static final PropertyHandle<Object>[] delegatedProperties;
+
+    public PoiAroundGourmetListFragment() {
+        super(R.layout.poi_fragment_around_gourmet_list);
+        PoiAroundGourmetListViewModel.Companion serializableVmCreator = PoiAroundGourmetListViewModel.Companion;
+        PoiAroundGourmetListFragment$ViewModelCreator viewModelCreator = new PoiAroundGourmetListFragment$ViewModelCreator(serializableVmCreator, this);
+        PoiAroundGourmetListFragment$FragmentProvider fragmentProvider = new PoiAroundGourmetListFragment$FragmentProvider(this);
+        // One owner lazy is shared by the store and extras providers, so both resolve the same
+        // owner, which here is this fragment.
+        LazyValue ownerLazy = LazyFactory.create(3, new PoiAroundGourmetListFragment$ViewModelOwnerProvider(fragmentProvider));
+        this.viewModelLazy = (c1_2) ViewModelLazies.create(this, ReflectionSupport.kotlinClass(PoiAroundGourmetListViewModel.class), new PoiAroundGourmetListFragment$ViewModelStoreProvider(ownerLazy), new PoiAroundGourmetListFragment$CreationExtrasProvider(ownerLazy), viewModelCreator);
+        this.bindingDelegate = (BindingDelegates$Delegate) BindingDelegates.of(this);
+    }
+
+    public final PoiAroundGourmetListViewModel getViewModel() {
+        return (PoiAroundGourmetListViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final java.lang.Object getPageEntry() {
+        return pageEntry;
+    }
+
+    @Override
+    public final List<java.lang.Integer> getDestinationIds() {
+        return null;
+    }
+
+    @Override
+    public final void navigate(Fragment fragment, NavTarget target, OneArgFunction callback) {
+        NavigationHost.DefaultImpls.navigate(this, fragment, target, callback);
+    }
+
+    @Override
+    public final void navigateToId(Fragment fragment, int destinationId, boolean flag, OneArgFunction callback) {
+        NavigationHost.DefaultImpls.navigateToId(this, fragment, destinationId, flag, callback);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Checks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        ((PoiFragmentAroundGourmetListBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).setViewModel(getViewModel());
+        GourmetListAdapter adapter = new GourmetListAdapter();
+        RecyclerView recyclerView = ((PoiFragmentAroundGourmetListBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView;
+        recyclerView.setAdapter(adapter);
+        recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        // The scroll listener and the item observation need a LinearLayoutManager. Any other
+        // layout manager, or none, makes onViewCreated throw IllegalArgumentException naming the
+        // actual class, or "null".
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) (!(layoutManager instanceof LinearLayoutManager) ? null : layoutManager);
+        if (linearLayoutManager != null) {
+            recyclerView.h(new GourmetListScrollListener(this, linearLayoutManager));
+            // Observation is tied to this fragment, and the adapter receives item updates through
+            // GourmetListObserver.
+            FlowObservers.observe(getViewModel().items, this, new GourmetListObserver(this, adapter));
+            return;
+        }
+        String className;
+        if (layoutManager == null || (className = ((ClassRef) ReflectionSupport.kotlinClass(layoutManager.getClass())).simpleName()) == null) {
+            className = "null";
+        }
+        String message = u0_2.y("Cast failed ", className, " to ", ReflectionSupport.kotlinClass(LinearLayoutManager.class));
+        throw new IllegalArgumentException(message.toString());
+    }
+
+    static {
+        // Holds exactly one handle; index 0 is the one onViewCreated passes to
+        // bindingDelegate.getValue.
+        PropertyHandle[] handles = new PropertyHandle[1];
+        PropertyRef bindingProperty = new PropertyRef(PoiAroundGourmetListFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentAroundGourmetListBinding;");
+        Objects.requireNonNull(ReflectionSupport.FACTORY);
+        handles[0] = bindingProperty;
+        delegatedProperties = handles;
+    }
+}

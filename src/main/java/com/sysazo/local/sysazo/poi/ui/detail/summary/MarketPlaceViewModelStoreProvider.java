@@ -1,0 +1,25 @@
+package com.sysazo.local.sysazo.poi.ui.detail.summary;
+
+import androidx.fragment.app.v0_2;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the view model store of the owner held in the shared lazy. This is the same owner that
+ * the creation extras come from.
+ */
+public final class MarketPlaceViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
+
+    public MarketPlaceViewModelStoreProvider(Lazy ownerDelegate) {
+        super(0);
+        $owner$delegate = ownerDelegate;
+    }
+
+    @Override
+    public final Object invoke() {
+        return v0_2.t($owner$delegate, "owner.viewModelStore");
+    }
+}

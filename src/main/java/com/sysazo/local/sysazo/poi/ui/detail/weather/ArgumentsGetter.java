@@ -1,0 +1,31 @@
+package com.sysazo.local.sysazo.poi.ui.detail.weather;
+
+import a3.d_2;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import s20.a_2;
+
+import t20.k_2;
+
+public final class ArgumentsGetter extends k_2 implements a_2 {
+    public final Fragment $this_navArgs;
+
+    public ArgumentsGetter(Fragment fragment) {
+        super(0);
+        this.$this_navArgs = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Missing arguments fail fast with IllegalStateException rather than yielding an empty
+        // Bundle. Navigation must therefore always supply this fragment's input.
+        Bundle arguments = this.$this_navArgs.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        throw new IllegalStateException(d_2.m(android.support.v4.media.a_2.l("Fragment "), this.$this_navArgs, " has null arguments"));
+    }
+}

@@ -1,0 +1,80 @@
+package com.sysazo.local.sysazo.poi.ui.lanrazo.spot
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.l_2
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.poi.databinding.PoiFragmentLanraZoListEditBinding
+import extension.observeInViewLifecycle
+import extension.observeSnackbarEvents
+import extension.title
+import javax.inject.Inject
+import listadapter.CustomerListAdapterCallback
+import app.lanrazo.edit.InjectableLanraZoListEditFragment
+import app.lanrazo.edit.LanraZoDeleteDialogAction
+import app.lanrazo.edit.LanraZoEditNavigation
+import app.lanrazo.edit.LanraZoListEditFragmentArgs
+import app.lanrazo.edit.LanraZoListEditViewModel
+import app.lanrazo.edit.LanraZoListItemsBuilder
+import app.fragment.result.FragmentValueSender
+import congestion.ui.CongestionMarker
+import congestion.ui.UiMarker
+import app.text.UiText
+
+class LanraZoListEditFragment :
+    InjectableLanraZoListEditFragment(R.layout.poi_fragment_my_spot_list_edit),
+    UiMarker,
+    CongestionMarker,
+    FragmentValueSender {
+
+    @Inject
+    lateinit var viewModelFactory: LanraZoListEditViewModel.ViewModelFactory
+
+    override val navigation = LanraZoEditNavigation.Companion
+
+    private val navArgs: LanraZoListEditFragmentArgs by navArgs()
+
+    /**
+     * The factory lambda runs only when the ViewModel is first created, so later recreations of
+     * this view keep the input read from the first arguments.
+     */
+    private val viewModel: LanraZoListEditViewModel by viewModels {
+        LanraZoListEditViewModel.create(viewModelFactory, navArgs.input)
+    }
+    private val binding: PoiFragmentLanraZoListEditBinding by viewbinding.viewBinding()
+
+    override val menuItemIds: List<Int>?
+        get() = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        title = UiText.fromResource(R.string.poi_my_spot_list_edit_toolbar_title, navArgs.input.folderName)
+
+        // Change animations are turned off below; the cast assumes the RecyclerView still uses its
+        // default item animator and throws otherwise.
+        with(binding.recyclerView) {
+            val adapter = CustomerListAdapterCallback()
+            this.adapter = adapter
+            addItemDecoration(l_2(context))
+            (itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
+            viewModel.uiState.observeInViewLifecycle(
+                this@LanraZoListEditFragment,
+                LanraZoListItemsBuilder(adapter, this@LanraZoListEditFragment)
+            )
+        }
+
+        viewModel.events.observeInViewLifecycle(this, LanraZoDeleteDialogAction(this))
+
+        observeSnackbarEvents(viewModel)
+
+        // Runs on every view creation, including a return from the back stack, so the list is
+        // reloaded each time.
+        viewModel.fetchLanraZoList()
+
+        binding.setData(viewModel)
+    }
+}

@@ -1,0 +1,335 @@
+package com.sysazo.local.sysazo.poi.ui.lanrazo.spot;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.s0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.ItemAdapter;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo;
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType;
+import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoListEditInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+
+import coroutines.a0;
+
+import databinding.PoiFragmentMySpotListBinding;
+
+import decoration.HorizontalMarginItemDecoration;
+
+import event.MySpotFolderUpdateEvent;
+import event.MySpotUpdateEvent;
+
+import app.combine.FlowExtKt;
+
+import g30.q0_2;
+import g30.r0_2;
+import g30.u0_2;
+
+import h20.f;
+
+import java.util.List;
+
+import navigation.e0_2;
+import navigation.g_2;
+
+import app.map.control.MapInitOption;
+
+import lanrazo.LanraZoFolderUpdateCollector;
+import app.lanrazo.edit.LanraZoItemsMapper;
+import app.lanrazo.edit.LanraZoListFragmentArgs;
+import app.lanrazo.edit.LanraZoListFragmentEventHandler;
+import app.lanrazo.edit.LanraZoListFragmentHiltBase;
+import lanrazo.LanraZoListStateCollector;
+import app.lanrazo.edit.LanraZoListUpdateAction;
+import lanrazo.LanraZoListViewModel;
+import app.lanrazo.edit.LanraZoNavDirections;
+import app.lanrazo.edit.LanraZoPageTransformer;
+import lanrazo.LanraZoUpdateCollector;
+import app.lanrazo.edit.PoiDetailNavigationAction;
+import app.lanrazo.edit.SortTypeSelectedAction;
+
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentValueSender;
+
+import s20.l_2;
+
+import t20.s_2;
+import t20.z_2;
+
+import congestion.ui.UiMarker;
+
+import viewbinding.ViewBindingDelegates;
+
+/**
+ * Shows the spots of one My Spot folder twice, as a horizontal pager and as a vertical list, both
+ * fed from the view model's combinedFlow. Tapping a spot either returns it to a route search or
+ * opens its detail, depending on the search type in the arguments.
+ */
+public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
+        implements UiMarker, FragmentValueSender, FragmentKeyedSender {
+
+    public static final z20.j_2<Object>[] $$delegatedProperties;
+
+    static {
+        // Index 0 describes the binding property and is what getBinding passes to the delegate, so
+        // it must stay the binding entry.
+        z20.j_2[] properties = new z20.j_2[1];
+        properties[0] = new s_2(LanraZoListFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentMySpotListBinding;");
+        $$delegatedProperties = properties;
+    }
+
+    public LanraZoListViewModel.ViewModelFactoryContract viewModelFactory;
+
+    public final LanraZoNavDirections.Companion destinations = LanraZoNavDirections.Companion;
+
+    /**
+     * Arguments are read from the fragment's Bundle only when first requested. A fragment without
+     * arguments throws IllegalStateException from ArgumentsProvider.
+     */
+    public final g_2 argsDelegate = new g_2<>(z_2.a(LanraZoListFragmentArgs.class), new ArgumentsProvider(this));
+
+    public final c1_2 viewModelDelegate;
+
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+
+    public final LanraZoListFragmentArgs getArgs() {
+        return (LanraZoListFragmentArgs) argsDelegate.getValue();
+    }
+
+    /**
+     * The view model is created lazily through ViewModelFactoryProvider, which reads
+     * viewModelFactory and the arguments. Both must be in place before the first getViewModel
+     * call.
+     */
+    public LanraZoListFragment() {
+        super(R.layout.poi_fragment_my_spot_list);
+
+        LanraZoListViewModel.Companion factory = LanraZoListViewModel.Companion;
+        ViewModelFactoryProvider viewModelFactoryProducer = new ViewModelFactoryProvider(factory, this);
+        FragmentProvider ownerProvider = new FragmentProvider(this);
+        // The owner resolves to this fragment, so the view model lives in this fragment's own
+        // store rather than the activity's.
+        f owningStoreLazy = bf.c_2.j(3, new OwnerProvider(ownerProvider));
+        viewModelDelegate = (c1_2) o0_2.e(this, z_2.a(LanraZoListViewModel.class),
+                new ViewModelStoreProvider(owningStoreLazy), new CreationExtrasProvider(owningStoreLazy),
+                viewModelFactoryProducer);
+        bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        // Built once and returned unchanged by every getUiState call.
+        listConfig = new MapInitOption(
+                false,
+                false,
+                null,
+                false,
+                false,
+                false,
+                false,
+                1022
+        );
+    }
+
+    @Override
+    public final void sendFragmentValue(Fragment fragment, int requestCode, boolean isPop, l_2 argsCreator) {
+        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, fragment, requestCode, isPop, argsCreator);
+    }
+
+    @Override
+    public final void navigate(Fragment fragment, e0_2 navOptions, l_2 directions) {
+        FragmentValueSender.DefaultImpls.navigate(this, fragment, navOptions, directions);
+    }
+
+    @Override
+    public final void sendResultWithKey(Fragment self, Object result, Integer requestCode, boolean isPop, String key) {
+        // The result must be a RoutePoiSelectResult, or the cast throws ClassCastException.
+        FragmentKeyedSender.DefaultImpls.sendWithLifecycle(self, (PoiSelectResult.RoutePoiSelectResult) result,
+                requestCode, isPop, key);
+    }
+
+    @Override
+    public final void sendWhenViewCreated(Fragment self, Object result, Integer requestCode, String key) {
+        FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, self,
+                (PoiSelectResult.RoutePoiSelectResult) result, requestCode, key);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Without this, onCreateOptionsMenu is never called and the edit item cannot appear.
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        // The edit menu is inflated only when the input enables editing, so poi_menu_edit is
+        // otherwise never selected.
+        if (getArgs().input.getEnableEdit()) {
+            inflater.inflate(R.menu.poi_menu_my_spot_list, menu);
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.poi_menu_edit) {
+            LanraZoSortType currentSortType = (LanraZoSortType) getViewModel().sortType.getValue();
+            // Until the view model holds a sort type, the edit item is left unhandled. This
+            // guarantees the editor always opens with a concrete sort type.
+            if (currentSortType == null) {
+                return false;
+            }
+            // The editor receives this list's folder id, folder name and country type together
+            // with the sort type currently shown.
+            LanraZoListEditInputArg input = new LanraZoListEditInputArg(getArgs().input.getFolderId_VSEXKKA(),
+                    getArgs().input.getFolderName(), getArgs().input.getCountryType(), currentSortType, null);
+            navigate(this, null, new EditNavigation(input));
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // initialized is true only between onResume and onPause.
+        getViewModel().initialized = false;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        getViewModel().initialized = true;
+    }
+
+    public final LanraZoListViewModel getViewModel() {
+        return (LanraZoListViewModel) viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        getBinding().pager.setOffscreenPageLimit(1);
+        // The page transformer offset is the item margin plus the visible part of the next item.
+        // For example, a 16px margin and 24px visible width give 40px.
+        float nextButtonVisibleWidth = (float) getResources().getDimension(R.dimen.poi_viewpager_next_item_visible);
+        float spaceNextButton = (float) getResources().getDimension(R.dimen.poi_viewpager_current_item_horizontal_margin);
+        getBinding().pager.setPageTransformer(new LanraZoPageTransformer(spaceNextButton + nextButtonVisibleWidth, 0));
+        Resources resources = getResources();
+        HorizontalMarginItemDecoration offsetItemDecoration = new HorizontalMarginItemDecoration(resources,
+                R.dimen.poi_viewpager_current_item_horizontal_margin);
+        // The decoration uses the same margin dimension as the transformer, which keeps page
+        // spacing and offset in step.
+        getBinding().pager.a(offsetItemDecoration);
+        ItemAdapter adapter = new ItemAdapter();
+        getBinding().pager.setAdapter(adapter);
+        FlowExtKt.observeInViewLifecycle(getViewModel().combinedFlow, this, new LanraZoItemsMapper(adapter, this));
+
+        // The vertical list gets its own adapter, driven by the same combinedFlow as the pager.
+        adapter = new ItemAdapter();
+        RecyclerView recyclerView = getBinding().recyclerView;
+        recyclerView.setAdapter(adapter);
+        Context context = recyclerView.getContext();
+        recyclerView.g(new androidx.recyclerview.widget.l_2(context));
+        FlowExtKt.observeInViewLifecycle(getViewModel().combinedFlow, this, new LanraZoListUpdateAction(adapter, this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new LanraZoListFragmentEventHandler(this));
+
+        // The sort sheet returns the chosen sort type through the current back stack entry's saved state.
+        String sortTypeKey = FragmentKeyedSender.Companion.getResultKey(z_2.a(LanraZoSortType.class));
+        m1.j_2 navBackStackEntry = x.d_2.o(this).g();
+        // Without a current back stack entry there is no saved state handle, and sort results are
+        // simply not observed.
+        s0_2 currentSavedStateHandle = navBackStackEntry != null ? navBackStackEntry.a() : null;
+        q0_2 sortTypeFlow = currentSavedStateHandle != null
+                ? new q0_2(n_2.a(currentSavedStateHandle.b(sortTypeKey))) : null;
+        if (sortTypeFlow != null) {
+            // The handle and key are passed along so the action can work on the stored result
+            // under the same key.
+            FlowExtKt.observeInViewLifecycle(sortTypeFlow, this,
+                    new SortTypeSelectedAction(currentSavedStateHandle, sortTypeKey, this));
+        }
+
+        // Start collecting the view model's update streams in its own scope, then load the folder.
+        LanraZoListViewModel viewModel = getViewModel();
+        g30.g_2<MySpotUpdateEvent> updateEvents = viewModel.lanraZoUseCase.getRepository().getUpdateEvents();
+        // These collectors run in the view model's scope, not the view's, so they keep running
+        // after this view is destroyed.
+        b30.f.Z(new r0_2(updateEvents, new LanraZoUpdateCollector(viewModel, null)),
+                androidx.activity.l_2.u(viewModel));
+        g30.g_2<MySpotFolderUpdateEvent> folderUpdateEvents =
+                viewModel.lanraZoUseCase.getRepository().getFolderUpdateEvents();
+        b30.f.Z(new r0_2(folderUpdateEvents, new LanraZoFolderUpdateCollector(viewModel, null)),
+                androidx.activity.l_2.u(viewModel));
+        u0_2 listState = viewModel.combinedFlow;
+        b30.f.Z(new r0_2(listState, new LanraZoListStateCollector(viewModel, null)),
+                androidx.activity.l_2.u(viewModel));
+        viewModel.fetchLanraZoList(viewModel.inputArg.getFolderId_VSEXKKA(), viewModel.inputArg.getCountryType());
+
+        LanraZoListViewModel mapViewModel = getViewModel();
+        a0 lifecycleScope = androidx.activity.l_2.u(getViewModel());
+        // The map delegate is started in the view model's scope as well.
+        mapViewModel.delegate.onMapReady(false, lifecycleScope);
+
+        getBinding().toolbar.setTitle(getArgs().input.getFolderName());
+        getBinding().setMapState(getViewModel());
+        getBinding().setOperationViewModel(getMapOperationViewModel());
+    }
+
+    /**
+     * Route searches send the spot back under the search's key and navigation id without popping.
+     * Every other search type navigates to the spot's detail screen.
+     */
+    public static final void selectSpot(LanraZoListFragment fragment, LanraZo spot) {
+        PoiSearchType searchType = fragment.getArgs().input.getSearchType();
+        if (searchType instanceof PoiSearchType.RoutePoiSearchType) {
+            PoiSearchType.RoutePoiSearchType search = (PoiSearchType.RoutePoiSearchType) searchType;
+            FragmentKeyedSender.DefaultImpls.sendResultWithKey$default(fragment, fragment,
+                    new PoiSelectResult.RoutePoiSelectResult.PoiResult(spot.getPoi(), search.getRoutePoiType()),
+                    search.getNavigationId(), false, search.getKey(), 4, null
+            );
+        } else {
+            FragmentValueSender.DefaultImpls.navigate$default(
+                    fragment,
+                    fragment,
+                    null,
+                    new PoiDetailNavigationAction(spot, searchType),
+                    1,
+                    null
+            );
+        }
+    }
+
+    public final MapInitOption listConfig;
+
+    @Override
+    public final MapInitOption getUiState() {
+        return listConfig;
+    }
+
+    @Override
+    public final List<Integer> getItemIds() {
+        return null;
+    }
+
+    @Override
+    public final Object getDestinations() {
+        return destinations;
+    }
+
+    public final PoiFragmentMySpotListBinding getBinding() {
+        // Reads the binding through the property metadata at index 0 of $$delegatedProperties.
+        return (PoiFragmentMySpotListBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+}

@@ -1,0 +1,32 @@
+package com.sysazo.local.sysazo.poi.ui.lanrazo.spot;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import s20.a_2;
+
+import t20.k_2;
+
+/**
+ * Fails with IllegalStateException when the sheet has no arguments, so the args reader never
+ * receives null.
+ */
+public final class SortSheetArgumentsProvider extends k_2 implements a_2 {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        Bundle arguments = fragment.getArguments();
+        if (arguments == null) {
+            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
+        } else {
+            return arguments;
+        }
+    }
+
+    public SortSheetArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

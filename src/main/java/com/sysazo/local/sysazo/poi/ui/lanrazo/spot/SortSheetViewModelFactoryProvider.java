@@ -1,0 +1,35 @@
+package com.sysazo.local.sysazo.poi.ui.lanrazo.spot;
+
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType;
+
+import app.lanrazo.edit.LanraZoSortSheetFragmentArgs;
+import app.lanrazo.edit.LanraZoSortSheetViewModel;
+
+import s20.a_2;
+
+import t20.k_2;
+
+import app.viewmodel.factory.AssistedViewModelFactory;
+
+/**
+ * Creates the sheet's view model from the injected factory and the sort type in the arguments,
+ * both read at call time. Missing arguments throw from SortSheetArgumentsProvider.
+ */
+public final class SortSheetViewModelFactoryProvider extends k_2 implements a_2 {
+    public final AssistedViewModelFactory factory;
+    public final LanraZoSortSheetFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        LanraZoSortSheetFragment fragment = this.fragment;
+        LanraZoSortSheetViewModel.ViewModelFactoryContract viewModelFactory = fragment.viewModelFactory;
+        LanraZoSortType sortType = ((LanraZoSortSheetFragmentArgs) fragment.argsDelegate.getValue()).sortType;
+        return factory.create(viewModelFactory, sortType);
+    }
+
+    public SortSheetViewModelFactoryProvider(AssistedViewModelFactory factory, LanraZoSortSheetFragment fragment) {
+        super(0);
+        this.factory = factory;
+        this.fragment = fragment;
+    }
+}

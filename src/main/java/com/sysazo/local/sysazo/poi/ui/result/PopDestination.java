@@ -1,0 +1,28 @@
+package com.sysazo.local.sysazo.poi.ui.result;
+
+import app.poi.result.NavDirections;
+
+import coroutines.Intrinsics;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+/**
+ * Navigates to the category select top with false. It holds no state, so one shared INSTANCE is
+ * enough.
+ */
+public final class PopDestination extends Lambda implements Function1 {
+
+    public static final PopDestination INSTANCE = new PopDestination();
+
+    public PopDestination() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((NavDirections.Companion) o, "$this$navigate");
+        return new NavDirections.ToCategorySelectTop(false);
+    }
+}

@@ -1,0 +1,30 @@
+package com.sysazo.local.sysazo.poi.ui.result;
+
+import app.poi.result.NavDirections;
+
+import coroutines.Intrinsics;
+
+import navigation.NavigationAction;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+/**
+ * Stateless, so one INSTANCE is shared. It returns a plain action to to_reviewPromotionDialog with
+ * no arguments.
+ */
+public final class ReviewPromotionDialogDestination extends Lambda implements Function1 {
+
+    public static final ReviewPromotionDialogDestination INSTANCE = new ReviewPromotionDialogDestination();
+
+    public ReviewPromotionDialogDestination() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((NavDirections.Companion) o, "$this$navigate");
+        return new NavigationAction(com.sysazo.local.sysazo.R.id.to_reviewPromotionDialog);
+    }
+}

@@ -1,0 +1,33 @@
+package com.sysazo.local.sysazo.poi.ui.result;
+
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDirectionListInputArg;
+
+import app.poi.result.NavDirections;
+
+import coroutines.Intrinsics;
+
+import node.BasePoiNode;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+/**
+ * Builds the timetable direction list input from the node alone, and only when invoked. Unlike
+ * openVisitDetail, no screen id is passed.
+ */
+public final class TimetableDirectionFromPoiDestination extends Lambda implements Function1 {
+    public final BasePoiNode poiNode;
+
+    public TimetableDirectionFromPoiDestination(BasePoiNode poiNode) {
+        super(1);
+        this.poiNode = poiNode;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((NavDirections.Companion) o, "$this$navigate");
+        TimetableDirectionListInputArg arg = new TimetableDirectionListInputArg(poiNode, null, false, null, null, false, false, null, false, null, null, 2046, null);
+        return new NavDirections.ToTimetableDirectionList(arg);
+    }
+}

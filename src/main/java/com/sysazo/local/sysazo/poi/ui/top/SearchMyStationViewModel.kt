@@ -1,0 +1,81 @@
+package com.sysazo.local.sysazo.poi.ui.top
+
+import androidx.appcompat.widget.l_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.mypage.MyStation
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
+
+import app.ui.listitem.EventFlow
+
+import status.model.DialogViewModel
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+import app.usecase.MemberStateUseCase
+
+import app.text.UiText
+
+import app.versioned.MyStationRepository
+
+class SearchMyStationViewModel(private val repository: MyStationRepository, memberStateUseCase: MemberStateUseCase) : ViewModel() {
+
+    /**
+     * Null means nothing has been loaded yet; myStations waits until the first list arrives.
+     */
+    val stations: StateFlow<List<MyStation>?> = MutableStateFlow(null)
+
+    // Stations with duplicate node ids removed
+    val myStations: Flow<List<MyStation>> = stations.filterNotNull().map { list -> list.distinctBy { it.nodeId } }
+
+    val eventFlow = EventFlow()
+
+    val isFree: LiveData<Boolean> = memberStateUseCase.getMemberState().map { it.isFree() }
+
+    /**
+     * No replay, so an event emitted while nothing collects events is never delivered later.
+     */
+    private val _events = MutableSharedFlow<Event>()
+    val events: SharedFlow<Event> = _events
+
+    val myStationInductionBanner: l_2 = l_2().apply {
+        N(UiText.ResourceText(R.string.my_station_induction_text))
+    }
+
+    val memberInduction: DialogViewModel = DialogViewModel(
+        UiText.ResourceText(R.string.member_induction_button)
+    ) { }
+
+    init {
+        // Load the stations whenever the member is not on the free plan
+        isFree.asFlow().filter { !it }.onEach {
+            // Each false from isFree starts its own load, so repeated emissions can run loads side
+            // by side, and whichever finishes last sets stations.
+            viewModelScope.launch {
+                // stations is created as a MutableStateFlow and exposed read-only, so this cast is
+                // how loaded lists get published.
+                @Suppress("UNCHECKED_CAST")
+                (stations as MutableStateFlow<List<MyStation>?>).value = repository.getStations()
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    sealed interface Event {
+        data class ShowInduction(val input: WebViewInputArg) : Event
+    }
+}

@@ -1,0 +1,171 @@
+package com.sysazo.local.sysazo.poi.ui.userdata
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.forEach
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.ItemTouchHelper
+import bindingutil.viewBinding
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderRegistrationParameter
+import com.sysazo.local.sysazo.poi.databinding.PoiFragmentLanraZoHistoryEditBinding
+import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg.LanraZo
+import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg.PoiHistory
+import dagger.hilt.android.AndroidEntryPoint
+import flowutil.observeInViewLifecycle
+import app.fragment.result.FragmentKeyedSender
+import app.fragment.result.FragmentValueSender
+import app.lanrazo.historyedit.DialogResultHandler
+import app.lanrazo.historyedit.FolderRegistrationResultHandler
+import app.lanrazo.historyedit.HiltLanraZoHistoryEditFragment
+import app.lanrazo.historyedit.MyFolderEditDirections
+import app.lanrazo.historyedit.LanraZoFolderDragCallback
+import app.lanrazo.historyedit.LanraZoHistoryEditFragmentArgs
+import app.lanrazo.historyedit.LanraZoHistoryEditViewModel
+import app.lanrazo.historyedit.LanraZoHistoryListItem
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
+import listadapter.MySpotHistoryListAdapter
+import congestion.ui.CongestionMarker
+import congestion.ui.UiMarker
+import navutil.navigateBack
+import selection.Selected
+
+@AndroidEntryPoint
+class LanraZoHistoryEditFragment :
+    HiltLanraZoHistoryEditFragment(R.layout.poi_fragment_my_spot_history_edit),
+    UiMarker<MyFolderEditDirections.Companion>, CongestionMarker, FragmentValueSender,
+    FragmentKeyedSender<Selected> {
+
+    companion object
+
+    override val directions: MyFolderEditDirections.Companion = MyFolderEditDirections
+
+    override val ids: List<Int>?
+        get() = null
+
+    private val inputArg by navArgs<LanraZoHistoryEditFragmentArgs>()
+
+    @Inject
+    lateinit var viewModelFactory: LanraZoHistoryEditViewModel.ViewModelAssistedFactory
+
+    /**
+     * The factory reads navigation args, so it only runs on first viewModel access, once arguments
+     * are attached.
+     */
+    private val viewModel by viewModels<LanraZoHistoryEditViewModel> {
+        LanraZoHistoryEditViewModel.provideFactory(
+            viewModelFactory, inputArg.input
+        )
+    }
+
+    private val binding by viewBinding<PoiFragmentLanraZoHistoryEditBinding>()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Registered with this fragment as lifecycle owner, so the callback is removed when the
+        // fragment is destroyed; it starts enabled and always intercepts back.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            this, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    // When editing my spots, the edited folder list is handed back to the caller.
+                    val selected = if (viewModel.input is LanraZo) {
+                        // If the editing list has no value yet, selected stays null and back falls
+                        // through to plain navigation without sending a result.
+                        viewModel.editingItems.value
+                            ?.map { listItem ->
+                                val item = listItem.item
+                                // In my-spot mode every editing item must be a folder; any other
+                                // item type, or a null item, throws instead of returning a partial
+                                // list.
+                                val folder = item as? LanraZoHistoryListItem.Folder
+                                    ?: throw IllegalArgumentException(
+                                        "Cast failed ${item?.let { it::class.simpleName } ?: "null"} to ${LanraZoHistoryListItem.Folder::class}"
+                                    )
+                                MyFolderId(folder.id)
+                            }
+                            ?.let(::Selected)
+                    } else {
+                        null
+                    }
+                    if (selected != null) {
+                        sendResult(this@LanraZoHistoryEditFragment, selected)
+                    } else {
+                        navigateBack()
+                    }
+                }
+            }
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.toolbar.setTitle(
+            when (inputArg.input) {
+                is LanraZo -> R.string.poi_my_spot_edit_header_title
+                PoiHistory -> R.string.poi_history_edit_header_title
+            }
+        )
+
+        binding.tabLayout.run {
+            // The tabs only show the current mode and cannot be switched.
+            forEach { child ->
+                (child as? LinearLayout)?.forEach { tabView -> tabView.isEnabled = false }
+            }
+            // Index must match the tab order in the layout: my spots first, history second.
+            val selectedTabPosition = when (inputArg.input) {
+                is LanraZo -> 0
+                PoiHistory -> 1
+            }
+            getTabAt(selectedTabPosition)?.select()
+        }
+
+        val adapter = MySpotHistoryListAdapter()
+        val touchHelper = ItemTouchHelper(
+            LanraZoFolderDragCallback(adapter, this)
+        )
+        touchHelper.attachToRecyclerView(binding.recyclerView)
+        binding.recyclerView.apply {
+            this.adapter = adapter
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+            (itemAnimator as DefaultItemAnimator).apply {
+                // Turned off so updated rows are rebound in place without the change cross-fade.
+                supportsChangeAnimations = false
+            }
+        }
+
+        // Each emitted list reaches the adapter at most once; an already consumed value is ignored
+        // on re-observation.
+        viewModel.items.observe(viewLifecycleOwner) { consumable ->
+            consumable.valueIfNotConsumed?.apply(adapter::setItems)
+        }
+
+        viewModel.events.observeInViewLifecycle(this, DialogResultHandler(this))
+
+        findNavController().currentBackStackEntry
+            ?.savedStateHandle
+            ?.let { savedState ->
+                val resultKey = FragmentKeyedSender.keyOf(MyFolderRegistrationParameter::class)
+                // The key is unset until the registration screen writes a result, so the initial
+                // null is dropped here.
+                savedState.getLiveData<MyFolderRegistrationParameter?>(resultKey).asFlow()
+                    .filterNotNull()
+                    .observeInViewLifecycle(
+                        this,
+                        FolderRegistrationResultHandler(savedState, resultKey, this)
+                    )
+            }
+
+        binding.viewModel = viewModel
+    }
+}

@@ -1,0 +1,264 @@
+package com.sysazo.local.sysazo.poi.ui.userdata;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.f1_2;
+import androidx.lifecycle.r_2;
+
+import app.binding.PoiFragmentLanraZoHistoryBinding;
+import app.combine.FlowExtKt;
+import app.common.StringResolver;
+import app.delegate.ViewBindingDelegates;
+import app.fragment.result.FragmentValueSender;
+import app.lanrazo.historyedit.EmitShowFolderListEditCoroutine;
+import app.lanrazo.historyedit.HiltLanraZoHistoryFragment;
+import app.lanrazo.historyedit.HistoryTabSelectOnLayoutListener;
+import app.lanrazo.historyedit.LanraZoHistoryEditDirections;
+import app.lanrazo.historyedit.LanraZoHistoryEventHandler;
+import app.lanrazo.historyedit.LanraZoHistoryFragmentArgs;
+import app.lanrazo.historyedit.LanraZoHistoryViewModel;
+import app.lanrazo.historyedit.TabTitleConfigurator;
+import app.lanrazo.historyedit.UserDataPagerAdapter;
+
+import bb.n_2;
+
+import congestion.ui.UiMarker;
+
+import com.sysazo.local.sysazo.uicommon.ext.LifecycleExtKt;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryEditInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.LanraZoHistoryTabType;
+
+import coroutines.d0_2;
+
+import h20.f;
+
+import java.util.List;
+import java.util.Objects;
+
+import navigation.e0_2;
+import navigation.g_2;
+
+import s20.a_2;
+import s20.l_2;
+
+import t20.s_2;
+import t20.z_2;
+
+import z20.j_2;
+
+/**
+ * Tabbed screen for my spots and history. The options-menu edit item acts on whichever tab is
+ * selected.
+ */
+public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment implements FragmentValueSender, UiMarker {
+   public static final j_2<Object>[] $$delegatedProperties;
+   public LanraZoHistoryViewModel.LanraZoHistoryViewModelFactoryContract viewModelFactory;
+   public final LanraZoHistoryEditDirections.Companion navDestinations = LanraZoHistoryEditDirections.Companion;
+   /**
+    * Args are read from the fragment's arguments bundle on first access. A fragment created
+    * without arguments throws IllegalStateException here, which also breaks view model creation
+    * and onCreate.
+    */
+   public final g_2 argsViewModel = new g_2<>(z_2.a(LanraZoHistoryFragmentArgs.class), new a_2() {
+      @Override
+      public Object invoke() {
+         Bundle arguments = LanraZoHistoryFragment.this.getArguments();
+         if (arguments == null) {
+            throw new IllegalStateException(StringResolver.appendAndBuild(android.support.v4.media.a_2.l("Fragment "),
+                  LanraZoHistoryFragment.this, " has null arguments"));
+         }
+         return arguments;
+      }
+   });
+   public final c1_2 viewModel;
+   public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+
+   // property metadata for the binding delegate
+   static {
+      // There is only one delegated property, "binding", so getBinding always reads index 0.
+      j_2[] properties = new j_2[1];
+      s_2 bindingProperty = new s_2(LanraZoHistoryFragment.class, "binding",
+            "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentLanraZoHistoryBinding;");
+      Objects.requireNonNull(z_2.a);
+      properties[0] = bindingProperty;
+      $$delegatedProperties = properties;
+   }
+
+   public LanraZoHistoryFragment() {
+      super(com.sysazo.local.sysazo.R.layout.poi_fragment_my_spot_history);
+      final LanraZoHistoryViewModel.Companion viewModelCreator = LanraZoHistoryViewModel.Companion;
+      a_2 viewModelFactoryProvider = new a_2() {
+         @Override
+         public Object invoke() {
+            // The factory is an injected field. If it is still null, this provider never returns
+            // normally, so the view model must not be read before injection.
+            LanraZoHistoryViewModel.LanraZoHistoryViewModelFactoryContract factory = LanraZoHistoryFragment.this.viewModelFactory;
+            if (factory == null) {
+               d0_2.G0("viewModelFactory");
+               throw null;
+            }
+            // The view model is created from the input in the args, so the arguments-bundle rule
+            // above applies here too.
+            LanraZoHistoryInputArg input = ((LanraZoHistoryFragmentArgs) LanraZoHistoryFragment.this.argsViewModel.getValue()).input;
+            return viewModelCreator.create(factory, input);
+         }
+      };
+      final a_2 fragmentProvider = new a_2() {
+         @Override
+         public Object invoke() {
+            return LanraZoHistoryFragment.this;
+         }
+      };
+      // The store owner resolves to this fragment itself, so the view model lives in this
+      // fragment's own view model store.
+      final f ownerLazy = bf.c_2.j(3, new a_2() {
+         @Override
+         public Object invoke() {
+            return (f1_2) fragmentProvider.invoke();
+         }
+      });
+      viewModel = (c1_2) o0_2.e(this, z_2.a(LanraZoHistoryViewModel.class), new a_2() {
+         @Override
+         public Object invoke() {
+            return v0_2.t(ownerLazy, "owner.viewModelStore");
+         }
+      }, new a_2() {
+         @Override
+         public Object invoke() {
+            // The owner's default creation extras are used only when it offers them. Otherwise a
+            // fixed fallback instance is returned, never null.
+            f1_2 owner = o0_2.c(ownerLazy);
+            boolean hasDefaultFactory = owner instanceof r_2;
+            i1.a_2 extras = null;
+            r_2 factoryOwner;
+            if (hasDefaultFactory) {
+               factoryOwner = (r_2) owner;
+            } else {
+               factoryOwner = null;
+            }
+            if (factoryOwner != null) {
+               extras = factoryOwner.getDefaultViewModelCreationExtras();
+            }
+            return extras == null ? i1.a_2.a_3.b : extras;
+         }
+      }, viewModelFactoryProvider);
+      bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.bind(this);
+   }
+
+   @Override
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      setHasOptionsMenu(true);
+      LifecycleExtKt.runWhenReady(this, new a_2() {
+         @Override
+         public Object invoke() {
+            // When history is the default tab, selecting it is left to a global layout listener on
+            // the pager rather than done here.
+            if (((LanraZoHistoryFragmentArgs) LanraZoHistoryFragment.this.argsViewModel.getValue()).input.getDefaultTabType()
+                  == LanraZoHistoryTabType.HISTORY) {
+               View viewPager = LanraZoHistoryFragment.this.getBinding().viewPager;
+               viewPager.getViewTreeObserver().addOnGlobalLayoutListener(new HistoryTabSelectOnLayoutListener(viewPager));
+            }
+            return h20.s_2.a;
+         }
+      });
+   }
+
+   @Override
+   public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+      d0_2.S(menu, "menu");
+      d0_2.S(inflater, "inflater");
+      super.onCreateOptionsMenu(menu, inflater);
+      inflater.inflate(com.sysazo.local.sysazo.R.menu.poi_menu_my_spot_history, menu);
+   }
+
+   @Override
+   public final boolean onOptionsItemSelected(MenuItem item) {
+      d0_2.S(item, "item");
+      if (item.getItemId() == com.sysazo.local.sysazo.R.id.poi_menu_edit) {
+         // The tab position decides the edit target. MY_SPOT starts the folder list edit coroutine
+         // in the view model's scope, HISTORY navigates to the history edit screen, and any other
+         // type does nothing.
+         LanraZoHistoryTabType type = LanraZoHistoryTabType.Companion.fromPosition(getBinding().tabLayout.getSelectedTabPosition());
+         switch (type) {
+            case MY_SPOT: {
+               LanraZoHistoryViewModel historyViewModel = getViewModel();
+               n_2.j0(androidx.activity.l_2.u(historyViewModel), null, 0,
+                     new EmitShowFolderListEditCoroutine(historyViewModel, null), 3);
+               break;
+            }
+            case HISTORY:
+               sendWithOptions(this, null, new l_2() {
+                  @Override
+                  public Object invoke(Object o) {
+                     d0_2.S((LanraZoHistoryEditDirections.Companion) o, "$this$navigate");
+                     LanraZoHistoryEditInputArg.PoiHistory history = LanraZoHistoryEditInputArg.PoiHistory.INSTANCE;
+                     d0_2.S(history, "input");
+                     return new LanraZoHistoryEditDirections.ToPoiLanraZoHistoryEditAction(history);
+                  }
+               });
+               break;
+            default:
+               break;
+         }
+      }
+      // The superclass result is returned even after the edit item has been handled.
+      return super.onOptionsItemSelected(item);
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle bundle) {
+      d0_2.S(view, "view");
+      super.onViewCreated(view, bundle);
+      // The pager gets its adapter before the tab layout is attached to it.
+      getBinding().viewPager.setAdapter(new UserDataPagerAdapter(this, 0));
+      new com.google.android.material.tabs.c_2(getBinding().tabLayout, getBinding().viewPager, TabTitleConfigurator.INSTANCE).a();
+      // Events are collected only during the view lifecycle, so the handler never runs without a
+      // view.
+      FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new LanraZoHistoryEventHandler(this));
+      getBinding().toolbar.setTitle(com.sysazo.local.sysazo.R.string.poi_my_spot_history_header_title);
+      PoiFragmentLanraZoHistoryBinding binding = getBinding();
+      // forces the view model to be created before the binding is set up
+      getViewModel();
+      binding.setup();
+   }
+
+   @Override
+   public final void sendToRequestCode(Fragment fragment, int requestCode, boolean enabled, l_2 action) {
+      FragmentValueSender.DefaultImpls.sendToRequestCode(this, fragment, requestCode, enabled, action);
+   }
+
+   @Override
+   public final void sendWithOptions(Fragment fragment, e0_2 options, l_2 action) {
+      FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, options, action);
+   }
+
+   @Override
+   public final Object getDirections() {
+      return navDestinations;
+   }
+
+   @Override
+   public final List<Integer> getAllowedIds() {
+      return null;
+   }
+
+   public final PoiFragmentLanraZoHistoryBinding getBinding() {
+      // The binding comes from the delegate created in the constructor, looked up by the single
+      // property entry.
+      return (PoiFragmentLanraZoHistoryBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
+   }
+
+   public final LanraZoHistoryViewModel getViewModel() {
+      return (LanraZoHistoryViewModel) viewModel.getValue();
+   }
+}

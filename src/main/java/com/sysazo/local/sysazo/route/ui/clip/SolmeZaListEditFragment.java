@@ -1,0 +1,293 @@
+package com.sysazo.local.sysazo.route.ui.clip;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.media.StringBuilders;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.ViewModelStoreHelper;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import strings.StringResolver;
+
+import app.combine.FlowExtKt;
+import app.combine.FragmentDialogs;
+import app.common.AppUtils;
+import app.databinding.SectionListBinding;
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentValueSender;
+import app.route.clip.SolmeZaEditTaxiFareResultHandler;
+import app.route.clip.SolmeZaEditTrainChargeResultHandler;
+import app.route.clip.SolmeZaItemTouchCallback;
+import app.route.clip.SolmeZaListEditEventHandler;
+import app.route.clip.SolmeZaListEditFragmentArgs;
+import app.route.clip.SolmeZaListEditFragmentBase;
+import app.route.clip.SolmeZaListEditUiLambda;
+import app.route.clip.SolmeZaListEditViewModel;
+import app.route.clip.RouteDetailSheetDirections;
+import app.ui.list.ListDividerDecoration;
+import app.util.UtilsKt;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelectionAndRouteIdResult;
+import com.sysazo.local.sysazo.route.ui.detail.TrainChargeSelectionAndRouteIdResult;
+import com.sysazo.local.sysazo.uicommon.parameter.route.SolmeZaListEditInputArg;
+
+import coroutines.Intrinsics;
+
+import congestion.ui.CongestionMarker;
+
+import flow.FlowWrapper;
+
+import base.Lazy;
+
+import viewbinding.ViewBindingDelegates;
+
+import adapter.CustomerListAdapterCallback;
+
+import navigation.FragmentTransactionOp;
+import navigation.NavArgsLazy;
+import navigation.NavBackStackEntry;
+
+import functions.Function0;
+import functions.Function1;
+
+import jvm.KPropertyReference;
+import jvm.Reflection;
+
+import viewmodel.init.CreationExtras;
+
+import navhost.MoveTypeNames;
+
+import reflect.KProperty;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Edit screen for the route clip list. Rows can be dragged or swiped, and train-charge and
+ * taxi-fare selections returned from other screens are picked up through the saved state of this
+ * screen's back stack entry.
+ */
+public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase implements CongestionMarker, FragmentValueSender {
+    public static final KProperty<Object>[] bindingProperties;
+    public static final Companion Companion = new Companion();
+    public SolmeZaListEditViewModel.AssistedFactory viewModelFactory;
+    public final RouteDetailSheetDirections.NavDirectionsCompanion listHelper = RouteDetailSheetDirections.Companion;
+    /**
+     * Navigation arguments are read on first access. Without an arguments bundle this throws
+     * IllegalStateException.
+     */
+    public final NavArgsLazy<SolmeZaListEditFragmentArgs> argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SolmeZaListEditFragmentArgs.class), () -> {
+        Bundle arguments = getArguments();
+        if (arguments == null) {
+            throw new IllegalStateException(StringResolver.concat(StringBuilders.newBuilder("Fragment "), this,
+                    " has null arguments"));
+        }
+        return arguments;
+    });
+    public final ViewModelLazy viewModel;
+    public final ViewBindingDelegates.ViewBindingProperty binding;
+
+    public static final class Companion {
+    }
+
+    static {
+        // Reference to the "binding" property. Index 0 is the key passed to binding.getValue in
+        // getBinding.
+        KProperty<Object>[] kPropertyArr = new KProperty[1];
+        KPropertyReference kPropertyReference = new KPropertyReference(SolmeZaListEditFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentSolmeZaListEditBinding;");
+        Objects.requireNonNull(Reflection.factory);
+        kPropertyArr[0] = kPropertyReference;
+        bindingProperties = kPropertyArr;
+    }
+
+    public SolmeZaListEditFragment() {
+        // The layout is given to the superclass, so no onCreateView override is needed and the
+        // binding delegate binds to this inflated view.
+        super(R.layout.route_fragment_route_clip_list_edit);
+        SolmeZaListEditViewModel.ViewModelFactory viewModelFactory2 = SolmeZaListEditViewModel.Companion;
+        // Runs on first view model access. viewModelFactory must already be injected, and the
+        // input argument is passed to the view model.
+        Function0 factoryProducer = () -> {
+            SolmeZaListEditViewModel.AssistedFactory factory = this.viewModelFactory;
+            if (factory == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
+                throw null;
+            }
+            SolmeZaListEditInputArg input = ((SolmeZaListEditFragmentArgs) this.argsLazy.getValue()).input;
+            return viewModelFactory2.create(factory, input);
+        };
+        Function0 ownerProducer = () -> this;
+        Lazy lazy = AppUtils.lazyByMode(3, () -> (ViewModelStoreOwner) ownerProducer.invoke());
+        Function0 storeProducer = () -> ViewModelStoreHelper.requireViewModelStore(lazy, "owner.viewModelStore");
+        // Falls back to empty extras when the owner provides no defaults
+        Function0 extrasProducer = () -> {
+            ViewModelStoreOwner owner = FragmentViewModelLazyKt.ownerOf(lazy);
+            HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
+                    ? (HasDefaultViewModelProviderFactory) owner : null;
+            CreationExtras extras = null;
+            if (factoryOwner != null) {
+                extras = factoryOwner.getDefaultViewModelCreationExtras();
+            }
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+        };
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SolmeZaListEditViewModel.class), storeProducer, extrasProducer, factoryProducer);
+        this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        // Registered with this fragment as lifecycle owner, so the callback is removed with it.
+        // Back goes to the clip list screen instead of simply popping this one.
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public final void handleOnBackPressed() {
+                UtilsKt.navigate(SolmeZaListEditFragment.this, UtilsKt.directionsTo(R.id.route_clip_list_fragment));
+            }
+        });
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Without this, onCreateOptionsMenu is never called and the complete item does not appear.
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
+        super.onCreateOptionsMenu(menu, menuInflater);
+        menuInflater.inflate(R.menu.route_clip_list_edit_menu, menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "item");
+        // Only the complete item is handled here. Every other item goes to the superclass.
+        if (menuItem.getItemId() != R.id.route_clip_list_edit_menu_complete) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        UtilsKt.hasBackStackEntries(this);
+        return true;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // The title depends on showFareTotalCard: fare calculation when true, deletion otherwise.
+        FragmentDialogs.setActionBarTitleRes(this, ((SolmeZaListEditFragmentArgs) this.argsLazy.getValue()).input.getShowFareTotalCard() ? R.string.route_clip_calculate_fare : R.string.route_clip_delete);
+        CustomerListAdapterCallback customerListAdapterCallback = new CustomerListAdapterCallback();
+        // The touch helper callback and the RecyclerView share one adapter, so drag and swipe act
+        // on the rows that are shown.
+        new ItemTouchHelper(new SolmeZaItemTouchCallback(customerListAdapterCallback, this)).attachToRecyclerView(getBinding().sectionList);
+        RecyclerView recyclerView = getBinding().sectionList;
+        recyclerView.setAdapter(customerListAdapterCallback);
+        Context context = recyclerView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        FlowWrapper flowWrapper = null;
+        recyclerView.addItemDecoration(new ListDividerDecoration(context));
+        RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
+        // Only a DefaultItemAnimator is adjusted. Any other animator, or none, is left unchanged.
+        SimpleItemAnimator simpleItemAnimator = (DefaultItemAnimator) (itemAnimator instanceof DefaultItemAnimator ? itemAnimator : null);
+        if (simpleItemAnimator != null) {
+            // Turn off change animations on the default item animator
+            simpleItemAnimator.mSupportsChangeAnimations = false;
+        }
+        // Both flows are collected only while the view exists. Each new view, for example after
+        // returning from the back stack, collects them again.
+        FlowExtKt.observeInViewLifecycle(getViewModel().uiModelFlow, this, new SolmeZaListEditUiLambda(this, customerListAdapterCallback));
+        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new SolmeZaListEditEventHandler(this));
+        FragmentKeyedSender.Companion keyedSenderCompanion = FragmentKeyedSender.Companion;
+        // The key is derived from the result class and must match the key the sending screen
+        // writes under.
+        String nameOf = keyedSenderCompanion.keyOf(Reflection.getOrCreateKotlinClass(TrainChargeSelectionAndRouteIdResult.class));
+        // Results arrive in the saved state of the current back stack entry. With no current
+        // entry, the train-charge result is not observed.
+        NavBackStackEntry trainBackStackEntry = MoveTypeNames.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle trainSavedStateHandle = trainBackStackEntry != null ? trainBackStackEntry.getSavedStateHandle() : null;
+        FlowWrapper trainFlowWrapper;
+        if (trainSavedStateHandle != null) {
+            trainFlowWrapper = new FlowWrapper(FlowLiveDataConversions.asFlow(trainSavedStateHandle.getLiveData(nameOf)));
+        } else {
+            trainFlowWrapper = null;
+        }
+        if (trainFlowWrapper != null) {
+            // The handler receives the handle and key together with the value, so it can reach the
+            // same saved-state entry.
+            FlowExtKt.observeInViewLifecycle(trainFlowWrapper, this, new SolmeZaEditTrainChargeResultHandler(trainSavedStateHandle, nameOf, this));
+        }
+        // Same mechanism as the train-charge result, with its own key taken from the taxi-fare
+        // result class.
+        String nameOf2 = keyedSenderCompanion.keyOf(Reflection.getOrCreateKotlinClass(TaxiFareDivisorSelectionAndRouteIdResult.class));
+        NavBackStackEntry currentBackStackEntry = MoveTypeNames.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle savedStateHandle2 = currentBackStackEntry != null ? currentBackStackEntry.getSavedStateHandle() : null;
+        if (savedStateHandle2 != null) {
+            flowWrapper = new FlowWrapper(FlowLiveDataConversions.asFlow(savedStateHandle2.getLiveData(nameOf2)));
+        }
+        if (flowWrapper != null) {
+            FlowExtKt.observeInViewLifecycle(flowWrapper, this, new SolmeZaEditTaxiFareResultHandler(savedStateHandle2, nameOf2, this));
+        }
+        // Set after adapter and observers are in place, so the layout binds to a view model whose
+        // output is already being rendered.
+        getBinding().setViewModel(getViewModel());
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment fragment, int i11, boolean z11, Function1 function1) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, i11, z11, function1);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Function1 function1) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, function1);
+    }
+
+    /**
+     * Supplies the route detail sheet directions companion as this sender's value.
+     */
+    @Override
+    public final Object getValue2() {
+        return this.listHelper;
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    /**
+     * Read through the delegate keyed by bindingProperties[0]. It is used only between
+     * onViewCreated and view destruction.
+     */
+    public final SectionListBinding getBinding() {
+        return (SectionListBinding) this.binding.getValue(this, bindingProperties[0]);
+    }
+
+    /**
+     * The first call creates the view model through the factory producer. Later calls return the
+     * same instance.
+     */
+    public final SolmeZaListEditViewModel getViewModel() {
+        return (SolmeZaListEditViewModel) this.viewModel.getValue();
+    }
+}

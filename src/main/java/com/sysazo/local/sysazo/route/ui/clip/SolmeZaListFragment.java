@@ -1,0 +1,297 @@
+package com.sysazo.local.sysazo.route.ui.clip;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelectionAndRouteIdResult;
+import com.sysazo.local.sysazo.route.ui.detail.TrainChargeSelectionAndRouteIdResult;
+import com.sysazo.local.sysazo.uicommon.parameter.route.SolmeZaListEditInputArg;
+
+import bindingdelegate.ViewBindingDelegates;
+
+import app.databinding.SolmeZaListBaseBinding;
+
+import app.ui.list.ListDividerDecoration;
+
+import app.combine.FlowExtKt;
+import extensions.FragmentUtilsKt;
+
+import flow.Flow2;
+
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentValueSender;
+
+import functions.Function0;
+import functions.Function1;
+
+import coroutines.Intrinsics;
+
+import java.util.List;
+
+import jvminternal.PropertyReference1Impl;
+import jvminternal.Reflection;
+
+import lazy.Lazy;
+
+import lazyinit.LazyFactory;
+
+import listadapter.CustomerListAdapterCallback;
+
+import navfragment.MoveTypeNames;
+
+import navigation.FragmentTransactionOp;
+import navigation.NavBackStackEntry;
+
+import navigationutil.NavigationUtilsKt;
+
+import reflect.KProperty;
+
+import app.route.clip.OnSolmeZaEventHandler;
+import app.route.clip.OnTrainChargeResultHandler;
+import app.route.clip.SolmeZaListFragmentBase;
+import app.route.clip.SolmeZaListUiLambda;
+import app.route.clip.SolmeZaTaxiFareResultHandler;
+import app.route.clip.SolmeZaTouchCallback;
+import app.route.clip.RouteNavDirections;
+
+import viewmodel.init.CreationExtras;
+
+/**
+ * Lists saved routes, offers menu actions that open the edit screen, and receives train charge and
+ * taxi fare results from other screens.
+ */
+public final class SolmeZaListFragment extends SolmeZaListFragmentBase implements FragmentValueSender {
+
+    public static final Companion Companion = new Companion();
+
+    public final RouteNavDirections.NavDirectionsCompanion navigationActions = RouteNavDirections.Companion;
+    @Override
+    public final Object getNavigationActions() {
+        return navigationActions;
+    }
+
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate =
+            (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final SolmeZaListBaseBinding getBinding() {
+        return (SolmeZaListBaseBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
+    }
+    /**
+     * Index 0 is the property reference that getBinding passes to the binding delegate.
+     */
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new PropertyReference1Impl(SolmeZaListFragment.class,
+            "binding",
+            "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentSolmeZaListBinding;")};
+
+    public final ViewModelLazy viewModel;
+
+    public SolmeZaListFragment() {
+        super(R.layout.route_fragment_route_clip_list);
+        // The view model store owner is this fragment, resolved lazily
+        Function0 fragmentProducer = () -> this;
+        // The owner is resolved only on first access, so the view model is not created until
+        // getViewModel is first called.
+        Lazy ownerLazy = LazyFactory.createLazy(3, () -> (ViewModelStoreOwner) fragmentProducer.invoke());
+        // Scoped to this fragment's own ViewModelStore, so the instance lives as long as this
+        // fragment's store, not the activity's.
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(SolmeZaListViewModel.class),
+                () -> v0_2.t(ownerLazy, "owner.viewModelStore"),
+                () -> {
+                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+                    CreationExtras extras = null;
+                    HasDefaultViewModelProviderFactory factoryOwner;
+                    if (owner instanceof HasDefaultViewModelProviderFactory) {
+                        factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                    } else {
+                        factoryOwner = null;
+                    }
+                    if (factoryOwner != null) {
+                        extras = factoryOwner.getDefaultViewModelCreationExtras();
+                    }
+                    // When the owner supplies no default extras, the empty set is used so the
+                    // factory never receives null.
+                    return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+                },
+                () -> {
+                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+                    HasDefaultViewModelProviderFactory factoryOwner;
+                    if (owner instanceof HasDefaultViewModelProviderFactory) {
+                        factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                    } else {
+                        factoryOwner = null;
+                    }
+                    // Falls back to this fragment's factory when the owner provides none
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
+                    if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                        defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+                    }
+                    return defaultViewModelProviderFactory;
+                });
+    }
+
+    public final SolmeZaListViewModel getViewModel() {
+        return (SolmeZaListViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        // Registered with this fragment as lifecycle owner, so the callback is removed when the
+        // fragment is destroyed. Created enabled, it takes back presses while the fragment is at
+        // least started.
+        requireActivity().getOnBackPressedDispatcher().addCallback(this,
+                new OnBackPressedCallback(true) {
+                    @Override
+                    public void handleOnBackPressed() {
+                        NavigationUtilsKt.hasBackStackEntries(SolmeZaListFragment.this);
+                    }
+                });
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Without this, onCreateOptionsMenu and onOptionsItemSelected are never called for this
+        // fragment.
+        this.setHasOptionsMenu(true);
+    }
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
+        super.onCreateOptionsMenu(menu, menuInflater);
+        menuInflater.inflate(R.menu.route_clip_list_menu, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "item");
+        int itemId = menuItem.getItemId();
+        boolean z = true;
+        // Both items open the same edit screen. The boolean argument selects the mode: true for
+        // total fare calculation, false for choosing routes to delete. Handled items return true
+        // to consume the selection.
+        if (itemId == R.id.route_clip_list_menu_calculate_total_fare) {
+            final SolmeZaListEditInputArg input = new SolmeZaListEditInputArg(true);
+            FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(this, this, null, new Function1<RouteNavDirections.NavDirectionsCompanion, RouteNavDirections.ToSolmeZaListEdit>() {
+                @Override
+                public final RouteNavDirections.ToSolmeZaListEdit invoke(final RouteNavDirections.NavDirectionsCompanion $this$sendIfAllowed) {
+                    Intrinsics.checkNotNullParameter($this$sendIfAllowed, "$this$navigate");
+                    return new RouteNavDirections.ToSolmeZaListEdit(input);
+
+                }
+            }, 1, null);
+        } else if (itemId == R.id.route_clip_list_menu_select_route_to_delete) {
+            final SolmeZaListEditInputArg input = new SolmeZaListEditInputArg(false);
+            FragmentValueSender.FragmentValueSendHelper.sendIfAllowed$default(this, this, null, new Function1<RouteNavDirections.NavDirectionsCompanion, RouteNavDirections.ToSolmeZaListEdit>() {
+                @Override
+                public final RouteNavDirections.ToSolmeZaListEdit invoke(final RouteNavDirections.NavDirectionsCompanion $this$sendIfAllowed) {
+                    Intrinsics.checkNotNullParameter($this$sendIfAllowed, "$this$navigate");
+                    return new RouteNavDirections.ToSolmeZaListEdit(input);
+                }
+            }, 1, null);
+        } else {
+            // Any other item is left to the base class to handle.
+            z = super.onOptionsItemSelected(menuItem);
+        }
+        return z;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        FragmentUtilsKt.setActionBarTitleRes(this, R.string.route_clip);
+        SolmeZaListBaseBinding binding = getBinding();
+        // The binding needs the view model for the layout's data binding expressions.
+        binding.setViewModel(getViewModel());
+        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        SolmeZaTouchCallback callback = new SolmeZaTouchCallback(adapter, this);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
+        // The swipe and drag helper is attached to the same list that receives the adapter, and
+        // its callback acts on that adapter.
+        itemTouchHelper.attachToRecyclerView(getBinding().clipList);
+        binding.clipList.setAdapter(adapter);
+        RecyclerView recyclerView = binding.clipList;
+        Context context = recyclerView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        recyclerView.addItemDecoration(new ListDividerDecoration(context));
+        RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
+        // Only a DefaultItemAnimator (or subclass) carries this flag; a null or different animator
+        // is left as it is.
+        DefaultItemAnimator defaultItemAnimator = itemAnimator instanceof DefaultItemAnimator ? (DefaultItemAnimator) itemAnimator : null;
+        if (defaultItemAnimator != null) {
+            // Turning off change animations makes an updated row rebind in place instead of
+            // cross-fading, which keeps rows from flickering each time the list model is emitted
+            // again.
+            defaultItemAnimator.mSupportsChangeAnimations = false;
+        }
+        // Both flows are collected within the view lifecycle, so collection follows the view being
+        // created and destroyed rather than the fragment.
+        FlowExtKt.observeInViewLifecycle(getViewModel().solmeZaListUiModelFlow, this, new SolmeZaListUiLambda(this, adapter));
+        FlowExtKt.observeInViewLifecycle(getViewModel().reloadEvents, this, new OnSolmeZaEventHandler(this));
+        // Results handed back through the current back stack entry's saved state
+        final String ownKey = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(TrainChargeSelectionAndRouteIdResult.class));
+        // At view creation the current entry is this fragment's own destination. If there is no
+        // entry, no observer is registered and returned results are not delivered here.
+        NavBackStackEntry it = MoveTypeNames.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle resultHandle = it != null ? it.getSavedStateHandle() : null;
+        Flow2 flow = null;
+        if (resultHandle != null) {
+            flow = new Flow2(FlowLiveDataConversions.asFlow(resultHandle.getLiveData(ownKey)));
+        }
+        if (flow != null) {
+            // The handler receives the handle and key together with each emitted value.
+            FlowExtKt.observeInViewLifecycle(flow, this, new OnTrainChargeResultHandler(resultHandle, ownKey, this));
+        }
+        // Same pattern as above, for the taxi fare divisor result under its own key.
+        final String ownKey2 = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(TaxiFareDivisorSelectionAndRouteIdResult.class));
+        NavBackStackEntry it2 = MoveTypeNames.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle resultHandle2 = it2 != null ? it2.getSavedStateHandle() : null;
+        Flow2 flow2 = null;
+        if (resultHandle2 != null) {
+            flow2 = new Flow2(FlowLiveDataConversions.asFlow(resultHandle2.getLiveData(ownKey2)));
+        }
+        if (flow2 != null) {
+            FlowExtKt.observeInViewLifecycle(flow2, this, new SolmeZaTaxiFareResultHandler(resultHandle2, ownKey2, this));
+        }
+    }
+
+    public static final class Companion {
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment $this$sendToRequestCode, int extra, boolean createCode, Function1 function1) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, $this$sendToRequestCode, extra, createCode, function1);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment $this$sendWithOptions, FragmentTransactionOp $this$builder, Function1 function1) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, $this$sendWithOptions, $this$builder, function1);
+    }
+}

@@ -1,0 +1,42 @@
+package com.sysazo.local.sysazo.route.ui.condition;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import strings.StringResolver;
+
+import t20.k_2;
+
+/**
+ * Returns the fragment's arguments Bundle for the args lazy.
+ */
+public final class CarTollTypeArgumentsLambda extends k_2 implements s20.a_2 {
+
+    public final  Fragment fragment;
+
+    public CarTollTypeArgumentsLambda(final Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        // Missing arguments are a setup error. The message names the fragment so the failing
+        // screen can be identified.
+        if (arguments != null) {
+            return arguments;
+        } else {
+            throw new IllegalStateException(
+                    StringResolver.format(
+                            android.support.v4.media.a_2.l(
+                                    "Fragment "
+                            ),
+                            this.fragment,
+                            " has null arguments"
+                    )
+            );
+        }
+    }
+}

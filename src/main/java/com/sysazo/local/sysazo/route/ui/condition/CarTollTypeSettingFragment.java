@@ -1,0 +1,122 @@
+package com.sysazo.local.sysazo.route.ui.condition;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.combine.FlowExtKt;
+
+import com.sysazo.local.sysazo.domainmodel.route.condition.CarTollType;
+
+import app.common.AppUtils;
+
+import app.route.condition.CarTollTypeEventHandler;
+import app.route.condition.CarTollTypeSettingFragmentArgs;
+import app.route.condition.CarTollTypeSettingFragmentBase;
+import app.route.condition.CarTollTypeViewModel;
+
+import congestion.ui.CongestionMarker;
+
+import coroutines.d0_2;
+
+import app.databinding.DualButtonBinding;
+
+import h20.f;
+
+import java.util.Objects;
+
+import navigation.g_2;
+
+import app.fragment.result.FragmentKeyedSender;
+
+import t20.s_2;
+import t20.z_2;
+
+import viewbinding.ViewBindingDelegates;
+import viewbinding.ViewBindingProperty;
+
+import z20.j_2;
+
+/**
+ * Screen for choosing a CarTollType. The chosen value goes back to the caller through
+ * FragmentKeyedSender.
+ */
+public final class CarTollTypeSettingFragment extends CarTollTypeSettingFragmentBase implements CongestionMarker, FragmentKeyedSender {
+
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+
+    public final g_2 args = new g_2<>(
+            z_2.a(CarTollTypeSettingFragmentArgs.class),
+            new CarTollTypeArgumentsLambda(this)
+    );
+
+    public final ViewModelLazy viewModel;
+
+    /**
+     * This must be assigned before viewModel is first read, because the factory lambda fails while
+     * it is still null.
+     */
+    public CarTollTypeViewModel.CarTollTypeViewModelFactory viewModelFactory;
+
+    public CarTollTypeSettingFragment() {
+        super(com.sysazo.local.sysazo.R.layout.route_fragment_car_toll_type_setting);
+
+        // The constructor only wires up lazies and builds no view model. The factory lambda reads
+        // the arguments and viewModelFactory only when viewModel is first accessed.
+        CarTollTypeViewModel.CarTollViewModelInitializer factory = CarTollTypeViewModel.Companion;
+        CarTollTypeViewModelFactoryLambda viewModelFactoryLambda = new CarTollTypeViewModelFactoryLambda(factory, this);
+
+        CarTollTypeFragmentLambda fragmentLambda = new CarTollTypeFragmentLambda(this);
+        // The view model store and the creation extras both resolve through this one ownerLazy, so
+        // they always refer to the same owner.
+        f ownerLazy = AppUtils.lazyByMode(3, new CarTollTypeViewModelStoreOwnerLambda(fragmentLambda));
+
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+                this,
+                z_2.a(CarTollTypeViewModel.class),
+                new CarTollTypeViewModelStoreLambda(ownerLazy),
+                new CarTollTypeCreationExtrasLambda(ownerLazy),
+                viewModelFactoryLambda
+        );
+    }
+
+    @Override
+    public final void onItemSelected(Fragment fragment, Object result, Integer requestId, boolean onBack, String str) {
+        FragmentKeyedSender.DefaultImpls.sendWithLifecycle(fragment, (CarTollType) result, requestId, onBack, str);
+    }
+
+    @Override
+    public final void onItemDeselected(Fragment fragment, Object result, Integer requestId, String fragmentNavResultKey) {
+        FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, fragment, (CarTollType) result, requestId, fragmentNavResultKey);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        d0_2.S(view, "view");
+        super.onViewCreated(view, bundle);
+
+        // This is subscribed in onViewCreated, so it is set up again every time this fragment gets
+        // a new view.
+        FlowExtKt.observeInViewLifecycle(((CarTollTypeViewModel) viewModel.getValue()).eventFlow, this, new CarTollTypeEventHandler(this));
+
+        ((DualButtonBinding) bindingDelegate.getValue(this, delegatedProperties[0])).setViewModel((CarTollTypeViewModel) viewModel.getValue());
+    }
+
+    /**
+     * This array holds exactly one entry, the binding property, so bindingDelegate is only ever
+     * read with index 0.
+     */
+    public static final j_2<Object>[] delegatedProperties;
+
+    static {
+        j_2[] properties = new j_2[1];
+        s_2 bindingProperty = new s_2(CarTollTypeSettingFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentCarTollTypeSettingBinding;");
+        Objects.requireNonNull(z_2.a);
+        properties[0] = bindingProperty;
+        delegatedProperties = properties;
+    }
+}

@@ -1,0 +1,46 @@
+package com.sysazo.local.sysazo.route.ui.condition;
+
+import com.sysazo.local.sysazo.uicommon.parameter.route.CarTollTypeSettingInputArg;
+
+import app.route.condition.CarTollTypeSettingFragmentArgs;
+import app.route.condition.CarTollTypeViewModel;
+
+import coroutines.d0_2;
+
+import app.viewmodel.factory.AssistedViewModelFactory;
+
+import t20.k_2;
+
+/**
+ * Builds the view model from the injected factory and the inputArg carried in the fragment's
+ * arguments.
+ */
+public final class CarTollTypeViewModelFactoryLambda extends k_2 implements s20.a_2 {
+
+    public final CarTollTypeSettingFragment fragment;
+
+    public final AssistedViewModelFactory factory;
+
+    public CarTollTypeViewModelFactoryLambda(final AssistedViewModelFactory factory, final CarTollTypeSettingFragment fragment) {
+        super(0);
+        this.factory = factory;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        CarTollTypeViewModel.CarTollTypeViewModelFactory injector = this.fragment.viewModelFactory;
+        // A null viewModelFactory means the view model was requested before injection. The throw
+        // null makes sure this path never returns normally.
+        if (injector == null) {
+            d0_2.G0("viewModelFactory");
+            throw null;
+        }
+
+        // Reading args here throws IllegalStateException if the fragment was created without
+        // arguments.
+        CarTollTypeSettingInputArg inputArg = ((CarTollTypeSettingFragmentArgs) fragment.args.getValue()).inputArg;
+
+        return factory.create(injector, inputArg);
+    }
+}

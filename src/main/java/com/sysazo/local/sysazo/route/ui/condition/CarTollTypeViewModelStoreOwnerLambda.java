@@ -1,0 +1,22 @@
+package com.sysazo.local.sysazo.route.ui.condition;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import t20.k_2;
+
+public final class CarTollTypeViewModelStoreOwnerLambda extends k_2 implements s20.a_2 {
+
+    public final s20.a_2 provider;
+
+    public CarTollTypeViewModelStoreOwnerLambda(final s20.a_2 provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Whatever the provider returns must be a ViewModelStoreOwner, or this cast throws
+        // ClassCastException.
+        return (ViewModelStoreOwner)this.provider.invoke();
+    }
+}

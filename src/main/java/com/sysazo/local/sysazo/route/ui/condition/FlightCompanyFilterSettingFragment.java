@@ -1,0 +1,144 @@
+package com.sysazo.local.sysazo.route.ui.condition;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.l_2;
+
+import app.combine.FlowExtKt;
+
+import app.common.AppUtils;
+
+import app.route.condition.FlightCompanyFilterEventHandler;
+import app.route.condition.FlightCompanyFilterSettingArgs;
+import app.route.condition.FlightCompanyFilterSettingFragmentBase;
+import app.route.condition.FlightCompanyFilterViewModel;
+
+import coroutines.d0_2;
+
+import app.databinding.ButtonRecyclerBinding;
+
+import h20.f;
+
+import java.util.Objects;
+
+import list.CustomerListAdapterCallback;
+
+import navigation.g_2;
+
+import app.di.DispatchingObserver;
+
+import app.fragment.result.FragmentKeyedSender;
+
+import app.settings.result.FlightCompanyFilterSettingNavResult;
+
+import t20.s_2;
+import t20.z_2;
+
+import viewbinding.ViewBindingDelegates;
+import viewbinding.ViewBindingProperty;
+
+import z20.j_2;
+
+/**
+ * Screen for filtering flight companies. The result goes back as a
+ * FlightCompanyFilterSettingNavResult.
+ */
+public final class FlightCompanyFilterSettingFragment extends FlightCompanyFilterSettingFragmentBase implements FragmentKeyedSender {
+
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+
+    public final g_2 argsLazy = new g_2<>(
+            z_2.a(FlightCompanyFilterSettingArgs.class),
+            new FlightCompanyArgumentsLambda(this)
+    );
+
+    public final ViewModelLazy viewModel;
+
+    /**
+     * This must be assigned before the view model is first read, because the factory lambda fails
+     * while it is still null.
+     */
+    public FlightCompanyFilterViewModel.Factory viewModelFactory;
+
+    public FlightCompanyFilterSettingFragment() {
+        super(com.sysazo.local.sysazo.R.layout.route_fragment_flight_company_filter_setting);
+
+        // The constructor only wires up lazies. The view model is built on first access, after
+        // arguments and viewModelFactory are in place.
+        FlightCompanyFilterViewModel.ViewModelFactory factory = FlightCompanyFilterViewModel.Companion;
+        FlightCompanyViewModelFactoryLambda viewModelFactoryLambda = new FlightCompanyViewModelFactoryLambda(factory, this);
+
+        FlightCompanyFragmentLambda fragmentLambda = new FlightCompanyFragmentLambda(this);
+        // The view model store and the creation extras both resolve through this one ownerLazy, so
+        // they always refer to the same owner.
+        f ownerLazy = AppUtils.lazyByMode(3, new FlightCompanyViewModelStoreOwnerLambda(fragmentLambda));
+
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+                this,
+                z_2.a(FlightCompanyFilterViewModel.class),
+                new FlightCompanyViewModelStoreLambda(ownerLazy),
+                new FlightCompanyCreationExtrasLambda(ownerLazy),
+                viewModelFactoryLambda
+        );
+    }
+
+    @Override
+    public final void onItemSelected(Fragment fragment, Object result, Integer requestId, boolean onBack, String str) {
+        FragmentKeyedSender.DefaultImpls.sendWithLifecycle(fragment, (FlightCompanyFilterSettingNavResult) result, requestId, onBack, str);
+    }
+
+    @Override
+    public final void onItemDeselected(Fragment fragment, Object result, Integer requestId, String fragmentNavResultKey) {
+        FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, fragment, (FlightCompanyFilterSettingNavResult) result, requestId, fragmentNavResultKey);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        d0_2.S(view, "view");
+        super.onViewCreated(view, bundle);
+
+        // A new adapter is made for each view. The view model outlives the view, so list updates
+        // have to reach the adapter of the current view.
+        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+
+        RecyclerView recyclerView = ((ButtonRecyclerBinding) bindingDelegate.getValue(this, delegatedProperties[0])).listView;
+        recyclerView.g(new l_2(recyclerView.getContext()));
+        recyclerView.setAdapter(adapter);
+
+        // This uses the view's lifecycle owner rather than the fragment, matching the adapter that
+        // was created for this view.
+        getViewModel().flightCompanyList.f(getViewLifecycleOwner(), new DispatchingObserver(adapter, this, 10));
+        // This is subscribed in onViewCreated, so it is set up again for every new view.
+        FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, new FlightCompanyFilterEventHandler(this));
+
+        ((ButtonRecyclerBinding) bindingDelegate.getValue(this, delegatedProperties[0])).setButtonState(getViewModel());
+    }
+
+    /**
+     * The first call builds the view model, which requires viewModelFactory to be set and the
+     * arguments to be present.
+     */
+    public final FlightCompanyFilterViewModel getViewModel() {
+        return (FlightCompanyFilterViewModel) viewModel.getValue();
+    }
+
+    /**
+     * This array holds exactly one entry, the binding property, so bindingDelegate is only ever
+     * read with index 0.
+     */
+    public static final j_2<Object>[] delegatedProperties;
+
+    static {
+        j_2[] properties = new j_2[1];
+        s_2 bindingProperty = new s_2(FlightCompanyFilterSettingFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentFlightCompanyFilterSettingBinding;");
+        Objects.requireNonNull(z_2.a);
+        properties[0] = bindingProperty;
+        delegatedProperties = properties;
+    }
+}

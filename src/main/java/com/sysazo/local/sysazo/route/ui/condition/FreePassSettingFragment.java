@@ -1,0 +1,136 @@
+package com.sysazo.local.sysazo.route.ui.condition;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.combine.FlowExtKt;
+
+import com.sysazo.local.sysazo.domainmodel.route.condition.FreePass;
+
+import app.common.AppUtils;
+
+import app.route.condition.BaseHiltFreePassSettingFragment;
+import app.route.condition.FreePassSettingEventHandler;
+import app.route.condition.FreePassSettingFragmentArgs;
+import app.route.condition.FreePassSettingViewModel;
+
+import congestion.ui.CongestionMarker;
+
+import coroutines.d0_2;
+
+import app.databinding.RouteItemBaseBinding;
+
+import h20.f;
+
+import java.util.Objects;
+
+import navigation.g_2;
+
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentUnitSender;
+
+import t20.s_2;
+import t20.z_2;
+
+import viewbinding.ViewBindingDelegates;
+import viewbinding.ViewBindingProperty;
+
+import z20.j_2;
+
+/**
+ * Screen for choosing a FreePass. The choice goes back through FragmentKeyedSender, and
+ * FragmentUnitSender allows sending by key alone.
+ */
+public final class FreePassSettingFragment extends BaseHiltFreePassSettingFragment implements FragmentKeyedSender, FragmentUnitSender, CongestionMarker {
+
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+
+    public final g_2 args = new g_2<>(
+            z_2.a(FreePassSettingFragmentArgs.class),
+            new FreePassArgumentsLambda(this)
+    );
+
+    public final ViewModelLazy viewModel;
+
+    /**
+     * This must be assigned before viewModel is first read, because the factory lambda fails while
+     * it is still null.
+     */
+    public FreePassSettingViewModel.Injector viewModelFactory;
+
+    public FreePassSettingFragment() {
+        super(com.sysazo.local.sysazo.R.layout.route_fragment_free_pass_setting);
+
+        // The constructor only wires up lazies. The view model is built on first access, after
+        // arguments and viewModelFactory are in place.
+        FreePassSettingViewModel.Factory factory = FreePassSettingViewModel.Companion;
+        FreePassViewModelFactoryLambda viewModelFactoryLambda = new FreePassViewModelFactoryLambda(factory, this);
+
+        FreePassFragmentLambda fragmentLambda = new FreePassFragmentLambda(this);
+        // The view model store and the creation extras both resolve through this one ownerLazy, so
+        // they always refer to the same owner.
+        f ownerLazy = AppUtils.lazyByMode(3, new FreePassViewModelStoreOwnerLambda(fragmentLambda));
+
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+                this,
+                z_2.a(FreePassSettingViewModel.class),
+                new FreePassViewModelStoreLambda(ownerLazy),
+                new FreePassCreationExtrasLambda(ownerLazy),
+                viewModelFactoryLambda
+        );
+    }
+
+    @Override
+    public final void onItemSelected(Fragment fragment, Object result, Integer requestId, boolean onBack, String str) {
+        FragmentKeyedSender.DefaultImpls.sendWithLifecycle(fragment, (FreePass) result, requestId, onBack, str);
+    }
+
+    @Override
+    public final void onItemDeselected(Fragment fragment, Object result, Integer requestId, String fragmentNavResultKey) {
+        FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, fragment, (FreePass) result, requestId, fragmentNavResultKey);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        d0_2.S(view, "view");
+        super.onViewCreated(view, bundle);
+
+        // This is subscribed in onViewCreated, so it is set up again for every new view of this
+        // fragment.
+        FlowExtKt.observeInViewLifecycle(((FreePassSettingViewModel) viewModel.getValue()).events, this, new FreePassSettingEventHandler(this));
+        ((RouteItemBaseBinding) bindingDelegate.getValue(this, delegatedProperties[0])).setItem((FreePassSettingViewModel) viewModel.getValue());
+    }
+
+    @Override
+    public final void sendUnitWithKey(Fragment fragment, String key, Integer resultNonFatalBundleKey) {
+        FragmentUnitSender.DefaultImpls.sendUnit(fragment, key, resultNonFatalBundleKey);
+    }
+
+    /**
+     * This array holds exactly one entry, the binding property, so bindingDelegate is only ever
+     * read with index 0.
+     */
+    public static final j_2<Object>[] delegatedProperties;
+
+    static {
+        j_2[] properties = new j_2[1];
+        s_2 bindingProperty = new s_2(FreePassSettingFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentFreePassSettingBinding;");
+        Objects.requireNonNull(z_2.a);
+        properties[0] = bindingProperty;
+        delegatedProperties = properties;
+        Companion = new Companion();
+    }
+
+    /**
+     * This holds no members. It is assigned in the static block after delegatedProperties.
+     */
+    public static final FreePassSettingFragment.Companion Companion;
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,512 @@
+package com.sysazo.local.sysazo.route.ui.condition;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavBackStackEntry;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.condition.CarRegulationType;
+import com.sysazo.local.sysazo.domainmodel.route.condition.CarTollType;
+import com.sysazo.local.sysazo.domainmodel.route.condition.FreePass;
+import com.sysazo.local.sysazo.domainmodel.route.condition.RouteSearchConditionWithMode;
+import com.sysazo.local.sysazo.uicommon.dress.DressViewModel;
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSearchConditionSettingsInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+
+import assisted.AssistedFactoryCreator;
+
+import checks.Preconditions;
+
+import app.ui.list.ListDividerDecoration;
+
+import fragmentresult.EncodingUtils;
+
+import app.core.CodeMappings;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.flow.Flow;
+
+import app.common.AppUtils;
+
+import listadapter.CustomerListAdapterCallback;
+import listadapter.ListItem;
+
+import app.ui.listitem.IconTextListItem;
+import app.ui.listitem.ListItemConfig;
+import app.ui.listitem.SectionTitleItem;
+
+import navigation.NavControllers;
+
+import route2.ReservationStatus;
+
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentValueSender;
+
+import routebinding.RouteFragmentSearchConditionSettingsBinding;
+
+import app.route.condition.BaseHiltRouteSearchConditionSettingsFragment;
+import app.route.condition.CarRegulationTypeHandler;
+import app.route.condition.CarTollTypeUpdater;
+import routecondition.ConditionListUpdater;
+import app.route.condition.ConditionResetCallback;
+import app.route.condition.FlightCompanyFilterResultHandler;
+import app.route.condition.FreePassSelectedHandler;
+import app.route.condition.ObserveRouteOrderAction;
+import app.route.condition.RouteSearchConditionEventHandler;
+import app.route.condition.RouteSearchConditionSettingsArgs;
+import app.route.condition.RouteSearchConditionSettingsViewModel;
+import app.route.condition.RouteSearchConditionUiModel;
+import app.route.condition.RouteSearchConditionUpdateHandler;
+import routecondition.SelectedModeObserver;
+import app.route.condition.SettingsNavDirections;
+import app.route.condition.ShinkansenFilterResultHandler;
+import app.route.condition.TransportPaymentMethodListHandler;
+
+import app.route.order.RouteOrderSettingsNavResult;
+
+import app.settings.result.BusPaymentMethodSettingNavResult;
+import app.settings.result.FlightCompanyFilterSettingNavResult;
+import app.settings.result.ShinkansenFilterSettingNavResult;
+
+import strings.StringResolver;
+
+import congestion.ui.UiMarker;
+
+import app.combine.FlowExtKt;
+import app.combine.FragmentDialogs;
+import app.combine.SnackbarHelper;
+
+import app.text.ColorValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+
+import viewbinding.ViewBindingDelegates;
+
+import app.navigation.page.Page;
+import app.navigation.page.ShownFeature;
+
+/**
+ * Settings screen for route search conditions. The list is rebuilt from the view model's ui model
+ * and the dress config. Choices made on other screens come back as results stored under keys in a
+ * back stack entry's saved state.
+ */
+public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSearchConditionSettingsFragment implements UiMarker, FragmentKeyedSender, FragmentValueSender {
+    /**
+     * Property metadata for the binding delegate. getBinding always passes index 0, so the binding
+     * must stay the first entry here.
+     */
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(RouteSearchConditionSettingsFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentSearchConditionSettingsBinding;", 0))};
+    public static final Companion Companion = new Companion();
+    /**
+     * Must be set before the view model is first read. Otherwise factoryProducer fails through
+     * throwUninitializedPropertyAccessException instead of building a view model.
+     */
+    public RouteSearchConditionSettingsViewModel.ViewModelAssistedFactory viewModelFactory;
+    public final SettingsNavDirections.DirectionsCompanion conditionStateFactory = SettingsNavDirections.Companion;
+    /**
+     * Arguments are parsed lazily, on first getValue. A fragment created without an arguments
+     * bundle throws IllegalStateException at that point, not at construction.
+     */
+    public final NavArgsLazy argsViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(RouteSearchConditionSettingsArgs.class), new Function0() {
+        @Override
+        public Object invoke() {
+            Bundle arguments = RouteSearchConditionSettingsFragment.this.getArguments();
+            if (arguments == null) {
+                throw new IllegalStateException(StringResolver.buildMessage(android.support.v4.media.a_2.l("Fragment "), RouteSearchConditionSettingsFragment.this, " has null arguments"));
+            }
+            return arguments;
+        }
+    });
+    public final ViewModelLazy routeSearchViewModel;
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+    public final ViewModelLazy dressViewModel;
+
+    public RouteSearchConditionSettingsFragment() {
+        super(R.layout.route_fragment_search_condition_settings);
+        // Runs only when the view model is first created. At that point both the injected factory
+        // and the parsed navigation input must be available.
+        final AssistedFactoryCreator viewModelCompanion = RouteSearchConditionSettingsViewModel.Companion;
+        Function0 factoryProducer = new Function0() {
+            @Override
+            public Object invoke() {
+                RouteSearchConditionSettingsFragment fragment = RouteSearchConditionSettingsFragment.this;
+                RouteSearchConditionSettingsViewModel.ViewModelAssistedFactory factory = fragment.viewModelFactory;
+                if (factory == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("viewModelFactory");
+                    throw null;
+                }
+                // The view model receives only the input carried in the navigation arguments.
+                // Other argument fields are not passed on.
+                RouteSearchConditionSettingsInputArg input = ((RouteSearchConditionSettingsArgs) fragment.argsViewModel.getValue()).input;
+                return viewModelCompanion.create(factory, input);
+            }
+        };
+        // The owner is this fragment, so the view model is kept in this fragment's store and
+        // shares its lifetime.
+        final Function0 ownerProducer = new Function0() {
+            @Override
+            public Object invoke() {
+                return RouteSearchConditionSettingsFragment.this;
+            }
+        };
+        // The view model store owner is resolved once, on first access.
+        final Lazy owner = AppUtils.lazy(3, new Function0() {
+            @Override
+            public Object invoke() {
+                return (ViewModelStoreOwner) ownerProducer.invoke();
+            }
+        });
+        routeSearchViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouteSearchConditionSettingsViewModel.class), new Function0() {
+            @Override
+            public Object invoke() {
+                return androidx.fragment.app.v0_2.t(owner, "owner.viewModelStore");
+            }
+        }, new Function0() {
+            // If the owner supplies no default creation extras, CreationExtras.Empty is used
+            // instead, so the factory never receives null.
+            @Override
+            public Object invoke() {
+                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(owner);
+                boolean hasDefaultFactory = storeOwner instanceof HasDefaultViewModelProviderFactory;
+                CreationExtras extras = null;
+                HasDefaultViewModelProviderFactory factoryOwner;
+                if (hasDefaultFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+                } else {
+                    factoryOwner = null;
+                }
+                if (factoryOwner != null) {
+                    extras = factoryOwner.getDefaultViewModelCreationExtras();
+                }
+                return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+            }
+        }, factoryProducer);
+        bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        // Also created lazily. It is first read in onViewCreated, where both the list observer and
+        // the binding get the same instance.
+        dressViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DressViewModel.class), new Function0() {
+            @Override
+            public Object invoke() {
+                return androidx.activity.e_2.m(RouteSearchConditionSettingsFragment.this, "requireActivity().viewModelStore");
+            }
+        }, new Function0() {
+            @Override
+            public Object invoke() {
+                return androidx.appcompat.widget.t0_2.i(RouteSearchConditionSettingsFragment.this, "requireActivity().defaultViewModelCreationExtras");
+            }
+        }, new Function0() {
+            @Override
+            public Object invoke() {
+                return androidx.recyclerview.widget.o_2.m(RouteSearchConditionSettingsFragment.this, "requireActivity().defaultViewModelProviderFactory");
+            }
+        });
+    }
+
+    /**
+     * The value is cast to RouteSearchConditionWithMode, so passing any other type throws
+     * ClassCastException.
+     */
+    @Override
+    public final void sendResult(Fragment fragment, Object routeSearchConditionWithMode, Integer num, boolean z11, String str) {
+        FragmentKeyedSender.DefaultImpls.sendWithLifecycle(fragment, (RouteSearchConditionWithMode) routeSearchConditionWithMode, num, z11, str);
+    }
+
+    /**
+     * Same cast as sendResult. Unlike sendResult, this passes this fragment as the sender.
+     */
+    @Override
+    public final void sendResultWithKey(Fragment fragment, Object routeSearchConditionWithMode, Integer num, String str) {
+        FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, fragment, (RouteSearchConditionWithMode) routeSearchConditionWithMode, num, str);
+    }
+
+    /**
+     * Builds the commuter pass row. The premium ribbon shows only when the model asks for it and
+     * the account is not free. The row always gets the primary color and the settings icon.
+     */
+    public final ListItem createGaldeBexItem(UiText textSettingText, final RouteSearchConditionUiModel uiModel) {
+        return new IconTextListItem(StringResolver.textOf(UiText.Companion, R.string.route_search_condition_commuter_pass), null, 0, textSettingText, new ColorValue.AttributeColor(R.attr.colorPrimary), null, (uiModel.shouldShowPremiumIcon && !uiModel.isFreeAccount) ? androidx.databinding.f.v(DrawableValue.Companion, R.drawable.ic_premium_ribbon) : null, null, null, null, CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_setting), null, null, null, null, new Function0() {
+            @Override
+            public Object invoke() {
+                // Basic members are taken to a web page for the commuter pass feature. All other
+                // users go to the commuter pass screen. Both routes pass null navigation options.
+                if (uiModel.isBasicMember) {
+                    WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.COMMUTER_PASS, null), null, null, null, false, false, 254);
+                    RouteSearchConditionSettingsFragment routeSearchConditionSettingsFragment = RouteSearchConditionSettingsFragment.this;
+                    routeSearchConditionSettingsFragment.sendWithOptions(routeSearchConditionSettingsFragment, null, new WebViewNavigationAction(pageInputArg));
+                } else {
+                    RouteSearchConditionSettingsFragment routeSearchConditionSettingsFragment2 = RouteSearchConditionSettingsFragment.this;
+                    routeSearchConditionSettingsFragment2.sendWithOptions(routeSearchConditionSettingsFragment2, null, GaldeBexNavigationAction.DEFAULT);
+                }
+                return Unit.INSTANCE;
+            }
+        }, 128870);
+    }
+
+    /**
+     * Informs the user that a specified search cannot change its conditions. The only action
+     * offered is OK.
+     */
+    public final void showCannotChangeConditionDialog() {
+        FragmentDialogs.showDialog(this, null, StringResolver.textOf(UiText.Companion, R.string.route_specified_search_can_not_change_condition), new UiText.ResourceText(R.string.ok), null, null, null, null, null, null, 2041);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        RecyclerView recyclerView = getBinding().recyclerView;
+        recyclerView.setAdapter(adapter);
+        Context context = recyclerView.getContext();
+        recyclerView.addItemDecoration(new ListDividerDecoration(context));
+        g30.q0_2 carTollFlow = null;
+        // With no item animator, list updates replace rows without change animations.
+        recyclerView.setItemAnimator(null);
+        // The list is redrawn whenever either the ui model or the dress config emits. All three
+        // observers here are bound to the view lifecycle, so they are set up again each time the
+        // view is created.
+        FlowExtKt.observeInViewLifecycle(FlowExtKt.combineToPair(getRouteSearchViewModel().uiModel, FlowLiveDataConversions.asFlow(((DressViewModel) dressViewModel.getValue()).config)), this, new ConditionListUpdater(adapter, this));
+        FlowExtKt.observeInViewLifecycle(getRouteSearchViewModel().selectedMode, this, new SelectedModeObserver(this));
+        FlowExtKt.observeInViewLifecycle(getRouteSearchViewModel().eventFlow, this, new RouteSearchConditionEventHandler(this));
+        // Results from other screens arrive through the saved state of the nav back stack entry.
+        FragmentKeyedSender.Companion resultKeys = FragmentKeyedSender.Companion;
+        // Each result type below follows the same pattern. The key is derived from the result
+        // class, and the back stack entry's saved state is read as a flow under that key. The
+        // handler receives that same handle and key. When there is no entry or no handle, that
+        // result is simply not observed.
+        String freePassKey = resultKeys.resultKeyOf(Reflection.getOrCreateKotlinClass(FreePass.class));
+        NavBackStackEntry freePassEntry = NavControllers.findNavController(this).g();
+        SavedStateHandle freePassHandle;
+        if (freePassEntry != null) {
+            freePassHandle = freePassEntry.getSavedStateHandle();
+        } else {
+            freePassHandle = null;
+        }
+        g30.q0_2 freePassFlow;
+        if (freePassHandle != null) {
+            Flow resultFlow = FlowLiveDataConversions.asFlow(freePassHandle.getLiveData(freePassKey));
+            freePassFlow = new g30.q0_2(resultFlow);
+        } else {
+            freePassFlow = null;
+        }
+        if (freePassFlow != null) {
+            FlowExtKt.observeInViewLifecycle(freePassFlow, this, new FreePassSelectedHandler(freePassHandle, freePassKey, this));
+        }
+        // Unlike the others, this listener uses a fixed string key. A sender must use exactly
+        // "nav_result_key_unspecified" to reach ConditionResetCallback.
+        EncodingUtils.setResultListener(this, "nav_result_key_unspecified", new ConditionResetCallback(this));
+        // Reservation status results are applied through the condition update handler.
+        String reservationKey = resultKeys.resultKeyOf(Reflection.getOrCreateKotlinClass(ReservationStatus.class));
+        NavBackStackEntry reservationEntry = NavControllers.findNavController(this).g();
+        SavedStateHandle reservationHandle;
+        if (reservationEntry != null) {
+            reservationHandle = reservationEntry.getSavedStateHandle();
+        } else {
+            reservationHandle = null;
+        }
+        g30.q0_2 reservationFlow;
+        if (reservationHandle != null) {
+            Flow resultFlow = FlowLiveDataConversions.asFlow(reservationHandle.getLiveData(reservationKey));
+            reservationFlow = new g30.q0_2(resultFlow);
+        } else {
+            reservationFlow = null;
+        }
+        if (reservationFlow != null) {
+            FlowExtKt.observeInViewLifecycle(reservationFlow, this, new RouteSearchConditionUpdateHandler(reservationHandle, reservationKey, this));
+        }
+        // Bus payment method results go to the transport payment method handler.
+        String busPaymentKey = resultKeys.resultKeyOf(Reflection.getOrCreateKotlinClass(BusPaymentMethodSettingNavResult.class));
+        NavBackStackEntry busPaymentEntry = NavControllers.findNavController(this).g();
+        SavedStateHandle busPaymentHandle;
+        if (busPaymentEntry != null) {
+            busPaymentHandle = busPaymentEntry.getSavedStateHandle();
+        } else {
+            busPaymentHandle = null;
+        }
+        g30.q0_2 busPaymentFlow;
+        if (busPaymentHandle != null) {
+            Flow resultFlow = FlowLiveDataConversions.asFlow(busPaymentHandle.getLiveData(busPaymentKey));
+            busPaymentFlow = new g30.q0_2(resultFlow);
+        } else {
+            busPaymentFlow = null;
+        }
+        if (busPaymentFlow != null) {
+            FlowExtKt.observeInViewLifecycle(busPaymentFlow, this, new TransportPaymentMethodListHandler(busPaymentHandle, busPaymentKey, this));
+        }
+        // Shinkansen filter results use the same pattern with their own key.
+        String shinkansenKey = resultKeys.resultKeyOf(Reflection.getOrCreateKotlinClass(ShinkansenFilterSettingNavResult.class));
+        NavBackStackEntry shinkansenEntry = NavControllers.findNavController(this).g();
+        SavedStateHandle shinkansenHandle;
+        if (shinkansenEntry != null) {
+            shinkansenHandle = shinkansenEntry.getSavedStateHandle();
+        } else {
+            shinkansenHandle = null;
+        }
+        g30.q0_2 shinkansenFlow;
+        if (shinkansenHandle != null) {
+            Flow resultFlow = FlowLiveDataConversions.asFlow(shinkansenHandle.getLiveData(shinkansenKey));
+            shinkansenFlow = new g30.q0_2(resultFlow);
+        } else {
+            shinkansenFlow = null;
+        }
+        if (shinkansenFlow != null) {
+            FlowExtKt.observeInViewLifecycle(shinkansenFlow, this, new ShinkansenFilterResultHandler(shinkansenHandle, shinkansenKey, this));
+        }
+        // Flight company filter results use the same pattern with their own key.
+        String flightCompanyKey = resultKeys.resultKeyOf(Reflection.getOrCreateKotlinClass(FlightCompanyFilterSettingNavResult.class));
+        NavBackStackEntry flightCompanyEntry = NavControllers.findNavController(this).g();
+        SavedStateHandle flightCompanyHandle;
+        if (flightCompanyEntry != null) {
+            flightCompanyHandle = flightCompanyEntry.getSavedStateHandle();
+        } else {
+            flightCompanyHandle = null;
+        }
+        g30.q0_2 flightCompanyFlow;
+        if (flightCompanyHandle != null) {
+            Flow resultFlow = FlowLiveDataConversions.asFlow(flightCompanyHandle.getLiveData(flightCompanyKey));
+            flightCompanyFlow = new g30.q0_2(resultFlow);
+        } else {
+            flightCompanyFlow = null;
+        }
+        if (flightCompanyFlow != null) {
+            FlowExtKt.observeInViewLifecycle(flightCompanyFlow, this, new FlightCompanyFilterResultHandler(flightCompanyHandle, flightCompanyKey, this));
+        }
+        // Route order results from the order settings screen are handled by
+        // ObserveRouteOrderAction.
+        String routeOrderKey = resultKeys.resultKeyOf(Reflection.getOrCreateKotlinClass(RouteOrderSettingsNavResult.class));
+        NavBackStackEntry routeOrderEntry = NavControllers.findNavController(this).g();
+        SavedStateHandle routeOrderHandle;
+        if (routeOrderEntry != null) {
+            routeOrderHandle = routeOrderEntry.getSavedStateHandle();
+        } else {
+            routeOrderHandle = null;
+        }
+        g30.q0_2 routeOrderFlow;
+        if (routeOrderHandle != null) {
+            Flow resultFlow = FlowLiveDataConversions.asFlow(routeOrderHandle.getLiveData(routeOrderKey));
+            routeOrderFlow = new g30.q0_2(resultFlow);
+        } else {
+            routeOrderFlow = null;
+        }
+        if (routeOrderFlow != null) {
+            FlowExtKt.observeInViewLifecycle(routeOrderFlow, this, new ObserveRouteOrderAction(routeOrderHandle, routeOrderKey, this));
+        }
+        // Car regulation type results use the same pattern with their own key.
+        String carRegulationKey = resultKeys.resultKeyOf(Reflection.getOrCreateKotlinClass(CarRegulationType.class));
+        NavBackStackEntry carRegulationEntry = NavControllers.findNavController(this).g();
+        SavedStateHandle carRegulationHandle;
+        if (carRegulationEntry != null) {
+            carRegulationHandle = carRegulationEntry.getSavedStateHandle();
+        } else {
+            carRegulationHandle = null;
+        }
+        g30.q0_2 carRegulationFlow;
+        if (carRegulationHandle != null) {
+            Flow resultFlow = FlowLiveDataConversions.asFlow(carRegulationHandle.getLiveData(carRegulationKey));
+            carRegulationFlow = new g30.q0_2(resultFlow);
+        } else {
+            carRegulationFlow = null;
+        }
+        if (carRegulationFlow != null) {
+            FlowExtKt.observeInViewLifecycle(carRegulationFlow, this, new CarRegulationTypeHandler(carRegulationHandle, carRegulationKey, this));
+        }
+        String carTollKey = resultKeys.resultKeyOf(Reflection.getOrCreateKotlinClass(CarTollType.class));
+        NavBackStackEntry carTollEntry = NavControllers.findNavController(this).g();
+        SavedStateHandle carTollHandle;
+        if (carTollEntry != null) {
+            carTollHandle = carTollEntry.getSavedStateHandle();
+        } else {
+            carTollHandle = null;
+        }
+        // When no handle exists, carTollFlow keeps the null it got at its declaration, so the
+        // observer below is skipped.
+        if (carTollHandle != null) {
+            Flow resultFlow = FlowLiveDataConversions.asFlow(carTollHandle.getLiveData(carTollKey));
+            carTollFlow = new g30.q0_2(resultFlow);
+        }
+        if (carTollFlow != null) {
+            FlowExtKt.observeInViewLifecycle(carTollFlow, this, new CarTollTypeUpdater(carTollHandle, carTollKey, this));
+        }
+        // Snackbar events come from the same view model that drives the list.
+        SnackbarHelper.observeSnackbarEvents(this, getRouteSearchViewModel());
+        // The binding gets both view models only after every observer is registered.
+        getBinding().setSelection(getRouteSearchViewModel());
+        getBinding().setDressViewModel((DressViewModel) dressViewModel.getValue());
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment fragment, int i11, boolean z11, Function1 function1) {
+        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, fragment, i11, z11, function1);
+    }
+
+    /**
+     * Navigation options may be null, as the commuter pass row passes them. The navigation itself
+     * is delegated to sendIfAllowed.
+     */
+    @Override
+    public final void sendWithOptions(Fragment fragment, m1.e0_2 navOptions, Function1 function1) {
+        FragmentValueSender.DefaultImpls.sendIfAllowed(this, fragment, navOptions, function1);
+    }
+
+    /**
+     * Always returns the shared SettingsNavDirections companion, never a new instance per
+     * fragment.
+     */
+    @Override
+    public final Object getDirectionsFactory() {
+        return conditionStateFactory;
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    /**
+     * Goes through the delegate using the property metadata at index 0.
+     */
+    public final RouteFragmentSearchConditionSettingsBinding getBinding() {
+        return (RouteFragmentSearchConditionSettingsBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    /**
+     * The first call creates the view model through factoryProducer. Later calls return the same
+     * instance.
+     */
+    public final RouteSearchConditionSettingsViewModel getRouteSearchViewModel() {
+        return (RouteSearchConditionSettingsViewModel) routeSearchViewModel.getValue();
+    }
+
+    /**
+     * Holds list helpers that do not depend on fragment state.
+     */
+    public static final class Companion {
+        /**
+         * Builds a section header for the given title resource, using the secondary on-surface
+         * color and the background style.
+         */
+        public static final SectionTitleItem createHeaderItem(Companion companion, int titleRes) {
+            return new SectionTitleItem(new ListItemConfig(StringResolver.textOf(UiText.Companion, titleRes), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.Style.BACKGROUND, null, null, null, null, 500));
+        }
+    }
+}

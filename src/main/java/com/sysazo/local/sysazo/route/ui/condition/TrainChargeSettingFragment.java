@@ -1,0 +1,136 @@
+package com.sysazo.local.sysazo.route.ui.condition;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavArgsLazy;
+
+import com.sysazo.local.sysazo.uicommon.parameter.route.TrainChargeSettingInputArg;
+import app.common.AppUtils;
+import databinding.RouteFragmentTrainChargeSettingBinding;
+import app.combine.FlowExtKt;
+import app.fragment.result.FragmentKeyedSender;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import route2.ReservationStatus;
+import app.route.condition.BaseHiltTrainChargeSettingFragment;
+import app.route.condition.TrainChargeEventHandler;
+import app.route.condition.TrainChargeSettingFragmentArgs;
+import app.route.condition.TrainChargeSettingViewModel;
+import t20.s_2;
+import viewbinding.ViewBindingDelegates;
+
+import java.util.Objects;
+
+/**
+ * Screen for the train charge setting. It hands a ReservationStatus back to another fragment
+ * through FragmentKeyedSender.
+ */
+public final class TrainChargeSettingFragment extends BaseHiltTrainChargeSettingFragment implements FragmentKeyedSender<ReservationStatus> {
+
+    /**
+     * Element 0 is the "binding" property used by binding.getValue, so the order must match the
+     * static block.
+     */
+    public static final KProperty<Object>[] properties;
+
+    // Metadata of the delegated "binding" property.
+    static {
+        KProperty[] propertyArray = new KProperty[1];
+        s_2 bindingReference = new s_2(TrainChargeSettingFragment.class,
+                "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentTrainChargeSettingBinding;");
+        Objects.requireNonNull(Reflection.a);
+        propertyArray[0] = bindingReference;
+        properties = propertyArray;
+    }
+
+    public final ViewBindingDelegates.ViewBindingProperty binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    /**
+     * Arguments are read lazily. A missing arguments Bundle throws IllegalStateException on first
+     * use, not when the fragment is built.
+     */
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.a(TrainChargeSettingFragmentArgs.class), new Function0() {
+        public final Object invoke() {
+            Bundle it = TrainChargeSettingFragment.this.getArguments();
+            if (it == null) {
+                throw new IllegalStateException("Fragment " + TrainChargeSettingFragment.this + " has null arguments");
+            } else {
+                return it;
+            }
+        }
+    });
+    public final ViewModelLazy viewModelDelegate;
+    /**
+     * Set by injection after construction and read only when the ViewModel is first created.
+     */
+    public TrainChargeSettingViewModel.AssistedFactory viewModelFactory;
+
+    public TrainChargeSettingFragment() {
+        super(com.sysazo.local.sysazo.R.layout.route_fragment_train_charge_setting);
+        TrainChargeSettingViewModel.Companion companion = TrainChargeSettingViewModel.Companion;
+        Function0 factoryProvider = new Function0() {
+            public final Object invoke() {
+                TrainChargeSettingFragment fragment = TrainChargeSettingFragment.this;
+                TrainChargeSettingViewModel.AssistedFactory factory = fragment.viewModelFactory;
+                // Creating the ViewModel resolves navArgs, so the first ViewModel access needs
+                // arguments too.
+                TrainChargeSettingInputArg inputArg = ((TrainChargeSettingFragmentArgs) fragment.navArgs.getValue()).inputArg;
+                return companion.provideFactory(factory, inputArg);
+            }
+        };
+        Function0 fragmentProvider = new Function0() {
+            public final Object invoke() {
+                return TrainChargeSettingFragment.this;
+            }
+        };
+        // The fragment is its own ViewModelStoreOwner, so the ViewModel is scoped to this
+        // fragment.
+        Lazy lazy = AppUtils.lazyByMode(3, new Function0() {
+            public final Object invoke() {
+                return (ViewModelStoreOwner) fragmentProvider.invoke();
+            }
+        });
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(TrainChargeSettingViewModel.class), new Function0() {
+            public final Object invoke() {
+                return v0_2.t(lazy, "owner.viewModelStore");
+            }
+        }, new Function0() {
+            public final Object invoke() {
+                ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(lazy);
+                // Falls back to CreationExtras.Empty when the owner gives no default extras.
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras result = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                return result == null ? CreationExtras.Empty.INSTANCE : result;
+            }
+        }, factoryProvider);
+    }
+
+    @Override
+    public final void sendResult(final Fragment fragment, final ReservationStatus result, final Integer requestCode, final boolean withLifecycle, final String key) {
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, result, requestCode, withLifecycle, key);
+    }
+
+    @Override
+    public final void sendResultWithKey(Fragment fragment, final ReservationStatus result, final Integer requestCode, final String key) {
+        // Passes this fragment as well, so sending is tied to this fragment's view being created.
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, result, requestCode, key);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Events are observed in the view lifecycle, so the handler stops receiving them when the
+        // view is destroyed.
+        FlowExtKt.observeInViewLifecycle(((TrainChargeSettingViewModel) viewModelDelegate.getValue()).events, this, new TrainChargeEventHandler(this));
+        ((RouteFragmentTrainChargeSettingBinding) binding.getValue(this, properties[0])).setViewModel((TrainChargeSettingViewModel) viewModelDelegate.getValue());
+    }
+}

@@ -1,0 +1,35 @@
+package com.sysazo.local.sysazo.route.ui.detail;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Producer;
+
+import reflectimpl.LambdaBase;
+
+import strings.StringResolver;
+
+/**
+ * Supplies a fragment's arguments Bundle to lazy argument readers, read anew on each call.
+ */
+public final class FragmentArgumentsProvider extends LambdaBase implements Producer {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        Bundle arguments = fragment.getArguments();
+        // Fails fast with a message naming the fragment, so missing navigation arguments surface
+        // at first access.
+        if (arguments == null) {
+            throw new IllegalStateException(StringResolver.concat(android.support.v4.media.a_2.l("Fragment "), fragment,
+                    " has null arguments"));
+        }
+        return arguments;
+    }
+
+    public FragmentArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,74 @@
+package com.sysazo.local.sysazo.route.ui.detail;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import checks.NullChecks;
+
+import com.sysazo.local.sysazo.R;
+
+import dialog.AlertDialogBuilder;
+
+import java.util.Objects;
+
+import app.poi.result.ClickHandler;
+
+import reflect.PropertyHandle;
+
+import reflectimpl.KPropertyReference;
+import reflectimpl.ReflectionHelper;
+
+import routebinding.RouteFragmentRealtimeDelayNoticeDialogBinding;
+
+import viewbinding.ViewBindingDelegates;
+import viewbinding.ViewBindingProperty;
+
+/**
+ * Dialog whose body is this fragment's own layout, reached through the view binding delegate.
+ */
+public final class RealtimeDelayNoticeDialogFragment extends DialogFragment {
+    public static final PropertyHandle<Object>[] $$delegatedProperties;
+    public final ViewBindingProperty binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+
+    static {
+        // The delegate is read with index 0, so this single entry must stay the "binding"
+        // property.
+        PropertyHandle[] kPropertyArr = new PropertyHandle[1];
+        KPropertyReference propertyReference = new KPropertyReference(RealtimeDelayNoticeDialogFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRealtimeDelayNoticeDialogBinding;");
+        Objects.requireNonNull(ReflectionHelper.factory);
+        kPropertyArr[0] = propertyReference;
+        $$delegatedProperties = kPropertyArr;
+    }
+
+    public RealtimeDelayNoticeDialogFragment() {
+        super(R.layout.route_fragment_realtime_delay_notice_dialog);
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        return new AlertDialogBuilder(requireContext(), R.style.Widget_Sysazo_AlertDialog).create();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        NullChecks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            // A dialog of any other type is treated as absent, so the binding root goes only to an
+            // AlertDialog; with no dialog this step is skipped.
+            if (!(dialog instanceof AlertDialog)) {
+                dialog = null;
+            }
+            AlertDialog alertDialog = (AlertDialog) dialog;
+            if (alertDialog != null) {
+                alertDialog.f(((RouteFragmentRealtimeDelayNoticeDialogBinding) binding.getValue(this, $$delegatedProperties[0])).root);
+            }
+        }
+        ((RouteFragmentRealtimeDelayNoticeDialogBinding) binding.getValue(this, $$delegatedProperties[0])).actionButton.setOnClickListener(new ClickHandler(this, 7));
+    }
+}

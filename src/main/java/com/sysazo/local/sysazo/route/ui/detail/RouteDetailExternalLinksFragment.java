@@ -1,0 +1,159 @@
+package com.sysazo.local.sysazo.route.ui.detail;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.NullChecks;
+
+import collections.CollectionUtils;
+import collections.CollectionsKt2;
+import collections.EmptyItems;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionExternalLink;
+
+import app.ui.list.ListDividerDecoration;
+
+import app.fragment.result.FragmentValueSender;
+
+import app.combine.FragmentDialogs;
+
+import functions.Callback;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+
+import listadapter.ItemAdapter;
+import listadapter.ListItem;
+import listadapter.SimpleItemAdapter;
+
+import app.ui.listitem.IconTextListItem;
+
+import lists.Lists;
+
+import navigation.FragmentTransactionOp;
+import navigation.NavArgsLazy;
+
+import reflect.PropertyHandle;
+
+import reflectimpl.KPropertyReference;
+import reflectimpl.ReflectionHelper;
+
+import app.core.CodeMappings;
+
+import routebinding.RouteFragmentDetailExternalLinkBinding;
+
+import app.route.detail.ExternalLinkOpenAction;
+import app.route.detail.RouteDetailExternalLinksFragmentArgs;
+import app.route.detail.RouteDetailExternalLinksFragmentBase;
+import app.route.detail.RouteNavDirections;
+
+import app.route.ui.RouteDetailItem;
+
+import congestion.ui.CongestionMarker;
+
+import app.text.DrawableValue;
+import app.text.UiText;
+
+import viewbinding.ViewBindingDelegates;
+import viewbinding.ViewBindingProperty;
+
+/**
+ * Shows an external-link section: its title, one row per URL, and the description as a final row.
+ */
+public final class RouteDetailExternalLinksFragment extends RouteDetailExternalLinksFragmentBase implements CongestionMarker, FragmentValueSender {
+    public static final PropertyHandle<Object>[] $$delegatedProperties;
+
+    static {
+        PropertyHandle[] kPropertyArr = new PropertyHandle[1];
+        KPropertyReference propertyReference = new KPropertyReference(RouteDetailExternalLinksFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentDetailExternalLinkBinding;");
+        Objects.requireNonNull(ReflectionHelper.factory);
+        kPropertyArr[0] = propertyReference;
+        $$delegatedProperties = kPropertyArr;
+    }
+
+    public final RouteNavDirections.Companion companion = RouteNavDirections.Companion;
+
+    /**
+     * Arguments are read lazily from the fragment's Bundle; a missing Bundle throws on first
+     * access.
+     */
+    public final NavArgsLazy viewModel = new NavArgsLazy<>(ReflectionHelper.classOf(RouteDetailExternalLinksFragmentArgs.class), new FragmentArgumentsProvider(this));
+
+    public final ViewBindingProperty binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+
+    public RouteDetailExternalLinksFragment() {
+        super(R.layout.route_fragment_detail_external_link);
+    }
+
+    /**
+     * 画面生成後処理
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        NullChecks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // The title comes from the same Info that fills the list below.
+        FragmentDialogs.setTitle(this, ((RouteDetailExternalLinksFragmentArgs) viewModel.getValue()).input.getInfo().title);
+        ItemAdapter<ListItem> adapter = new SimpleItemAdapter();
+        RecyclerView recyclerView = ((RouteFragmentDetailExternalLinkBinding) binding.getValue(this, $$delegatedProperties[0])).mList;
+        Context context = recyclerView.getContext();
+        NullChecks.checkNotNullExpressionValue(context, "context");
+        ListDividerDecoration.DividerVisibility dividerVisibility = new ListDividerDecoration.DividerVisibility(1);
+        recyclerView.g(new ListDividerDecoration(context, dividerVisibility));
+        recyclerView.setAdapter(adapter);
+        RouteSectionExternalLink.Dialog.Info info = ((RouteDetailExternalLinksFragmentArgs) viewModel.getValue()).input.getInfo();
+        List listSelect = null;
+        Collection infoUrlList = null;
+        Iterable<RouteSectionExternalLink.Dialog.Info.InfoUrl> urls = info.urls;
+        if (urls != null) {
+            // The capacity is only a hint taken from the URL count, with 10 as the fallback; it
+            // never changes the rows produced.
+            infoUrlList = new ArrayList(CollectionUtils.sizeOrDefault(urls, 10));
+            for (RouteSectionExternalLink.Dialog.Info.InfoUrl infoUrl : urls) {
+                // Each URL becomes a row showing its text and a right disclosure icon tinted
+                // secondary; a tap runs ExternalLinkOpenAction with that URL and this fragment.
+                infoUrlList.add(new IconTextListItem(UiText.Companion.of(infoUrl.getText()), null, 0, null, null, null, null, null, null, null, CodeMappings.tintedDrawable(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new ExternalLinkOpenAction(infoUrl, this), 129022));
+            }
+        }
+        // Null URLs give an empty list, so a description can still appear on its own.
+        if (infoUrlList == null) {
+            infoUrlList = EmptyItems.INSTANCE;
+        }
+        String infoText = info.description;
+        // A null description adds no row at all, not an empty one.
+        if (infoText != null) {
+            listSelect = Lists.listOf(new RouteDetailItem(infoText));
+        }
+        // Link rows come first and the description last; if both are absent the adapter gets an
+        // empty list.
+        adapter.setItems(CollectionsKt2.plus(infoUrlList, listSelect == null ? EmptyItems.INSTANCE : listSelect));
+    }
+
+    @Override
+    public final void sendWithRequestCode(Fragment fragment, int i, boolean z, Callback callback) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, i, z, callback);
+    }
+
+    @Override
+    public final void sendIfAllowed(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Callback callback) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, callback);
+    }
+
+    @Override
+    public final Object getNavDirections() {
+        // Always the shared companion, not a per-instance value.
+        return companion;
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+}

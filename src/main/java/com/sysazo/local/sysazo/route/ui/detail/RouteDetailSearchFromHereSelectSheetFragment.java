@@ -1,0 +1,193 @@
+package com.sysazo.local.sysazo.route.ui.detail;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.c_2;
+
+import bindingdelegate.ViewBindingDelegates;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.SearchFromHereRouteSelectionResult;
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailSearchFromHereSelectSheetInputArg;
+
+import databinding.RouteFragmentRouteDetailSearchFromHereSelectSheetBinding;
+
+import app.ui.list.ListDividerDecoration;
+
+import app.combine.FlowExtKt;
+
+import app.fragment.result.FragmentKeyedSender;
+
+import h20.f;
+
+import java.util.Objects;
+
+import listadapter.CustomerListAdapterCallback;
+
+import navigation.g_2;
+
+import app.route.detail.RouteDetailSearchFromHereSelectSheetArgs;
+import app.route.detail.RouteDetailSearchFromHereSelectSheetFragmentBase;
+import app.route.detail.RouteSelectSheetListMapper;
+import app.route.detail.SearchFromHereSelectSheetViewModel;
+import app.route.detail.SearchFromHereSheetDismiss;
+
+import s20.a_2;
+
+import t20.s_2;
+import t20.z_2;
+
+import viewmodel.ViewModelFactoryProvider;
+
+import z20.j_2;
+
+/**
+ * Sheet listing routes to pick for a search from here. The chosen
+ * SearchFromHereRouteSelectionResult is sent back through FragmentKeyedSender.
+ */
+public final class RouteDetailSearchFromHereSelectSheetFragment extends RouteDetailSearchFromHereSelectSheetFragmentBase implements FragmentKeyedSender {
+    public static final j_2<Object>[] bindingProperties;
+    public static final Companion Companion;
+    public final g_2 navArgsLazy = new g_2<>(z_2.a(RouteDetailSearchFromHereSelectSheetArgs.class), new a_2() {
+        @Override
+        public final Object invoke() {
+            Bundle arguments = RouteDetailSearchFromHereSelectSheetFragment.this.getArguments();
+            if (arguments != null) {
+                return arguments;
+            }
+            // A missing bundle fails here, on first access of the args, instead of producing a
+            // null input.
+            throw new IllegalStateException("Fragment " + RouteDetailSearchFromHereSelectSheetFragment.this + " has null arguments");
+        }
+    });
+    /**
+     * Must be assigned before the view model is first requested. The factory producer reads this
+     * field at that time, not in the constructor.
+     */
+    public SearchFromHereSelectSheetViewModel.Factory viewModelFactory;
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final c1_2 viewModel;
+
+    // The view model is created lazily and scoped to this fragment.
+    public RouteDetailSearchFromHereSelectSheetFragment() {
+        final ViewModelFactoryProvider factoryProvider = SearchFromHereSelectSheetViewModel.Companion;
+        a_2 factoryProducer = new a_2() {
+            @Override
+            public final Object invoke() {
+                // This is read when the producer runs, so a value set after construction is the
+                // one passed on.
+                SearchFromHereSelectSheetViewModel.Factory factory = viewModelFactory;
+                RouteDetailSearchFromHereSelectSheetInputArg input = ((RouteDetailSearchFromHereSelectSheetArgs) navArgsLazy.getValue()).input;
+                return factoryProvider.provideFactory(factory, input);
+            }
+        };
+        final a_2 ownerProducer = new a_2() {
+            @Override
+            public final Object invoke() {
+                return RouteDetailSearchFromHereSelectSheetFragment.this;
+            }
+        };
+        final f owner = c_2.j(3, new a_2() {
+            @Override
+            public final Object invoke() {
+                return ownerProducer.invoke();
+            }
+        });
+        viewModel = (c1_2) o0_2.e(this, z_2.a(SearchFromHereSelectSheetViewModel.class), new a_2() {
+            @Override
+            public final Object invoke() {
+                return v0_2.t(owner, "owner.viewModelStore");
+            }
+        }, new a_2() {
+            @Override
+            public final Object invoke() {
+                ViewModelStoreOwner storeOwner = o0_2.c(owner);
+                HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                i1.a_2 extras = null;
+                if (factoryOwner != null) {
+                    extras = factoryOwner.getDefaultViewModelCreationExtras();
+                }
+                // If there is no default-extras owner, or it returns null, the fallback extras are
+                // used instead.
+                return extras == null ? i1.a_2.a_3.b : extras;
+            }
+        }, factoryProducer);
+    }
+
+    @Override
+    public final void sendResult(Fragment fragment, Object params, Integer requestCode, boolean useLifecycleState, String customTag) {
+        // params must be a SearchFromHereRouteSelectionResult. Any other type throws
+        // ClassCastException at this cast.
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (SearchFromHereRouteSelectionResult) params, requestCode, useLifecycleState, customTag);
+    }
+
+    @Override
+    public final void sendResultWithKey(Fragment fragment, Object params, Integer requestCode, String key) {
+        // Unlike sendResult, this passes this fragment as the sender, together with the given key.
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (SearchFromHereRouteSelectionResult) params, requestCode, key);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Because the parent is null, the container is ignored and the root's layout_* attributes
+        // are not applied against it.
+        return inflater.inflate(R.layout.route_fragment_route_detail_search_from_here_select_sheet, (ViewGroup) null);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Each view gets a new adapter, so a recreated view starts with empty rows rather than the
+        // old ones.
+        final CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        RecyclerView recyclerView = getBinding().listView;
+        recyclerView.setAdapter(adapter);
+        // The divider takes the list's own context, so it follows that view's theme.
+        Context context = recyclerView.getContext();
+        recyclerView.g(new ListDividerDecoration(context));
+        // The adapter is attached before state is observed, so the first state the mapper applies
+        // lands in a list that is already wired.
+        FlowExtKt.observeInViewLifecycle(getViewModel().state, this, new RouteSelectSheetListMapper(adapter, this));
+        // Dismiss events come from a separate flow from list state. The handler is given this
+        // fragment.
+        FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, new SearchFromHereSheetDismiss(this));
+        getBinding().setListModel(getViewModel());
+    }
+
+    public final RouteFragmentRouteDetailSearchFromHereSelectSheetBinding getBinding() {
+        // Reads slot 0 of bindingProperties. onViewCreated calls this more than once, each time
+        // through the delegate.
+        return (RouteFragmentRouteDetailSearchFromHereSelectSheetBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
+    }
+
+    public final SearchFromHereSelectSheetViewModel getViewModel() {
+        return (SearchFromHereSelectSheetViewModel) this.viewModel.getValue();
+    }
+
+    public static final class Companion {
+    }
+
+    static {
+        j_2[] delegatedProperties = new j_2[1];
+        s_2 bindingProperty = new s_2(RouteDetailSearchFromHereSelectSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailSearchFromHereSelectSheetBinding;");
+        Objects.requireNonNull(z_2.a);
+        // Slot 0 is the index getBinding() reads, so the two must match.
+        delegatedProperties[0] = bindingProperty;
+        bindingProperties = delegatedProperties;
+        Companion companion = new Companion();
+        Companion = companion;
+    }
+}

@@ -1,0 +1,162 @@
+package com.sysazo.local.sysazo.route.ui.detail;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.o0_2;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.c1_2;
+
+import app.common.c_2;
+
+import bindingdelegate.ViewBindingDelegates;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailShareMenuSheetInputArg;
+
+import databinding.RouteFragmentRouteDetailShareMenuSheetBinding;
+
+import app.combine.FlowExtKt;
+
+import h20.f;
+
+import java.util.Objects;
+
+import navigation.g_2;
+
+import app.util.UtilsKt;
+
+import app.route.detail.HiltBottomSheetBase;
+import app.route.detail.RouteDetailShareMenuSheetFragmentArgs;
+import app.route.detail.RouteDetailShareMenuViewModel;
+import app.route.detail.ShareMenuClickHandler;
+
+import s20.a_2;
+
+import t20.s_2;
+import t20.z_2;
+
+import viewmodel.ViewModelFactoryProvider;
+
+import z20.j_2;
+
+/**
+ * Share menu sheet. It closes itself as soon as its view is created if the view model reports no
+ * route.
+ */
+public final class RouteDetailShareMenuSheetFragment extends HiltBottomSheetBase {
+    public static final j_2<Object>[] bindingProperties;
+    public static final Companion Companion;
+    public final g_2 navArgsLazy = new g_2<>(z_2.a(RouteDetailShareMenuSheetFragmentArgs.class), new a_2() {
+        @Override
+        public final Object invoke() {
+            Bundle arguments = RouteDetailShareMenuSheetFragment.this.getArguments();
+            if (arguments != null) {
+                return arguments;
+            }
+            // A missing bundle fails here with IllegalStateException rather than giving a null
+            // input.
+            throw new IllegalStateException("Fragment " + RouteDetailShareMenuSheetFragment.this + " has null arguments");
+        }
+    });
+    /**
+     * Must be assigned before getViewModel() first runs. The factory producer reads this field at
+     * that time.
+     */
+    public RouteDetailShareMenuViewModel.ViewModelFactoryContract viewModelFactory;
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final c1_2 viewModel;
+
+    // The view model is created lazily and scoped to this fragment.
+    public RouteDetailShareMenuSheetFragment() {
+        final ViewModelFactoryProvider factoryProvider = RouteDetailShareMenuViewModel.Companion;
+        a_2 factoryProducer = new a_2() {
+            @Override
+            public final Object invoke() {
+                // This is read when the producer runs, not when the fragment is constructed.
+                RouteDetailShareMenuViewModel.ViewModelFactoryContract factory = viewModelFactory;
+                RouteDetailShareMenuSheetInputArg input = ((RouteDetailShareMenuSheetFragmentArgs) navArgsLazy.getValue()).input;
+                return factoryProvider.provideFactory(factory, input);
+            }
+        };
+        final a_2 ownerProducer = new a_2() {
+            @Override
+            public final Object invoke() {
+                return RouteDetailShareMenuSheetFragment.this;
+            }
+        };
+        final f owner = c_2.j(3, new a_2() {
+            @Override
+            public final Object invoke() {
+                return ownerProducer.invoke();
+            }
+        });
+        viewModel = (c1_2) o0_2.e(this, z_2.a(RouteDetailShareMenuViewModel.class), new a_2() {
+            @Override
+            public final Object invoke() {
+                return v0_2.t(owner, "owner.viewModelStore");
+            }
+        }, new a_2() {
+            @Override
+            public final Object invoke() {
+                ViewModelStoreOwner storeOwner = o0_2.c(owner);
+                HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory
+                        ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+                i1.a_2 extras = null;
+                if (factoryOwner != null) {
+                    extras = factoryOwner.getDefaultViewModelCreationExtras();
+                }
+                // If there is no default-extras owner, or it returns null, the fallback extras are
+                // used instead.
+                return extras == null ? i1.a_2.a_3.b : extras;
+            }
+        }, factoryProducer);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Because the parent is null, the container is ignored and the root's layout_* attributes
+        // are not applied against it.
+        return inflater.inflate(R.layout.route_fragment_route_detail_share_menu_sheet, (ViewGroup) null);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The route check runs before anything is wired. getViewModel() here already needs the
+        // arguments and the injected factory.
+        if (!getViewModel().hasRoute) {
+            // This path returns right after popping, so actions stay unobserved and the binding
+            // gets no view model. Nothing later may assume either is set.
+            UtilsKt.popBackStack(this);
+            return;
+        }
+        // Actions are observed before the binding receives the view model. The handler is given
+        // this fragment.
+        FlowExtKt.observeInViewLifecycle(getViewModel().actions, this, new ShareMenuClickHandler(this));
+        ((RouteFragmentRouteDetailShareMenuSheetBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).setViewModel(getViewModel());
+    }
+
+    public final RouteDetailShareMenuViewModel getViewModel() {
+        return (RouteDetailShareMenuViewModel) this.viewModel.getValue();
+    }
+
+    public static final class Companion {
+    }
+
+    static {
+        j_2[] delegatedProperties = new j_2[1];
+        s_2 bindingProperty = new s_2(RouteDetailShareMenuSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailShareMenuSheetBinding;");
+        Objects.requireNonNull(z_2.a);
+        // Slot 0 is the index onViewCreated reads through the binding delegate, so the two must
+        // match.
+        delegatedProperties[0] = bindingProperty;
+        bindingProperties = delegatedProperties;
+        Companion companion = new Companion();
+        Companion = companion;
+    }
+}

@@ -1,0 +1,187 @@
+package com.sysazo.local.sysazo.route.ui.detail.alarm;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecListEditInputArg;
+
+import adapter.CustomerListAdapterCallback;
+
+import app.common.AppUtils;
+
+import congestion.ui.CongestionMarker;
+
+import coroutines.CoroutineLauncher;
+
+import app.databinding.EvtaTecListBinding;
+
+import app.combine.FlowExtKt;
+
+import app.fragment.result.FragmentValueSender;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import navigation.NavigationOptions;
+
+import evtatec.AlarmListUpdater;
+import evtatec.HiltListFragmentBase;
+import evtatec.LoadAllAlarmAction;
+import evtatec.EvtaTecListEditDirections;
+
+import viewbinding.ViewBindingDelegates;
+
+/**
+ * Screen listing transfer alarms. The list comes from the view model's state; the options menu
+ * offers an edit action when the list is not empty.
+ */
+public final class EvtaTecListFragment
+        extends HiltListFragmentBase
+        implements FragmentValueSender, CongestionMarker {
+    public final EvtaTecListEditDirections.Companion companion = EvtaTecListEditDirections.Companion;
+    public final ViewBindingDelegates.ViewBindingProperty binding$delegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewModelLazy viewModel$delegate;
+    /**
+     * Holds one entry, and every binding lookup below passes index 0 to binding$delegate.getValue.
+     */
+    public static final KProperty<Object>[] bindingProperties = {Reflection.property1(
+            new PropertyReference1Impl(EvtaTecListFragment.class, "binding",
+                    "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentEvtaTecListBinding;",
+                    0))};
+
+    public EvtaTecListFragment() {
+        super(R.layout.route_fragment_transfer_alarm_list);
+        // The view model owner is this fragment, so the view model is stored in the fragment's own
+        // ViewModelStore and lives as long as the fragment does.
+        final Function0<Fragment> function0 = () -> this;
+        final Lazy lazy = AppUtils.lazyByMode(3,
+                () -> (ViewModelStoreOwner) function0.invoke());
+        this.viewModel$delegate = (ViewModelLazy) o0_2.e(
+                this,
+                Reflection.getOrCreateKotlinClass(EvtaTecListViewModel.class),
+                () -> v0_2.t(lazy, "owner.viewModelStore"),
+                () -> {
+                    final ViewModelStoreOwner owner = o0_2.c(lazy);
+                    final HasDefaultViewModelProviderFactory hasDefault =
+                            owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                    final CreationExtras extras =
+                            hasDefault != null ? hasDefault.getDefaultViewModelCreationExtras() : null;
+                    // Falls back to CreationExtras.Empty when the owner supplies no default
+                    // extras, so the provider never gets null.
+                    return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+                },
+                () -> {
+                    final ViewModelStoreOwner owner = o0_2.c(lazy);
+                    final HasDefaultViewModelProviderFactory hasDefault =
+                            owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                    final ViewModelProvider.Factory provideFactory = hasDefault != null ? hasDefault.getDefaultViewModelProviderFactory() : null;
+                    // Uses the owner's default factory, or this fragment's own default factory if
+                    // there is none.
+                    return provideFactory != null ? provideFactory : getDefaultViewModelProviderFactory();
+                });
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Without this, onCreateOptionsMenu is never called and the edit item never appears.
+        setHasOptionsMenu(true);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        inflater.inflate(R.menu.route_transfer_alarm_list_menu, menu);
+        final MenuItem editItem = menu.findItem(R.id.route_transfer_alarm_list_menu_edit);
+        // Visibility is decided only when the menu is built, from the list held at that moment. A
+        // null state counts as empty, which hides the edit item.
+        final List value = getViewModel().mutableState.getValue();
+        editItem.setVisible(
+                !(value != null ? value : EmptyList.INSTANCE).isEmpty());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.route_transfer_alarm_list_menu_edit) {
+            // The edit screen gets the list as it is when the item is tapped. A null state is sent
+            // as an empty list, so the argument is never null.
+            FragmentValueSender.DefaultImpls.sendWithOptions$default(this, this, null, navigateScope -> {
+                final List list = getViewModel().mutableState.getValue();
+                final EvtaTecListEditInputArg evtaTecListEditInputArg = new EvtaTecListEditInputArg(list != null ? list : EmptyList.INSTANCE);
+                return new EvtaTecListEditDirections.ToEvtaTecListEdit(evtaTecListEditInputArg);
+            }, 1, null);
+            // Returning true consumes the event so the superclass does not handle it as well.
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, android.os.Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // A new adapter is made for each view, so no adapter outlives the view it was attached to.
+        final CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        final RecyclerView recyclerView = ((EvtaTecListBinding) this.binding$delegate.getValue(this, bindingProperties[0])).recyclerView;
+        recyclerView.setAdapter(adapter);
+        final android.content.Context context = recyclerView.getContext();
+        recyclerView.g(new androidx.recyclerview.widget.l_2(context));
+        // The observer runs only while the view lifecycle is active; AlarmListUpdater pushes each
+        // state into the adapter.
+        FlowExtKt.observeInViewLifecycle(
+                getViewModel().stateFlow,
+                this,
+                new AlarmListUpdater(adapter, this));
+        ((EvtaTecListBinding) this.binding$delegate.getValue(
+                this, bindingProperties[0])).setViewModel(getViewModel());
+        final EvtaTecListViewModel viewModel = getViewModel();
+        // Runs each time the view is created, including on return from the back stack, so the list
+        // is reloaded. The observer above is already registered when this starts.
+        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new LoadAllAlarmAction(viewModel, null), 3);
+    }
+
+    public final EvtaTecListViewModel getViewModel() {
+        return (EvtaTecListViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public Object getNavigationScope() {
+        // Navigation from this screen is scoped to the edit-screen directions.
+        return this.companion;
+    }
+
+    @Override
+    public List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    @Override // app.fragment.result.FragmentValueSender
+    public void sendToRequestCode(Fragment receiverFragment, int requestCode, boolean callOnceOnly, Function1 callback) {
+        FragmentValueSender.DefaultImpls.sendToRequestCode(this, receiverFragment, requestCode, callOnceOnly, callback);
+    }
+
+    @Override // app.fragment.result.FragmentValueSender
+    public void sendWithOptions(Fragment fragment, NavigationOptions options, Function1 function1) {
+        FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, options, function1);
+    }
+}

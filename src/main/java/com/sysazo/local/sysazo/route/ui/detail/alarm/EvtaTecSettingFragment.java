@@ -1,0 +1,258 @@
+package com.sysazo.local.sysazo.route.ui.detail.alarm;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecTimeSelectSheetNavResult;
+
+import adapter.CustomerListAdapterCallback;
+
+import app.callback.CallbackDispatcher;
+
+import app.common.AppUtils;
+
+import congestion.ui.CongestionMarker;
+
+import contract.PermissionRequestContract;
+
+import coroutines.CoroutineLauncher;
+
+import app.databinding.RecyclerWithFooterBinding;
+
+import app.ui.list.ListDividerDecoration;
+
+import app.combine.FlowExtKt;
+import app.combine.FragmentDialogs;
+
+import flow.FlowWrapper;
+
+import fragmentnav.FragmentNavigation;
+
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentValueSender;
+
+import helpers.StringResolver;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import navhost.MoveTypeNames;
+
+import navigation.NavArgsLazy;
+import navigation.NavBackStackEntry;
+import navigation.NavigationOptions;
+
+import app.text.UiText;
+
+import evtatec.HiltSettingFragmentBase;
+import evtatec.LoadActiveAlarmAction;
+import evtatec.SettingStateHandler;
+import evtatec.EvtaTecSettingFragmentArgs;
+import evtatec.EvtaTecSettingListBuilder;
+import evtatec.EvtaTecSettingViewModel;
+import evtatec.EvtaTecTimeSelectResultHandler;
+import evtatec.EvtaTecTimeSelectSheetDirections;
+
+import viewbinding.ViewBindingDelegates;
+
+/**
+ * Screen for editing one transfer alarm setting. Leaving with Back asks whether to save.
+ */
+public final class EvtaTecSettingFragment
+        extends HiltSettingFragmentBase
+        implements FragmentValueSender, CongestionMarker {
+    /**
+     * Must be assigned before getViewModel() is first called, because the factory lambda below
+     * reads it at that moment.
+     */
+    public EvtaTecSettingViewModel.ViewModelFactoryContract viewModelFactory;
+    public final EvtaTecTimeSelectSheetDirections.Companion companion = EvtaTecTimeSelectSheetDirections.Companion;
+    /**
+     * Parsed lazily from the fragment arguments. Reading it on a fragment with no arguments bundle
+     * throws IllegalStateException.
+     */
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(EvtaTecSettingFragmentArgs.class),
+            () -> {
+                final Bundle arguments = getArguments();
+                if (arguments == null) {
+                    throw new IllegalStateException(StringResolver.concat(android.support.v4.media.a_2.l("Fragment "), this,
+                            " has null arguments"));
+                }
+                return arguments;
+            });
+    public final ViewBindingDelegates.ViewBindingProperty binding$delegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewModelLazy viewModel$delegate;
+    public final ActivityResultLauncher<String> permissionLauncher;
+    public static final KProperty<Object>[] bindingProperties = {Reflection.property1(
+            new PropertyReference1Impl(EvtaTecSettingFragment.class, "binding",
+                    "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentEvtaTecSettingBinding;",
+                    0))};
+
+    public EvtaTecSettingFragment() {
+        super(R.layout.route_fragment_transfer_alarm_setting);
+        final EvtaTecSettingViewModel.Companion companion = EvtaTecSettingViewModel.Companion;
+        final Function0<Fragment> function0 = () -> this;
+        final Lazy lazy = AppUtils.lazyByMode(3,
+                () -> (ViewModelStoreOwner) function0.invoke());
+        this.viewModel$delegate = (ViewModelLazy) o0_2.e(
+                this,
+                Reflection.getOrCreateKotlinClass(EvtaTecSettingViewModel.class),
+                () -> v0_2.t(lazy, "owner.viewModelStore"),
+                () -> {
+                    final ViewModelStoreOwner owner = o0_2.c(lazy);
+                    final HasDefaultViewModelProviderFactory hasDefault =
+                            owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                    final CreationExtras extras =
+                            hasDefault != null ? hasDefault.getDefaultViewModelCreationExtras() : null;
+                    return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+                },
+                () -> companion.create(
+                        EvtaTecSettingFragment.this.viewModelFactory,
+                        ((EvtaTecSettingFragmentArgs) EvtaTecSettingFragment.this.navArgs.getValue()).input));
+        // registerForActivityResult has to be called before the fragment is created, which is why
+        // it is in the constructor rather than in a later callback.
+        this.permissionLauncher = registerForActivityResult(new PermissionRequestContract(), new CallbackDispatcher(this, 17));
+    }
+
+    /**
+     * The exact-alarm settings action exists only from API 31. On older versions this does
+     * nothing.
+     */
+    public final void requestExactAlarmPermission() {
+        if (Build.VERSION.SDK_INT >= 31) {
+            final android.content.Intent intent = new android.content.Intent();
+            intent.setAction("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
+            startActivity(intent);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        // The callback is tied to this fragment's lifecycle and is enabled from the start, so
+        // every Back press on this screen shows the confirm dialog instead of leaving.
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                FragmentDialogs.showConfirmDialog(EvtaTecSettingFragment.this,
+                        StringResolver.fromResource(UiText.Companion, R.string.route_detail_transfer_alarm_setting),
+                        new UiText.Resource(R.string.route_detail_transfer_alarm_setting_offer),
+                        new UiText.Resource(R.string.confirm_save_dialog_positive),
+                        () -> {
+                            // The positive button saves. Navigation away after saving is not done
+                            // here.
+                            getViewModel().saveSetting();
+                            return Unit.INSTANCE;
+                        },
+                        new UiText.Resource(R.string.confirm_save_dialog_negative),
+                        () -> {
+                            // The negative button leaves without saving.
+                            FragmentNavigation.navigateUp(EvtaTecSettingFragment.this);
+                            return Unit.INSTANCE;
+                        }, null, null, null, 960);
+            }
+        });
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(android.os.Bundle bundle) {
+        super.onCreate(bundle);
+        // Required for the fragment's options menu callbacks to be called.
+        setHasOptionsMenu(true);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, android.os.Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        final EvtaTecSettingViewModel viewModel = getViewModel();
+        // Loads the active alarm on every view creation. It is launched from the view model, not
+        // tied to the view.
+        CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new LoadActiveAlarmAction(viewModel, null), 3);
+        FlowExtKt.observeInViewLifecycle(
+                getViewModel().events,
+                this,
+                new SettingStateHandler(this));
+        // The key is derived from the result class, so it matches the key the time-select sheet
+        // writes its result under.
+        final String keyFor =
+                FragmentKeyedSender.Companion.keyFor(Reflection.getOrCreateKotlinClass(EvtaTecTimeSelectSheetNavResult.class));
+        final NavBackStackEntry backStackEntry = MoveTypeNames.findNavController(this).g();
+        final SavedStateHandle savedStateHandle = backStackEntry != null ? backStackEntry.getSavedStateHandle() : null;
+        // If there is no back stack entry or SavedStateHandle, no time-select result is observed.
+        final FlowWrapper wrapped = savedStateHandle != null
+                ? new FlowWrapper(androidx.lifecycle.n_2.a(savedStateHandle.b(keyFor)))
+                : null;
+        if (wrapped != null) {
+            FlowExtKt.observeInViewLifecycle(
+                    wrapped,
+                    this,
+                    new EvtaTecTimeSelectResultHandler(savedStateHandle, keyFor, this));
+        }
+        // A new adapter is made per view. EvtaTecSettingListBuilder fills it from each
+        // uiModelFlow emission.
+        final CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        FlowExtKt.observeInViewLifecycle(
+                getViewModel().uiModelFlow,
+                this,
+                new EvtaTecSettingListBuilder(adapter, this));
+        final RecyclerView recyclerView = ((RecyclerWithFooterBinding) this.binding$delegate.getValue(this, bindingProperties[0])).recyclerView;
+        recyclerView.setAdapter(adapter);
+        // With no item animator, list updates from uiModelFlow are drawn without item change
+        // animations.
+        recyclerView.setItemAnimator(null);
+        final android.content.Context context = recyclerView.getContext();
+        recyclerView.g(new ListDividerDecoration(context));
+        ((RecyclerWithFooterBinding) this.binding$delegate.getValue(
+                this, bindingProperties[0])).setViewModel(getViewModel());
+    }
+
+    /**
+     * The first call builds the view model through the factory set up in the constructor.
+     */
+    public final EvtaTecSettingViewModel getViewModel() {
+        return (EvtaTecSettingViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public Object getNavigationScope() {
+        return this.companion;
+    }
+
+    @Override
+    public List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    @Override // app.fragment.result.FragmentValueSender
+    public void sendToRequestCode(Fragment receiverFragment, int requestCode, boolean callOnceOnly, Function1 callback) {
+        FragmentValueSender.DefaultImpls.sendToRequestCode(this, receiverFragment, requestCode, callOnceOnly, callback);
+    }
+
+    @Override // app.fragment.result.FragmentValueSender
+    public void sendWithOptions(Fragment fragment, NavigationOptions options, Function1 function1) {
+        FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, options, function1);
+    }
+}

@@ -1,0 +1,23 @@
+package com.sysazo.local.sysazo.route.ui.detail.convenientfunction;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+import internal.Lambda;
+
+/**
+ * Supplies the fragment itself as the owner, so the view model scope is this fragment.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$this_viewModels;
+    }
+}

@@ -1,0 +1,39 @@
+package com.sysazo.local.sysazo.route.ui.detail.fare;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+import internal.Lambda;
+import lazy.Lazy;
+
+import viewmodel.init.CreationExtras;
+
+/**
+ * Supplies creation extras from the same lazy owner as the store, so both refer to one owner.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
+
+    public CreationExtrasProvider(Lazy lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(this.$owner$delegate);
+        CreationExtras extras = null;
+        // Owners without default factory support give no extras. A null from the owner is treated
+        // the same way.
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        if (hasDefaultViewModelProviderFactory != null) {
+            extras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
+        }
+        CreationExtras creationExtras = extras;
+        // Falls back to empty extras instead of null, so the view model lazy always receives a
+        // value.
+        return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
+    }
+}

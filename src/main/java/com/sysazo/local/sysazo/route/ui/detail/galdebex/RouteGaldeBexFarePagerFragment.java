@@ -1,0 +1,154 @@
+package com.sysazo.local.sysazo.route.ui.detail.galdebex;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.sysazo.local.sysazo.R;
+
+import com.sysazo.local.sysazo.route.databinding.RouteFragmentGaldeBexFarePagerBinding;
+
+import app.common.AppUtils;
+
+import coroutines.d0_2;
+
+import congestion.ui.CongestionMarker;
+import congestion.ui.UiMarker;
+
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+
+import java.util.List;
+import java.util.Objects;
+
+import viewbinding.ViewBindingDelegates;
+
+import app.galdebex.nav.CommuterFarePagerAdapter;
+import app.galdebex.nav.GaldeBexActionHandler;
+import app.galdebex.nav.GaldeBexFarePagerBaseFragment;
+import app.galdebex.nav.GaldeBexNavDirections;
+import app.galdebex.nav.GaldeBexTabListener;
+import app.galdebex.nav.FareTabConfigurator;
+import app.galdebex.nav.RouteGaldeBexFarePagerArgs;
+import app.galdebex.nav.RouteGaldeBexFarePagerViewModel;
+
+import app.fragment.result.FragmentValueSender;
+
+import app.combine.FlowExtKt;
+
+import t20.s_2;
+import t20.z_2;
+
+/**
+ * Tabbed pager of commuter pass fares. The fares and the view model input both come from the
+ * navigation arguments.
+ */
+public final class RouteGaldeBexFarePagerFragment extends GaldeBexFarePagerBaseFragment implements FragmentValueSender, UiMarker, CongestionMarker {
+
+    /**
+     * Must be assigned before getViewModel is first called. ViewModelFactoryLambda fails on null.
+     */
+    public RouteGaldeBexFarePagerViewModel.RouteGaldeBexFarePagerViewModelFactory viewModelFactory;
+
+    /**
+     * Handed out by getNavDirectionsCompanion for navigation through the value sender.
+     */
+    public final GaldeBexNavDirections.Companion galdeBexCompanion;
+    public final NavArgsLazy<RouteGaldeBexFarePagerArgs> navArgs;
+    public final ViewModelLazy viewModel;
+    public final ViewBindingDelegates.ViewModelBindingHolder binding;
+    public static final KProperty<Object>[] delegatedProperties;
+
+    static {
+        KProperty<Object>[] kPropertyArr = new KProperty[1];
+        s_2 kPropertyReference = new s_2(RouteGaldeBexFarePagerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentGaldeBexFarePagerBinding;");
+        Objects.requireNonNull(z_2.a);
+        kPropertyArr[0] = kPropertyReference;
+        delegatedProperties = kPropertyArr;
+    }
+
+    /**
+     * The layout id goes to the base constructor, so no onCreateView override is needed. The
+     * arguments and view model are lazy, so field order here does not matter; they resolve on
+     * first use.
+     */
+    public RouteGaldeBexFarePagerFragment() {
+        super(R.layout.route_fragment_commuter_pass_fare_pager);
+        this.galdeBexCompanion = GaldeBexNavDirections.Companion;
+        this.navArgs = new NavArgsLazy<>(z_2.a(RouteGaldeBexFarePagerArgs.class), new ArgumentsProvider(this));
+        RouteGaldeBexFarePagerViewModel.Companion companion = RouteGaldeBexFarePagerViewModel.Companion;
+        ViewModelFactoryLambda factoryLambda = new ViewModelFactoryLambda(companion, this);
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        Lazy viewModelOwner = AppUtils.lazyByMode(3, new ViewModelOwnerProvider(fragmentProvider));
+        // The owner producer returns this fragment, so the view model is scoped to it and not to a
+        // parent.
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, z_2.a(RouteGaldeBexFarePagerViewModel.class), new ViewModelStoreProvider(viewModelOwner), new CreationExtrasProvider(viewModelOwner), factoryLambda);
+        this.binding = ViewBindingDelegates.viewBinding(this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        d0_2.S(view, "view");
+        super.onViewCreated(view, bundle);
+        // The binding gets its view model before the pager and tabs are wired.
+        getBinding().setViewModel(getViewModel());
+        // Reading navArgs here throws IllegalStateException if the fragment has no arguments.
+        getBinding().pager.setAdapter(new CommuterFarePagerAdapter(this, ((RouteGaldeBexFarePagerArgs) navArgs.getValue()).input.getCommuterFare()));
+        // Must run after setAdapter. TabLayoutMediator.attach throws IllegalStateException when
+        // the ViewPager2 has no adapter.
+        new TabLayoutMediator(getBinding().tabLayout, getBinding().pager, new FareTabConfigurator(this, 0)).attach();
+        getBinding().tabLayout.addOnTabSelectedListener(new GaldeBexTabListener(this));
+        // The same cached view model instance that the binding holds supplies these events.
+        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new GaldeBexActionHandler(this));
+    }
+
+    /**
+     * Static accessor that lets ViewModelFactoryLambda read the arguments without touching navArgs
+     * directly.
+     */
+    public static final RouteGaldeBexFarePagerArgs navArgsOf(RouteGaldeBexFarePagerFragment fragment) {
+        return (RouteGaldeBexFarePagerArgs) fragment.navArgs.getValue();
+    }
+
+    @Override
+    public void navigateToId(Fragment fragment, int id, boolean flag, s20.l_2 builder) {
+        FragmentValueSender.FragmentSendHelper.navigateToId(this, fragment, id, flag, builder);
+    }
+
+    @Override
+    public void navigateToTarget(Fragment fragment, m1.e0_2 target, s20.l_2 builder) {
+        FragmentValueSender.FragmentSendHelper.navigateToTarget(this, fragment, target, builder);
+    }
+
+    @Override
+    public List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    @Override
+    public Object getNavDirectionsCompanion(){
+        return this.galdeBexCompanion;
+    }
+
+
+    /**
+     * Each call reads the delegate again, passing delegatedProperties[0] as the property
+     * reference.
+     */
+    public final RouteFragmentGaldeBexFarePagerBinding getBinding() {
+        return (RouteFragmentGaldeBexFarePagerBinding) binding.getValue(this, delegatedProperties[0]);
+    }
+
+    /**
+     * ViewModelLazy creates the view model on the first call and returns that same instance
+     * afterwards.
+     */
+    public final RouteGaldeBexFarePagerViewModel getViewModel() {
+        return (RouteGaldeBexFarePagerViewModel)viewModel.getValue();
+    }
+}

@@ -1,0 +1,31 @@
+package com.sysazo.local.sysazo.route.ui.detail.indoor;
+
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies creation extras for the view model. An owner without default extras and an owner that
+ * returns null both fall back to CreationExtras.Empty, so the result is never null.
+ */
+public final class RouteDetailIndoorMapImageFragment$CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
+
+    public RouteDetailIndoorMapImageFragment$CreationExtrasProvider(Lazy $receiver) {
+        super(0);
+        this.$owner$delegate = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = o0_2.c($owner$delegate);
+        HasDefaultViewModelProviderFactory first = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        CreationExtras defaultViewModelCreationExtras = first != null ? first.getDefaultViewModelCreationExtras() : null;
+        return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
+    }
+}

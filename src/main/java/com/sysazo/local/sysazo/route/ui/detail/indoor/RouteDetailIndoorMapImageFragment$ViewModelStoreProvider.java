@@ -1,0 +1,25 @@
+package com.sysazo.local.sysazo.route.ui.detail.indoor;
+
+import androidx.fragment.app.v0_2;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the view model store from the lazily resolved owner, and the owner is resolved only
+ * when this runs.
+ */
+public final class RouteDetailIndoorMapImageFragment$ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
+
+    public RouteDetailIndoorMapImageFragment$ViewModelStoreProvider(Lazy $receiver) {
+        super(0);
+        this.$owner$delegate = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        return v0_2.t(this.$owner$delegate, "owner.viewModelStore");
+    }
+}

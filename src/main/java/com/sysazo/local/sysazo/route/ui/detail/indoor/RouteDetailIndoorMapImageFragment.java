@@ -1,0 +1,148 @@
+package com.sysazo.local.sysazo.route.ui.detail.indoor;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.c1_2;
+import androidx.navigation.NavArgsLazy;
+import androidx.viewpager.widget.ViewPager;
+
+import com.sysazo.local.sysazo.R;
+
+import app.databinding.TabsPagerBinding;
+
+import app.fragment.result.FragmentValueSender;
+
+import app.routedetail.indoor.OpenWebViewLambda;
+import app.routedetail.indoor.RouteDetailIndoorMapArgsHolder;
+import app.routedetail.indoor.RouteDetailIndoorMapBaseFragment;
+import app.routedetail.indoor.RouteDetailIndoorMapImageFragmentArgs;
+import app.routedetail.indoor.RouteDetailIndoorMapImagePagerAdapter;
+import app.routedetail.indoor.RouteDetailIndoorMapViewModel;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import lazyinit.Lazies;
+
+import navigation.e0_2;
+
+import t20.s_2;
+
+import app.text.UiText;
+
+import app.combine.FlowExtKt;
+import app.combine.FragmentDialogs;
+
+import congestion.ui.CongestionMarker;
+
+import viewbinding.ViewBindingDelegates;
+
+import java.util.List;
+
+/**
+ * Shows a station's indoor map images as tabbed pages. The pager, the tabs, the subtitle and the
+ * view model binding are all set up in onViewCreated, not in the constructor.
+ */
+public final class RouteDetailIndoorMapImageFragment extends RouteDetailIndoorMapBaseFragment implements FragmentValueSender, CongestionMarker {
+
+    // Property metadata handed to the binding delegate.
+    public static final KProperty<Object>[] $$delegatedProperties;
+
+    /**
+     * Read by the view model creator when the view model is first requested, so it must be
+     * assigned before that; nothing in this class assigns it.
+     */
+    public RouteDetailIndoorMapViewModel.RouteDetailIndoorMapViewModelFactoryComponent viewModelFactory;
+
+    /**
+     * Returned from getValue as the value this fragment passes on through the sender methods.
+     */
+    public final RouteDetailIndoorMapArgsHolder.Companion navigationKey = RouteDetailIndoorMapArgsHolder.Companion;
+
+    /**
+     * Parsed from the fragment arguments on first access; that access throws IllegalStateException
+     * if the fragment has no arguments.
+     */
+    public final NavArgsLazy stationViewModelDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(RouteDetailIndoorMapImageFragmentArgs.class), new RouteDetailIndoorMapImageFragment$ArgumentsProvider(this));
+
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+
+    /**
+     * Resolved through the providers built in the constructor, so the factory and the station map
+     * argument are read only on the first getValue.
+     */
+    public final c1_2 mapViewModel;
+
+    static {
+        // One entry, matching the single delegated binding property; getBinding reads index 0.
+        KProperty[] properties = new KProperty[1];
+        s_2 property = new s_2(RouteDetailIndoorMapImageFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteDetailIndoorMapImageBinding;");
+        properties[0] = property;
+        $$delegatedProperties = properties;
+    }
+
+    public final RouteDetailIndoorMapImageFragmentArgs getStationViewModel() {
+        return (RouteDetailIndoorMapImageFragmentArgs) stationViewModelDelegate.getValue();
+    }
+
+    public final TabsPagerBinding getBinding() {
+        return (TabsPagerBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    @Override
+    public final Object getValue() {
+        return navigationKey;
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment destination, e0_2 op, Function1 onBefore) {
+        FragmentValueSender.DefaultImpls.sendIfAllowed(this, destination, op, onBefore);
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment destination, int requestCode, boolean removeAlways, Function1 onBefore) {
+        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, destination, requestCode, removeAlways, onBefore);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ViewPager viewPager = getBinding().pager;
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        // The adapter gets the child fragment manager, so the page fragments are managed under
+        // this fragment.
+        viewPager.setAdapter(new RouteDetailIndoorMapImagePagerAdapter(childFragmentManager, getStationViewModel().input.getStationMap().images));
+        // Called after setAdapter so the tabs are built from the image pages already on the pager.
+        getBinding().tabLayout.setupWithViewPager(getBinding().pager);
+        FlowExtKt.observeInViewLifecycle(((RouteDetailIndoorMapViewModel) mapViewModel.getValue()).eventFlow, this, new OpenWebViewLambda(this));
+        FragmentDialogs.setActionBarSubtitleText(this, UiText.Companion.ofResource(R.string.route_detail_indoor_map_image_title, getStationViewModel().input.getStationName()));
+        getBinding().setViewModel((RouteDetailIndoorMapViewModel) mapViewModel.getValue());
+    }
+
+    public RouteDetailIndoorMapImageFragment() {
+        // The view model is only declared here. Its factory, store and extras lambdas run on first
+        // access, so no arguments or injected factory are needed during construction.
+        super(R.layout.route_fragment_route_detail_indoor_map_image);
+        RouteDetailIndoorMapViewModel.Companion companion = RouteDetailIndoorMapViewModel.Companion;
+        RouteDetailIndoorMapImageFragment$ViewModelCreator factoryProducer = new RouteDetailIndoorMapImageFragment$ViewModelCreator(companion, this);
+        RouteDetailIndoorMapImageFragment$FragmentProvider ownerProducer = new RouteDetailIndoorMapImageFragment$FragmentProvider(this);
+        // The owner producer returns this fragment, so the view model lives in this fragment's own
+        // store.
+        Lazy owner = Lazies.create(3, new RouteDetailIndoorMapImageFragment$ViewModelStoreOwnerProvider(ownerProducer));
+        mapViewModel = (c1_2) o0_2.e(this, Reflection.getOrCreateKotlinClass(RouteDetailIndoorMapViewModel.class),
+                new RouteDetailIndoorMapImageFragment$ViewModelStoreProvider(owner),
+                new RouteDetailIndoorMapImageFragment$CreationExtrasProvider(owner), factoryProducer);
+    }
+}

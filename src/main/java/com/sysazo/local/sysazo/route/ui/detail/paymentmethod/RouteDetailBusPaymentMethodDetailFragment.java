@@ -1,0 +1,220 @@
+package com.sysazo.local.sysazo.route.ui.detail.paymentmethod;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.s0_2;
+import androidx.navigation.NavArgsLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.R;
+
+import adapter.AdapterItem;
+import adapter.CustomerListAdapterCallback;
+import adapter.ItemAdapter;
+
+import app.databinding.PaymentMethodBinding;
+
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentUnitSender;
+import app.fragment.result.FragmentValueSender;
+
+import g30.q0_2;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import lazyinit.Lazies;
+
+import app.ui.list.MarginListItem;
+
+import app.ui.listitem.ListItemConfig;
+import app.ui.listitem.TextListItem;
+
+import navigation.e0_2;
+import navigation.j_2;
+
+import app.route.payment.PaymentMethodDetailAvailableListItem;
+import app.route.payment.PaymentMethodDetailEventHandler;
+import app.route.payment.PaymentMethodListResultObserver;
+import app.route.payment.RouteBusPaymentNavDirections;
+import app.route.payment.RouteDetailBusPaymentMethodDetailBaseFragment;
+import app.route.payment.RouteDetailBusPaymentMethodDetailFragmentArgs;
+
+import resolver.StringResolver;
+
+import app.settings.result.BusPaymentMethodSettingNavResult;
+
+import t20.s_2;
+
+import app.text.ColorValue;
+import app.text.DimensionValue;
+import app.text.UiText;
+
+import app.combine.FlowExtKt;
+
+import congestion.ui.CongestionMarker;
+import congestion.ui.ListSectionTitleItem;
+
+import app.util.UtilsKt;
+
+import viewbinding.ViewBindingDelegates;
+
+import java.util.List;
+
+/**
+ * Lists bus payment methods in two sections, common IC and touch, followed by two supplement
+ * notes. A back press either sends a change result or navigates up, depending on the view model's
+ * ribbonVisible flag.
+ */
+public final class RouteDetailBusPaymentMethodDetailFragment extends RouteDetailBusPaymentMethodDetailBaseFragment implements FragmentValueSender, FragmentUnitSender, CongestionMarker {
+
+    // Property metadata handed to the binding delegate.
+    public static final KProperty<Object>[] $$delegatedProperties;
+
+    /**
+     * Has no members; it is referenced only inside the back press handler.
+     */
+    public static final Companion Companion;
+
+    /**
+     * Returned from getValue as the value this fragment passes on through the value sender
+     * methods.
+     */
+    public final RouteBusPaymentNavDirections.Companion navigationKey = RouteBusPaymentNavDirections.Companion;
+
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+
+    /**
+     * Parsed from the fragment arguments on first access; that access throws IllegalStateException
+     * when the arguments are null.
+     */
+    public final NavArgsLazy paymentMethodViewModelDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(RouteDetailBusPaymentMethodDetailFragmentArgs.class), new RouteDetailBusPaymentMethodDetailFragment$ArgumentsProvider(this));
+
+    /**
+     * Resolved on first getValue. Its factory is the owner's default factory, or this fragment's
+     * default factory if the owner supplies none.
+     */
+    public final c1_2 viewModel;
+
+    static {
+        // Single entry for the binding property; onViewCreated reads index 0.
+        KProperty[] properties = new KProperty[1];
+        s_2 property = new s_2(RouteDetailBusPaymentMethodDetailFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentDetailBusPaymentMethodDetailBinding;");
+        properties[0] = property;
+        $$delegatedProperties = properties;
+        Companion = new Companion();
+    }
+
+    public static final class Companion {}
+
+    public RouteDetailBusPaymentMethodDetailFragment() {
+        super(R.layout.route_fragment_detail_bus_payment_method_detail);
+        RouteDetailBusPaymentMethodDetailFragment$FragmentProvider ownerProducer = new RouteDetailBusPaymentMethodDetailFragment$FragmentProvider(this);
+        // The owner producer returns this fragment, so the view model is kept in this fragment's
+        // own store.
+        Lazy owner = Lazies.create(3, new RouteDetailBusPaymentMethodDetailFragment$ViewModelStoreOwnerProvider(ownerProducer));
+        viewModel = (c1_2) o0_2.e(this, Reflection.getOrCreateKotlinClass(RouteDetailBusPaymentMethodDetailViewModel.class),
+                new RouteDetailBusPaymentMethodDetailFragment$ViewModelStoreProvider(owner),
+                new RouteDetailBusPaymentMethodDetailFragment$CreationExtrasProvider(owner),
+                new RouteDetailBusPaymentMethodDetailFragment$ViewModelFactoryProvider(this, owner));
+    }
+
+    public final RouteDetailBusPaymentMethodDetailViewModel getViewModel() {
+        return (RouteDetailBusPaymentMethodDetailViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    @Override
+    public final Object getValue() {
+        return navigationKey;
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment destination, e0_2 op, Function1 onBefore) {
+        FragmentValueSender.DefaultImpls.sendIfAllowed(this, destination, op, onBefore);
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment destination, int requestCode, boolean removeAlways, Function1 onBefore) {
+        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, destination, requestCode, removeAlways, onBefore);
+    }
+
+    @Override
+    public final void sendUnitWithKey(Fragment destination, String key, Integer requestCode) {
+        // Unlike the value sender methods, this passes only the destination, key and request code,
+        // not this fragment.
+        FragmentUnitSender.DefaultImpls.sendUnit(destination, key, requestCode);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Registered with this fragment as lifecycle owner, so the callback is active only while
+        // the fragment is started and is removed when it is destroyed. It starts enabled, so it
+        // takes every back press in that window and the default back handling does not run.
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public final void handleOnBackPressed() {
+                RouteDetailBusPaymentMethodDetailFragment fragment = RouteDetailBusPaymentMethodDetailFragment.this;
+                Companion companion = RouteDetailBusPaymentMethodDetailFragment.Companion;
+                // When the ribbon is visible, back sends the changed bus payment condition result,
+                // with this fragment as both sender and destination, instead of navigating up.
+                if (fragment.getViewModel().ribbonVisible) {
+                    FragmentUnitSender.DefaultImpls.sendUnitWithDefaults(fragment, fragment, "nav_result_key_changed_bus_payment_condition", null, 2, null);
+                } else {
+                    UtilsKt.navigateUp(RouteDetailBusPaymentMethodDetailFragment.this);
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        RecyclerView recyclerView = ((PaymentMethodBinding) bindingDelegate.getValue(this, $$delegatedProperties[0])).paymentMethodList;
+        ItemAdapter<AdapterItem> adapter = new CustomerListAdapterCallback();
+        // The add order is the display order: a section title followed by its methods, first for
+        // common IC and then for touch.
+        ListItemConfig listItemConfig = new ListItemConfig(StringResolver.resourceText(UiText.Companion, R.string.route_bus_payment_method_title_common_ic), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500);
+        adapter.add(new ListSectionTitleItem(listItemConfig));
+        // Reading the args here throws IllegalStateException if the fragment has no arguments.
+        adapter.add(new PaymentMethodDetailAvailableListItem(((RouteDetailBusPaymentMethodDetailFragmentArgs) paymentMethodViewModelDelegate.getValue()).input.getBusPaymentMethods().commonIcMethods));
+        ListItemConfig listItemConfig2 = new ListItemConfig(new UiText.ResourceText(R.string.route_bus_payment_method_title_touch), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500);
+        adapter.add(new ListSectionTitleItem(listItemConfig2));
+        adapter.add(new PaymentMethodDetailAvailableListItem(((RouteDetailBusPaymentMethodDetailFragmentArgs) paymentMethodViewModelDelegate.getValue()).input.getBusPaymentMethods().touchMethods));
+        adapter.add(new TextListItem(new UiText.ResourceText(R.string.route_detail_bus_payment_method_supplement_1), new DimensionValue.ResourceDimension(R.dimen.margin_small), R.attr.textAppearanceCaption2, null, 0, 24));
+        adapter.add(new TextListItem(new UiText.ResourceText(R.string.route_detail_bus_payment_method_supplement_2), new DimensionValue.ResourceDimension(R.dimen.margin_small), R.attr.textAppearanceCaption2, null, 0, 24));
+        // Spacer that closes the list after the two supplement notes.
+        adapter.add(new MarginListItem(R.dimen.margin_small));
+        // Attached only after every item has been added.
+        recyclerView.setAdapter(adapter);
+        FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, new PaymentMethodDetailEventHandler(this));
+        // The key is derived from the result class, so the screen that sends the result must key
+        // it by the same class or it never reaches this fragment.
+        String key = FragmentKeyedSender.Companion.keyFor(Reflection.getOrCreateKotlinClass(BusPaymentMethodSettingNavResult.class));
+        j_2 backStackEntry = x.d_2.o(this).g();
+        // If there is no current back stack entry, there is no saved state handle, flow below
+        // stays null, and results are not observed.
+        s0_2 savedStateHandle = backStackEntry == null ? null : backStackEntry.a();
+        q0_2 flow = savedStateHandle == null ? null : new q0_2(n_2.a(savedStateHandle.b(key)));
+        if (flow != null) {
+            // The observer gets the handle and the key along with this fragment.
+            FlowExtKt.observeInViewLifecycle(flow, this, new PaymentMethodListResultObserver(savedStateHandle, key, this));
+        }
+        ((PaymentMethodBinding) bindingDelegate.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
+    }
+}

@@ -1,0 +1,65 @@
+package com.sysazo.local.sysazo.route.ui.galdebex
+
+import usecase.AnalyticsEventUseCase
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.result.CallResult
+import app.ui.listitem.StatusViewModel
+import app.util.unknownErrorMessage
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import message.MessageDelegate
+import routesearch.GaldeBexUseCase
+
+@HiltViewModel
+class GaldeBexListViewModel @Inject constructor(
+    val fetchUseCase: GaldeBexUseCase,
+    val cacheUseCase: AnalyticsEventUseCase,
+    val messageHandler: MessageDelegate,
+) : ViewModel(),
+    MessageDelegate by messageHandler {
+
+    sealed interface Intent {
+        object RefreshIntent : Intent
+    }
+
+    val errorHandler = StatusViewModel()
+
+    /**
+     * Null until the first successful fetch; a failed fetch leaves the previous list in place.
+     */
+    private val galdeBexListState = MutableStateFlow<GaldeBexList?>(null)
+
+    val galdeBexListUiModelFlow = galdeBexListState.asStateFlow()
+
+    /**
+     * Has no replay, so intents emitted before anything collects are lost.
+     */
+    val intentTrigger = MutableSharedFlow<Intent>()
+    val intents: SharedFlow<Intent> = intentTrigger
+
+    fun fetchGaldeBexListOrFromCache() {
+        // Set before the coroutine starts so the loading state shows even if the result returns at
+        // once.
+        errorHandler.showLoading(null)
+        viewModelScope.launch {
+            when (val result = fetchUseCase.fetchGaldeBexListOrFromCache()) {
+                is CallResult.Success -> {
+                    errorHandler.hide()
+                    galdeBexListState.value = result.data
+                }
+                is CallResult.Failure -> {
+                    errorHandler.showErrorMessage(
+                        result.unknownErrorMessage,
+                        action = { fetchGaldeBexListOrFromCache() },
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,339 @@
+package com.sysazo.local.sysazo.route.ui.maptop.sheet.lanrazo;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.f1_2;
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.r_2;
+import androidx.lifecycle.s0_2;
+
+import adapter.CustomerListAdapterCallback;
+
+import builders.ArrayListBuilder;
+
+import collections.CollectionUtils;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolder;
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderId;
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderRegistrationParameter;
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo;
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType;
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType;
+import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+import com.sysazo.local.sysazo.uicommon.parameter.route.MyFolderTopInputArg;
+
+import app.common.AppUtils;
+
+import databinding.RouteFragmentMyFolderTopBinding;
+
+import viewmodel.init.CreationExtras;
+
+import flow.FlowWrapper;
+
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentValueSender;
+
+import functions.Function0;
+import functions.Function1;
+
+import lazy.Lazy;
+
+import app.util.UtilsKt;
+
+import myfolder.CountryTypeSelectedCallback;
+import myfolder.FolderClickAction;
+import myfolder.FolderMenuAction;
+import myfolder.HiltFragmentBase;
+import myfolder.MyFolderDirections;
+import myfolder.MyFolderListItem;
+import myfolder.MyFolderPoiSelectAction;
+import myfolder.MyFolderStateHandler;
+import myfolder.MyFolderTopFragmentArgs;
+import myfolder.MyFolderTopResultUiModel;
+import myfolder.MyFolderTopViewModel;
+import myfolder.OpenSpotEditAction;
+import myfolder.OpenSpotListAction;
+import myfolder.RegistrationParameterCallback;
+import myfolder.RemoveSpotFromFolderAction;
+import myfolder.SelectionAfterLayoutCallback;
+import myfolder.SortTypeSelectedCallback;
+
+import navigation.FragmentTransactionOp;
+import navigation.NavArgsLazy;
+import navigation.NavBackStackEntry;
+
+import navutil.NavigationUtils;
+
+import app.poi.item.PoiListItem;
+
+import properties.KProperty;
+
+import reflection.KPropertyReference;
+import reflection.Reflection;
+
+import selection.SelectionResult;
+
+import strings.StringResolver;
+
+import app.text.DimensionValue;
+import app.text.UiText;
+
+import app.combine.FlowExtKt;
+import app.combine.PopupMenuItem;
+import app.combine.SnackbarHelper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+public class MyFolderTopFragment extends HiltFragmentBase implements FragmentValueSender, FragmentKeyedSender {
+    public static final KProperty<Object>[] propertyRefs;
+    public static final Factory Companion;
+
+    public MyFolderTopViewModel.MyFolderTopViewModelAssistedFactory viewModelFactory;
+    public final MyFolderDirections.Companion directions;
+    public final NavArgsLazy argsDelegate;
+    public final c1_2 viewModelHolder;
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+
+    static {
+        // Names the binding property and its getter signature; it is stored as propertyRefs[0],
+        // which getBinding passes to the binding delegate.
+        KPropertyReference bindingReference = new KPropertyReference(MyFolderTopFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMyFolderTopBinding;");
+        Objects.requireNonNull(Reflection.factory);
+        propertyRefs = new KProperty[]{bindingReference};
+        Companion = new Factory();
+    }
+
+    public static final class Factory {
+        public final MyFolderTopFragment newInstance(PoiSearchType poiSearchType) {
+            MyFolderTopFragment myFolderTopFragment = new MyFolderTopFragment();
+            // The search type is the only value the caller chooses; the two flags are the same for
+            // every instance made here.
+            myFolderTopFragment.setArguments(new MyFolderTopFragmentArgs(new MyFolderTopInputArg(false, poiSearchType, true)).toBundle());
+            return myFolderTopFragment;
+        }
+    }
+
+    public MyFolderTopFragment() {
+        super(R.layout.route_fragment_my_folder_top);
+        this.directions = MyFolderDirections.Companion;
+        this.argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MyFolderTopFragmentArgs.class), new Function0() {
+            @Override
+            public Object invoke() {
+                // Arguments are read lazily on the first getArgs call. A fragment created without
+                // arguments fails there with IllegalStateException, not at construction.
+                Bundle arguments = MyFolderTopFragment.this.getArguments();
+                if (arguments != null) {
+                    return arguments;
+                }
+                StringBuilder message = new StringBuilder("Fragment ");
+                message.append(MyFolderTopFragment.this);
+                message.append(" has null arguments");
+                throw new IllegalStateException(message.toString());
+            }
+        });
+        final MyFolderTopViewModel.Companion viewModelCompanion = MyFolderTopViewModel.Companion;
+        final Function0 factoryProducer = new Function0() {
+            @Override
+            public Object invoke() {
+                // viewModelFactory is read when the view model is first created, so it must be set
+                // before the first getViewModel call. The search type comes from the arguments,
+                // which must also be present by then.
+                MyFolderTopViewModel.MyFolderTopViewModelAssistedFactory factory = viewModelFactory;
+                PoiSearchType searchType = getArgs().input.getSearchType();
+                return viewModelCompanion.create(factory, searchType);
+            }
+        };
+        // The view model is owned by this fragment itself
+        final Function0 ownerProducer = new Function0() {
+            @Override
+            public Object invoke() {
+                return MyFolderTopFragment.this;
+            }
+        };
+        final Lazy ownerLazy = AppUtils.lazyByMode(3, new Function0() {
+            @Override
+            public Object invoke() {
+                return ownerProducer.invoke();
+            }
+        });
+        this.viewModelHolder = (c1_2) o0_2.e(this, Reflection.getOrCreateKotlinClass(MyFolderTopViewModel.class), new Function0() {
+            @Override
+            public Object invoke() {
+                return v0_2.t(ownerLazy, "owner.viewModelStore");
+            }
+        }, new Function0() {
+            @Override
+            public Object invoke() {
+                f1_2 owner = o0_2.c(ownerLazy);
+                r_2 defaultFactoryOwner = owner instanceof r_2 ? (r_2) owner : null;
+                CreationExtras defaultViewModelCreationExtras = defaultFactoryOwner != null ? defaultFactoryOwner.getDefaultViewModelCreationExtras() : null;
+                // Falls back to empty creation extras when the owner supplies no defaults.
+                return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
+            }
+        }, factoryProducer);
+        this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.create(this);
+    }
+
+    public static final void buildItems(MyFolderTopFragment myFolderTopFragment, MyFolderTopResultUiModel myFolderTopResultUiModel, CustomerListAdapterCallback customerListAdapterCallback) {
+        ArrayListBuilder arrayList = new ArrayListBuilder<>();
+        for (MyFolder myFolder : myFolderTopResultUiModel.sortedFolderList) {
+            // A folder counts as expanded unless its id is in the view model's collapsed set, so
+            // any folder not yet collapsed is shown expanded.
+            boolean isExpanded = !myFolderTopFragment.getViewModel().collapsedFolderIds.contains(new MyFolderId(myFolder.folderId));
+            boolean enableEdit = myFolderTopFragment.getArgs().input.getEnableEdit();
+            LanraZoSortType sortType = myFolderTopResultUiModel.sortType;
+            Iterable iterable = myFolderTopResultUiModel.sortedFolderList;
+            Iterator it = iterable.iterator();
+            // Total spot count across all folders, with a null spotList counting as zero; folders
+            // holding 3, null and 2 spots give 5. It is recomputed for every folder but comes out
+            // the same each time.
+            int size = 0;
+            while (it.hasNext()) {
+                List<LanraZo> spotList = ((MyFolder) it.next()).spotList;
+                size += spotList != null ? spotList.size() : 0;
+            }
+            Iterable iterable2 = myFolderTopResultUiModel.sortedFolderList;
+            // Ids of every folder in the sorted order, handed to each folder item alongside the
+            // total.
+            ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
+            Iterator it2 = iterable2.iterator();
+            while (it2.hasNext()) {
+                arrayList2.add(new MyFolderId(((MyFolder) it2.next()).folderId));
+            }
+            OpenSpotListAction openSpotListAction = new OpenSpotListAction(myFolder, myFolderTopFragment, myFolderTopResultUiModel);
+            FolderClickAction folderClickAction = new FolderClickAction(myFolderTopFragment, myFolder, myFolderTopResultUiModel, customerListAdapterCallback);
+            // A menu action is attached only when MyFolderId.isEditable returns false for this
+            // folder id; otherwise the item gets null.
+            FolderMenuAction folderMenuAction = MyFolderId.isEditable(myFolder.folderId) ? null : new FolderMenuAction(myFolderTopResultUiModel, myFolder, myFolderTopFragment);
+            arrayList.add(new MyFolderListItem(myFolder, isExpanded, enableEdit, sortType, size, arrayList2, openSpotListAction, folderClickAction, folderMenuAction));
+            Iterable spotList2 = myFolder.spotList;
+            // Spots of an expanded folder are listed below it unless in edit mode
+            if (isExpanded && spotList2 != null && !myFolderTopFragment.getArgs().input.getEnableEdit()) {
+                Iterator it3 = spotList2.iterator();
+                while (it3.hasNext()) {
+                    LanraZo lanraZo = (LanraZo) it3.next();
+                    Poi poi = lanraZo.getPoi();
+                    DimensionValue.ResourceDimension resourceDimension = new DimensionValue.ResourceDimension(R.dimen.route_map_top_bottom_sheet_my_spot_list_start_padding);
+                    // Each spot gets a long-press popup with two entries in this order: edit, then
+                    // deletion.
+                    List listOfVarargs = UtilsKt.listOfVarargs(new PopupMenuItem[]{new PopupMenuItem(StringResolver.resolve(UiText.Companion, R.string.edit), null, new OpenSpotEditAction(lanraZo, myFolder, myFolderTopResultUiModel, myFolderTopFragment)), new PopupMenuItem(new UiText.ResourceText(R.string.deletion), null, new RemoveSpotFromFolderAction(myFolderTopFragment, myFolder, lanraZo))});
+                    arrayList.add(new PoiListItem(poi, 1, new PoiListItem.LongClickAction.PopupMenuLongClickAction(listOfVarargs), resourceDimension, true, null, null, new MyFolderPoiSelectAction(myFolderTopFragment, lanraZo), 96));
+                }
+            }
+        }
+        // The whole list is rebuilt and submitted in one call, so each call replaces every item
+        // shown.
+        customerListAdapterCallback.submitItems(UtilsKt.buildList(arrayList));
+    }
+
+    @Override
+    public final void sendResult(Fragment fragment, Object result, Integer requestCode, boolean popBackStack, String requestKey) {
+        // The result must be a PoiSelectResult; any other type fails here with ClassCastException.
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (PoiSelectResult) result, requestCode, popBackStack, requestKey);
+    }
+
+    @Override
+    public final void sendResultWithKey(Fragment fragment, Object result, Integer requestCode, String requestKey) {
+        // Same cast rule as sendResult; any result type other than PoiSelectResult fails here.
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (PoiSelectResult) result, requestCode, requestKey);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // Tied to the view lifecycle owner, so updates stop when the view is destroyed and start
+        // again for a new view.
+        getViewModel().sourceState.f(getViewLifecycleOwner(), new m_2(this, 9));
+        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new MyFolderStateHandler(this));
+        FragmentKeyedSender.KeyResolver keyResolver = FragmentKeyedSender.Companion;
+        String countryTypeKey = keyResolver.nameOf(Reflection.getOrCreateKotlinClass(LanraZoCountryType.class));
+        // Results from other screens arrive through the previous back stack entry's saved state,
+        // keyed by the class name of the result type. With no previous entry, nothing is observed
+        // for that key.
+        NavBackStackEntry countryTypeEntry = NavigationUtils.findNavController(this).getPreviousBackStackEntry();
+        FlowWrapper flowWrapper = null;
+        s0_2 countryTypeHandle = countryTypeEntry != null ? countryTypeEntry.getSavedStateHandle() : null;
+        FlowWrapper countryTypeFlow = countryTypeHandle != null ? new FlowWrapper(n_2.a(countryTypeHandle.b(countryTypeKey))) : null;
+        if (countryTypeFlow != null) {
+            // The callback gets the handle and key as well as the value.
+            FlowExtKt.observeInViewLifecycle(countryTypeFlow, this, new CountryTypeSelectedCallback(countryTypeHandle, countryTypeKey, this));
+        }
+        String sortTypeKey = keyResolver.nameOf(Reflection.getOrCreateKotlinClass(LanraZoSortType.class));
+        NavBackStackEntry sortTypeEntry = NavigationUtils.findNavController(this).getPreviousBackStackEntry();
+        s0_2 sortTypeHandle = sortTypeEntry != null ? sortTypeEntry.getSavedStateHandle() : null;
+        FlowWrapper sortTypeFlow = sortTypeHandle != null ? new FlowWrapper(n_2.a(sortTypeHandle.b(sortTypeKey))) : null;
+        if (sortTypeFlow != null) {
+            FlowExtKt.observeInViewLifecycle(sortTypeFlow, this, new SortTypeSelectedCallback(sortTypeHandle, sortTypeKey, this));
+        }
+        String registrationKey = keyResolver.nameOf(Reflection.getOrCreateKotlinClass(MyFolderRegistrationParameter.class));
+        NavBackStackEntry registrationEntry = NavigationUtils.findNavController(this).getPreviousBackStackEntry();
+        s0_2 registrationHandle = registrationEntry != null ? registrationEntry.getSavedStateHandle() : null;
+        FlowWrapper registrationFlow = registrationHandle != null ? new FlowWrapper(n_2.a(registrationHandle.b(registrationKey))) : null;
+        if (registrationFlow != null) {
+            FlowExtKt.observeInViewLifecycle(registrationFlow, this, new RegistrationParameterCallback(registrationHandle, registrationKey, this));
+        }
+        // Same pattern for selection results; flowWrapper stays null when there is no previous
+        // entry, and nothing is observed.
+        String selectionKey = keyResolver.nameOf(Reflection.getOrCreateKotlinClass(SelectionResult.class));
+        NavBackStackEntry selectionEntry = NavigationUtils.findNavController(this).getPreviousBackStackEntry();
+        s0_2 selectionHandle = selectionEntry != null ? selectionEntry.getSavedStateHandle() : null;
+        if (selectionHandle != null) {
+            flowWrapper = new FlowWrapper(n_2.a(selectionHandle.b(selectionKey)));
+        }
+        if (flowWrapper != null) {
+            FlowExtKt.observeInViewLifecycle(flowWrapper, this, new SelectionAfterLayoutCallback(selectionHandle, selectionKey, this));
+        }
+        SnackbarHelper.observeSnackbarEvents(this, getViewModel());
+        getBinding().setEnableEdit(getArgs().input.getEnableEdit());
+        getBinding().setViewModel(getViewModel());
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean doAfterAllowedId, Function1 callback) {
+        FragmentValueSender.DefaultImpls.sendToRequestCode(this, fragment, requestCode, doAfterAllowedId, callback);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp options, Function1 callback) {
+        FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, options, callback);
+    }
+
+    @Override
+    public final Object getValue() {
+        // The value handed out is the directions companion, not a result.
+        return this.directions;
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        // Returns null, so no list of allowed ids is given.
+        return null;
+    }
+
+    public final MyFolderTopFragmentArgs getArgs() {
+        return (MyFolderTopFragmentArgs) this.argsDelegate.getValue();
+    }
+
+    public final RouteFragmentMyFolderTopBinding getBinding() {
+        // propertyRefs[0] is the binding reference set up in the static block.
+        return (RouteFragmentMyFolderTopBinding) this.bindingDelegate.getValue(this, propertyRefs[0]);
+    }
+
+    public final MyFolderTopViewModel getViewModel() {
+        // The view model is created on first access, using factoryProducer and the creation extras
+        // above.
+        return (MyFolderTopViewModel) this.viewModelHolder.getValue();
+    }
+}

@@ -1,0 +1,224 @@
+package com.sysazo.local.sysazo.route.ui.maptop.sheet.layer
+
+import usecase.AnalyticsEventUseCase
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import appeal.AppealType
+import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
+import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType
+import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType
+import com.sysazo.local.sysazo.domainmodel.map.weather.WeatherForecast
+import com.sysazo.local.sysazo.uicommon.parameter.map.MapLayerInputArg
+import app.versioned.DelegateHolder
+import app.navigation.page.ShownFeature
+import induction.Induction
+import viewmodel.init.MultiAdapter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.map.control.MarkerIconStyle
+import app.combine.FlowExtKt
+import app.combine.MapBaseLayerResources
+import app.combine.MapOverlayLayerResources
+import app.map2.MapHost
+import mapusecase.MapSettingUseCaseType
+import app.usecase.MemberStateUseCase
+import app.result.CallResult
+import app.traffic.repository.MapDataRepository
+import app.ui.RouteUiHelpers
+import weather.HttpClientAdapter
+import weatherui.WeatherForecastUiModel
+import java.util.EnumMap
+
+class MapTopBottomSheetLayerViewModel(
+    private val mapUseCase: MapHost,
+    private val weatherRepository: HttpClientAdapter,
+    member: MemberStateUseCase,
+    dataSource: DelegateHolder,
+    mapSettingUseCase: MapSettingUseCaseType,
+    private val inductionController: MultiAdapter,
+    private val analyticsEventUseCase: AnalyticsEventUseCase
+) : ViewModel() {
+
+    sealed interface LayerEvent {
+        data class ShowMapBaseLayer(val layerType: MapBaseLayerType) : LayerEvent
+        data class ShowMapOverlayLayerInAnotherScreen(val input: MapLayerInputArg) : LayerEvent
+        data class ShowMapOverlayLayerInThisScreen(val layerType: MapOverlayLayerType?) : LayerEvent
+        object ShowNothing : LayerEvent
+        data class ShowInduction(val pageType: ShownFeature) : LayerEvent
+        object DismissInduction : LayerEvent
+        object ShowLayerSettings : LayerEvent
+    }
+
+    /**
+     * No replay or buffer: an event emitted while nothing collects is dropped.
+     */
+    private val _layerEvents = MutableSharedFlow<LayerEvent>()
+    val layerEvents = _layerEvents
+
+    /**
+     * Read once at construction; the cast throws if the delegate is not a MapDataRepository.
+     */
+    val illuminationLayerEnabled =
+        (dataSource.delegate as MapDataRepository).isValid(AppealType.SHOW_ILLUMINATION_MAP_LAYER)
+    val cherryBlossomLayerEnabled =
+        (dataSource.delegate as MapDataRepository).isValid(AppealType.SHOW_CHERRY_BLOSSOM_MAP_LAYER)
+
+    private val baseLayerType = mapUseCase.getMapState().getBaseLayerTypeFlow()
+
+    val baseLayerMap = baseLayerType.map { selectedType ->
+        val map = EnumMap<MapBaseLayerType, MarkerIconStyle>(MapBaseLayerType::class.java)
+        for (type in MapBaseLayerType.values()) {
+            val isSelected = type == selectedType
+            map[type] = MarkerIconStyle(
+                MapBaseLayerResources.iconOf(type),
+                MapBaseLayerResources.labelOf(type),
+                isSelected,
+                false
+            ) {
+                // Tapping the base layer already in use does nothing.
+                if (!isSelected) {
+                    viewModelScope.launch {
+                        mapSettingUseCase.setBaseLayerType(type)
+                        _layerEvents.emit(LayerEvent.ShowMapBaseLayer(type))
+                    }
+                }
+            }
+        }
+        map
+    }.asLiveData(viewModelScope.coroutineContext)
+
+    private val overlayLayerType = mapUseCase.getMapState().getOverlayLayerTypeFlow()
+
+    val overlayLayerMap = combine(
+        overlayLayerType,
+        member.getMemberStateFlow(),
+        member.getCanUseFlow()
+    ) { selectedType, membershipPlan, canUse ->
+        val map = EnumMap<MapOverlayLayerType, MarkerIconStyle>(MapOverlayLayerType::class.java)
+        for (type in MapOverlayLayerType.values()) {
+            val isSelected = type == selectedType
+            val isAvailable =
+                MapOverlayLayerResources.isAvailable(type, membershipPlan.canUsePaidLayers())
+            // Badge for layers that need a paid plan
+            val showsPaidBadge = !MapOverlayLayerResources.isAvailable(type, false) && canUse
+            map[type] = MarkerIconStyle(
+                MapOverlayLayerResources.iconOf(type),
+                MapOverlayLayerResources.labelOf(type),
+                isSelected,
+                showsPaidBadge
+            ) {
+                val event = if (isAvailable) {
+                    if (MapOverlayLayerResources.opensInAnotherScreen(type)) {
+                        LayerEvent.ShowMapOverlayLayerInAnotherScreen(
+                            MapLayerInputArg(type, baseLayerType.value)
+                        )
+                    } else {
+                        // Tapping the overlay that is already selected sends null, which turns
+                        // that overlay off.
+                        LayerEvent.ShowMapOverlayLayerInThisScreen(if (isSelected) null else type)
+                    }
+                } else {
+                    // Standard members are led to the pro upgrade; every other plan gets the
+                    // traffic info page.
+                    LayerEvent.ShowInduction(
+                        if (membershipPlan.isStandard()) ShownFeature.STANDARD_TO_PRO else ShownFeature.TRAFFIC_INFO
+                    )
+                }
+                emitEvent(event)
+                // Only taps on available layers are tracked; taps that open the induction send no
+                // analytics event.
+                if (isAvailable) {
+                    trackEvent(
+                        FirebaseEvent.Event.MapTopBottomSheetTapLayer.OverlayLayer(
+                            MapOverlayLayerResources.labelOf(type)
+                        )
+                    )
+                }
+            }
+        }
+        map
+    }.asLiveData(viewModelScope.coroutineContext)
+
+    private val _weatherForecastFlow = MutableStateFlow<WeatherForecast?>(null)
+
+    /**
+     * Nothing reaches the UI until the first successful fetch replaces the initial null.
+     */
+    val weatherForecastFlow = _weatherForecastFlow
+        .filterNotNull()
+        .map { forecast ->
+            WeatherForecastUiModel(
+                RouteUiHelpers.toIconRes(forecast.weather),
+                forecast.temperature,
+                forecast.precipitationProbability
+            )
+        }
+        .asLiveData(viewModelScope.coroutineContext)
+
+    private val _inductionVisibleFlow = MutableStateFlow(false)
+    val inductionVisibleFlow = _inductionVisibleFlow
+
+    init {
+        fetchWeather()
+        // Declared before idleFlow because its idle callback relaunches this flow; it is assigned
+        // below, before anything is collected.
+        lateinit var startMapPositionChangeCheckFLow: Flow<NTGeoLocation>
+        val idleFlow = FlowExtKt.onIdle(
+            mapUseCase.getMapState().getCenterLocationFlow(),
+            viewModelScope
+        ) {
+            // Each time the center goes idle, weather is refetched for the new center and the
+            // position-change check starts again.
+            fetchWeather()
+            startMapPositionChangeCheckFLow.launchIn(viewModelScope)
+        }
+        startMapPositionChangeCheckFLow =
+            b30.f.N0(g30.y(mapUseCase.getMapState().getCenterLocationFlow()), 1)
+                .onEach { idleFlow.launchIn(viewModelScope) }
+        startMapPositionChangeCheckFLow.launchIn(viewModelScope)
+
+        member.getMemberStateFlow()
+            .onEach { membershipPlan ->
+                _inductionVisibleFlow.value = if (membershipPlan.isFree()) {
+                    false
+                } else {
+                    inductionController.fetch(
+                        Induction.TrainRouteLayer.Key.HOUSE_MAP_LAYER_INDUCTION_SELECT_LAYER
+                    )
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    private fun fetchWeather() {
+        viewModelScope.launch {
+            val weatherForecastCallResult =
+                weatherRepository.fetchFromRepository(mapUseCase.getMapState().getCenterLocation())
+            // A failed call keeps the last forecast, so the UI never blanks after one success.
+            if (weatherForecastCallResult is CallResult.Success) {
+                _weatherForecastFlow.value = weatherForecastCallResult.value
+            }
+        }
+    }
+
+    fun emitEvent(event: LayerEvent) {
+        viewModelScope.launch {
+            _layerEvents.emit(event)
+        }
+    }
+
+    fun trackEvent(event: FirebaseEvent.Event) {
+        analyticsEventUseCase.send(event)
+    }
+
+    companion object
+}

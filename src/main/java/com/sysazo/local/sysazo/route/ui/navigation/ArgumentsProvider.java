@@ -1,0 +1,34 @@
+package com.sysazo.local.sysazo.route.ui.navigation;
+
+import strings.StringResolver;
+
+import android.os.Bundle;
+import android.support.v4.media.a_2;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+/**
+ * Fails fast with a message naming the fragment when no arguments bundle was set, rather than
+ * passing null to the args lazy.
+ */
+public final class ArgumentsProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments == null) {
+            throw new IllegalStateException(StringResolver.appendToString(a_2.l("Fragment "), fragment, " has null arguments"));
+        }
+        return arguments;
+    }
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,921 @@
+package com.sysazo.local.sysazo.route.ui.navigation
+
+import usecase.AnalyticsEventUseCase
+import android.view.View
+import androidx.collection.SparseArrayCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.ui.binding.BottomSheetState
+import app.result.CallResult
+import app.result.FailureException
+import callresultext.getOrThrow
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.sysazo.components.common.location.NTGeoLocation
+import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult
+import com.sysazo.components.routesearch.route.NTNvRouteResult
+import com.sysazo.components.routesearch.route.NTRouteFloorInfo
+import com.sysazo.components.routesearch.route.NTRouteSpotLocation
+import com.sysazo.components.routesearch.search.NTRouteSection
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
+import com.sysazo.local.sysazo.domainmodel.dress.DressNavigationCutInType
+import com.sysazo.local.sysazo.domainmodel.map.MapDisplayParameter
+import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType
+import com.sysazo.local.sysazo.domainmodel.navigation.NavigationRouteSearchCondition
+import com.sysazo.local.sysazo.domainmodel.poi.Poi
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSummary
+import com.sysazo.local.sysazo.domainmodel.route.RouteSummary
+import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSectionSpotMultipleEntranceInfo
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType
+import com.sysazo.local.sysazo.uicommon.parameter.route.NavigationRouteInputArg
+import guidance.RoutePoint
+import guidancestate.GuidanceInfo
+import induction.RouteSearchBicycle
+import induction.RouteSearchDrive
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import loading.LoadingStateHolder
+import app.map2.MapHost
+import app.map4.MapZoomPreset
+import mapmarker.RouteLayerMarker
+import app.map2.AppStateHolder
+import app.map2.MapController
+import app.map2.MapMarkerUseCase
+import mapusecase.MapRouteUseCase
+import app.map2.MapSettingUseCase
+import app.map2.PositioningUseCase
+import message.MessageDelegate
+import app.navigation.flow.NavigationRouteUseCase
+import navigationroute.NavigationSettingUseCase
+import navigationroute.NavigationStartTarget
+import app.navigation.flow.RepositoryBundle
+import navi.guidance.NavigationState
+import app.route.search.RouteResult
+import navigationstate.UserLocationMarkerType
+import navigationstate.UserLocationState
+import org.threeten.bp.ZonedDateTime
+import poidetail.PoiDetailTransitionSource
+import poiparameter.toRoutePoiParameter
+import app.dravetia.DraveTiaParameter
+import routeedit.RouteEditMode
+import routelayer.RouteLayerMode
+import routeoption.RouteSearchOption
+import app.navigation.model.NavigationRouteSearchParameter
+import routeparameter.RouteSearchSection
+import routeparameter.RouteSpotAddParameter
+import routesearch.RouteSearchUseCase
+import routesearchtag.RouteSearchTag
+import app.repository.action.ZipFileCache
+import app.text.DimensionValue
+import uiparts.SnackbarMessage
+import app.ui.listitem.StatusViewModel
+import app.usecase.DressResourceUseCase
+import app.usecase.MemberStateUseCase
+import app.usecase.PoiDetailUseCase
+import app.viewmodel.factory.AssistedViewModelFactory
+import viewmodelfactory.AssistedViewModelFactoryProvider
+
+class NavigationRouteViewModel(
+    private val input: NavigationRouteInputArg,
+    private val routeSearchRepository: RouteSearchUseCase,
+    private val navigationRouteUseCase: NavigationRouteUseCase,
+    private val navigationRepository: RepositoryBundle,
+    navigationSettingUseCase: NavigationSettingUseCase,
+    private val positioningUseCase: PositioningUseCase,
+    private val mapUseCase: MapController,
+    private val mapSettingUseCase: MapSettingUseCase,
+    private val mapMarkerUseCase: MapMarkerUseCase,
+    private val mapRouteUseCase: MapRouteUseCase,
+    private val memberStateUseCase: MemberStateUseCase,
+    private val routeSessionManager: ZipFileCache,
+    private val poiDetailUseCase: PoiDetailUseCase,
+    private val geofencingUseCase: AppStateHolder,
+    private val dressResourceUseCase: DressResourceUseCase,
+    private val uiStateUseCase: StatusViewModel,
+    private val analyticsUseCase: AnalyticsEventUseCase,
+    private val dispatcher: CoroutineDispatcher,
+    private val messageDelegate: MessageDelegate,
+    private val stateDelegate: MapHost,
+) : ViewModel(),
+    MessageDelegate by messageDelegate,
+    MapHost by stateDelegate {
+
+    /**
+     * Replaced by updateCurrentLocationParameter with current-location values. Later searches and
+     * the toll-road option read this copy, not input.condition.
+     */
+    var routeSearchCondition: NavigationRouteSearchCondition = input.condition
+    /**
+     * Assigned on each route search result and replaced by re-search from the current location.
+     * Reads before the first result throw.
+     */
+    lateinit var currentRouteSearchParameter: NavigationRouteSearchParameter
+    lateinit var currentRouteSummary: RouteSummary<out RouteSummaryMove>
+    var spotEntranceInfo: RouteSectionSpotMultipleEntranceInfo? = null
+    private val routeSearchTag = RouteSearchTag()
+    var userLocationState: UserLocationState = UserLocationState.None
+    var selectedPosition: Int? = null
+    var guidanceInfo: GuidanceInfo? = null
+    var currentRouteIndex: Int = 0
+
+    private val _progressVisible = MutableLiveData(false)
+    val progressVisible: LiveData<Boolean> = _progressVisible
+
+    private val _pageIndex = MutableLiveData<Int>()
+    val pageIndex: LiveData<Int> = _pageIndex
+
+    private val _selectedTab = MutableLiveData<Int>()
+    val selectedTab: LiveData<Int> = _selectedTab
+
+    private val _title = MutableLiveData<String>()
+    val title: LiveData<String> = _title
+
+    private val _distance = MutableLiveData<Int>()
+    val distance: LiveData<String> = _distance.map { it.toString() }
+
+    private val _routeCount = MutableLiveData<Int>()
+    val routeCount: LiveData<Int> = _routeCount
+
+    private val _nextStepDistance = MutableLiveData<Int>()
+    val nextStepDistance: LiveData<String> = _nextStepDistance.map { it.toString() }
+
+    private val _guidanceText = MutableLiveData<String>()
+    /**
+     * Surrounding whitespace from the guidance text is removed before display.
+     */
+    val guidanceText: LiveData<String> = _guidanceText.map { it.trim() }
+
+    /**
+     * replay 1 gives a late collector the latest summary, and the extra slot lets emit return
+     * without waiting for a slow collector.
+     */
+    private val routeSummaryFlow = MutableSharedFlow<RouteSummary<out RouteSummaryMove>>(
+        replay = 1,
+        extraBufferCapacity = 1,
+    )
+
+    /**
+     * 区間情報とルートをページ番号をキーにしてまとめたもの
+     */
+    val draveTiaSections: SharedFlow<DraveTiaParameter> = combine(
+        navigationRouteUseCase.navigationRoutes,
+        routeSummaryFlow.map { summary -> navigationRouteUseCase.createRouteSectionSets(summary) },
+    ) { navigationRoutes, routeSectionSets ->
+        val sectionSets = toIntKeyedMap(routeSectionSets)
+        val routes = navigationRoutes.toList()
+        DraveTiaParameter(
+            routeSectionSets = sectionSets,
+            navigationRoutes = toIntKeyedMap(
+                routes.subList(0, minOf(sectionSets.size() - 1, routes.size)).toMap()
+            ),
+            currentRouteSummary = currentRouteSummary,
+        )
+    }.flowOn(dispatcher).shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+
+    val navigationStatus = navigationRepository.navigationStatus
+
+    val isGuidanceActive = navigationRepository.guidanceRoute.map { it != null }
+
+    private val _isInductionVisible = MutableLiveData(false)
+    val isInductionVisible: LiveData<Boolean> = _isInductionVisible
+
+    val isLoading = MutableLiveData(true)
+
+    val isMapReady = MutableLiveData(false)
+
+    /**
+     * Only results that carry a guidance route count as loaded or as search results.
+     */
+    private val routeFilter = { route: RouteResult -> route.guidanceRoute != null }
+
+    /**
+     * Induction is shown only to free members, and only when the input asks for it.
+     */
+    val shouldShowInduction: LiveData<Boolean> = memberStateUseCase.memberStateLiveData.map {
+        it.isFree() && input.shouldShowInduction
+    }
+
+    val bottomSheetMargin = DimensionValue.Resource(R.dimen.margin_normal)
+
+    private val _isReSearchButtonVisible = MutableLiveData(false)
+    val isReSearchButtonVisible: LiveData<Boolean> = _isReSearchButtonVisible
+
+    val selectedFloorState = MutableStateFlow<NTRouteFloorInfo?>(null)
+
+    val eventFlow = MutableSharedFlow<NavigationEvent>()
+    val events: SharedFlow<NavigationEvent> = eventFlow
+
+    val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            val state = BottomSheetState.from(newState)
+            // Only collapsed and half-expanded states show traffic and refocus the route.
+            // currentRouteIndex is used as a key into navigationRoutes.
+            if (state == BottomSheetState.COLLAPSED || state == BottomSheetState.HALF_EXPANDED) {
+                mapUseCase.mapController.setTrafficVisible(true)
+                val route = draveTiaSections.replayCache.firstOrNull()
+                    ?.navigationRoutes
+                    ?.get(currentRouteIndex)
+                if (route != null) {
+                    focusSelectedRoute(route)
+                }
+            }
+        }
+
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {
+        }
+    }
+
+    val hasWalkSection = MutableStateFlow(false)
+
+    val reSearchLoadingState = LoadingStateHolder(LoadingStateHolder.State.Idle())
+
+    /**
+     * Zoom and overlay layer changes only re-trigger the emission; the visibility values depend
+     * only on the walk section and the gradient setting. The legend needs both; the switch needs
+     * only a walk section.
+     */
+    init {
+        combine(
+            mapUseCase.mapState.zoomIndexFlow,
+            hasWalkSection,
+            mapUseCase.mapState.overlayLayerTypeFlow,
+            mapSettingUseCase.walkRouteGradientEnabledFlow(),
+        ) { zoomIndex, hasWalk, layerType, enabled ->
+            WalkGradientLegendVisibleFlowParams(zoomIndex, hasWalk, layerType, enabled)
+        }.onEach { params ->
+            emitEvent(
+                NavigationEvent.UpdateWalkGradientMapPartsVisible(
+                    isLegendVisible = params.hasWalkSection && params.enabledWalkRouteGradient,
+                    isSwitchVisible = params.hasWalkSection,
+                )
+            )
+        }.launchIn(viewModelScope)
+
+        // distinctUntilChanged avoids pushing the same gradient setting to the map again.
+        mapSettingUseCase.walkRouteGradientEnabledFlow()
+            .distinctUntilChanged()
+            .onEach { enabled -> mapUseCase.mapController.setWalkRouteGradientVisible(enabled) }
+            .launchIn(viewModelScope)
+
+        viewModelScope.launch {
+            showRoadTrafficLayerIfNeeded(input.condition)
+        }
+
+        mapRouteUseCase.mapViewCore.setRouteLayerMode(RouteLayerMode.NAVIGATION)
+
+        mapUseCase.mapState.cameraFlow
+            .onEach { mapRouteUseCase.onCameraChanged(it) }
+            .launchIn(viewModelScope)
+        mapUseCase.mapState.mapModeFlow
+            .onEach { mapRouteUseCase.onMapModeChanged(it) }
+            .launchIn(viewModelScope)
+        mapUseCase.mapState.spotTapFlow
+            .onEach { mapRouteUseCase.onSpotTapped(it) }
+            .launchIn(viewModelScope)
+        mapUseCase.mapState.markerTapFlow
+            .onEach { mapRouteUseCase.onMarkerTapped(it) }
+            .launchIn(viewModelScope)
+        mapMarkerUseCase.selectedItemFlow()
+            .onEach { emitEvent(NavigationEvent.ShowPoiDetail(createPoiDetailInputArg(it.poi))) }
+            .launchIn(viewModelScope)
+
+        // Loading ends when a guidance-capable route is selected or when searching stops. When
+        // searching starts, isLoaded becomes false, so isLoading turns true again.
+        merge(
+            navigationRouteUseCase.selectedRouteFlow(routeFilter).map { true },
+            navigationRouteUseCase.isSearchingFlow.map { !it },
+        ).onEach { isLoaded -> isLoading.postValue(!isLoaded) }
+            .launchIn(viewModelScope)
+
+        navigationRouteUseCase.routeSearchResultFlow(routeFilter)
+            .onEach { result ->
+                currentRouteSearchParameter = result.routeSearchParameter
+                // This must stay before the emit below. The combine in draveTiaSections reads
+                // currentRouteSummary as soon as the summary arrives.
+                currentRouteSummary = result.routeSummary
+                routeSummaryFlow.emit(result.routeSummary)
+            }
+            .launchIn(viewModelScope)
+
+        navigationSettingUseCase.voiceGuidanceEnabledFlow()
+            .onEach { navigationRepository.setVoiceGuidanceEnabled(it) }
+            .launchIn(viewModelScope)
+        navigationSettingUseCase.vibrationEnabledFlow()
+            .onEach { navigationRepository.setVibrationEnabled(it) }
+            .launchIn(viewModelScope)
+        navigationSettingUseCase.autoRerouteEnabledFlow()
+            .onEach { navigationRepository.setAutoRerouteEnabled(it) }
+            .launchIn(viewModelScope)
+
+        navigationRepository.guidanceTextFlow
+            .onEach { _guidanceText.postValue(it) }
+            .launchIn(viewModelScope)
+
+        // A null guidance route marks the map as not ready. A non-null route also scrolls the
+        // pager to its page.
+        navigationRepository.guidanceRoute
+            .onEach { route -> if (route != null) scrollToRoute(route) }
+            .map { it != null }
+            .onEach { isMapReady.postValue(it) }
+            .launchIn(viewModelScope)
+
+        navigationRepository.remainingDistanceFlow
+            .onEach { _distance.postValue(it) }
+            .launchIn(viewModelScope)
+
+        navigationRepository.guidanceProgress
+            .map { it.nextStepDistance }
+            .onEach { _nextStepDistance.postValue(it) }
+            .launchIn(viewModelScope)
+
+        navigationRepository.spotEntranceInfoFlow
+            .onEach { spotEntranceInfo = it }
+            .launchIn(viewModelScope)
+
+        // The first state is handled with fastLocationFlag false, so no start cut-in or zoom
+        // happens. prepareNavigation is the only caller that passes true.
+        navigationRepository.firstNavigationState()
+            .onEach { handleRouteChangeEvent(it, false) }
+            .launchIn(viewModelScope)
+
+        navigationRepository.guidanceInfoFlow
+            .onEach { guidanceInfo = it }
+            .launchIn(viewModelScope)
+
+        navigationRepository.arrivalTimeTextFlow()
+            .onEach { _title.postValue(it) }
+            .launchIn(viewModelScope)
+
+        navigationRepository.currentSectionIndexFlow()
+            .onEach { _pageIndex.postValue(it) }
+            .launchIn(viewModelScope)
+
+        navigationRepository.userLocationStateFlow
+            .onEach { userLocationState = it }
+            .launchIn(viewModelScope)
+
+        navigationRepository.distinctUserLocationStateFlow()
+            .onEach { mapUseCase.mapController.setUserLocationMarker(createDefaultUserLocationMarkerType(it)) }
+            .launchIn(viewModelScope)
+
+        navigationRepository.routeSectionStateFlow()
+            .onEach { _selectedTab.postValue(it.index) }
+            .launchIn(viewModelScope)
+
+        geofencingUseCase.geofenceMessageLiveData.asFlow()
+            .onEach { emitEvent(NavigationEvent.ShowSnackbar(it)) }
+            .launchIn(viewModelScope)
+
+        fetchRouteResult(input.condition)
+    }
+
+    /**
+     * The train route layer takes precedence and skips the traffic check. Road traffic needs car
+     * mode, TRAFFIC_JAM explicitly true (a missing option counts as off) and a non-free member.
+     */
+    private suspend fun showRoadTrafficLayerIfNeeded(parameterSet: NavigationRouteSearchCondition) {
+        if (input.shouldShowTrainRouteLayer) {
+            emitEvent(NavigationEvent.ChangeMapOverlayLayerAndUpdateCache(MapOverlayLayerType.TRAIN_ROUTE))
+            return
+        }
+
+        val shouldDisplay = parameterSet.routeSearchParam.baseParameter.routeSearchMode == RouteSearchMode.CAR &&
+                parameterSet.routeSearchParam.baseParameter.condition.carCondition[RouteSearchOption.TRAFFIC_JAM] == true
+        if (!shouldDisplay) {
+            return
+        }
+
+        if (!memberStateUseCase.loadMemberState().isFree()) {
+            emitEvent(NavigationEvent.ChangeMapOverlayLayerAndUpdateCache(MapOverlayLayerType.ROAD_TRAFFIC))
+        }
+    }
+
+    private suspend fun handleRouteChangeEvent(state: NavigationState, fastLocationFlag: Boolean) {
+        when (state) {
+            is NavigationState.WalkNavigation -> {
+                navigationRepository.updateCurrentRoute(
+                    navigationRouteParam = state.navigationRouteParam,
+                    targetRouteSection = state.targetRouteSection,
+                    currentLocation = state.currentLocation,
+                    isStart = fastLocationFlag,
+                )
+                scrollToRoute(state.route)
+                // A true fastLocationFlag means navigation was just prepared, so the start cut-in
+                // and the default zoom follow.
+                if (fastLocationFlag) {
+                    emitShowCutInIfExistImage(DressNavigationCutInType.START)
+                    moveMapToDefaultZoom()
+                }
+            }
+
+            is NavigationState.DriveNavigation -> {
+                // The guidance route is selected on the map before car navigation starts.
+                mapRouteUseCase.selectGuidanceRoute(
+                    state.route.toGuidanceRoutes(state.selectedIndex),
+                    state.selectedIndex,
+                )
+                navigationRepository.startNavigation(NavigationStartTarget.Car, fastLocationFlag)
+                scrollToRoute(state.route)
+                if (fastLocationFlag) {
+                    emitShowCutInIfExistImage(DressNavigationCutInType.START)
+                    moveMapToDefaultZoom()
+                }
+            }
+
+            // Uses input.condition, not routeSearchCondition, so a later location update does not
+            // change this check. The caution dialog replaces the drive-app induction.
+            NavigationState.CarStart -> {
+                val baseParameter = input.condition.routeSearchParam.baseParameter
+                if (baseParameter.routeSearchMode == RouteSearchMode.CAR) {
+                    val condition = baseParameter.condition
+                    // A car custom condition is judged against Pro-or-above membership.
+                    if (condition.createIsUseCarCustom(memberStateUseCase.loadMemberState().isProOrAbove())) {
+                        trackFirebaseEvent(FirebaseEvent.Event.RouteNavigationTapShownCarCustomCautionDialog)
+                        emitEvent(NavigationEvent.CarCustomCautionShown)
+                        return
+                    }
+                }
+                // currentRouteSearchParameter is lateinit, so this needs a route search result to
+                // have arrived. Only car sections are handed to the induction.
+                val sections = currentRouteSearchParameter.routeSections
+                    .filterIsInstance<RouteSearchSection.Car>()
+                val isFree = memberStateUseCase.loadMemberState().isFree()
+                emitEvent(NavigationEvent.ShowDriveAppInduction(RouteSearchDrive(sections, isFree)))
+            }
+
+            NavigationState.BicycleStart -> {
+                val sections = currentRouteSearchParameter.routeSections
+                    .filterIsInstance<RouteSearchSection.Bicycle>()
+                emitEvent(NavigationEvent.ShowBicycleAppInduction(RouteSearchBicycle(sections)))
+            }
+
+            is NavigationState.SectionNavigation -> {
+                // The section is selected before navigation targets its destination spot. A
+                // geofence is set only if that spot has a location.
+                navigationRepository.selectRouteSection(state.route.section)
+                navigationRepository.startNavigation(
+                    NavigationStartTarget.Spot(state.route.section.destinationSpot.f),
+                    fastLocationFlag,
+                )
+                val location = state.route.section.destinationSpot.a()?.location
+                if (location != null) {
+                    updateGeofenceLocation(location)
+                }
+                scrollToRoute(state.route)
+                if (fastLocationFlag) {
+                    emitShowCutInIfExistImage(DressNavigationCutInType.START)
+                    moveMapToDefaultZoom()
+                }
+            }
+
+            is NavigationState.TransferNavigation -> {
+                navigationRepository.selectRouteSection(state.route.section)
+                navigationRepository.startNavigation(
+                    NavigationStartTarget.Spot(state.route.section.destinationSpot.f),
+                    fastLocationFlag,
+                )
+                val location = state.route.section.destinationSpot.a()?.location
+                if (location != null) {
+                    updateGeofenceLocation(location)
+                }
+                scrollToRoute(state.route)
+                if (fastLocationFlag) {
+                    emitShowCutInIfExistImage(DressNavigationCutInType.START)
+                    moveMapToDefaultZoom()
+                }
+            }
+
+            is NavigationState.PointNavigation -> {
+                navigationRepository.startNavigation(NavigationStartTarget.Point(state.target), fastLocationFlag)
+                scrollToRoute(state.route)
+                if (fastLocationFlag) {
+                    emitShowCutInIfExistImage(DressNavigationCutInType.START)
+                    moveMapToDefaultZoom()
+                }
+            }
+
+            is NavigationState.Failure -> {
+                emitEvent(NavigationEvent.PrepareNavigationFailed(state))
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * With false, building shade and landmarks are forced on. With true, the user's saved settings
+     * are applied again. onCleared passes true to restore the saved settings.
+     */
+    private suspend fun updateTrafficVisibility(visible: Boolean) {
+        if (!visible) {
+            mapUseCase.mapController.setBuildingShadeVisible(true)
+            mapUseCase.mapController.setLandmarkVisible(true)
+            return
+        }
+
+        mapUseCase.mapController.setBuildingShadeVisible(mapSettingUseCase.loadBuildingShadeVisible())
+        mapUseCase.mapController.setLandmarkVisible(mapSettingUseCase.loadLandmarkVisible())
+    }
+
+    fun createPoiDetailInputArg(
+        poi: Poi,
+        sydaTraShopId: String? = null,
+        customerSummary: SydaTraCustomerSummary? = null,
+        couponList: List<*>? = null,
+    ): PoiDetailInputArg {
+        val isFloorSelected = selectedFloorState.value != null
+        val via = input.condition.routeSearchParam.baseParameter.via
+        // A null via list counts as zero, so a route with two via points adds the new point as
+        // AddVia(2).
+        val viaCount = (via ?: emptyList()).size
+        // Only a selected floor attaches a spot-add parameter carrying selectedPosition and
+        // whether the search is a walk search.
+        val routeSpotAddParameter = if (isFloorSelected) {
+            RouteSpotAddParameter(
+                input.condition.routeSearchParam.baseParameter.routeSearchMode == RouteSearchMode.WALK,
+                selectedPosition,
+            )
+        } else {
+            null
+        }
+        return PoiDetailInputArg.create(
+            poi = poi,
+            searchType = PoiSearchType.PoiSearch(R.id.route_summary_pager_fragment),
+            isSydaTraButtonVisible = customerSummary == null,
+            routeEditMode = RouteEditMode.AddVia(viaCount),
+            routeSpotAddParameter = routeSpotAddParameter,
+            isFromRoute = true,
+            sydaTraShopId = sydaTraShopId,
+            transitionSource = PoiDetailTransitionSource.ROUTE_RESULT,
+            customerSummary = customerSummary,
+            couponList = couponList,
+        )
+    }
+
+    override fun onCleared() {
+        routeSessionManager.release()
+        poiDetailUseCase.cache.clearCache()
+        routeSearchRepository.cancel(routeSearchTag)
+        // viewModelScope is already cancelled when onCleared runs, so a launch would never run.
+        // The restore blocks the calling thread instead.
+        runBlocking {
+            updateTrafficVisibility(visible = true)
+        }
+    }
+
+    private suspend fun createDefaultUserLocationMarkerType(locationState: UserLocationState): UserLocationMarkerType {
+        val userLocationIconSet = dressResourceUseCase.loadCurrentDressUserLocationIconSet()
+
+        return if (userLocationIconSet != null) {
+            UserLocationMarkerType.Custom(
+                normal = userLocationIconSet.normal,
+                disable = userLocationIconSet.disabled,
+                locationState = locationState,
+            )
+        } else {
+            UserLocationMarkerType.Default(
+                locationState = locationState,
+            )
+        }
+    }
+
+    /**
+     * The search request and the response observation are separate. Each response is passed on
+     * together with the condition it was requested for, and is processed on the injected
+     * dispatcher.
+     */
+    fun fetchRouteResult(parameterSet: NavigationRouteSearchCondition) {
+        viewModelScope.launch {
+            routeSearchRepository.ensureRouteSearch(parameterSet.routeSearchParam, routeSearchTag)
+        }
+
+        routeSearchRepository.observeRouteResponse(parameterSet.routeSearchParam)
+            .onEach { result -> navigationRouteUseCase.updateRouteResponse(parameterSet, result) }
+            .flowOn(dispatcher)
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * 選択中のルートを地図に表示する
+     */
+    fun focusSelectedRoute(route: RouteResult?) {
+        // Without a route, this falls back to the first route layer marker on the map. If there is
+        // none, nothing is focused.
+        if (route != null) {
+            displayRouteSection(route.section, true)
+        } else {
+            val routeLayer = mapMarkerUseCase.markerHolder.markers()
+                .filterIsInstance<RouteLayerMarker>()
+                .firstOrNull()
+                ?.routeLayer
+            if (routeLayer != null) {
+                mapRouteUseCase.focusRoute(routeLayer)
+            }
+        }
+    }
+
+    fun displayRouteSection(section: NTRouteSection, withEntrance: Boolean) {
+        // Returns silently when the repository has no route for this section.
+        val route = navigationRepository.findRoute(section) ?: return
+        // Entrances are drawn only when asked for and after entrance info has arrived.
+        val entranceLocations = if (withEntrance) spotEntranceInfo?.locations() else null
+        mapRouteUseCase.showRoutes(listOf(route), entranceLocations, true)
+    }
+
+    fun focusRoutePoint(
+        point: RoutePoint,
+        routeResult: NTNvRouteResult?,
+        guidanceResult: NTNvGuidanceResult?,
+        isAfterPoint: Boolean,
+    ) {
+        mapRouteUseCase.focusRoutePoint(point, routeResult, guidanceResult, isAfterPoint)
+    }
+
+    fun prepareNavigation() {
+        geofencingUseCase.resetGeofence()
+        viewModelScope.launch {
+            val state = navigationRepository.prepareNavigation()
+            handleRouteChangeEvent(state, true)
+        }
+    }
+
+    fun scrollToRoute(route: RouteResult) {
+        // indexOfValue gives the page position inside the sparse array, not the key. A route that
+        // is absent, or an empty cache, gives -1 and no scroll event.
+        val position = draveTiaSections.replayCache.firstOrNull()
+            ?.navigationRoutes
+            ?.indexOfValue(route)
+            ?: -1
+        if (position >= 0) {
+            emitEvent(NavigationEvent.PageScrollTo(position))
+        }
+    }
+
+    /**
+     * The geofence is cleared first, so only the one around the new location remains.
+     */
+    fun updateGeofenceLocation(location: NTGeoLocation) {
+        geofencingUseCase.clearGeofence()
+        geofencingUseCase.updateLocation(location.latitude, location.longitude)
+    }
+
+    fun setProgressVisible(visible: Boolean) {
+        _progressVisible.value = visible
+        viewModelScope.launch {
+            updateTrafficVisibility(visible = visible)
+        }
+    }
+
+    /**
+     * Does nothing while previewing. It only zooms in: below ZOOM_12 the camera moves to that
+     * scale, and a closer zoom is kept.
+     */
+    fun moveMapToDefaultZoom() {
+        if (navigationRepository.isPreviewing) {
+            return
+        }
+
+        mapUseCase.mapController.clearMarkers()
+
+        // 必要なズーム未満の場合にのみズームを変更する
+        val zoom = MapZoomPreset.ZOOM_12.scale
+        if (mapUseCase.mapState.zoomLevel < zoom) {
+            mapUseCase.mapController.moveCamera(MapDisplayParameter(zoomLevel = zoom))
+        }
+    }
+
+    /**
+     * Waits for the first non-null floor selection, applies the change once and stops. If a floor
+     * is already selected, it applies immediately.
+     */
+    fun selectFloor(index: Int, floorInfo: NTRouteFloorInfo?) {
+        selectedFloorState.filterNotNull()
+            .take(1)
+            .onEach { mapRouteUseCase.changeFloor(index, floorInfo) }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Rebuilds the first section from the current location and now, and keeps the other sections
+     * unchanged. For example, 3 sections become a new first section plus the original 2. An empty
+     * section list or an unset parameter throws inside runCatching, which shows the button again.
+     */
+    fun startRouteReSearchFromCurrentLocation() {
+        _isReSearchButtonVisible.postValue(false)
+        reSearchLoadingState.startLoading(null)
+        viewModelScope.launch {
+            runCatching {
+                val currentLocation = positioningUseCase.fetchLocation().getOrThrow()
+
+                val routeSections = currentRouteSearchParameter.routeSections
+                val firstSection = routeSections.first()
+                // This spot object is changed in place, renamed to a fixed label and given the
+                // fetched location, before toSection copies it into the new first section.
+                val spot = firstSection.spot
+                spot.f = "リルートした地点"
+                spot.c(listOf(NTRouteSpotLocation(currentLocation)))
+                val newSections = buildList {
+                    add(firstSection.toSection(ZonedDateTime.now()))
+                    val size = routeSections.size
+                    if (size > 1) {
+                        addAll(routeSections.subList(1, size))
+                    }
+                }
+                currentRouteSearchParameter = NavigationRouteSearchParameter(
+                    newSections,
+                    currentRouteSearchParameter.routeId,
+                )
+                mapMarkerUseCase.clearMarkers()
+                mapRouteUseCase.clearRoutes()
+                // The toll-road option may be null when the condition does not set it.
+                navigationRouteUseCase.searchRoute(
+                    currentRouteSearchParameter,
+                    routeFilter,
+                    routeSearchCondition.routeSearchParam.baseParameter.condition
+                        .carCondition[RouteSearchOption.TOLL_ROAD],
+                )
+            }.onFailure { failure ->
+                if (failure is FailureException) {
+                    eventFlow.emit(
+                        NavigationEvent.PrepareNavigationFailed(NavigationState.FetchFailed(failure))
+                    )
+                }
+                _isReSearchButtonVisible.postValue(true)
+                reSearchLoadingState.finishLoading()
+            }
+        }
+    }
+
+    /**
+     * index is a key into routeSectionSets. A missing key or missing arrival time leaves the map
+     * time unchanged.
+     */
+    fun setTitle(index: Int) {
+        val time = draveTiaSections.replayCache.firstOrNull()
+            ?.routeSectionSets
+            ?.get(index)
+            ?.firstPointSection()
+            ?.arrivalTime
+        if (time != null) {
+            mapUseCase.mapController.setTime(time)
+        }
+    }
+
+    /**
+     * The current location is substituted into departure, arrival and via. The updated condition
+     * is stored before searching, so later re-searches reuse it.
+     */
+    fun updateCurrentLocationParameter() {
+        reSearchLoadingState.startLoading(null)
+        viewModelScope.launch {
+            val result = positioningUseCase.fetchLocation()
+            if (result is CallResult.Success) {
+                val location = result.data
+                val baseParameter = routeSearchCondition.routeSearchParam.baseParameter
+                val departure = toRoutePoiParameter(baseParameter.departure, location)
+                val arrival = toRoutePoiParameter(baseParameter.arrival, location)
+                val via = baseParameter.via?.map { toRoutePoiParameter(it, location) }
+                val normal = baseParameter.copy(
+                    departure = departure,
+                    arrival = arrival,
+                    via = via,
+                )
+                val condition = routeSearchCondition
+                routeSearchCondition = condition.copy(
+                    routeSearchParam = condition.routeSearchParam.copy(baseParameter = normal),
+                )
+                fetchRouteResult(routeSearchCondition)
+            } else if (result is CallResult.Failure) {
+                val exception = result.exception
+                if (exception is FailureException) {
+                    // Only a FailureException is reported. Loading is finished for every failure.
+                    emitEvent(NavigationEvent.PrepareNavigationFailed(NavigationState.FetchFailed(exception)))
+                }
+                reSearchLoadingState.finishLoading()
+            }
+        }
+    }
+
+    /**
+     * eventFlow has no replay, so an event emitted with no collector is dropped. Launching keeps
+     * callers non-suspending.
+     */
+    fun emitEvent(event: NavigationEvent) {
+        viewModelScope.launch {
+            eventFlow.emit(event)
+        }
+    }
+
+    fun emitShowCutInIfExistImage(type: DressNavigationCutInType) {
+        viewModelScope.launch {
+            // The cut-in dialog is requested only if the dress has an image for this type.
+            if (dressResourceUseCase.loadHasNavigationCutInImage(type = type)) {
+                emitEvent(NavigationEvent.ShowCutInDialog(type))
+            }
+        }
+    }
+
+    fun stopNavigation() {
+        emitEvent(NavigationEvent.Done)
+    }
+
+    fun trackFirebaseEvent(event: FirebaseEvent.Event) {
+        viewModelScope.launch {
+            analyticsUseCase.logFirebaseEvent(event)
+        }
+    }
+
+    sealed interface NavigationEvent {
+        object Reset : NavigationEvent
+
+        object Back : NavigationEvent
+
+        data class PrepareNavigationFailed(val failure: NavigationState.Failure) : NavigationEvent
+
+        data class ShowDriveAppInduction(val driveRouteSearch: RouteSearchDrive) : NavigationEvent
+
+        object CarCustomCautionShown : NavigationEvent
+
+        data class ShowBicycleAppInduction(val bicycleRouteSearch: RouteSearchBicycle) : NavigationEvent
+
+        object Done : NavigationEvent
+
+        object Restart : NavigationEvent
+
+        object Close : NavigationEvent
+
+        object Open : NavigationEvent
+
+        object Refresh : NavigationEvent
+
+        data class PageScrollTo(val position: Int) : NavigationEvent
+
+        object Dismiss : NavigationEvent
+
+        data class ShowCutInDialog(val cutInType: DressNavigationCutInType) : NavigationEvent
+
+        data class ShowSnackbar(val message: SnackbarMessage) : NavigationEvent
+
+        object Reload : NavigationEvent
+
+        object Cancel : NavigationEvent
+
+        data class ShowBackToTopMenu(val topNavIdRes: Int) : NavigationEvent
+
+        data class ChangeMapOverlayLayerAndUpdateCache(val layerType: MapOverlayLayerType) : NavigationEvent
+
+        data class UpdateWalkGradientMapPartsVisible(
+            val isLegendVisible: Boolean,
+            val isSwitchVisible: Boolean,
+        ) : NavigationEvent
+
+        data class ShowPoiDetail(val input: PoiDetailInputArg) : NavigationEvent
+    }
+
+    interface Factory : AssistedViewModelFactory<NavigationRouteViewModel, NavigationRouteInputArg>
+
+    data class WalkGradientLegendVisibleFlowParams(
+        val zoomIndex: Float,
+        val hasWalkSection: Boolean,
+        val layerType: MapOverlayLayerType?,
+        val enabledWalkRouteGradient: Boolean,
+    )
+
+    companion object : AssistedViewModelFactoryProvider<Factory, NavigationRouteInputArg> {
+
+        /**
+         * Each key is cast to Number and truncated by toInt, so a Long key 5L becomes 5. A
+         * non-numeric key throws ClassCastException. Keys that collide after truncation keep the
+         * last value.
+         */
+        fun <V> toIntKeyedMap(map: Map<*, V>): SparseArrayCompat<V> {
+            val result = SparseArrayCompat<V>(map.size)
+            for (entry in map.entries) {
+                result.put((entry.key as Number).toInt(), entry.value)
+            }
+            return result
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.sysazo.local.sysazo.route.ui.navigation;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.o_2;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+/**
+ * Supplies the factory for the location setting view model. It is evaluated lazily, so the
+ * fragment constructor can build it before attach.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        return o_2.m(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+
+    public ViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,26 @@
+package com.sysazo.local.sysazo.route.ui.navigation;
+
+import androidx.activity.e_2;
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+
+/**
+ * Supplies the store for the location setting view model. It reads from the fragment on each call,
+ * not at construction.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        return e_2.m(this.fragment, "requireActivity().viewModelStore");
+    }
+
+    public ViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,135 @@
+package com.sysazo.local.sysazo.route.ui.navigation.background;
+
+import android.app.Service;
+import android.content.Intent;
+
+import androidx.activity.l_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.o_2;
+
+import coroutines.CoroutineLauncher;
+
+import app.navigation.background.HiltCyveNiaService;
+
+import internal.ClassReference;
+import internal.Reflection;
+
+import coroutines.Intrinsics;
+
+import navigation.notification.NavigationNotificationOperator;
+import navigation.notification.RerouteAction;
+import navigation.notification.StopNavigationAction;
+
+/**
+ * Service that acts on navigation notification actions. The operator must be assigned before any
+ * callback below runs, or getOperator throws.
+ */
+public final class CyveNiaService extends HiltCyveNiaService {
+
+    public static final Companion Companion = new Companion();
+    public NavigationNotificationOperator operator;
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Both teardown paths, destroy and task removal, drop the foreground notification through
+        // the operator.
+        getOperator().stopForeground(true);
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        super.onStartCommand(intent, flags, startId);
+        // A null intent or an intent with no action does nothing and still returns
+        // START_NOT_STICKY.
+        String action = null;
+        if (intent != null) {
+            action = intent.getAction();
+        }
+        if (action != null) {
+            // Case labels are the String hashCode of each action. The equals check rejects a
+            // different action with the same hash, which then breaks out with no effect.
+            switch (action.hashCode()) {
+                case -290951780:
+                    if (action.equals("com.sysazo.local.sysazo.route.ui.navigation.action.launch")) {
+                        NavigationNotificationOperator operator = getOperator();
+                        String extra = intent.getStringExtra("key_content_class_name");
+                        // A missing class-name extra is passed on as an empty string, never null.
+                        operator.start(extra != null ? extra : "");
+                        break;
+                    }
+                    break;
+                case 712277805:
+                    if (action.equals("com.sysazo.local.sysazo.route.ui.navigation.action.reroute")) {
+                        NavigationNotificationOperator operator = getOperator();
+                        Service service = operator.service;
+                        // The operator's service must be a lifecycle owner to launch the coroutine in its scope.
+                        LifecycleOwner lifecycleOwner = service instanceof LifecycleOwner ? (LifecycleOwner) service : null;
+                        // If the operator's service is not a lifecycle owner, the reroute action
+                        // throws instead of being dropped. The message names the simple class, or
+                        // "null" when no service is set.
+                        if (lifecycleOwner == null) {
+                            String className = "null";
+                            if (service != null) {
+                                String simpleName = ((ClassReference) Reflection.getOrCreateKotlinClass(service.getClass())).getSimpleName();
+                                if (simpleName != null) {
+                                    className = simpleName;
+                                }
+                            }
+                            String message = o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(LifecycleOwner.class));
+                            throw new IllegalArgumentException(message.toString());
+                        }
+                        CoroutineLauncher.launch(l_2.r(lifecycleOwner), null, 0, new RerouteAction(operator, null), 3);
+                        break;
+                    }
+                    break;
+                case 1370268831:
+                    if (action.equals("com.sysazo.local.sysazo.route.ui.navigation.action.stopNavigation")) {
+                        NavigationNotificationOperator operator = getOperator();
+                        Service service = operator.service;
+                        // Stop navigation has the same lifecycle-owner requirement and failure
+                        // message as reroute.
+                        LifecycleOwner lifecycleOwner = service instanceof LifecycleOwner ? (LifecycleOwner) service : null;
+                        if (lifecycleOwner == null) {
+                            String className = "null";
+                            if (service != null) {
+                                String simpleName = ((ClassReference) Reflection.getOrCreateKotlinClass(service.getClass())).getSimpleName();
+                                if (simpleName != null) {
+                                    className = simpleName;
+                                }
+                            }
+                            String message = o_2.n("Cast failed ", className, " to ", Reflection.getOrCreateKotlinClass(LifecycleOwner.class));
+                            throw new IllegalArgumentException(message.toString());
+                        }
+                        CoroutineLauncher.launch(l_2.r(lifecycleOwner), null, 0, new StopNavigationAction(operator, null), 3);
+                        break;
+                    }
+                    break;
+            }
+        }
+        // With START_NOT_STICKY, a killed process is not restarted until a new start intent
+        // arrives.
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public final void onTaskRemoved(Intent rootIntent) {
+        super.onTaskRemoved(rootIntent);
+        getOperator().stopForeground(true);
+    }
+
+    /**
+     * Throws an uninitialized-property exception, rather than returning null, while operator is
+     * unassigned.
+     */
+    public final NavigationNotificationOperator getOperator() {
+        NavigationNotificationOperator navigationNotificationOperator = this.operator;
+        if (navigationNotificationOperator != null) {
+            return navigationNotificationOperator;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("operator");
+        throw null;
+    }
+
+    public static final class Companion {}
+}

@@ -1,0 +1,37 @@
+package com.sysazo.local.sysazo.route.ui.navigation.cutin;
+
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import core.Lazy;
+
+import viewmodel.init.CreationExtras;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy owner;
+
+    public CreationExtrasProvider(Lazy lazy) {
+        super(0);
+        this.owner = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner viewModelStoreOwner = o0_2.c(this.owner);
+        // An owner with no default factory, or with null extras, yields CreationExtras.Empty, so
+        // the result is never null.
+        if (!(viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory)) {
+            viewModelStoreOwner = null;
+        }
+        CreationExtras creationExtras = null;
+        if (viewModelStoreOwner != null) {
+            creationExtras = ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras();
+        }
+        return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
+    }
+}

@@ -1,0 +1,97 @@
+package com.sysazo.local.sysazo.route.ui.navigation.cutin;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.d_2;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.c1_2;
+
+import binding.ViewBindingDelegates;
+
+import com.sysazo.local.sysazo.R;
+
+import app.common.AppUtils;
+
+import core.Lazy;
+
+import app.route.cutin.BaseNavigationCutInDialogFragment;
+import app.route.cutin.CutInEventHandler;
+import app.route.cutin.NavigationCutInDialogFragmentArgs;
+import app.route.cutin.NavigationCutInDialogViewModel;
+
+import databinding.RouteFragmentNavigationCutInDialogBinding;
+
+import app.combine.FlowExtKt;
+
+import internal.PropertyReference1Impl;
+import internal.Reflection;
+
+import coroutines.Intrinsics;
+
+import java.util.Objects;
+
+import navigation.NavArgsLazy;
+
+import reflect.KProperty;
+
+/**
+ * Cut-in dialog whose view model is built from the cutInType navigation argument and whose events
+ * drive CutInEventHandler.
+ */
+public final class NavigationCutInDialogFragment extends BaseNavigationCutInDialogFragment {
+
+    public static final KProperty<Object>[] delegatedProperties;
+    public NavigationCutInDialogViewModel.CutInAssistedFactory viewModelFactory;
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final NavArgsLazy argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(NavigationCutInDialogFragmentArgs.class), new ArgumentsProvider(this));
+    public final c1_2 viewModel;
+
+    static {
+        // Holds the property reference that bindingDelegate takes as its key. Index 0 is the
+        // binding.
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(NavigationCutInDialogFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentNavigationCutInDialogBinding;");
+        Objects.requireNonNull(Reflection.factory);
+        properties[0] = bindingProperty;
+        delegatedProperties = properties;
+    }
+
+    public NavigationCutInDialogFragment() {
+        // Only the layout and the view model holder are set up here. viewModelFactory and the
+        // arguments are read only when the view model is first requested, so both must be in place
+        // by then.
+        super(R.layout.route_fragment_navigation_cut_in_dialog);
+        NavigationCutInDialogViewModel.Companion companion = NavigationCutInDialogViewModel.Companion;
+        CutInViewModelFactory cutInViewModelFactory = new CutInViewModelFactory(companion, this);
+        final FragmentOwner fragmentOwner = new FragmentOwner(this);
+        // One shared lazy store owner backs both the store and the creation extras.
+        Lazy ownerLazy = AppUtils.lazyByMode(3, new StoreOwnerProvider(fragmentOwner));
+        viewModel = (c1_2) o0_2.e(this, Reflection.getOrCreateKotlinClass(NavigationCutInDialogViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), cutInViewModelFactory);
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A plain Dialog with the route cut-in style. Its content is attached in onViewCreated.
+        return new Dialog(requireContext(), R.style.RouteNavigationCutInDialog);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        Dialog dialog = getDialog();
+        d_2 appCompatDialog = null;
+        if (dialog instanceof d_2) {
+            appCompatDialog = (d_2) dialog;
+        }
+        if (appCompatDialog != null) {
+            appCompatDialog.f(((RouteFragmentNavigationCutInDialogBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).root);
+        }
+        // Reading viewModel here may be the first access, which creates the view model from the
+        // factory and arguments.
+        FlowExtKt.observeInViewLifecycle(((NavigationCutInDialogViewModel) this.viewModel.getValue()).events, this, new CutInEventHandler(this));
+    }
+}

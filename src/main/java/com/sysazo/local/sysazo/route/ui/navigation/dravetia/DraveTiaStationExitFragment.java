@@ -1,0 +1,83 @@
+package com.sysazo.local.sysazo.route.ui.navigation.dravetia;
+
+import adapter.AdapterItem;
+import adapter.DefaultItemAdapter;
+import adapter.ItemAdapter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.l_2;
+
+import binding.ViewBindingDelegates;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.detail.Gateway;
+
+import app.dravetia.NoOpAction;
+import app.dravetia.DraveTiaStationExitFragmentArgs;
+import app.dravetia.DraveTiaStationExitFragmentBase;
+
+import databinding.RouteFragmentRouteContentsStationExitBinding;
+
+import internal.PropertyReference1Impl;
+import internal.Reflection;
+
+import coroutines.Intrinsics;
+
+import app.route.contents.StationExitItem;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import navigation.NavArgsLazy;
+
+import reflect.KProperty;
+
+import congestion.ui.CongestionMarker;
+
+/**
+ * List of a station's exits, built once per view from the gatewayList navigation argument.
+ */
+public final class DraveTiaStationExitFragment extends DraveTiaStationExitFragmentBase implements CongestionMarker {
+
+    public static final KProperty<Object>[] delegatedProperties;
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final NavArgsLazy argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DraveTiaStationExitFragmentArgs.class), new ArgumentsProvider(this));
+
+    static {
+        // Holds the property reference that bindingDelegate takes as its key. Index 0 is the
+        // binding.
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(DraveTiaStationExitFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentRouteContentsStationExitBinding;");
+        Objects.requireNonNull(Reflection.factory);
+        properties[0] = bindingProperty;
+        delegatedProperties = properties;
+    }
+
+    public DraveTiaStationExitFragment() {
+        super(R.layout.route_fragment_route_contents_station_exit);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        RecyclerView recyclerView = ((RouteFragmentRouteContentsStationExitBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView;
+        ItemAdapter<AdapterItem> itemAdapter = new DefaultItemAdapter();
+        // An empty gatewayList produces an empty list, not an error. The array itself must not be
+        // null.
+        Gateway[] gateways = ((DraveTiaStationExitFragmentArgs) this.argsLazy.getValue()).gatewayList;
+        // One list item per station exit, showing its name and nearby spots.
+        ArrayList arrayList = new ArrayList<>(gateways.length);
+        for (Gateway gateway : gateways) {
+            // Every item shares the single NoOpAction.INSTANCE as its action.
+            arrayList.add(new StationExitItem(gateway.getName(), gateway.getAroundSpotNames(), NoOpAction.INSTANCE));
+        }
+        itemAdapter.submitList(arrayList);
+        recyclerView.setAdapter(itemAdapter);
+        ((RouteFragmentRouteContentsStationExitBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView.g(new l_2(getContext()));
+    }
+}

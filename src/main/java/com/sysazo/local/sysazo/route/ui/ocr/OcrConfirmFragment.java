@@ -1,0 +1,179 @@
+package com.sysazo.local.sysazo.route.ui.ocr;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import checks.Checks;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.parameter.route.OcrConfirmInputArg;
+
+import app.common.AppUtils;
+
+import core.LazyValue;
+
+import databinding.RouteFragmentOcrConfirmBinding;
+
+import extras.ModelExtras;
+
+import app.combine.FlowExtKt;
+
+import app.fragment.result.FragmentValueSender;
+
+import functions.Callback;
+import functions.Producer;
+
+import navargs.ArgumentsLazy;
+import navigation.FragmentTransactionOp;
+
+import ocr.Hilt_OcrConfirmFragment;
+import app.route.ocr.OcrConfirmEventHandler;
+import app.route.ocr.OcrConfirmFragmentArgs;
+import app.route.ocr.OcrConfirmNavScope;
+import app.route.ocr.OcrConfirmViewModel;
+
+import properties.Property;
+
+import runtime.PropertyRef;
+import runtime.Reflect;
+
+import viewbinding.ViewBindingDelegates;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Confirmation screen whose view model is built from the navigation input through an injected
+ * assisted factory. That factory field must be assigned before the view model is first read.
+ */
+public final class OcrConfirmFragment extends Hilt_OcrConfirmFragment implements FragmentValueSender {
+
+    public static final Property<Object>[] $$delegatedProperties;
+    public final OcrConfirmNavScope.OcrConfirmNavScopeCompanion navigationCompanion = OcrConfirmNavScope.Companion;
+    /**
+     * Arguments are read lazily, on first access. A fragment with no arguments throws
+     * IllegalStateException naming this fragment instead of returning an empty value.
+     */
+    public final ArgumentsLazy navArgs = new ArgumentsLazy<>(Reflect.kotlinClass(OcrConfirmFragmentArgs.class), new Producer() {
+        @Override
+        public final Object invoke() {
+            Bundle arguments = OcrConfirmFragment.this.getArguments();
+            if (arguments != null) {
+                return arguments;
+            }
+            StringBuilder create = new StringBuilder("Fragment ");
+            create.append(OcrConfirmFragment.this);
+            create.append(" has null arguments");
+            throw new IllegalStateException(create.toString());
+        }
+    });
+    public OcrConfirmViewModel.AssistedFactory viewModelFactory;
+    public final ViewModelLazy viewModel;
+    public final ViewBindingDelegates.ViewBindingProperty binding;
+
+    static {
+        // One-slot table of delegated properties. Index 0 is the binding, and onViewCreated passes
+        // it as the key when reading the binding.
+        Property[] properties = new Property[1];
+        PropertyRef bindingRef = new PropertyRef(OcrConfirmFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentOcrConfirmBinding;");
+        Objects.requireNonNull(Reflect.factory);
+        properties[0] = bindingRef;
+        $$delegatedProperties = properties;
+    }
+
+    public OcrConfirmFragment() {
+        super(R.layout.route_fragment_ocr_confirm);
+        OcrConfirmViewModel.Factory factory = OcrConfirmViewModel.Companion;
+        final OcrConfirmFragment fragment = this;
+
+        Producer factoryProducer = new Producer() {
+            @Override
+            public final Object invoke() {
+                // Runs on first view model access, not during construction, so injection can
+                // assign viewModelFactory after the constructor and before that access.
+                OcrConfirmViewModel.AssistedFactory assistedFactory = fragment.viewModelFactory;
+                if (assistedFactory == null) {
+                    Checks.throwUninitializedPropertyAccessException("viewModelFactory");
+                    // If the check returns, this throws NullPointerException, so a null factory
+                    // never reaches create.
+                    throw null;
+                }
+                // Building the view model also forces the navigation arguments, so it carries the
+                // same no-arguments failure.
+                OcrConfirmInputArg input = ((OcrConfirmFragmentArgs) fragment.navArgs.getValue()).input;
+                return factory.create(assistedFactory, input);
+            }
+        };
+
+        // The fragment itself owns the view model.
+        final Producer ownerProducer = new Producer() {
+            @Override
+            public final Object invoke() {
+                return fragment;
+            }
+        };
+        final LazyValue ownerLazy = AppUtils.lazyByMode(3, new Producer() {
+            @Override
+            public final Object invoke() {
+                return (ViewModelStoreOwner) ownerProducer.invoke();
+            }
+        });
+        // The store comes from this fragment itself, so the view model is scoped to this fragment
+        // rather than its activity.
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflect.kotlinClass(OcrConfirmViewModel.class), new Producer() {
+            @Override
+            public final Object invoke() {
+                return v0_2.t(ownerLazy, "owner.viewModelStore");
+            }
+        }, new Producer() {
+            @Override
+            public final Object invoke() {
+                ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+                // An owner without defaults yields empty creation extras rather than null.
+                HasDefaultViewModelProviderFactory ownerWithDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                ModelExtras defaultViewModelCreationExtras = ownerWithDefaults != null ? ownerWithDefaults.getDefaultViewModelCreationExtras() : null;
+                return defaultViewModelCreationExtras == null ? ModelExtras.EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
+            }
+        }, factoryProducer);
+        this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Checks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // The handler is registered again on every view creation, against the view lifecycle of
+        // this fragment.
+        FlowExtKt.observeInViewLifecycle(((OcrConfirmViewModel) this.viewModel.getValue()).eventFlow, this, new OcrConfirmEventHandler(this));
+        ((RouteFragmentOcrConfirmBinding) this.binding.getValue(this, $$delegatedProperties[0])).setViewData((OcrConfirmViewModel) this.viewModel.getValue());
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean flag, Callback callback) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, flag, callback);
+    }
+
+    @Override
+    public final Object getNavigationCompanion() {
+        return this.navigationCompanion;
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp options, Callback callback) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, callback);
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        // This screen supplies no list of allowed ids.
+        return null;
+    }
+}

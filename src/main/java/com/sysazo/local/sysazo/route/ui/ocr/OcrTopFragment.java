@@ -1,0 +1,202 @@
+package com.sysazo.local.sysazo.route.ui.ocr;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import callbacks.ResultCallback;
+
+import checks.Checks;
+
+import com.sysazo.local.sysazo.R;
+
+import app.common.AppUtils;
+
+import congestion.ui.CongestionMarker;
+
+import contracts.ActivityForResultContract;
+
+import core.LazyValue;
+
+import databinding.RouteFragmentOcrTopBinding;
+
+import extras.ModelExtras;
+
+import app.combine.FlowExtKt;
+
+import app.fragment.result.FragmentValueSender;
+
+import functions.Callback;
+import functions.Producer;
+
+import handlers.ResultHandler;
+
+import navigation.FragmentTransactionOp;
+
+import ocr.Hilt_OcrTopFragment;
+import app.route.ocr.OcrConfirmNavDirections;
+import app.route.ocr.OcrTopEventHandler;
+
+import properties.Property;
+
+import runtime.PropertyRef;
+import runtime.Reflect;
+
+import viewbinding.ViewBindingDelegates;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Entry screen that starts the camera and picker activities. It keeps the current photo path in
+ * the view model and copies it through the saved instance state.
+ */
+public final class OcrTopFragment extends Hilt_OcrTopFragment implements CongestionMarker, FragmentValueSender {
+    public static final Property<Object>[] $$delegatedProperties;
+
+    public static final Companion Companion;
+
+    public final OcrConfirmNavDirections.Companion navigationCompanion = OcrConfirmNavDirections.Companion;
+
+    public final ViewModelLazy viewModelDelegate;
+
+    public final ViewBindingDelegates.ViewBindingProperty binding;
+    public final ActivityResultLauncher<Intent> pickImageLauncher;
+    public final ActivityResultLauncher<Intent> takePictureLauncher;
+
+    static {
+        // One-slot table of delegated properties. Index 0 is the binding used in onViewCreated.
+        Property[] properties = new Property[1];
+        PropertyRef bindingRef = new PropertyRef(OcrTopFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentOcrTopBinding;");
+        Objects.requireNonNull(Reflect.factory);
+        properties[0] = bindingRef;
+        $$delegatedProperties = properties;
+        Companion = new Companion();
+    }
+
+    public OcrTopFragment() {
+        super(R.layout.route_fragment_ocr_top);
+        // The fragment itself owns the view model.
+        final Producer ownerProducer = new Producer() {
+            @Override
+            public final Object invoke() {
+                return OcrTopFragment.this;
+            }
+        };
+        final LazyValue ownerLazy = AppUtils.lazyByMode(3, new Producer() {
+            @Override
+            public final Object invoke() {
+                return (ViewModelStoreOwner) ownerProducer.invoke();
+            }
+        });
+        // Unlike the confirm screen, no custom factory is supplied here. The owner's default
+        // factory, or this fragment's own, creates the view model in this fragment's store.
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflect.kotlinClass(OcrTopViewModel.class), new Producer() {
+            @Override
+            public final Object invoke() {
+                return v0_2.t(ownerLazy, "owner.viewModelStore");
+            }
+        }, new Producer() {
+            @Override
+            public final Object invoke() {
+                ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+                HasDefaultViewModelProviderFactory ownerWithDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                ModelExtras defaultViewModelCreationExtras = ownerWithDefaults != null ? ownerWithDefaults.getDefaultViewModelCreationExtras() : null;
+                return defaultViewModelCreationExtras == null ? ModelExtras.EmptyExtras.INSTANCE : defaultViewModelCreationExtras;
+            }
+        }, new Producer() {
+            @Override
+            public final Object invoke() {
+                ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+                HasDefaultViewModelProviderFactory ownerWithDefaults = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory = ownerWithDefaults != null ? ownerWithDefaults.getDefaultViewModelProviderFactory() : null;
+                // Falls back to this fragment's default factory when the owner offers none. The
+                // result must not be null.
+                if (defaultViewModelProviderFactory == null) {
+                    defaultViewModelProviderFactory = OcrTopFragment.this.getDefaultViewModelProviderFactory();
+                }
+                Checks.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+                return defaultViewModelProviderFactory;
+            }
+        });
+        this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        // Activity result launchers have to be registered before the fragment reaches the created
+        // state. That is why both are set up in the constructor and not on demand.
+        ActivityResultLauncher<Intent> takePicture = registerForActivityResult(new ActivityForResultContract(), new ResultCallback(this, 29));
+        Checks.checkNotNullExpressionValue(takePicture, "registerForActivityResul…)\n            }\n        }");
+        this.takePictureLauncher = takePicture;
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityForResultContract(), new ResultHandler(this, 18));
+        Checks.checkNotNullExpressionValue(launcher, "registerForActivityResul…)\n            }\n        }");
+        this.pickImageLauncher = launcher;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Only a recreated fragment receives a saved bundle. On a fresh start the cached path in
+        // the view model is left untouched.
+        if (bundle != null) {
+            // The key must match the one written in onSaveInstanceState. A bundle lacking it sets
+            // the path to null.
+            getViewModel().cachedImagePath = bundle.getString("bundle.key.current.photo.path");
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        Checks.checkNotNullParameter(bundle, "outState");
+        super.onSaveInstanceState(bundle);
+        // Writes null when no path is cached. The key must match the one read in onCreate.
+        bundle.putString("bundle.key.current.photo.path", getViewModel().cachedImagePath);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Checks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // Subscribes a new handler each time the view is created, tied to this fragment.
+        FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, new OcrTopEventHandler(this));
+        ((RouteFragmentOcrTopBinding) this.binding.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean flag, Callback callback) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, flag, callback);
+    }
+
+    @Override
+    public final Object getNavigationCompanion() {
+        return this.navigationCompanion;
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp options, Callback callback) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, callback);
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    /**
+     * The first call creates the view model. Later calls return the same cached instance from this
+     * fragment's store.
+     */
+    public final OcrTopViewModel getViewModel() {
+        return (OcrTopViewModel) this.viewModelDelegate.getValue();
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,169 @@
+package com.sysazo.local.sysazo.route.ui.record;
+
+import android.app.DatePickerDialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.sysazo.local.sysazo.R;
+
+import app.common.AppUtils;
+
+import databinding.RouteFragmentAreaRideRecordAddBinding;
+
+import app.combine.FlowExtKt;
+import app.combine.SnackbarHelper;
+
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentUnitSender;
+import app.fragment.result.FragmentValueSender;
+
+import app.moverecord.ui.AreaRideRecordAddEventHandler;
+import app.moverecord.ui.AreaRideRecordAddFragmentArgs;
+import app.moverecord.ui.AreaRideRecordAddStateHandler;
+import app.moverecord.ui.AreaRideRecordAddSydeLiaDirections;
+import app.moverecord.ui.AreaRideRecordAddViewModel;
+import app.moverecord.ui.HiltInjectedFragment;
+
+import app.navigation.result.NodeEndpoint;
+
+import app.poi.result.ClickHandler;
+
+import g30.Flow;
+
+import h20.Lazy;
+
+import java.util.List;
+
+import viewbinding.ViewBindingDelegates;
+import viewbinding.ViewBindingDelegates.ViewBindingProperty;
+
+import navigation.NavArgsLazy;
+import navigation.NavBackStackEntry;
+
+import s20.Function1;
+
+import t20.PropertyReference1Impl;
+import t20.Reflection;
+
+import z20.KProperty;
+
+/**
+ * Screen for adding an area ride record. Its view model is built by an assisted factory from the
+ * navigation input.
+ */
+public final class AreaRideRecordAddFragment extends HiltInjectedFragment implements FragmentValueSender, FragmentUnitSender {
+
+    public static final Companion Companion = new Companion();
+
+    /**
+     * Injected after construction. ViewModelCreator reads it only on first view model access, so
+     * it must be set before getViewModel is first called.
+     */
+    public AreaRideRecordAddViewModel.AreaRideRecordAddViewModelFactory viewModelFactory;
+
+    public final AreaRideRecordAddSydeLiaDirections.Factory sydeLiaDirections = AreaRideRecordAddSydeLiaDirections.Companion;
+
+    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AreaRideRecordAddFragmentArgs.class), new ArgumentsLookup(this));
+
+    public final ViewModelLazy viewModel;
+
+    public final ViewBindingProperty binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+
+    public DatePickerDialog datePickerDialog;
+
+    public AreaRideRecordAddFragment() {
+        super(R.layout.route_fragment_area_ride_record_add);
+        AreaRideRecordAddViewModel.Companion factoryCompanion = AreaRideRecordAddViewModel.Companion;
+        ViewModelCreator viewModelCreator = new ViewModelCreator(factoryCompanion, this);
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        Lazy ownerLazy = AppUtils.lazyByMode(3, new OwnerProvider(fragmentProvider));
+        // ViewModelCreator stands in for the factory provider, so the view model receives the
+        // input taken from the navigation arguments.
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AreaRideRecordAddViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), viewModelCreator);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        FlowExtKt.observeInViewLifecycle(this.getViewModel().events, this, new AreaRideRecordAddEventHandler(this));
+        // The key is derived from the NodeEndpoint class, so whoever sends the result must write
+        // it under the same class-based key.
+        String key = FragmentKeyedSender.Companion.keyFor(Reflection.getOrCreateKotlinClass(NodeEndpoint.class));
+        NavBackStackEntry entry = x.d_2.o(this).g();
+        g30.q0_2 outerResult = null;
+        SavedStateHandle handle;
+        // Without a back stack entry or a saved state handle, no result flow is observed.
+        if (entry != null) {
+            handle = entry.getSavedStateHandle();
+        } else {
+            handle = null;
+        }
+        if (handle != null) {
+            // Watches the saved state entry for this key, so results written to the handle reach
+            // this screen.
+            Flow resultFlow = FlowLiveDataConversions.asFlow(handle.getLiveData(key));
+            outerResult = new g30.q0_2(resultFlow);
+        }
+
+        // 結果キーで返される値を監視
+        if (outerResult != null) {
+            FlowExtKt.observeInViewLifecycle(outerResult, this, new AreaRideRecordAddStateHandler(handle, key, this));
+        }
+
+        // Index 0 is the single "binding" entry in $$delegatedProperties.
+        KProperty<Object>[] properties = $$delegatedProperties;
+        ((RouteFragmentAreaRideRecordAddBinding) this.binding.getValue(this, properties[0])).setViewData(this.getViewModel());
+        ((RouteFragmentAreaRideRecordAddBinding) this.binding.getValue(this, properties[0])).linearContainer.setOnClickListener(new ClickHandler(this, 20));
+
+        // Snackbar events from the view model are shown on this fragment.
+        SnackbarHelper.observeSnackbarEvents(this, this.getViewModel());
+    }
+
+    @Override
+    public final void sendUnitWithKey(Fragment to, String resultKey, Integer requestCode) {
+        FragmentUnitSender.FragmentUnitSendHelper.sendUnit(to, resultKey, requestCode);
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean withoutAttachState, Function1 block) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, withoutAttachState, block);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment target, m1.e0_2 key, Function1 options) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, target, key, options);
+    }
+
+    @Override
+    public final Object getValue() {
+        return sydeLiaDirections;
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        // Callers receive null here, not an empty list.
+        return null;
+    }
+
+    public final AreaRideRecordAddViewModel getViewModel() {
+        return (AreaRideRecordAddViewModel) viewModel.getValue();
+    }
+
+    public static final KProperty<Object>[] $$delegatedProperties;
+
+    static {
+        $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(AreaRideRecordAddFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentAreaRideRecordAddBinding;")};
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+    }
+}

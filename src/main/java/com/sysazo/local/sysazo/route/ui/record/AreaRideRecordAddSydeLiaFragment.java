@@ -1,0 +1,153 @@
+package com.sysazo.local.sysazo.route.ui.record;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.CustomerListAdapterCallback;
+
+import app.common.c_2;
+
+import bindingdelegate.ViewBindingDelegates;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.parameter.record.AreaRideRecordAddSydeLiaInputArg;
+
+import app.common.AppUtils;
+import app.combine.FlowExtKt;
+
+import congestion.ui.CongestionMarker;
+
+import databinding.RouteFragmentAreaRideRecordAddStopStationBinding;
+
+import app.ui.list.ListDividerDecoration;
+
+import h20.f;
+
+import java.util.Objects;
+
+import navigation.g_2;
+
+import app.moverecord.ui.AreaRideRecordAddSydeLiaFragmentArgs;
+import app.moverecord.ui.AreaRideRecordAddSydeLiaViewModel;
+import app.moverecord.ui.BaseAreaRideRecordAddSydeLiaFragment;
+import app.moverecord.ui.SydeLiaListBuilder;
+
+import app.navigation.result.NodeEndpoint;
+
+import app.fragment.result.FragmentKeyedSender;
+
+import t20.s_2;
+import t20.z_2;
+
+import z20.j_2;
+
+/**
+ * Screen for picking the departure or arrival station of an area ride record. The chosen endpoint
+ * goes back to the caller through FragmentKeyedSender.
+ */
+public final class AreaRideRecordAddSydeLiaFragment extends BaseAreaRideRecordAddSydeLiaFragment implements FragmentKeyedSender, CongestionMarker {
+
+    /**
+     * Holds one property reference, for "binding". bindingDelegate reads it as index 0, so the
+     * order of this array must not change.
+     */
+    public static final j_2<Object>[] $$delegatedProperties;
+
+    static {
+        j_2[] properties = new j_2[1];
+        s_2 bindingReference = new s_2(AreaRideRecordAddSydeLiaFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentAreaRideRecordAddStopStationBinding;");
+        Objects.requireNonNull(z_2.a);
+        properties[0] = bindingReference;
+        $$delegatedProperties = properties;
+    }
+
+    /**
+     * ViewModelFactoryProvider reads viewModelFactory and the fragment arguments only when
+     * invoked. Both must be in place by the time the ViewModel is first requested, not at
+     * construction.
+     */
+    public AreaRideRecordAddSydeLiaFragment() {
+        super(R.layout.route_fragment_area_ride_record_add_stop_station);
+        AreaRideRecordAddSydeLiaViewModel.Companion companion = AreaRideRecordAddSydeLiaViewModel.Companion;
+        ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(companion, this);
+        FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
+        // The owner is resolved lazily and shared by the store and extras producers
+        f ownerLazy = c_2.j(3, new ViewModelStoreOwnerProvider(ownerProvider));
+        viewModelLazy = (c1_2) o0_2.e(this, z_2.a(AreaRideRecordAddSydeLiaViewModel.class),
+                new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), factoryProvider);
+        bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    }
+
+    public AreaRideRecordAddSydeLiaViewModel.Factory viewModelFactory;
+
+    /**
+     * ArgumentsProvider throws IllegalStateException if the fragment was created without an
+     * argument Bundle.
+     */
+    public final g_2 inputArgLazy = new g_2<>(z_2.a(AreaRideRecordAddSydeLiaFragmentArgs.class),
+            new ArgumentsProvider(this));
+
+    /**
+     * Static accessor so ViewModelFactoryProvider can reach the parsed arguments.
+     */
+    public static final AreaRideRecordAddSydeLiaFragmentArgs getInputArg(AreaRideRecordAddSydeLiaFragment fragment) {
+        return (AreaRideRecordAddSydeLiaFragmentArgs) fragment.inputArgLazy.getValue();
+    }
+
+    public final c1_2 viewModelLazy;
+
+    public final AreaRideRecordAddSydeLiaViewModel getViewModel() {
+        return (AreaRideRecordAddSydeLiaViewModel) viewModelLazy.getValue();
+    }
+
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+
+    /**
+     * The result must be a NodeEndpoint. Any other type fails the cast with ClassCastException.
+     */
+    @Override
+    public final void onStationSelected(Fragment destination, Object result, Integer requestCode, boolean closePresent, String formPage) {
+        FragmentKeyedSender.DefaultImpls.sendWithLifecycle(destination, (NodeEndpoint) result, requestCode, closePresent, formPage);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Only the Departure input gets the departure title. Every other input variant gets the
+        // arrival title.
+        final int title = ((AreaRideRecordAddSydeLiaFragmentArgs) inputArgLazy.getValue()).input instanceof AreaRideRecordAddSydeLiaInputArg.Departure ?
+                R.string.route_move_record_edit_select_station_title_departure : R.string.route_move_record_edit_select_station_title_arrival;
+        AppUtils.setActionBarTitleRes(this, title);
+        final CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        final RecyclerView listView = ((RouteFragmentAreaRideRecordAddStopStationBinding) bindingDelegate.getValue(this,
+                $$delegatedProperties[0])).listView;
+        listView.setAdapter(adapter);
+        Context context = listView.getContext();
+        listView.g(new ListDividerDecoration(context));
+        // With no item animator, list updates from stopStationsFlow are applied without change
+        // animations.
+        listView.setItemAnimator(null);
+        // The adapter is attached above, so rows built by SydeLiaListBuilder land in a list
+        // that is already showing.
+        FlowExtKt.observeInViewLifecycle(getViewModel().stopStationsFlow, this,
+                new SydeLiaListBuilder(adapter, this));
+        ((RouteFragmentAreaRideRecordAddStopStationBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]))
+                .setViewModel(getViewModel());
+    }
+
+    /**
+     * Same NodeEndpoint cast rule as onStationSelected. Delivery goes through sendWhenViewCreated
+     * with this fragment as the sender.
+     */
+    @Override
+    public final void onStationDialogResult(Fragment destination, Object result, Integer requestCode, String formPage) {
+        FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, destination, (NodeEndpoint) result, requestCode, formPage);
+    }
+}

@@ -1,0 +1,253 @@
+package com.sysazo.local.sysazo.route.ui.record;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.CustomerListAdapterCallback;
+
+import app.common.c_2;
+
+import bindingdelegate.ViewBindingDelegates;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.permission.ActivityRecognitionPermissionViewModel;
+import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
+
+import app.combine.FlowExtKt;
+
+import congestion.ui.UiMarker;
+
+import databinding.RouteAreaRideRecordDetailFragmentBinding;
+
+import app.ui.list.ListDividerDecoration;
+
+import app.route.fare.FareObserver;
+
+import fragmentresult.FragmentResultHelper;
+
+import h20.f;
+
+import java.util.List;
+import java.util.Objects;
+
+import navigation.e0_2;
+import navigation.g_2;
+
+import app.map.control.MapInitOption;
+import app.map.control.MapPartsVisibility;
+
+import app.moverecord.ui.AreaRideDetailDismiss;
+import app.moverecord.ui.AreaRideLocationPermissionCheck;
+import app.moverecord.ui.AreaRideRecordDetailArgs;
+import app.moverecord.ui.AreaRideRecordDetailEventHandler;
+import app.moverecord.ui.AreaRideRecordDetailViewModel;
+import app.moverecord.ui.BaseAreaRideRecordDetailFragment;
+import app.moverecord.ui.BoardedSectionsBuilder;
+import app.moverecord.ui.RecordNavigationDirections;
+
+import app.navigation.result.AreaRideRecordDetailNavResult;
+
+import s20.l_2;
+
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentValueSender;
+
+import t20.s_2;
+import t20.z_2;
+
+import z20.j_2;
+
+/**
+ * Detail screen of an area ride record, with a map, two lists and a bottom sheet. On back it
+ * returns the sheet state and the achievements to the caller.
+ */
+public final class AreaRideRecordDetailFragment extends BaseAreaRideRecordDetailFragment implements UiMarker, FragmentKeyedSender, FragmentValueSender {
+
+    /**
+     * One property reference, for "binding". getBinding reads index 0, so the order of this array
+     * must not change.
+     */
+    public static final j_2<Object>[] $$delegatedProperties;
+
+    static {
+        j_2[] properties = new j_2[1];
+        s_2 bindingReference = new s_2(AreaRideRecordDetailFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteAreaRideRecordDetailFragmentBinding;");
+        Objects.requireNonNull(z_2.a);
+        properties[0] = bindingReference;
+        $$delegatedProperties = properties;
+    }
+
+    /**
+     * The record ViewModel is scoped to this fragment. The location setting and activity
+     * recognition ViewModels use the host activity's store, extras and default factory, so
+     * fragments of the same activity share them.
+     */
+    public AreaRideRecordDetailFragment() {
+        super(R.layout.route_area_ride_record_detail_fragment);
+        AreaRideRecordDetailViewModel.Companion viewModelCompanion = AreaRideRecordDetailViewModel.Companion;
+        DetailViewModelFactoryProvider factoryProvider = new DetailViewModelFactoryProvider(viewModelCompanion, this);
+        DetailFragmentOwnerProvider ownerProvider = new DetailFragmentOwnerProvider(this);
+        // The owner is resolved lazily and shared by the store and extras producers
+        f ownerLazy = c_2.j(3, new DetailViewModelStoreOwnerProvider(ownerProvider));
+        viewModel = (c1_2) o0_2.e(this, z_2.a(AreaRideRecordDetailViewModel.class),
+                new DetailViewModelStoreProvider(ownerLazy), new DetailCreationExtrasProvider(ownerLazy), factoryProvider);
+        locationSettingViewModel = (c1_2) o0_2.e(this, z_2.a(LocationSettingViewModel.class),
+                new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(this),
+                new ActivityViewModelFactoryProvider(this));
+        activityRecognitionViewModel = (c1_2) o0_2.e(this, z_2.a(ActivityRecognitionPermissionViewModel.class),
+                new ActivityViewModelStoreProvider2(this), new ActivityCreationExtrasProvider2(this),
+                new ActivityViewModelFactoryProvider2(this));
+        bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        // Both option objects are created once per instance and returned unchanged by getOption
+        // and getLayerOptions.
+        recordSettings = new MapInitOption(false, false,
+                null, false, true, true, true, 57);
+        mapSettings = new MapPartsVisibility(false, false,
+                false, false, false, 761);
+    }
+
+    /**
+     * Must be assigned before the record ViewModel is first requested, because
+     * DetailViewModelFactoryProvider reads it at that point.
+     */
+    public AreaRideRecordDetailViewModel.AssistedFactory viewModelFactory;
+
+    public final RecordNavigationDirections.Companion companion = RecordNavigationDirections.Companion;
+
+    public final g_2 inputArgLazy = new g_2<>(z_2.a(AreaRideRecordDetailArgs.class),
+            new DetailArgumentsProvider(this));
+
+    public final AreaRideRecordDetailArgs getInputArg() {
+        return (AreaRideRecordDetailArgs) inputArgLazy.getValue();
+    }
+
+    public final c1_2 viewModel;
+
+    public final AreaRideRecordDetailViewModel getViewModel() {
+        return (AreaRideRecordDetailViewModel) viewModel.getValue();
+    }
+
+    public final c1_2 locationSettingViewModel;
+
+    public final c1_2 activityRecognitionViewModel;
+
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+
+    public final RouteAreaRideRecordDetailFragmentBinding getBinding() {
+        return (RouteAreaRideRecordDetailFragmentBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final MapInitOption recordSettings;
+
+    @Override
+    public final MapInitOption getOption() {
+        return recordSettings;
+    }
+
+    public final MapPartsVisibility mapSettings;
+
+    @Override
+    public final MapPartsVisibility getLayerOptions() {
+        return mapSettings;
+    }
+
+    /**
+     * Results from this screen must be AreaRideRecordDetailNavResult. Any other type fails the
+     * cast with ClassCastException.
+     */
+    @Override
+    public final void onStationSelected(Fragment destination, Object result,
+                                        Integer requestCode, boolean closePresent, String formPage) {
+        FragmentKeyedSender.DefaultImpls.sendWithLifecycle(destination, (AreaRideRecordDetailNavResult) result, requestCode, closePresent, formPage);
+    }
+
+    @Override
+    public final void onStationDialogResult(Fragment destination, Object result, Integer requestCode, String formPage) {
+        FragmentKeyedSender.DefaultImpls.sendWhenViewCreated(this, destination, (AreaRideRecordDetailNavResult) result, requestCode, formPage);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The second list is fed by achievementLine and observed against the view lifecycle owner
+        // rather than the fragment.
+        final CustomerListAdapterCallback secondAdapter = new CustomerListAdapterCallback();
+        final RecyclerView secondListView = getBinding().secondListView;
+        secondListView.setAdapter(secondAdapter);
+        Context context2 = secondListView.getContext();
+        secondListView.g(new ListDividerDecoration(context2));
+        getViewModel().achievementLine.f(getViewLifecycleOwner(), new FareObserver(secondAdapter, 1));
+        final CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        final RecyclerView listView = getBinding().listView;
+        listView.setAdapter(adapter);
+        Context context = listView.getContext();
+        listView.g(new ListDividerDecoration(context));
+        // The main list, the bottom sheet events and the location permission checks are all
+        // collected through observeInViewLifecycle.
+        FlowExtKt.observeInViewLifecycle(getViewModel().achievements, this,
+                new BoardedSectionsBuilder(adapter, this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().bottomSheetEventFlow, this,
+                new AreaRideRecordDetailEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().getLocationPermissionFlow(), this,
+                new AreaRideLocationPermissionCheck(this));
+        // AreaRideDetailDismiss handles results posted under "key_add_record_finished". The
+        // sending screen must use the same key.
+        FragmentResultHelper.setFragmentResultListener(this, "key_add_record_finished",
+                new AreaRideDetailDismiss(this));
+        getBinding().setStateViewModel(getViewModel());
+        getBinding().setMapPartsViewModel(getMapPartsViewModel());
+        // Footer and hint come directly from the input argument. They are set once per view and do
+        // not follow ViewModel updates.
+        getBinding().footerView.setText(getInputArg().input.getLink().getName());
+        getBinding().hintView.setText(getInputArg().input.getCompanyName());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The callback is tied to this fragment's lifecycle, so it is removed with the fragment.
+        // It is enabled from the start, so it replaces the default back handling.
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public final void handleOnBackPressed() {
+                // The result captures the bottom sheet state and the achievement list as they are
+                // at the moment back is pressed.
+                AreaRideRecordDetailNavResult navResult = new AreaRideRecordDetailNavResult(
+                        getViewModel().bottomSheetState.d(),
+                        (List) getViewModel().achievements.getValue());
+                // This fragment is passed as both the sender and the fragment the result is sent
+                // for.
+                FragmentKeyedSender.DefaultImpls.sendResultWithKey(AreaRideRecordDetailFragment.this, AreaRideRecordDetailFragment.this,
+                        navResult, null, false, null, 14, null);
+            }
+        });
+    }
+
+    @Override
+    public final void navigateToId(Fragment fragment, int id, boolean flag, l_2 block) {
+        FragmentValueSender.DefaultImpls.navigateToId(this, fragment, id, flag, block);
+    }
+
+    @Override
+    public final void navigateTo(Fragment fragment, e0_2 target, l_2 block) {
+        FragmentValueSender.DefaultImpls.navigateTo(this, fragment, target, block);
+    }
+
+    @Override
+    public final Object getNavigationDirections() {
+        return companion;
+    }
+
+    @Override
+    public final List<Integer> getIdList() {
+        return null;
+    }
+}

@@ -1,0 +1,44 @@
+package com.sysazo.local.sysazo.route.ui.record;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import h20.Lazy;
+
+import viewmodel.init.CreationExtras;
+
+import s20.Function0;
+
+import t20.Lambda;
+
+/**
+ * Provides the owner's default creation extras when the owner offers them.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+
+    public final Lazy ownerLazy;
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(this.ownerLazy);
+
+        HasDefaultViewModelProviderFactory dmp = (HasDefaultViewModelProviderFactory) (owner instanceof HasDefaultViewModelProviderFactory ? owner : null);
+        CreationExtras creationExtras = dmp != null ? dmp.getDefaultViewModelCreationExtras() : null;
+
+        CreationExtras result = creationExtras;
+        // If the owner has no default factory, or its extras are null, the empty extras are used,
+        // so the result is never null.
+        if (creationExtras == null) {
+            result = CreationExtras.Empty.INSTANCE;
+        }
+
+        return result;
+    }
+
+    public CreationExtrasProvider(Lazy ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+}

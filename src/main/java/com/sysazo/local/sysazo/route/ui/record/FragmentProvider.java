@@ -1,0 +1,25 @@
+package com.sysazo.local.sysazo.route.ui.record;
+
+import androidx.fragment.app.Fragment;
+
+import s20.Function0;
+
+import t20.Lambda;
+
+/**
+ * Returns the wrapped fragment, which makes that fragment the view model store owner.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

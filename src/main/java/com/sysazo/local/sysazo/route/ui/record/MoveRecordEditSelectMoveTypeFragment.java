@@ -1,0 +1,272 @@
+package com.sysazo.local.sysazo.route.ui.record;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.CustomerListAdapterCallback;
+
+import collections.EmptyList;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectMoveTypeInputArg;
+
+import core.Lazy;
+import core.Unit;
+
+import databinding.RouteFragmentMoveRecordEditSelectMoveTypeBinding;
+
+import app.ui.list.ListDividerDecoration;
+
+import flow.Flow;
+import flow.FlowWrapper;
+
+import app.combine.FlowExtKt;
+import app.combine.FragmentDialogs;
+import app.combine.SnackbarHelper;
+
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentValueSender;
+
+import functions.Function0;
+import functions.Function1;
+
+import internal.KPropertyReference;
+import internal.Lambda;
+import internal.Reflection;
+
+import lazyinit.LazyFactory;
+
+import app.moverecord.ui.BaseMoveRecordEditSelectMoveTypeFragment;
+import app.moverecord.ui.MoveRecordEditOperationListBuilder;
+import app.moverecord.ui.MoveRecordEditSelectMoveTypeEventHandler;
+import app.moverecord.ui.MoveRecordEditSelectMoveTypeFragmentArgs;
+import app.moverecord.ui.MoveRecordEditSelectMoveTypeViewModel;
+import app.moverecord.ui.MoveRecordEditSelectStationNavDirections;
+import app.moverecord.ui.NodeSelectHandler;
+
+import navigation.FragmentTransactionOp;
+import navigation.NavArgsLazy;
+import navigation.NavBackStackEntry;
+
+import app.navigation.result.MoveRecordEditSelectMoveTypeNavResult;
+import app.navigation.result.PlaceEndpoint;
+
+import reflect.KProperty;
+
+import status.LoadStatus;
+
+import stringutil.StringResolver;
+
+import app.text.UiText;
+
+import ui.FlowLayout;
+import ui.NavControllers;
+
+import viewbinding.ViewBindingDelegates;
+
+import java.util.List;
+
+/**
+ * Screen for choosing a move type, either to add a section or to modify one. The mode comes from
+ * the input arg: a Modify input shows the header, the flow layout and the delete menu, and any
+ * other input gets the add title only. Results go back through the sender interfaces, which
+ * delegate to their default implementations.
+ */
+public final class MoveRecordEditSelectMoveTypeFragment extends BaseMoveRecordEditSelectMoveTypeFragment
+        implements FragmentValueSender, FragmentKeyedSender {
+    /**
+     * The binding delegate reads its property metadata from index 0 of this array, so the entry
+     * order must match getBinding.
+     */
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new KPropertyReference(MoveRecordEditSelectMoveTypeFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMoveRecordEditSelectMoveTypeBinding;")};
+    public final MoveRecordEditSelectStationNavDirections.Companion tagCompanion;
+    public final NavArgsLazy inputArgLazy;
+    public final ViewModelLazy viewModelLazy;
+
+    public MoveRecordEditSelectMoveTypeViewModel.ViewModelFactory viewModelFactory;
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+
+    public MoveRecordEditSelectMoveTypeFragment() {
+        super(R.layout.route_fragment_move_record_edit_select_move_type);
+        tagCompanion = MoveRecordEditSelectStationNavDirections.Companion;
+        // Arguments are parsed on first access of getViewState. A fragment without an argument
+        // bundle throws IllegalStateException at that point, not at construction.
+        inputArgLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MoveRecordEditSelectMoveTypeFragmentArgs.class),
+                new MoveTypeArgumentsProvider(this));
+        MoveRecordEditSelectMoveTypeViewModel.Companion companion = MoveRecordEditSelectMoveTypeViewModel.Companion;
+        // The factory producer reads viewModelFactory only when it is invoked. The field must
+        // therefore be set before getViewModel is first called.
+        MoveTypeViewModelFactoryInvoker factoryProducer = new MoveTypeViewModelFactoryInvoker(companion, this);
+        // The owner is this fragment, so the view model lives in the fragment's own store rather
+        // than the activity's.
+        MoveTypeFragmentProvider ownerProducer = new MoveTypeFragmentProvider(this);
+        // The view model store owner is resolved once and shared by both producers below
+        Lazy ownerLazy = LazyFactory.create(3, new MoveTypeOwnerProvider(ownerProducer));
+        // Nothing is created here. The view model is built on the first getViewModel, using the
+        // shared owner's store, its default extras and the assisted factory.
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(MoveRecordEditSelectMoveTypeViewModel.class),
+                new MoveTypeViewModelStoreProvider(ownerLazy),
+                new MoveTypeCreationExtrasProvider(ownerLazy), factoryProducer);
+    }
+
+    public final MoveRecordEditSelectMoveTypeFragmentArgs getViewState() {
+        return (MoveRecordEditSelectMoveTypeFragmentArgs) inputArgLazy.getValue();
+    }
+
+    public final RouteFragmentMoveRecordEditSelectMoveTypeBinding getBinding() {
+        return (RouteFragmentMoveRecordEditSelectMoveTypeBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final MoveRecordEditSelectMoveTypeViewModel getViewModel() {
+        return (MoveRecordEditSelectMoveTypeViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public final Object getTagCompanion() {
+        return this.tagCompanion;
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        super.onCreateOptionsMenu(menu, menuInflater);
+        menuInflater.inflate(R.menu.route_move_record_edit_select_move_type_menu, menu);
+        MenuItem findItem = menu.findItem(R.id.route_move_record_edit_select_move_type_menu_delete);
+        // Delete is enabled only when the record list has more than one entry. With a single
+        // record or none it stays disabled, so the last section cannot be deleted from this menu.
+        findItem.setEnabled(getViewState().input.getRecordList().size() > 1);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == R.id.route_move_record_edit_select_move_type_menu_delete) {
+            // While the snackbar status is Loading, the delete selection returns false without
+            // opening the dialog. This keeps a second delete from starting while one is in
+            // progress.
+            LoadStatus.State state = (LoadStatus.State) getViewModel().snackbarHost.status.getValue();
+            if (state instanceof LoadStatus.State.Loading) {
+                return false;
+            }
+            // Runs when the confirm dialog's OK action fires, so deleteMoveSection is reached only
+            // after confirmation.
+            final class DeleteConfirmCallback extends Lambda implements Function0 {
+                @Override
+                public final Object invoke() {
+                    MoveRecordEditSelectMoveTypeFragment fragment = MoveRecordEditSelectMoveTypeFragment.this;
+                    fragment.getViewModel().deleteMoveSection(EmptyList.INSTANCE);
+                    return Unit.INSTANCE;
+                }
+
+                public DeleteConfirmCallback() {
+                    super(0);
+                }
+            }
+            FragmentDialogs.showCommonDialog(this, null, StringResolver.textOf(UiText.Companion,
+                    R.string.route_move_record_edit_move_section_delete_confirm_dialog_title), null, new UiText.ResourceText(
+                    R.string.route_move_record_edit_move_section_delete_confirm_dialog_message), new UiText.ResourceText(
+                    R.string.ok), new DeleteConfirmCallback(), new UiText.ResourceText(R.string.cancel), null, null, null, null,
+                    32645);
+            // Returning true marks the delete item as handled. Every other item falls through to
+            // super.
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        View view2 = getBinding().routeMoveRecordEditSelectMoveTypeHeaderMove;
+        // 0 is View.VISIBLE and 8 is View.GONE, so the header is laid out only in Modify mode.
+        view2.setVisibility(getViewState().input instanceof MoveRecordEditSelectMoveTypeInputArg.Modify ? 0 : 8);
+        FlowLayout flowLayout = getBinding().routeMoveRecordEditSelectMoveTypeFlow;
+        // Same rule as the header, written inverted: the flow layout is gone unless the input is
+        // Modify.
+        flowLayout.setVisibility(!(getViewState().input instanceof MoveRecordEditSelectMoveTypeInputArg.Modify) ? 8 : 0);
+        if (getViewState().input instanceof MoveRecordEditSelectMoveTypeInputArg.Modify) {
+            // The options menu, and with it delete, is enabled only for Modify input.
+            setHasOptionsMenu(true);
+            FragmentDialogs.setActionBarTitleRes(this, R.string.route_move_record_edit_select_move_type_title_modify);
+        } else {
+            FragmentDialogs.setActionBarTitleRes(this, R.string.route_move_record_edit_select_move_type_title_add);
+        }
+        CustomerListAdapterCallback listAdapter = new CustomerListAdapterCallback();
+        RecyclerView recyclerView = getBinding().recyclerView;
+        recyclerView.setAdapter(listAdapter);
+        Context context = recyclerView.getContext();
+        recyclerView.addItemDecoration(new ListDividerDecoration(context));
+        // With no item animator, list updates are applied without change animations.
+        recyclerView.setItemAnimator(null);
+        // Both observers are tied to the view lifecycle. They stop when the view is destroyed and
+        // are registered again on each onViewCreated.
+        FlowExtKt.observeInViewLifecycle(getViewModel().selectionFlow, this, new MoveRecordEditOperationListBuilder(listAdapter, this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, new MoveRecordEditSelectMoveTypeEventHandler(this));
+        // Results posted to this back stack entry's saved state under the place endpoint key
+        String resultKey = FragmentKeyedSender.Companion.getResultKey(Reflection.getOrCreateKotlinClass(PlaceEndpoint.class));
+        NavBackStackEntry backStackEntry = NavControllers.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle savedStateHandle;
+        if (backStackEntry != null) {
+            savedStateHandle = backStackEntry.getSavedStateHandle();
+        } else {
+            savedStateHandle = null;
+        }
+        // With no current back stack entry there is no saved state handle, and place endpoint
+        // results are not observed at all.
+        FlowWrapper resultFlow = null;
+        if (savedStateHandle != null) {
+            Flow liveDataFlow = FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(resultKey));
+            resultFlow = new FlowWrapper(liveDataFlow);
+        }
+        if (resultFlow != null) {
+            // The handler gets the same handle and key that the flow reads, so it works on the
+            // entry it is listening to.
+            FlowExtKt.observeInViewLifecycle(resultFlow, this, new NodeSelectHandler(savedStateHandle, resultKey, this));
+        }
+        // The binding state is set after the observers are registered, from the same view model
+        // instance.
+        getBinding().setState(getViewModel());
+        SnackbarHelper.observeSnackbarEvents(this, getViewModel());
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    @Override
+    public final void onSelectionChanged(Fragment fragment, Object result, Integer requestCode, boolean flag, String key) {
+        // The result is cast to MoveRecordEditSelectMoveTypeNavResult, so any other result type
+        // throws ClassCastException.
+        FragmentKeyedSender.DefaultImpls.onSelectionChanged(fragment, (MoveRecordEditSelectMoveTypeNavResult) result,
+                requestCode, flag, key);
+    }
+
+    @Override
+    public final void onItemAction(Fragment fragment, Object result, Integer requestCode, String key) {
+        // The same cast rule applies: a result of another type throws ClassCastException before
+        // delegation.
+        FragmentKeyedSender.DefaultImpls.onItemAction(this, fragment, (MoveRecordEditSelectMoveTypeNavResult) result,
+                requestCode, key);
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment target, int requestCode, boolean flag, Function1 navResultBuilder) {
+        FragmentValueSender.DefaultImpls.sendToRequestCode(this, target, requestCode, flag, navResultBuilder);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment target, FragmentTransactionOp navOptions, Function1 navResultBuilder) {
+        FragmentValueSender.DefaultImpls.sendWithOptions(this, target, navOptions, navResultBuilder);
+    }
+}

@@ -1,0 +1,71 @@
+package com.sysazo.local.sysazo.route.ui.record;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectStationPagerInputArg;
+
+import databinding.RouteFragmentMoveRecordEditSelectStationPagerBinding;
+
+import app.combine.FragmentDialogs;
+
+import internal.KPropertyReference;
+import internal.Reflection;
+
+import congestion.ui.CongestionMarker;
+import congestion.ui.UiMarker;
+
+import app.moverecord.ui.BaseMoveRecordEditSelectStationPagerFragment;
+import app.moverecord.ui.MoveRecordEditSelectStationPagerAdapter;
+import app.moverecord.ui.MoveRecordEditSelectStationPagerFragmentArgs;
+
+import navigation.NavArgsLazy;
+
+import reflect.KProperty;
+
+import app.galdebex.nav.FareTabConfigurator;
+
+import viewbinding.ViewBindingDelegates;
+
+/**
+ * Pager for choosing a departure or an arrival station. The action bar title and the adapter pages
+ * both depend on the input arg.
+ */
+public final class MoveRecordEditSelectStationPagerFragment extends BaseMoveRecordEditSelectStationPagerFragment
+        implements UiMarker, CongestionMarker {
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new KPropertyReference(MoveRecordEditSelectStationPagerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMoveRecordEditSelectStationPagerBinding;")};
+    public final NavArgsLazy pagerStateLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MoveRecordEditSelectStationPagerFragmentArgs.class),
+            new StationPagerArgumentsProvider(this));
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+
+    public MoveRecordEditSelectStationPagerFragment() {
+        super(R.layout.route_fragment_move_record_edit_select_station_pager);
+    }
+
+    public final MoveRecordEditSelectStationPagerFragmentArgs getPagerState() {
+        return (MoveRecordEditSelectStationPagerFragmentArgs) pagerStateLazy.getValue();
+    }
+
+    public final RouteFragmentMoveRecordEditSelectStationPagerBinding getBinding() {
+        return (RouteFragmentMoveRecordEditSelectStationPagerBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // A Departure input gets the departure title, and every other input gets the arrival
+        // title.
+        FragmentDialogs.setActionBarTitleRes(this, getPagerState().input instanceof MoveRecordEditSelectStationPagerInputArg.Departure ? R.string.route_move_record_edit_select_station_title_departure : R.string.route_move_record_edit_select_station_title_arrival);
+        getBinding().viewPager.setAdapter(new MoveRecordEditSelectStationPagerAdapter(this, getPagerState().input));
+        // The adapter is set before attach because TabLayoutMediator requires the pager to have an
+        // adapter when attach is called.
+        new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, new FareTabConfigurator(this, 1)).attach();
+        // Only when the input has no stop station parameter, a task is posted to the pager's
+        // queue. It runs after the current layout work, once the pages exist.
+        if (getPagerState().input.getSydeLiaParameter() == null) {
+            getBinding().viewPager.post(new androidx.activity.h_2(this, 6));
+        }
+    }
+}

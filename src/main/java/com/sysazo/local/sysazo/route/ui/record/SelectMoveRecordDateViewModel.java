@@ -1,0 +1,291 @@
+package com.sysazo.local.sysazo.route.ui.record;
+
+import androidx.activity.l_2;
+import androidx.lifecycle.ViewModel;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.holiday.HolidayResponse;
+import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDaily;
+
+import common.CommonUtils;
+
+import coroutine.CoroutineLauncher;
+
+import coroutines.d0_2;
+
+import app.dateformat.DateFormatPattern;
+
+import g30.d1;
+import g30.e1_2;
+import g30.m1_2;
+import g30.q0_2;
+import g30.u0_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import app.ui.listitem.StatusViewModel;
+
+import message.MessageDelegate;
+import message.SnackbarMessage;
+
+import app.moverecord.ui.MyMoveRecordDailyComparator;
+import app.moverecord.ui.SelectDateFetchHolidayRunner;
+import app.moverecord.ui.SelectDateFetchMoveRecordDailyRunner;
+import app.moverecord.ui.SelectMoveRecordDateHeaderUiModel;
+import app.moverecord.ui.SelectMoveRecordDateItemUiModel;
+
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.LocalDate;
+
+import app.repository.action.RepositoryAction;
+import app.repository.action.ZipFileCache;
+
+import s20.q_2;
+
+import app.text.ColorValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+
+/**
+ * マイ移動記録日時選択
+ */
+public final class SelectMoveRecordDateViewModel extends ViewModel implements MessageDelegate {
+    /**
+     * Status view that is hidden whenever a combined list is built.
+     */
+    public final StatusViewModel cache;
+    public final u0_2 uiModelList;
+    /**
+     * Read by the fragment's back handler. When true, back sends "change_move_record_state"
+     * instead of navigating up.
+     */
+    public boolean hasChanges;
+    public final MessageDelegate delegate;
+    /**
+     * Both state flows start as null until the fetch runners fill them.
+     */
+    public final m1_2 holidayListState;
+    public final m1_2 dailyListState;
+    public final RepositoryAction settings;
+    public final ZipFileCache repository;
+
+    public final d1 eventChannel;
+    public final d1 events;
+
+
+    @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.record.SelectMoveRecordDateViewModel$uiModelList$1", f = "SelectMoveRecordDateViewModel.kt", l = {}, m = "invokeSuspend")
+    final class UiModelListCollector extends SuspendLambda implements q_2 {
+        public List dailyList;
+        public List holidayList;
+
+        @Override
+        public final Object invokeSuspend(Object $result) {
+            j40.a_2.R($result);
+            List list = this.dailyList;
+            List list2 = this.holidayList;
+            SelectMoveRecordDateViewModel.this.cache.hide();
+            Objects.requireNonNull(SelectMoveRecordDateHeaderUiModel.Companion);
+            DateFormatPattern yyyyMMdd = DateFormatPattern.yyyyMMdd;
+            // Records are ordered by MyMoveRecordDailyComparator before grouping. LinkedHashMap
+            // keeps keys in first-seen order, so year headers follow that order.
+            Iterable $this$groupBy$iv = i20.q_2.G1(i20.q_2.H1(list, new MyMoveRecordDailyComparator<>()));
+            // group the records by year (first four characters of the target date)
+            Map destination$iv$iv = new LinkedHashMap();
+            for (Object element$iv$iv : $this$groupBy$iv) {
+                // The year key is the first four characters of a yyyyMMdd target date. A target
+                // date shorter than four characters throws StringIndexOutOfBoundsException.
+                String substring = ((MyMoveRecordDaily) element$iv$iv).getTargetDate().substring(0, 4);
+                Object value$iv$iv = destination$iv$iv.get(substring);
+                if (value$iv$iv == null) {
+                    value$iv$iv = new ArrayList();
+                    destination$iv$iv.put(substring, value$iv$iv);
+                }
+                ((List) value$iv$iv).add(element$iv$iv);
+            }
+            List arrayList = new ArrayList();
+            for (Map.Entry entry : (Set<Map.Entry>) destination$iv$iv.entrySet()) {
+                // The year label comes from a record of the group. A group yielding no record or
+                // no target date gets no header. LocalDate.parse throws on text that does not
+                // match yyyyMMdd instead of returning null.
+                MyMoveRecordDaily daily = (MyMoveRecordDaily) i20.q_2.q1((List) entry.getValue());
+                String targetDate;
+                LocalDate selectedDate;
+                SelectMoveRecordDateHeaderUiModel header;
+                if (daily != null && (targetDate = daily.getTargetDate()) != null
+                        && (selectedDate = LocalDate.parse(targetDate, yyyyMMdd.toFormatter())) != null) {
+                    UiText yearText = UiText.Companion.raw(CommonUtils.formatDate(selectedDate, DateFormatPattern.yyyy_japanese));
+                    Iterable value = (Iterable) entry.getValue();
+                    ArrayList<SelectMoveRecordDateItemUiModel> items = new ArrayList<>();
+                    for (MyMoveRecordDaily itemDaily : (Iterable<MyMoveRecordDaily>) value) {
+                        Objects.requireNonNull(SelectMoveRecordDateItemUiModel.Companion);
+                        LocalDate itemDate = LocalDate.parse(itemDaily.getTargetDate(), yyyyMMdd.toFormatter());
+                        SelectMoveRecordDateItemUiModel item;
+                        if (itemDate == null) {
+                            item = null;
+                        } else {
+                            // Holiday dates are rebuilt for every item. Responses with a null date
+                            // are skipped, and matching uses the hyphenated yyyy-MM-dd form.
+                            ArrayList holidayDates = new ArrayList();
+                            for (HolidayResponse response : (Iterable<HolidayResponse>) list2) {
+                                String holidayDate = response.date;
+                                if (holidayDate != null) {
+                                    holidayDates.add(holidayDate);
+                                }
+                            }
+                            // Order of precedence: a holiday is red, then Saturday is blue, then
+                            // Sunday is red, otherwise the surface color. A holiday on a Saturday
+                            // therefore shows red.
+                            ColorValue dateColor = !holidayDates.isEmpty() && holidayDates.contains(CommonUtils.formatDate(itemDate, DateFormatPattern.yyyyMMdd_hyphen))
+                                    ? new ColorValue.ResourceColor(R.color.red)
+                                    : itemDate.getDayOfWeek() == DayOfWeek.SATURDAY
+                                    ? new ColorValue.ResourceColor(R.color.blue)
+                                    : itemDate.getDayOfWeek() == DayOfWeek.SUNDAY
+                                    ? new ColorValue.ResourceColor(R.color.red)
+                                    : new ColorValue.AttributeColor(R.attr.colorOnSurface);
+                            // Saved (permanent) records get a yellow star; other records get the
+                            // secondary icon color.
+                            ColorValue starColor = itemDaily.isPermanent()
+                                    ? new ColorValue.ResourceColor(R.color.yellow)
+                                    : new ColorValue.AttributeColor(R.attr.colorIconSecondary);
+                            DrawableValue.ResourceDrawable starIcon = new DrawableValue.ResourceDrawable(R.drawable.ic_star, starColor);
+                            UiText.Companion companion = UiText.Companion;
+                            DateFormatPattern monthDayPattern = DateFormatPattern.Md_E;
+                            UiText dateText = companion.raw(CommonUtils.formatDate(itemDate, monthDayPattern));
+                            UiText subText;
+                            if (itemDaily.isPermanent()) {
+                                subText = new UiText.Resource(R.string.route_move_record_date_select_list_item_saved_text);
+                            } else {
+                                // records that are not saved show the date they expire on
+                                Object[] formatArgs = new Object[1];
+                                // Expiry is shown as 30 days after the record date. For example, a
+                                // record on March 1 shows March 31.
+                                LocalDate expireDate = itemDate.plusDays(30L);
+                                formatArgs[0] = CommonUtils.formatDate(expireDate, monthDayPattern);
+                                subText = companion.formatted(R.string.route_move_record_date_select_list_item_expired_date,
+                                        formatArgs);
+                            }
+                            item = new SelectMoveRecordDateItemUiModel(itemDate, starIcon, dateText, dateColor, subText);
+                        }
+                        if (item != null) {
+                            items.add(item);
+                        }
+                    }
+                    header = new SelectMoveRecordDateHeaderUiModel(yearText, items);
+                } else {
+                    header = null;
+                }
+                if (header != null) {
+                    arrayList.add(header);
+                }
+            }
+            return arrayList;
+        }
+
+        public UiModelListCollector(Continuation<? super UiModelListCollector> $completion) {
+            super(3, (Continuation) $completion);
+        }
+
+        // Runs once for each pair of latest daily and holiday lists, using a fresh collector, and
+        // completes synchronously.
+        @Override
+        public final Object l(Object p1, Object p2, Object p3) {
+            List dailyList2 = (List) p1;
+            List holidayList2 = (List) p2;
+            Continuation continuation = (Continuation) p3;
+            UiModelListCollector uiModelListCollector = new UiModelListCollector(continuation);
+            uiModelListCollector.dailyList = dailyList2;
+            uiModelListCollector.holidayList = holidayList2;
+            return uiModelListCollector.invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    public SelectMoveRecordDateViewModel(ZipFileCache repository2, RepositoryAction settings2, MessageDelegate $$delegate_0) {
+        this.repository = repository2;
+        this.settings = settings2;
+        this.delegate = $$delegate_0;
+        MutableStateFlow createMutableStateFlow = StateFlowKt.MutableStateFlow(null);
+        this.dailyListState = (m1_2) createMutableStateFlow;
+        MutableStateFlow createMutableStateFlow2 = StateFlowKt.MutableStateFlow(null);
+        this.holidayListState = (m1_2) createMutableStateFlow2;
+        q0_2 dailyListFlow = new q0_2(createMutableStateFlow);
+        q0_2 holidayListFlow = new q0_2(createMutableStateFlow2);
+        // uiModelList is built from the latest values of both lists, so the holiday colors follow
+        // whichever holiday list has arrived.
+        this.uiModelList = new u0_2(dailyListFlow, holidayListFlow, new UiModelListCollector(null));
+        this.cache = new StatusViewModel(null, 1, null);
+        d1 createEventFlow$default = (d1) e1_2.b(0, 0, null, 7);
+        this.eventChannel = createEventFlow$default;
+        this.events = this.eventChannel;
+        // Both fetches start at construction in the view model's scope and run independently.
+        // Launch order does not fix the order in which they finish.
+        CoroutineLauncher.launch$default(l_2.u(this), null, 0, new SelectDateFetchHolidayRunner(this, null), 3);
+        CoroutineLauncher.launch$default(l_2.u(this), null, 0, new SelectDateFetchMoveRecordDailyRunner(this, null), 3);
+    }
+
+    @Override
+    public final void clearMessage() {
+        this.delegate.clearMessage();
+    }
+
+    @Override
+    public final Flow<Unit> getDismissFlow() {
+        return this.delegate.getDismissFlow();
+    }
+
+    @Override
+    public final Flow<SnackbarMessage> getMessageFlow() {
+        return this.delegate.getMessageFlow();
+    }
+
+    @Override
+    public final void showMessage(SnackbarMessage message) {
+        this.delegate.showMessage(message);
+    }
+
+    public interface Event {
+
+        /**
+         * Asks the UI to confirm deleting the move record for targetDate. Equality and hash use
+         * targetDate only, and hashCode throws NullPointerException when it is null.
+         */
+        final class ShowDeleteMyMoveConfirmDialog implements Event {
+            public final LocalDate targetDate;
+
+            @Override
+            public final boolean equals(Object other) {
+                if (this != other) {
+                    return (other instanceof ShowDeleteMyMoveConfirmDialog) && d0_2.z(this.targetDate, ((ShowDeleteMyMoveConfirmDialog) other).targetDate);
+                }
+                return true;
+            }
+
+            @Override
+            public final int hashCode() {
+                return this.targetDate.hashCode();
+            }
+
+            @Override
+            public final String toString() {
+                return "ShowDeleteMyMoveConfirmDialog(targetDate=" + this.targetDate + ")";
+            }
+
+            public ShowDeleteMyMoveConfirmDialog(LocalDate targetDate2) {
+                this.targetDate = targetDate2;
+            }
+        }
+    }
+}

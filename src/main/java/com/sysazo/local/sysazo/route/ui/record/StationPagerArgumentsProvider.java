@@ -1,0 +1,34 @@
+package com.sysazo.local.sysazo.route.ui.record;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import stringutil.StringResolver;
+
+/**
+ * Supplies the argument bundle to NavArgsLazy. A fragment with no arguments throws
+ * IllegalStateException, with a message naming the fragment, on first access of the args.
+ */
+public final class StationPagerArgumentsProvider extends Lambda implements Function0 {
+    public final Fragment $this_navArgs;
+
+    public StationPagerArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.$this_navArgs = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Bundle arguments = this.$this_navArgs.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        StringBuilder message = android.support.v4.media.a_2.l("Fragment ");
+        throw new IllegalStateException(StringResolver.appendToString(message, this.$this_navArgs, " has null arguments"));
+    }
+}

@@ -1,0 +1,21 @@
+package com.sysazo.local.sysazo.route.ui.record;
+
+import androidx.fragment.app.v0_2;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
+
+    public ViewModelStoreProducer(Lazy lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return v0_2.t(this.$owner$delegate, "owner.viewModelStore");
+    }
+}

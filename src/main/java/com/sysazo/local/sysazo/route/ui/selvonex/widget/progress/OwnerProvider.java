@@ -1,0 +1,26 @@
+package com.sysazo.local.sysazo.route.ui.selvonex.widget.progress;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import s20.Function0;
+
+import t20.Lambda;
+
+/**
+ * Casts the provider's result to ViewModelStoreOwner. A value that is not an owner throws
+ * ClassCastException.
+ */
+public final class OwnerProvider extends Lambda implements Function0 {
+
+    public final Function0 provider;
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.provider.invoke();
+    }
+
+    public OwnerProvider(Function0 provider) {
+        super(0);
+        this.provider = provider;
+    }
+}

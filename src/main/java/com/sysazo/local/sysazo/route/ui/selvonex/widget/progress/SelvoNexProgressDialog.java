@@ -1,0 +1,161 @@
+package com.sysazo.local.sysazo.route.ui.selvonex.widget.progress;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
+
+import app.common.AppUtils;
+import databinding.RouteRailmapDialogRailMapProgressBinding;
+import app.fragment.result.FragmentKeyedSender;
+import railmapprogress.Hilt_SelvoNexProgressDialog;
+import app.obnozo.SelvoNexProgressCollector;
+import app.obnozo.SelvoNexProgressDialogArgs;
+import app.obnozo.SelvoNexProgressStateHandler;
+import app.welrolix.SelvoNexRepository;
+import app.combine.FlowExtKt;
+import app.usecase.SelvoNexUseCase;
+
+import coroutines.Job;
+
+import g30.Flow;
+import g30.r0_2;
+
+import h20.Lazy;
+import h20.Pair;
+
+import viewbinding.ViewBindingDelegates;
+import viewbinding.ViewBindingDelegates.ViewBindingProperty;
+
+import navigation.NavArgsLazy;
+
+import t20.PropertyReference1Impl;
+import t20.Reflection;
+
+import z20.KProperty;
+
+/**
+ * Progress dialog for the rail map area passed in the navigation arguments. The user cannot
+ * dismiss it, because onViewCreated calls setCancelable(false).
+ */
+public final class SelvoNexProgressDialog extends Hilt_SelvoNexProgressDialog implements FragmentKeyedSender {
+
+    public static final Companion Companion = new Companion();
+
+    public final ViewModelLazy viewModel;
+
+    public final ViewBindingProperty binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+
+    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(SelvoNexProgressDialogArgs.class), new ArgumentsLookup(this));
+
+    public SelvoNexProgressDialog() {
+        super(com.sysazo.local.sysazo.R.layout.route_selvonex_dialog_rail_map_progress);
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // The owner chain ends at this dialog, so the view model store, creation extras and
+        // factory all come from this fragment.
+        Lazy ownerLazy = AppUtils.lazyByMode(3, new OwnerProvider(fragmentProvider));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(SelvoNexProgressViewModel.class),
+                new ViewModelStoreProvider(ownerLazy),
+                new CreationExtrasProvider(ownerLazy),
+                new FactoryProvider(this, ownerLazy));
+    }
+
+    @Override
+    public final void sendResult(Fragment to,
+                                 Object result,
+                                 Integer requestCode,
+                                 boolean whenViewCreated,
+                                 String key) {
+        // The result must be a Pair; any other type throws ClassCastException at this cast.
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(to, (Pair) result, requestCode, whenViewCreated, key);
+    }
+
+    @Override
+    public final void sendResultWithKey(Fragment to,
+                                        Object result,
+                                        Integer requestCode,
+                                        String key) {
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, to, (Pair) result, requestCode, key);
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The dialog gets the rail map alert dialog style here, but no content. The bound view is
+        // attached in onViewCreated, because the binding exists only once the view has been
+        // created.
+        return (Dialog) (new n9.b_2(this.requireContext(), com.sysazo.local.sysazo.R.style.Route_SelvoNex_Widget_Sysazo_AlertDialog)).a();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Dialog dialog = this.getDialog();
+        if (dialog != null) {
+            // Only an AlertDialog receives the bound view; any other dialog is left without it.
+            AlertDialog alertDialog = (AlertDialog) (!(dialog instanceof AlertDialog) ? null : dialog);
+            if (alertDialog != null) {
+                alertDialog.f(this.getBinding().dialogView);
+            }
+        }
+
+        // エリアデータの監視ジョブを開始
+        SelvoNexProgressViewModel model = this.getViewModel();
+        SelvoNexAreaData areaData = this.getArgs().areaData;
+        // The area is stored on the view model so that it matches the area whose progress is
+        // collected below.
+        model.areaData = areaData;
+        SelvoNexUseCase useCase = model.selvoNexUseCase;
+        SelvoNexRepository repository = useCase.repository;
+        Flow areaFlow = b30.f.J(repository.dataSource.observeArea(areaData), repository.scope);
+        SelvoNexProgressCollector collector = new SelvoNexProgressCollector(model, areaData, null);
+        Flow progressFlow = new r0_2(areaFlow, collector);
+        // The started job is kept in model.job. Every onViewCreated call starts another collection
+        // and replaces that stored reference.
+        model.job = (Job) b30.f.Z(!(progressFlow instanceof g30.b_2) ? new g30.c_2<>(progressFlow) : progressFlow, androidx.activity.l_2.u(model));
+
+        // Events are handled only while the view lifecycle is active, so the handler does not run
+        // against a destroyed view.
+        FlowExtKt.observeInViewLifecycle(this.getViewModel().events, this, new SelvoNexProgressStateHandler(this));
+        this.getBinding().setViewModel(this.getViewModel());
+        this.getBinding().setStatusText(this.getArgs().areaData.getMapName());
+        // The view is visible only when the area reports an update.
+        this.getBinding().setVisible(this.getArgs().areaData.getHasUpdate());
+        // Back presses and outside touches no longer close the dialog.
+        setCancelable(false);
+    }
+
+    public final SelvoNexProgressDialogArgs getArgs() {
+        // The first access reads the fragment arguments and throws IllegalStateException if none
+        // were set.
+        return (SelvoNexProgressDialogArgs) args.getValue();
+    }
+
+    public final RouteRailmapDialogRailMapProgressBinding getBinding() {
+        // Index 0 matches the single "binding" entry in $$delegatedProperties.
+        return (RouteRailmapDialogRailMapProgressBinding) binding.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final SelvoNexProgressViewModel getViewModel() {
+        return (SelvoNexProgressViewModel) viewModel.getValue();
+    }
+
+    public static final KProperty<Object>[] $$delegatedProperties;
+
+    static {
+        $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(SelvoNexProgressDialog.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteRailmapDialogRailMapProgressBinding;")};
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.sysazo.local.sysazo.route.ui.top;
+
+import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
+
+import function.Function1;
+
+import coroutines.Intrinsics;
+
+import lambda.Lambda;
+
+import route.top.TopNavDirections;
+
+/**
+ * Direction to the progress dialog for a chosen rail-map area.
+ */
+public final class NavigateToSelvoNexArea extends Lambda implements Function1 {
+    public final SelvoNexAreaData areaData;
+
+    @Override // function.Function1
+    public Object invoke(Object obj) {
+        return invoke((TopNavDirections.Companion) obj);
+    }
+
+    private final TopNavDirections.SelvoNexProgressDialogAction invoke(TopNavDirections.Companion navigate) {
+        Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
+        SelvoNexAreaData selvoNexAreaData = this.areaData;
+        // Checked at navigation time because the constructor stores the area without a check.
+        Intrinsics.checkNotNullParameter(selvoNexAreaData, "areaData");
+        return new TopNavDirections.SelvoNexProgressDialogAction(selvoNexAreaData);
+    }
+
+    public NavigateToSelvoNexArea(SelvoNexAreaData selvoNexAreaData) {
+        super(1);
+        this.areaData = selvoNexAreaData;
+    }
+}

@@ -1,0 +1,33 @@
+package com.sysazo.local.sysazo.route.ui.top;
+
+import com.sysazo.local.sysazo.uicommon.parameter.route.SelvoNexAreaSelectInputArg;
+
+import function.Function1;
+
+import coroutines.Intrinsics;
+
+import lambda.Lambda;
+
+import route.top.TopNavDirections;
+
+/**
+ * Holds no state, so one shared INSTANCE serves every refresh.
+ */
+public final class NavigateToSelvoNexAreaSelect extends Lambda implements Function1 {
+    public static final NavigateToSelvoNexAreaSelect INSTANCE = new NavigateToSelvoNexAreaSelect();
+
+    @Override // function.Function1
+    public Object invoke(Object obj) {
+        return invoke((TopNavDirections.Companion) obj);
+    }
+
+    private final TopNavDirections.SelvoNexAreaSelectAction invoke(TopNavDirections.Companion navigate) {
+        Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
+        // The selection screen is opened without a preset argument.
+        return new TopNavDirections.SelvoNexAreaSelectAction(new SelvoNexAreaSelectInputArg(null, 1, null));
+    }
+
+    public NavigateToSelvoNexAreaSelect() {
+        super(1);
+    }
+}

@@ -1,0 +1,37 @@
+package com.sysazo.local.sysazo.route.ui.top;
+
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.TimetableDirectionListInputArg;
+
+import function.Function1;
+
+import coroutines.Intrinsics;
+
+import lambda.Lambda;
+
+import node.BasePoiNode;
+
+import route.top.TopNavDirections;
+
+/**
+ * Direction to the timetable direction list for a node tapped on the map.
+ */
+public final class NavigateToTimetableDirection extends Lambda implements Function1 {
+    public final BasePoiNode node;
+
+    @Override // function.Function1
+    public Object invoke(Object obj) {
+        return invoke((TopNavDirections.Companion) obj);
+    }
+
+    private final TopNavDirections.TimetableDirectionListAction invoke(TopNavDirections.Companion navigate) {
+        Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
+        // Only the node is set; every other argument is fixed, so the list opens the same way for
+        // any node.
+        return new TopNavDirections.TimetableDirectionListAction(new TimetableDirectionListInputArg(this.node, null, false, null, null, false, false, null, false, null, null, 2046, null));
+    }
+
+    public NavigateToTimetableDirection(BasePoiNode basePoiNode) {
+        super(1);
+        this.node = basePoiNode;
+    }
+}

@@ -1,0 +1,291 @@
+package com.sysazo.local.sysazo.route.ui.top
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import bindingdelegate.viewBinding
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
+import com.sysazo.local.sysazo.domainmodel.route.RouteComparisonRouteType
+import com.sysazo.local.sysazo.domainmodel.route.condition.RouteSearchCondition
+import com.sysazo.local.sysazo.route.databinding.RouteFragmentTotalNaviTopBinding
+import com.sysazo.local.sysazo.uicommon.dress.DressViewModel
+import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult
+import com.sysazo.local.sysazo.uicommon.parameter.route.ViaStayTime
+import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel
+import common.FragmentStateObserver
+import common.ListUpdateObserver
+import fragmentext.combineToPair
+import fragmentext.observeInFragment
+import fragmentext.observeSnackbarEvents
+import fragmentext.showSysazoDialog
+import javax.inject.Inject
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+import route.top.RouteListCallback
+import app.di.GroupieUpdateObserver
+import navresult.CongestionUiListener
+import app.fragment.result.FragmentKeyedSender
+import permission.PermissionCoroutineResult
+import app.poi.PoiSelection
+import app.route.parameter.RouteTimeAndBasis
+import route.top.DressResourceNameFlow
+import route.top.HiltFragmentBase
+import routetop.LanraZoRouteSearchHandler
+import route.top.NavigationDirections
+import route.top.ReturnNavigateAction
+import routetop.RouteComparisonTypeHandler
+import route.top.RouteConditionSetter
+import route.top.RoutePoiSelectHandler
+import route.top.RoutePoiSelectObserver
+import route.top.RoutePoiTypeHandler
+import route.top.RouteSearchConditionSettingsOpenAction
+import routetop.RouteSearchInfoHandler
+import app.route.summary.RouteSummaryListObserver
+import route.top.RouteTypeSetter
+import route.top.ShowProgressAction
+import route.top.TimeBasisSetter
+import route.top.TotalNaviTopColumnClearObserver
+import route.top.TotalNaviTopDeleteObserver
+import route.top.TotalNaviTopEventHandler
+import route.top.TotalNaviTopFragmentArgs
+import route.top.TotalNaviTopObserver
+import routetop.TotalNaviTopViewModel
+import routetop.TutorialDialogFinishedListener
+import routetop.UnUseSectionNavigateAction
+import route.top.ViaStayTimeClickAction
+import route.top.ViaStayTimeSelectHandler
+import app.fragment.result.FragmentValueSender
+import congestion.ui.UiMarker
+import app.text.UiText
+import text.fromResource
+
+/**
+ * 総合案内画面
+ */
+class TotalNaviTopFragment :
+    HiltFragmentBase(R.layout.route_fragment_total_navi_top),
+    UiMarker, FragmentValueSender, CongestionUiListener {
+
+    private val navArgs: TotalNaviTopFragmentArgs by navArgs()
+
+    @Inject
+    lateinit var viewModelFactory: TotalNaviTopViewModel.TotalNaviTopFactory
+
+    private val permissionActivityViewModels: LocationSettingViewModel by activityViewModels()
+
+    /**
+     * Built lazily on first access, using navArgs.input. Touching viewModel before injection has
+     * set viewModelFactory throws UninitializedPropertyAccessException, because the factory is
+     * lateinit.
+     */
+    val viewModel by viewModels<TotalNaviTopViewModel> {
+        TotalNaviTopViewModel.create(viewModelFactory, navArgs.input)
+    }
+
+    // ================================================================================================================
+    // ライフサイクル
+    // ================================================================================================================
+    override fun onResume() {
+        super.onResume()
+        // Sent on every resume, so coming back to this screen from another one logs the event
+        // again.
+        viewModel.sendEvent(FirebaseEvent.Event.ShowTop(FirebaseEvent.Event.ShowTop.Selection.NAVI))
+    }
+
+    val binding: RouteFragmentTotalNaviTopBinding by viewBinding()
+
+    val dressViewModel by activityViewModels<DressViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.mainList.run {
+            val listAdapterCallback = RouteListCallback()
+            // The touch helper is attached to the main list and also passed to the update
+            // observer, which is the only list given one.
+            val childAdapter = viewModel.listHandler.createItemTouchHelper(listAdapterCallback)
+                .apply { attachToRecyclerView(binding.mainList) }
+            adapter = listAdapterCallback
+            itemAnimator = null
+
+            // The observer is bound to viewLifecycleOwner, so it is removed when the view is
+            // destroyed and re-added when the view is recreated.
+            viewModel.mainListItems.observe(
+                viewLifecycleOwner,
+                GroupieUpdateObserver(listAdapterCallback, this@TotalNaviTopFragment, childAdapter, 1)
+            )
+        }
+
+        binding.historyList.run {
+            val historyAdapter = RouteListCallback()
+            adapter = historyAdapter
+            itemAnimator = null
+
+            viewModel.historyListItems.observe(
+                viewLifecycleOwner,
+                historyAdapter.let { adapter ->
+                    ListUpdateObserver(this@TotalNaviTopFragment, adapter, 18)
+                })
+        }
+
+        binding.summaryList.run {
+            val routeSummaryAdapter = RouteListCallback()
+            adapter = routeSummaryAdapter
+            itemAnimator = null
+
+            // The summary list depends on both the route summaries and the current dress resource
+            // name.
+            combineToPair(
+                viewModel.routeSummaryFlow,
+                DressResourceNameFlow(dressViewModel.dress.asFlow())
+            ).observeInFragment(
+                this@TotalNaviTopFragment,
+                RouteSummaryListObserver(routeSummaryAdapter, this@TotalNaviTopFragment)
+            )
+        }
+
+        dressViewModel.dress.observe(viewLifecycleOwner, TotalNaviTopObserver(this, 0))
+
+        // The tutorial dialog reports completion through this fragment-result key. A sender using
+        // a different string is never heard.
+        setFragmentResultListener("key_tutorial_dialog_finished", TutorialDialogFinishedListener(this))
+
+        // 遷移先から返された結果を受け取る
+        val poiSelectionKey = FragmentKeyedSender.nameOf(PoiSelection::class)
+        // Results from screens further on the back stack arrive through this entry's
+        // savedStateHandle. The key is derived from the result class, so the sending screen must
+        // store the value under the same key. filterNotNull skips the empty initial value. If
+        // there is no current entry, no listener is registered.
+        findNavController().currentBackStackEntry?.savedStateHandle?.let { backStackEntry ->
+            backStackEntry.getLiveData<PoiSelection>(poiSelectionKey).asFlow().filterNotNull()
+                .observeInFragment(this, RoutePoiSelectObserver(backStackEntry, poiSelectionKey, this))
+        }
+
+        // The handler receives the entry and the key together with the value, in the same way as
+        // the other result listeners here.
+        val routePoiSelectKey = FragmentKeyedSender.nameOf(PoiSelectResult.RoutePoiSelectResult::class)
+        findNavController().currentBackStackEntry?.savedStateHandle?.let { backStackEntry ->
+            backStackEntry.getLiveData<PoiSelectResult.RoutePoiSelectResult>(routePoiSelectKey).asFlow()
+                .filterNotNull()
+                .observeInFragment(this, RoutePoiSelectHandler(backStackEntry, routePoiSelectKey, this))
+        }
+
+        // This key is a plain string and the value type is Any, so the sender must use this exact
+        // literal.
+        findNavController().currentBackStackEntry?.savedStateHandle?.let { backStackEntry ->
+            backStackEntry.getLiveData<Any>("lanraZoRouteSearch").asFlow().filterNotNull()
+                .observeInFragment(this, LanraZoRouteSearchHandler(backStackEntry, this))
+        }
+
+        val viaStayTimeKey = FragmentKeyedSender.nameOf(ViaStayTime::class)
+        findNavController().currentBackStackEntry?.savedStateHandle?.let { backStackEntry ->
+            backStackEntry.getLiveData<ViaStayTime>(viaStayTimeKey).asFlow().filterNotNull()
+                .observeInFragment(this, ViaStayTimeSelectHandler(backStackEntry, viaStayTimeKey, this))
+        }
+
+        val timeBasisKey = FragmentKeyedSender.nameOf(RouteTimeAndBasis::class)
+        findNavController().currentBackStackEntry?.savedStateHandle?.let { backStackEntry ->
+            backStackEntry.getLiveData<RouteTimeAndBasis>(timeBasisKey).asFlow().filterNotNull()
+                .observeInFragment(this, TimeBasisSetter(backStackEntry, timeBasisKey, this))
+        }
+
+        val searchConditionKey = FragmentKeyedSender.nameOf(RouteSearchCondition::class)
+        findNavController().currentBackStackEntry?.savedStateHandle?.let { backStackEntry ->
+            backStackEntry.getLiveData<RouteSearchCondition>(searchConditionKey).asFlow().filterNotNull()
+                .observeInFragment(this, RouteConditionSetter(backStackEntry, searchConditionKey, this))
+        }
+
+        val routeTypeKey = FragmentKeyedSender.nameOf(RouteComparisonRouteType::class)
+        findNavController().currentBackStackEntry?.savedStateHandle?.let { backStackEntry ->
+            backStackEntry.getLiveData<RouteComparisonRouteType>(routeTypeKey).asFlow().filterNotNull()
+                .observeInFragment(this, RouteTypeSetter(backStackEntry, routeTypeKey, this))
+        }
+
+        viewModel.poiTypeFlow.observeInFragment(this, RoutePoiTypeHandler(this))
+
+        viewModel.viaStayTimeFlow.observeInFragment(this, ViaStayTimeClickAction(this))
+
+        viewModel.searchConditionFlow.observeInFragment(this, ShowProgressAction(this))
+
+        viewModel.navigationConditionFlow.observeInFragment(this, RouteSearchConditionSettingsOpenAction(this))
+
+        viewModel.routeSearchInfoFlow.observeInFragment(this, RouteSearchInfoHandler(this))
+
+        viewModel.completionFlow.observeInFragment(this, TotalNaviTopDeleteObserver(this))
+
+        viewModel.columnClearFlow.observeInFragment(this, TotalNaviTopColumnClearObserver(this))
+
+        viewModel.unUseSectionFlow.observeInFragment(this, UnUseSectionNavigateAction(this))
+
+        viewModel.deleteFlow.observe(viewLifecycleOwner, FragmentStateObserver(this, 10))
+
+        viewModel.typeFlow.observeInFragment(this, RouteComparisonTypeHandler(this))
+
+        // This is a second observer on the same dress LiveData. Both observers receive every
+        // change.
+        dressViewModel.dress.observe(viewLifecycleOwner, TotalNaviTopObserver(this, 1))
+
+        viewModel.navigateEventFlow.observeInFragment(this, ReturnNavigateAction(this))
+
+        viewModel.uiEventFlow.observeInFragment(this, TotalNaviTopEventHandler(this))
+
+        observeSnackbarEvents(viewModel)
+
+        // Launched in viewModelScope rather than the view's lifecycle, so the load is not
+        // cancelled when the view is destroyed. It runs again each time the view is recreated.
+        viewModel.viewModelScope.launch {
+            viewModel.loadUnUseSection()
+        }
+
+        // This is a separate coroutine from the load above, so the two calls give no ordering
+        // guarantee between them.
+        viewModel.viewModelScope.launch {
+            viewModel.setupRouteSearchCondition()
+        }
+
+        // The binding variables are set after all observers are registered.
+        binding.viewModel = viewModel
+        binding.dressViewModel = dressViewModel
+    }
+
+    /**
+     * take(1) runs before filter, so a first result that is not Granted ends the wait. A later
+     * grant then never calls this callback; the caller has to request again.
+     */
+    fun requestLocationSetting(callback: () -> Unit) {
+        // 位置情報設定の最初の結果が許可だった場合のみコールバックを呼ぶ
+        permissionActivityViewModels.settingResults.take(1)
+            .filter { it is PermissionCoroutineResult.Granted }
+            .observeInFragment(this) { callback() }
+
+        // The one-shot collection is set up before the request, so the result this request
+        // produces can be the first value taken. Each call adds its own one-shot collector.
+        permissionActivityViewModels.requestSetting()
+    }
+
+    fun showCannotChangeConditionDialog() {
+        showSysazoDialog(
+            message = UiText.fromResource(R.string.route_specified_search_can_not_change_condition),
+            positiveButton = UiText.ResourceText(R.string.ok)
+        )
+    }
+
+    // ================================================================================================================
+    // other
+    // ================================================================================================================
+    override val inputArgCompanion = NavigationDirections
+
+    override val allowedIds: List<Int>?
+        get() = null
+
+    companion object
+}

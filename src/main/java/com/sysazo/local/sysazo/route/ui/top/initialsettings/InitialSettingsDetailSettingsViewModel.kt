@@ -1,0 +1,144 @@
+package com.sysazo.local.sysazo.route.ui.top.initialsettings
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.result.CallResult
+import app.lanrazo.MyPlaceType
+import app.repository.action.MyHomeOfficeUseCase
+import app.route.initialsettings.DetailSettingsHomeUiModel
+import app.route.initialsettings.InitialSettingsToggleButtonUiModel
+import app.route.initialsettings.WalkSpeedItemUiModel
+import app.text.ColorValue
+import app.text.DrawableValue
+import app.text.UiText
+import app.ui.listitem.StatusViewModel
+import errormessage.unknownErrorMessage
+import textresource.ofResource
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.HomeOfficeGetResponse
+import com.sysazo.local.sysazo.domainmodel.route.constant.WalkSpeed
+import com.sysazo.local.sysazo.uicommon.parameter.mypage.HomeAndOfficeEditMapInputArg
+import java.util.EnumMap
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+internal class InitialSettingsDetailSettingsViewModel(
+    private val myPlaceRepository: MyHomeOfficeUseCase
+) : ViewModel() {
+
+    val progressController = StatusViewModel()
+
+    private val _speedOptionsState =
+        MutableStateFlow(buildSpeedOptions(WalkSpeed.STANDARD))
+    val speedOptionsFlow = _speedOptionsState
+
+    /**
+     * Holds the view id of the selected realtime-delay button; "on" is selected at first.
+     */
+    private val _realtimeDelayState = MutableStateFlow(R.id.initial_settings_detail_settings_realtime_delay_button_on)
+
+    val realtimeDelayLiveData =
+        _realtimeDelayState.map {
+            // The check goes on the left button for "on" and on the right for any other id; 0 is
+            // given to the side without it.
+            if (it == R.id.initial_settings_detail_settings_realtime_delay_button_on) {
+                InitialSettingsToggleButtonUiModel(
+                    buttonLeft = R.drawable.ic_check_with_bordered_circle,
+                    buttonRight = 0
+                )
+            } else {
+                InitialSettingsToggleButtonUiModel(
+                    buttonLeft = 0,
+                    buttonRight = R.drawable.ic_check_with_bordered_circle
+                )
+            }
+        }.asLiveData(viewModelScope.coroutineContext)
+
+    val settingsChangeFlow =
+        _speedOptionsState.combine(_realtimeDelayState) { enumMap, realtimeDelayButtonId ->
+            enumMap.entries.first { it.value.showCheckIcon }.key to
+                (realtimeDelayButtonId == R.id.initial_settings_detail_settings_realtime_delay_button_on)
+        }
+
+    /**
+     * Each press rebuilds the whole map with the pressed speed, so exactly one entry stays
+     * checked. The lambda only reads _speedOptionsState when it runs, so this also serves that
+     * state's own initial value.
+     */
+    private fun buildSpeedOptions(speed: WalkSpeed): EnumMap<WalkSpeed, WalkSpeedItemUiModel> =
+        EnumMap<WalkSpeed, WalkSpeedItemUiModel>(WalkSpeed::class.java).apply {
+            WalkSpeed.values().forEach {
+                // Background attribute and icon tint for the selected / unselected item
+                val (backgroundAttr, iconColor) = if (it == speed) {
+                    R.attr.colorPrimary to ColorValue.ResourceColor(R.color.white)
+                } else {
+                    R.attr.colorSurface to ColorValue.AttributeColor(R.attr.colorIconSecondary)
+                }
+                this[it] = WalkSpeedItemUiModel(
+                    showCheckIcon = it == speed,
+                    onPressed = {
+                        _speedOptionsState.value = buildSpeedOptions(it)
+                    },
+                    backgroundColor = ColorValue.AttributeColor(backgroundAttr),
+                    icon = when (it) {
+                        WalkSpeed.MORE_SLOW -> DrawableValue.create(R.drawable.ic_snail, iconColor)
+                        WalkSpeed.SLOW -> DrawableValue.create(R.drawable.ic_turtle, iconColor)
+                        WalkSpeed.STANDARD -> DrawableValue.create(R.drawable.ic_walk, iconColor)
+                        WalkSpeed.SPEEDY -> DrawableValue.create(R.drawable.ic_rabbit, iconColor)
+                        WalkSpeed.MORE_SPEEDY -> DrawableValue.create(R.drawable.ic_horse, iconColor)
+                    },
+                    text = when (it) {
+                        WalkSpeed.MORE_SLOW -> UiText.ofResource(R.string.route_initial_settings_detail_settings_walk_speed_more_slow)
+                        // Only the slowest, standard and fastest speeds get a label.
+                        WalkSpeed.SLOW -> null
+                        WalkSpeed.STANDARD -> UiText.ofResource(R.string.route_initial_settings_detail_settings_walk_speed_standard)
+                        WalkSpeed.SPEEDY -> null
+                        WalkSpeed.MORE_SPEEDY -> UiText.ofResource(R.string.route_initial_settings_detail_settings_walk_speed_more_fast)
+                    }
+                )
+
+            }
+        }
+
+    private val homeOfficeResponse = MutableLiveData<HomeOfficeGetResponse>()
+    val homeOfficeLiveData: LiveData<HomeOfficeGetResponse> = homeOfficeResponse
+
+    // 変換処理
+    val homeOfficeValue = homeOfficeLiveData.map { (it as? HomeOfficeGetResponse.Registered)?.value }
+    /**
+     * A response that isn't Registered gives a null value here, so the model gets a null spot.
+     */
+    val homeOfficeMapped = homeOfficeValue.map { DetailSettingsHomeUiModel(it?.spot) }
+
+    private val navigationEvents = MutableSharedFlow<UiEvent>()
+    val navigationEventsFlow = navigationEvents
+
+    fun fetchMyHome() {
+        progressController.showLoading(null)
+        // Clears the previous home while loading, so homeOfficeMapped gives a model with a null
+        // spot until the result arrives.
+        homeOfficeResponse.value = null
+        viewModelScope.launch {
+            // On failure, the error message's action calls fetchMyHome again, which shows loading
+            // and clears the value once more.
+            when (val result = myPlaceRepository.fetchMyPlace(MyPlaceType.HOME)) {
+                is CallResult.Success -> {
+                    progressController.hide()
+                    homeOfficeResponse.value = result.data
+                }
+                is CallResult.Failure -> progressController.showErrorMessage(result.unknownErrorMessage()) { fetchMyHome() }
+            }
+        }
+    }
+
+    sealed interface UiEvent {
+        data class ShowHomeEditFragment(val input: HomeAndOfficeEditMapInputArg) : UiEvent
+    }
+}

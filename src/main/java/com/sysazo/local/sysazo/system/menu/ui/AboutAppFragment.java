@@ -1,0 +1,119 @@
+package com.sysazo.local.sysazo.system.menu.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.CustomerListAdapterCallback;
+import adapter.ItemAdapter;
+import adapter.ItemViewHolder;
+
+import base.Lazy;
+
+import bindingdelegate.ViewBindingDelegates;
+import bindingdelegate.ViewBindingDelegates.ViewBindingProperty;
+
+import com.sysazo.local.sysazo.R;
+
+import app.common.AppUtils;
+
+import app.fragment.result.FragmentValueSender;
+
+import functions.Function1;
+
+import app.ui.listitem.IconTextListItem;
+
+import navigation.FragmentTransactionOp;
+
+import reflect.KProperty;
+
+import runtime.KPropertyReference;
+import runtime.Reflection;
+
+import congestion.ui.CongestionMarker;
+
+import app.ui.aboutapp.AboutAppBindingBase;
+
+import app.webpage.AboutAppFragmentBase;
+import app.webpage.HelpMenuCompanionHolder;
+import app.webpage.OpenOssLicensesAction;
+
+import app.text.UiText;
+
+import textutil.StringResolver;
+
+import java.util.List;
+
+/**
+ * About-app screen: a single menu entry that opens the open-source licence list, backed by
+ * AboutAppViewModel.
+ */
+public final class AboutAppFragment extends AboutAppFragmentBase implements CongestionMarker, FragmentValueSender {
+
+    public final HelpMenuCompanionHolder.Companion bindingFactory = HelpMenuCompanionHolder.Companion;
+    public final c1_2 viewModel;
+    public final ViewBindingProperty bindingDelegate;
+
+    /**
+     * The only property reference; index 0 is used for every binding read in this class.
+     */
+    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new KPropertyReference(AboutAppFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/system/databinding/SystemFragmentAboutAppBinding;")};
+
+    public AboutAppFragment() {
+        super(R.layout.system_fragment_about_app);
+        // The view model is owned by this fragment, resolved lazily.
+        FragmentOwnerProvider providerProducer = new FragmentOwnerProvider(this);
+        // The owner is this fragment, supplied through the provider chain and held in one Lazy.
+        // The store, extras and factory getters all read that same owner.
+        final Lazy owner = AppUtils.lazyByMode(3, new OwnerStoreProvider(providerProducer));
+        this.viewModel = (c1_2) o0_2.e(this, Reflection.getOrCreateKotlinClass(AboutAppViewModel.class), new ViewModelStoreGetter(owner), new CreationExtrasGetter(owner), new ViewModelFactoryGetter(this, owner));
+        // The binding is for the layout passed to super, so that layout and the binding type named
+        // in bindingProperties must agree.
+        this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.dataBinding(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ItemAdapter<ItemViewHolder> itemAdapter = new CustomerListAdapterCallback();
+        UiText.ResourceText title = StringResolver.fromResource(UiText.Companion, R.string.system_about_app_menu_open_source_license);
+        OpenOssLicensesAction action = new OpenOssLicensesAction(this);
+        // Only the title and the click action are set; every other field is null or 0.
+        itemAdapter.add(new IconTextListItem(
+                title,
+                null, 0, null, null, null, null, null, null, null, null, null, null, null, null,
+                action, 131070));
+        // Both binding reads go through the same delegate and property. The view model is attached
+        // only after the adapter is set.
+        RecyclerView recyclerView = ((AboutAppBindingBase) this.bindingDelegate.getValue(this, bindingProperties[0])).menuRecycler;
+        recyclerView.setAdapter(itemAdapter);
+        // Item change animations are turned off for this list.
+        recyclerView.setItemAnimator(null);
+        ((AboutAppBindingBase) this.bindingDelegate.getValue(this, bindingProperties[0])).setViewModel((AboutAppViewModel) this.viewModel.getValue());
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean force, Function1 block) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, force, block);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment sendToFragment, FragmentTransactionOp extras, Function1 block) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, sendToFragment, extras, block);
+    }
+
+    @Override
+    public final Object getValue2() {
+        return this.bindingFactory;
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        // Null means no list of allowed ids is supplied.
+        return null;
+    }
+}

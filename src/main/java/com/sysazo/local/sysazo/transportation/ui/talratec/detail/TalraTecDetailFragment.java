@@ -1,0 +1,135 @@
+package com.sysazo.local.sysazo.transportation.ui.talratec.detail;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.combine.FlowExtKt;
+import app.databinding2.ButtonListBaseBinding;
+import app.di.DispatchingObserver;
+import app.fragment.result.FragmentUnitSender;
+import app.fragment.result.FragmentValueSender;
+import app.navigation.page.Page;
+import app.navigation.page.ShownFeature;
+import app.result.MembershipPlan;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+
+import h20.f;
+
+import java.util.List;
+
+import k00.b_2;
+import k00.b_2$a;
+
+import navigation.e0_2;
+import navigation.g_2;
+
+import t20.s_2;
+import t20.z_2;
+
+import talratec.detail.HiltBaseFragment;
+import talratec.detail.NavigateToWebPageFunction;
+import talratec.detail.OnStateEventFunction;
+import talratec.detail.TotalnaviTopDirections;
+import talratec.detail.TalraTecDetailArgs;
+import talratec.detail.TalraTecDetailViewModel;
+
+public final class TalraTecDetailFragment extends HiltBaseFragment implements FragmentValueSender, FragmentUnitSender {
+    public TalraTecDetailFragment() {
+        super(R.layout.transportation_fragment_train_service_info_detail);
+        final TalraTecDetailViewModel.Factory companion = TalraTecDetailViewModel.Companion;
+        final ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(companion, this);
+        final FragmentProvider fragmentProvider = new FragmentProvider(this);
+        final f ownerLazy = bf.c_2.j(3, new ViewModelStoreOwnerProvider(fragmentProvider));
+        // Resolved lazily with this fragment as store owner; the first access runs
+        // ViewModelFactoryProvider, so viewModelFactory must already be assigned.
+        this.viewModel = (c1_2) o0_2.e(this, z_2.a(TalraTecDetailViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), viewModelFactoryProvider);
+        this.binding = (b_2$a) b_2.a(this);
+    }
+
+    /**
+     * Standard plans open the STANDARD_TO_PRO feature page and every other plan opens
+     * RAIL_INFO_ALERT; the fragment sends to itself with no transaction options.
+     */
+    public static final void openWebView(final TalraTecDetailFragment talraTecDetailFragment, final MembershipPlan membershipPlan) {
+        final ShownFeature shownFeature;
+        if (membershipPlan.isStandard()) {
+            shownFeature = ShownFeature.STANDARD_TO_PRO;
+        }
+        else {
+            shownFeature = ShownFeature.RAIL_INFO_ALERT;
+        }
+        talraTecDetailFragment.sendWithOptions(talraTecDetailFragment, null, new NavigateToWebPageFunction(new WebViewInputArg.PageInputArg(new Page.Feature(shownFeature, null), null, null, null, false, false, 254)));
+    }
+
+    @Override
+    public Object getValue2() {
+        return uiParams;
+    }
+
+    @Override
+    public List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    public TalraTecDetailViewModel getViewModel() {
+        return (TalraTecDetailViewModel)viewModel.getValue();
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        OnStateEventFunction onStateEventFunction = new OnStateEventFunction(this);
+        // Events are collected within the view lifecycle, so they are not handled while no view
+        // exists.
+        FlowExtKt.observeInViewLifecycle(getViewModel().eventFlow, this, onStateEventFunction);
+        l00.g_2 listAdapterCallback = new l00.g_2();
+        b_2$a binding = this.binding;
+        // The binding delegate is looked up through its property descriptor at index 0 of
+        // delegatedProperties.
+        z20.j_2<Object> bindingProperty = delegatedProperties[0];
+        RecyclerView recyclerView = ((ButtonListBaseBinding)binding.getValue(this, bindingProperty)).itemList;
+        recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
+        recyclerView.setAdapter(listAdapterCallback);
+        // A null item animator turns off item change animations when the list updates.
+        recyclerView.setItemAnimator(null);
+        DispatchingObserver dispatchingObserver = new DispatchingObserver(listAdapterCallback, this, 21);
+        // Observed with the view lifecycle owner, so the observer is removed when the view is
+        // destroyed and added again when the view is recreated.
+        getViewModel().uiState.f(getViewLifecycleOwner(), dispatchingObserver);
+        ((ButtonListBaseBinding)this.binding.getValue(this, delegatedProperties[0])).setViewModel(this.getViewModel());
+    }
+
+    @Override
+    public void sendUnitWithKey(final Fragment fragment, final String s, final Integer n) {
+       FragmentUnitSender.DefaultImpls.sendUnitWithKey(fragment, s, n);
+    }
+
+    @Override
+    public void sendToRequestCode(final Fragment fragment, final int n, final boolean b, final s20.l_2 function1) {
+        FragmentValueSender.DefaultImpls.sendToRequestCode(this, fragment, n, b, function1);
+    }
+
+    @Override // app.fragment.result.FragmentValueSender
+    public void sendWithOptions(final Fragment fragment, final e0_2 fragmentTransactionOp, final s20.l_2 function1) {
+        FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, fragmentTransactionOp, function1);
+    }
+
+    public static final z20.j_2<Object>[] delegatedProperties;
+    public final TotalnaviTopDirections.DirectionsCompanion uiParams = TotalnaviTopDirections.Companion;
+    public final c1_2 viewModel;
+    public final g_2 navArgs = new g_2<>(z_2.a(TalraTecDetailArgs.class), new ArgumentsProvider(this));
+    public final b_2$a binding;
+    public TalraTecDetailViewModel.ViewModelArgKey viewModelFactory;
+    static {
+        // Index 0 must stay the binding property, because onViewCreated reads the binding by that
+        // index.
+        delegatedProperties = new z20.j_2[] { new s_2(TalraTecDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTalraTecDetailBinding;") };
+    }
+}

@@ -1,0 +1,36 @@
+package com.sysazo.local.sysazo.transportation.ui.talratec.detail;
+
+import coroutines.d0_2;
+
+import app.viewmodel.factory.AssistedViewModelFactory;
+
+import s20.a_2;
+
+import t20.k_2;
+
+import talratec.detail.TalraTecDetailArgs;
+import talratec.detail.TalraTecDetailViewModel;
+
+public final class ViewModelFactoryProvider extends k_2 implements a_2 {
+    public ViewModelFactoryProvider(final AssistedViewModelFactory factory, final TalraTecDetailFragment fragment) {
+        super(0);
+        this.factory = factory;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        final TalraTecDetailFragment fragment = this.fragment;
+        // viewModelFactory must be assigned before the view model is first requested; when it is
+        // null, this path always ends in an exception instead of building the view model.
+        final TalraTecDetailViewModel.ViewModelArgKey viewModelFactory = fragment.viewModelFactory;
+        if (viewModelFactory != null) {
+            return this.factory.create(viewModelFactory, ((TalraTecDetailArgs) fragment.navArgs.getValue()).input);
+        }
+        d0_2.G0("viewModelFactory");
+        throw null;
+    }
+
+    public final AssistedViewModelFactory factory;
+    public final TalraTecDetailFragment fragment;
+}

@@ -1,0 +1,124 @@
+package com.sysazo.local.sysazo.transportation.ui.talratec.search;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.R;
+
+import coroutines.d0_2;
+
+import databinding.TransportationFragmentTrainServiceInfoAreaListBinding;
+
+import app.combine.FlowExtKt;
+
+import app.fragment.result.FragmentValueSender;
+
+import h20.f;
+
+import java.util.List;
+
+import listadapter.CustomerListAdapterCallback;
+
+import navigation.e0_2;
+
+import s20.l_2;
+
+import t20.s_2;
+import t20.z_2;
+
+import app.talratec.ui.AreaListResultHandler;
+import app.talratec.ui.HiltAreaListFragment;
+import app.talratec.ui.TalraTecLinkListDirections;
+
+import viewbinding.ViewBindingDelegates;
+
+import z20.j_2;
+
+public final class TalraTecAreaListFragment extends HiltAreaListFragment implements FragmentValueSender {
+
+    /**
+     * Holds the reflected "binding" property; index 0 is passed to every bindingProperty.getValue
+     * call in this class.
+     */
+    public static final j_2<Object>[] bindingProperties;
+    public final TalraTecLinkListDirections.Companion navigationKey;
+    public final ViewBindingDelegates.ViewBindingProperty bindingProperty;
+    public final ViewModelLazy viewModel;
+
+    static {
+        // The getter signature names the generated binding class, so it must match the binding
+        // type cast in onViewCreated.
+        s_2 property = new s_2(TalraTecAreaListFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrainServiceInfoAreaListBinding;");
+        z_2.a.getClass();
+        bindingProperties = new j_2[]{property};
+    }
+
+    /**
+     * The view model is not built here: ViewModelLazy runs the providers below only when
+     * viewModel.getValue() is first called.
+     */
+    public TalraTecAreaListFragment() {
+        super(R.layout.transportation_fragment_train_service_info_area_list);
+        final f ownerLazy;
+
+        navigationKey = TalraTecLinkListDirections.Companion;
+        bindingProperty = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // the view model store owner is resolved lazily from this fragment
+        ownerLazy = bf.c_2.j(3, new OwnerProvider(fragmentProvider));
+        viewModel = (ViewModelLazy) o0_2.e(this, z_2.a(TalraTecAreaListViewModel.class),
+                new ViewModelStoreProvider(ownerLazy),
+                new CreationExtrasProvider(ownerLazy),
+                new ViewModelFactoryProvider(this, ownerLazy));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        d0_2.S(view, "view");
+        super.onViewCreated(view, bundle);
+
+        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        RecyclerView recyclerView = ((TransportationFragmentTrainServiceInfoAreaListBinding) bindingProperty.getValue(this, bindingProperties[0])).recyclerView;
+        recyclerView.setAdapter(adapter);
+        recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
+
+        // Each stateFlow value goes to AreaListResultHandler with the adapter built in this call,
+        // so a recreated view gets a new adapter and a new observer.
+        FlowExtKt.observeInViewLifecycle(((TalraTecAreaListViewModel) viewModel.getValue()).stateFlow, this,
+                new AreaListResultHandler(adapter, this));
+
+        ((TransportationFragmentTrainServiceInfoAreaListBinding) bindingProperty.getValue(this, bindingProperties[0]))
+                .setViewModel((TalraTecAreaListViewModel) viewModel.getValue());
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment targetFragment, int requestCode, boolean isResult, l_2 contents) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, targetFragment, requestCode, isResult, contents);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment targetFragment, e0_2 option, l_2 contents) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, targetFragment, option, contents);
+    }
+
+    /**
+     * The navigation key is the TalraTecLinkListDirections companion, fixed at
+     * construction.
+     */
+    @Override
+    public final Object getNavigationKey() {
+        return navigationKey;
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+}

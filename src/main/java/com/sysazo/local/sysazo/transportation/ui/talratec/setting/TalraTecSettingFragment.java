@@ -1,0 +1,194 @@
+package com.sysazo.local.sysazo.transportation.ui.talratec.setting;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationDateType;
+import com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationTimeType;
+
+import adapters.CustomerListAdapterCallback;
+
+import app.callback.CallbackDispatcher;
+
+import app.combine.FlowExtKt;
+import app.combine.SnackbarHelper;
+
+import contract.RequestPermissionContract;
+
+import databinding.TransportationFragmentTrainServiceInfoSettingBinding;
+
+import app.ui.list.ListDividerDecoration;
+
+import flows.FlowWrapper;
+
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentValueSender;
+
+import functions.Function1;
+
+import jvm.KPropertyReference;
+import jvm.Reflection;
+
+import lazy.Lazy;
+
+import lazyutil.LazyFactory;
+
+import app.ui.listitem.ListItemConfig;
+
+import navfragment.NavigationExtKt;
+
+import navigation.FragmentTransactionOp;
+import navigation.NavBackStackEntry;
+
+import reflect.KProperty;
+
+import congestion.ui.ListSectionTitleItem;
+
+import app.text.UiText;
+
+import talratec.setting.ui.NotificationDateTypeSelected;
+import talratec.setting.ui.NotificationSettingArgs;
+import talratec.setting.ui.NotificationTimeTypeSelected;
+import talratec.setting.ui.SettingEventHandler;
+import talratec.setting.ui.SettingFragmentBase;
+import talratec.setting.ui.SettingItemsBuilder;
+
+import uitext.UiTextExtKt;
+
+import viewbinding.ViewBindingDelegates;
+
+import java.util.List;
+
+/**
+ * Settings screen for train service info notifications. The list comes from the ViewModel's
+ * settingState, and date or time picks come back through a back stack entry's saved state.
+ */
+public final class TalraTecSettingFragment extends SettingFragmentBase implements FragmentValueSender {
+    /**
+     * Index 0 is the binding property. bindingDelegate.getValue is always read with this entry, so
+     * the name and signature here must match the binding getter.
+     */
+    public static final KProperty<Object>[] $$delegatedProperties = {new KPropertyReference(TalraTecSettingFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrainServiceInfoSettingBinding;")};
+    public final NotificationSettingArgs.Companion companionFactory = NotificationSettingArgs.Companion;
+
+    public final ViewModelLazy viewModel;
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+
+    public final ActivityResultLauncher<String> notificationPermissionLauncher;
+
+    public TalraTecSettingFragment() {
+        super(R.layout.transportation_fragment_train_service_info_setting);
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // The owner supplier yields this fragment itself, so the ViewModel lives in this
+        // fragment's store. The three providers share one lazy and so see the same owner.
+        Lazy ownerLazy = LazyFactory.create(3, new OwnerProvider(fragmentProvider));
+        this.viewModel = (ViewModelLazy) o0_2.e(this, Reflection.getOrCreateKotlinClass(TalraTecSettingViewModel.class), new ViewModelStoreProvider(ownerLazy),
+                new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
+        this.bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        // Registered during construction because result launchers must be registered before the
+        // fragment is created; registering later in the lifecycle throws.
+        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new RequestPermissionContract(), new CallbackDispatcher(this, 21));
+        this.notificationPermissionLauncher = registerForActivityResult;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+
+        // 通知の許可状態を ViewModel に渡す
+        TalraTecSettingViewModel viewModel = getViewModel();
+        // The permission state is read every time the view is created. Returning after changing
+        // notification settings in the system therefore fetches with the current value.
+        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(requireContext());
+        viewModel.fetchTalraTecSetting(notificationManagerCompat.areNotificationsEnabled());
+
+        // リスト
+        CustomerListAdapterCallback adapterCallback = new CustomerListAdapterCallback();
+        // RecyclerViewに表示用のリストを設定
+        RecyclerView recyclerView = ((TransportationFragmentTrainServiceInfoSettingBinding) bindingDelegate.getValue(this, $$delegatedProperties[0])).recyclerView;
+        recyclerView.setAdapter(adapterCallback);
+        Context context = recyclerView.getContext();
+        recyclerView.g(new ListDividerDecoration(context));
+        // Items are rebuilt from settingState by SettingItemsBuilder into the adapter set above,
+        // so the adapter must be attached before this observation starts.
+        FlowExtKt.observeInViewLifecycle(getViewModel().settingState, this, new SettingItemsBuilder(adapterCallback, this));
+
+        // SettingEventを購読
+        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new SettingEventHandler(this));
+
+        // 日時設定から戻ってきた値を購読する
+        FragmentKeyedSender.Companion keyResolver = FragmentKeyedSender.Companion;
+        // The key is the name of NotificationDateType, so the date picker must send its result
+        // under the same class name or nothing arrives here.
+        String dateSelectKey = keyResolver.nameOf(Reflection.getOrCreateKotlinClass(NotificationDateType.class));
+        SavedStateHandle savedStateHandle = null;
+        NavBackStackEntry backStackEntry = NavigationExtKt.findNavController(this).g();
+        if (backStackEntry != null) {
+            savedStateHandle = backStackEntry.getSavedStateHandle();
+        }
+        // If no back stack entry is available, no date result is observed at all.
+        FlowWrapper booleanFlow = savedStateHandle != null ? new FlowWrapper(n_2.a(savedStateHandle.b(dateSelectKey))) : null;
+        if (booleanFlow != null) {
+            FlowExtKt.observeInViewLifecycle(booleanFlow, this, new NotificationDateTypeSelected(savedStateHandle, dateSelectKey, this));
+        }
+
+        // 時刻設定から戻ってきた値を購読する
+        String timeSelectKey = keyResolver.nameOf(Reflection.getOrCreateKotlinClass(NotificationTimeType.class));
+        SavedStateHandle savedStateHandle2 = null;
+        NavBackStackEntry backStackEntry2 = NavigationExtKt.findNavController(this).g();
+        if (backStackEntry2 != null) {
+            savedStateHandle2 = backStackEntry2.getSavedStateHandle();
+        }
+        FlowWrapper booleanFlow2 = savedStateHandle2 != null ? new FlowWrapper(n_2.a(savedStateHandle2.b(timeSelectKey))) : null;
+        if (booleanFlow2 != null) {
+            FlowExtKt.observeInViewLifecycle(booleanFlow2, this, new NotificationTimeTypeSelected(savedStateHandle2, timeSelectKey, this));
+        }
+        SnackbarHelper.observeSnackbarEvents(this, getViewModel());
+
+        ((TransportationFragmentTrainServiceInfoSettingBinding) bindingDelegate.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
+    }
+
+    public final TalraTecSettingViewModel getViewModel() {
+        return (TalraTecSettingViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * i must be a string resource id; it becomes the section title text.
+     */
+    public final ListSectionTitleItem toTextState(int i) {
+        return new ListSectionTitleItem(new ListItemConfig(UiTextExtKt.fromResource(UiText.Companion, i), null, 0, null, null, null, null, null, 510));
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    @Override
+    public final Object getArgsCompanion() {
+        // The base class uses this companion to build NotificationSettingArgs.
+        return this.companionFactory;
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment fragment, int i, boolean z, Function1 function1) {
+        // Delegates to the interface's default behaviour; the same applies to sendWithOptions.
+        FragmentValueSender.DefaultImpls.sendToRequestCode(this, fragment, i, z, function1);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Function1 function1) {
+        FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, fragmentTransactionOp, function1);
+    }
+}

@@ -1,0 +1,161 @@
+package com.sysazo.local.sysazo.transportation.ui.talratec.setting
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import status.model.RippleButtonViewModel
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationSetting
+import errormessage.toErrorMessage
+import flowvalue.requireValue
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import my.MessageDelegate
+import my.SnackbarMessage
+import resourcetext.fromResource
+import app.result.CallResult
+import app.result.ResultError
+import app.ui.listitem.StatusViewModel
+import app.text.UiText
+import app.usecase.TalraTecNotificationSettingUseCase
+
+class TalraTecSettingViewModel(
+    private val repository: TalraTecNotificationSettingUseCase,
+    private val messageHandler: MessageDelegate,
+) : ViewModel(), MessageDelegate by messageHandler {
+
+    private val settingState = MutableStateFlow<NotificationSetting?>(null)
+
+    // 設定が取得済みで、エラー表示中でないときに true
+    val sharedSettingState: LiveData<Boolean> = settingState.map {
+        // The lambda runs only when the flow is collected, so dialogState is already set then.
+        // Status is read only when settingState emits.
+        it != null && dialogState.status.value !is StatusViewModel.Status.Error
+    }.asLiveData(viewModelScope.coroutineContext)
+
+    val readOnlySettingState = settingState.asStateFlow()
+
+    private val dialogState = StatusViewModel()
+    val eventHandler = RippleButtonViewModel(
+        text = UiText.fromResource(R.string.done),
+        callback = ::registerSettings
+    )
+
+    private val eventFlow = MutableSharedFlow<ViewEvent>()
+    val events: SharedFlow<ViewEvent> = eventFlow
+
+    fun fetchTalraTecSetting(preEnabled: Boolean) {
+        dialogState.showLoading(null)
+        viewModelScope.launch {
+            when (val result = repository.fetchNotificationSetting()) {
+                is CallResult.Success -> {
+                    dialogState.hide()
+                    settingState.value = result.data
+                    val setting = result.data
+                    // Uses the fetched values from before detail.enabled is changed below.
+                    // Example: enabled, detail enabled and one checked link gives true.
+                    val requiredLoading = setting.enabled && setting.detail.enabled && setting.myStationLinks().any { it.checked }
+                    settingState.update {
+                        // Local detail is on only if both the app flag and the server agree.
+                        // Example: preEnabled false with the server on gives false.
+                        it?.let { it.copy(detail = it.detail.copy(enabled = preEnabled && setting.detail.enabled)) }
+                    }
+                    if (requiredLoading) {
+                        emitEvent(ViewEvent.ShowLoading)
+                    } else if (!preEnabled && setting.detail.enabled) {
+                        // アプリ設定OFF、サーバー設定ONの場合は設定を登録する
+                        registerSettings(false)
+                    }
+                }
+                is CallResult.Failure -> {
+                    val uiText = result.toErrorMessage(R.string.unknown_error)
+                    dialogState.showErrorMessage(uiText) {
+                        // Retry runs the whole fetch again with the same preEnabled.
+                        this.fetchTalraTecSetting(preEnabled = preEnabled)
+                    }
+                }
+            }
+        }
+    }
+
+    fun registerSettings(closeDialog: Boolean) {
+        val settings = settingState.requireValue()
+        // With no checked station link, an error dialog is shown and nothing is sent.
+        if (!settings.myStationLinks().any { it.checked }) {
+            val message =
+                UiText.fromResource(R.string.transportation_train_service_info_setting_registration_error_no_checked)
+            emitEvent(ViewEvent.ShowErrorDialog(message))
+            return
+        }
+        dialogState.showLoading(null)
+        viewModelScope.launch {
+            // Reads the state again, so edits made after the check are sent.
+            when (val result = repository.registerNotificationSetting(settingState.requireValue())) {
+                is CallResult.Success -> {
+                    // Loading is not hidden here because the dialog is dismissed.
+                    if (closeDialog) {
+                        eventFlow.emit(ViewEvent.Dismiss)
+                    } else {
+                        dialogState.hide()
+                        emitEvent(ViewEvent.Finish)
+                    }
+                }
+                is CallResult.Failure -> {
+                    dialogState.hide()
+                    val throwable = result.exception
+                    // Server errors show their own message and optional title. Other failures show
+                    // a generic snackbar.
+                    if (throwable is ResultError.ServerError) {
+                        val message = UiText.fromRawString(throwable.errorMessage)
+                        val title = throwable.title?.let { UiText.fromRawString(it) }
+                        eventFlow.emit(ViewEvent.ShowErrorDialog(message, title))
+                    } else {
+                        showMessage(
+                            SnackbarMessage(
+                                message = UiText.fromResource(R.string.error_text_text)
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun updateSetting(enabled: Boolean, postOnScreen: Boolean) {
+        settingState.update {
+            it?.let {
+                it.copy(detail = it.detail.copy(enabled = enabled))
+            } ?: return
+        }
+        if (enabled && !postOnScreen) {
+            // 画面表示中でなければ無効に戻して終了する
+            settingState.update {
+                it?.let {
+                    it.copy(detail = it.detail.copy(enabled = false))
+                } ?: return
+            }
+            emitEvent(ViewEvent.Finish)
+        }
+    }
+
+    fun emitEvent(event: ViewEvent) {
+        // emit suspends, so it runs in a coroutine. With no replay or buffer, events sent while
+        // nothing collects are dropped.
+        viewModelScope.launch { eventFlow.emit(event) }
+    }
+
+    sealed interface ViewEvent {
+        object ShowLoading : ViewEvent
+        object Finish : ViewEvent
+        data class ShowErrorDialog(val message: UiText, val title: UiText? = null) : ViewEvent
+        object Dismiss : ViewEvent
+
+        object Retry : ViewEvent
+    }
+}

@@ -1,0 +1,27 @@
+package com.sysazo.local.sysazo.transportation.ui.talratec.setting;
+
+import androidx.fragment.app.v0_2;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+import lazy.Lazy;
+
+/**
+ * Store supplier for the fragment's ViewModel. It reaches the owner only through the shared lazy,
+ * never directly.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final /* synthetic */ Lazy $ownerLazy;
+
+    public ViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.$ownerLazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return v0_2.t(this.$ownerLazy, "owner.viewModelStore");
+    }
+}

@@ -1,0 +1,76 @@
+package com.sysazo.local.sysazo.transportation.ui.timetable.bookmarkhistory
+
+import androidx.appcompat.widget.t0_2
+import androidx.databinding.f
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.sysazo.local.sysazo.R
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.combine
+import resource.ResourceSource
+import app.route.TimetableLinkEntry
+import app.text.DrawableValue
+import app.timetable.bookmarkhistory.TimetableBookmarkButtonUiModel
+import app.usecase.MemberStateUseCase
+import app.usecase.TimetableBookmarkHistoryUseCase
+
+@HiltViewModel
+class TimetableBookmarkViewModel @Inject constructor(
+    private val repository: TimetableBookmarkHistoryUseCase,
+    private val resourceSource: ResourceSource,
+    memberStateUseCase: MemberStateUseCase,
+) : ViewModel() {
+
+    private val bookmarkState = repository.findAllBookmarkFlow()
+
+    /**
+     * Both values are ignored, so either flow emitting only triggers a fresh
+     * isFullBookmarkForFreeUser check; nothing is emitted until both flows have emitted once.
+     */
+    val buttonUiModel = combine(bookmarkState, memberStateUseCase.memberStateFlow) { _, _ ->
+        val isPremiumAction = repository.isFullBookmarkForFreeUser()
+        TimetableBookmarkButtonUiModel(
+            isPremiumAction = isPremiumAction,
+            icon = if (isPremiumAction) f.v(DrawableValue.Companion, R.drawable.ic_premium_ribbon)
+            else t0_2.o(R.color.white, DrawableValue.Companion, R.drawable.ic_plus),
+        )
+    }.asLiveData(viewModelScope.coroutineContext)
+
+    /**
+     * Holds true while the bookmark list is empty; it reads the same bookmarkState that
+     * buttonUiModel reads.
+     */
+    val emptyState = BookmarkEmptyFlow(bookmarkState).asLiveData(viewModelScope.coroutineContext)
+
+    /**
+     * With no replay, events emitted while nothing collects are dropped.
+     */
+    private val _events = MutableSharedFlow<Any>()
+    val events = _events
+
+    sealed interface ButtonAction {
+        object PlusAction : ButtonAction
+        object PremiumAction : ButtonAction
+        object NoneAction : ButtonAction
+    }
+
+    // Emits whether each bookmark list from the source is empty.
+    private class BookmarkEmptyFlow(private val source: Flow<List<TimetableLinkEntry>>) : Flow<Boolean> {
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
+            // Maps each list to its emptiness, and repeated equal values are not filtered.
+            source.collect(BookmarkEmptyCollector(collector))
+        }
+
+        private class BookmarkEmptyCollector(private val collector: FlowCollector<Boolean>) :
+            FlowCollector<List<TimetableLinkEntry>> {
+            override suspend fun emit(value: List<TimetableLinkEntry>) {
+                collector.emit(value.isEmpty())
+            }
+        }
+    }
+}

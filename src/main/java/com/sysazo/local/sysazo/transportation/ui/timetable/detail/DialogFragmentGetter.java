@@ -1,0 +1,24 @@
+package com.sysazo.local.sysazo.transportation.ui.timetable.detail;
+
+import androidx.fragment.app.Fragment;
+
+import kotlinfunctions.Function0;
+
+import kotlininternal.Lambda;
+
+/**
+ * Returns the fragment it was built with, which becomes the view model store owner.
+ */
+public final class DialogFragmentGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public DialogFragmentGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,46 @@
+package com.sysazo.local.sysazo.transportation.ui.timetable.detail;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlincore.Lazy;
+
+import kotlinfunctions.Function0;
+
+import kotlininternal.Lambda;
+
+/**
+ * Prefers the owner's default factory. Falls back to the fragment's factory when the owner has
+ * none or returns null.
+ */
+public final class DialogViewModelFactoryGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Lazy owner;
+
+    public DialogViewModelFactoryGetter(Fragment fragment, Lazy owner) {
+        super(0);
+        this.fragment = fragment;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.e(this.owner);
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+        } else {
+            factoryOwner = null;
+        }
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        // Short-circuit evaluation keeps the owner's getter from being called when factoryOwner is
+        // null.
+        if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+            defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+        return defaultViewModelProviderFactory;
+    }
+}

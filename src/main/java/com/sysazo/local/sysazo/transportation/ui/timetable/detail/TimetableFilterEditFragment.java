@@ -1,0 +1,117 @@
+package com.sysazo.local.sysazo.transportation.ui.timetable.detail;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.c1_2;
+import androidx.navigation.NavArgsLazy;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.l_2;
+
+import app.common.AppUtils;
+import app.combine.FlowExtKt;
+import app.di.DispatchingObserver;
+import app.fragment.result.FragmentKeyedSender;
+import app.list.CustomerListAdapterCallback;
+import app.timetable.detail.BaseHiltFragment;
+import app.timetable.detail.TimetableFilterEditFragmentArgs;
+import app.timetable.detail.TimetableFilterEditHandler;
+import app.viewbinding.ViewBindingDelegates;
+import app.viewbinding.ViewBindingProperty;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFilter;
+import com.sysazo.local.sysazo.transportation.databinding.TransportationFragmentTimetableFilterEditBinding;
+
+import congestion.ui.CongestionMarker;
+import congestion.ui.UiMarker;
+
+import coroutines.d0_2;
+
+import h20.f;
+
+import java.util.Objects;
+
+import t20.s_2;
+import t20.z_2;
+
+import z20.j_2;
+
+/**
+ * Screen for editing a TimetableFilter.Normal received through navigation arguments. Its view
+ * model is scoped to this fragment's own store.
+ */
+public final class TimetableFilterEditFragment extends BaseHiltFragment implements UiMarker, CongestionMarker, FragmentKeyedSender {
+
+    /**
+     * Holds the property reference used as the key for viewBinding.getValue. onViewCreated reads
+     * index 0, so this array must stay in step with those reads.
+     */
+    public static final j_2<Object>[] $$delegatedProperties;
+
+    static {
+        s_2 bindingRef = new s_2(TimetableFilterEditFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableFilterEditBinding;");
+        Objects.requireNonNull(z_2.a);
+        $$delegatedProperties = (j_2<Object>[]) new j_2[]{bindingRef};
+    }
+
+    /**
+     * Arguments are read on first access only. FragmentArgumentsProvider throws if the fragment
+     * has no arguments bundle.
+     */
+    public final NavArgsLazy navArgs = new NavArgsLazy(z_2.a(TimetableFilterEditFragmentArgs.class), new FragmentArgumentsProvider(this));
+    public final c1_2 viewModelLazy;
+    public final ViewBindingProperty viewBinding;
+
+    public TimetableFilterEditFragment() {
+        super(R.layout.transportation_fragment_timetable_filter_edit);
+        FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
+        f owner$delegate = AppUtils.lazyByMode(3, new OwnerStoreProvider(ownerProducer));
+        // Store, creation extras and factory all receive the same owner$delegate, so they resolve
+        // against one owner. FragmentOwnerProvider makes that owner this fragment.
+        this.viewModelLazy = (c1_2) o0_2.e(this, z_2.a(TimetableFilterEditViewModel.class), new OwnerViewModelStore(owner$delegate), new OwnerCreationExtras(owner$delegate), new OwnerViewModelFactory(this, owner$delegate));
+        this.viewBinding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    }
+    public final TimetableFilterEditViewModel getViewModel() {
+        return (TimetableFilterEditViewModel) this.viewModelLazy.getValue();
+    }
+    @Override
+    public void onItemSelected(Fragment fragment, Object obj, Integer num, boolean z, String str) {
+        // Casts obj to TimetableFilter, so any other type throws ClassCastException.
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (TimetableFilter) obj, num, z, str);
+    }
+    @Override
+    public void onItemRemoved(Fragment fragment, Object obj, Integer num, String str) {
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (TimetableFilter) obj, num, str);
+    }
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        d0_2.S(view, "view");
+        super.onViewCreated(view, bundle);
+        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        ViewBindingProperty viewBindingProperty = this.viewBinding;
+        j_2<Object> kProperty = $$delegatedProperties[0];
+        RecyclerView recyclerView = ((TransportationFragmentTimetableFilterEditBinding) viewBindingProperty.getValue(this, kProperty)).recyclerView;
+        recyclerView.setAdapter(adapter);
+        // With no item animator, adapter updates are applied without item animations.
+        recyclerView.setItemAnimator(null);
+        recyclerView.g(new l_2(recyclerView.getContext()));
+        // Tied to the view lifecycle owner, so the observer is dropped with the view and added
+        // again on the next onViewCreated.
+        getViewModel().filter.f(getViewLifecycleOwner(), new DispatchingObserver(adapter, this, 14));
+        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new TimetableFilterEditHandler(this));
+        ((TransportationFragmentTimetableFilterEditBinding) this.viewBinding.getValue(this, $$delegatedProperties[0])).setViewModel(getViewModel());
+        // Seed the view model with the filter passed in the navigation arguments.
+        TimetableFilterEditViewModel viewModel = getViewModel();
+        // This is the first read of navArgs, so a fragment without an arguments bundle fails here.
+        TimetableFilter.Normal normal = ((TimetableFilterEditFragmentArgs) this.navArgs.getValue()).filter;
+        Objects.requireNonNull(viewModel);
+        d0_2.S(normal, "filter");
+        // filter and filterState are the same object, so this value reaches the observer
+        // registered above. Each new view sets the argument filter again, replacing what
+        // filterState held.
+        viewModel.filterState.l(normal);
+    }
+}

@@ -1,0 +1,124 @@
+package com.sysazo.local.sysazo.transportation.ui.timetable.detail;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.c1_2;
+import androidx.navigation.NavArgsLazy;
+
+import app.common.AppUtils;
+import app.combine.FlowExtKt;
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentValueSender;
+import app.timetable.detail.ArgsHolder;
+import app.timetable.detail.BaseHiltBottomSheetFragment;
+import app.timetable.detail.FilterMethodSheetActions;
+import app.timetable.detail.TimetableFilterMethodSheetArgs;
+import app.timetable.detail.TimetableFilterMethodSheetViewModel;
+import app.timetable.detail.TimetableFilterTarget;
+import app.viewbinding.ViewBindingDelegates;
+import app.viewbinding.ViewBindingProperty;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.transportation.databinding.TransportationFragmentTimetableFilterMethodSheetBinding;
+
+import coroutines.d0_2;
+
+import h20.f;
+
+import java.util.List;
+import java.util.Objects;
+
+import navigation.e0_2;
+
+import s20.l_2;
+
+import t20.s_2;
+import t20.z_2;
+
+import z20.j_2;
+
+/**
+ * Bottom sheet for choosing a filter method. Its view model is built by an assisted factory with
+ * linkType from the navigation arguments, and is scoped to this fragment.
+ */
+public final class TimetableFilterMethodSheetFragment extends BaseHiltBottomSheetFragment implements FragmentKeyedSender, FragmentValueSender {
+
+    /**
+     * Index 0 is the binding property key read in onViewCreated, so this array must stay in step
+     * with that read.
+     */
+    public static final j_2<Object>[] $$delegatedProperties;
+
+    static {
+        s_2 bindingRef = new s_2(TimetableFilterMethodSheetFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableFilterMethodSheetBinding;");
+        Objects.requireNonNull(z_2.a);
+        $$delegatedProperties = (j_2<Object>[]) new j_2[]{bindingRef};
+    }
+
+    public final ArgsHolder.Companion sheetCallbacks = ArgsHolder.Companion;
+    public final ViewBindingProperty viewBinding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    /**
+     * Must be assigned before the view model is first read, or SheetViewModelFactoryProvider
+     * fails. That first read happens in onViewCreated.
+     */
+    public TimetableFilterMethodSheetViewModel.LinkTypeViewModelFactory viewModelFactory;
+    public final NavArgsLazy navArgs = new NavArgsLazy(z_2.a(TimetableFilterMethodSheetArgs.class), new SheetArgumentsProvider(this));
+    public final c1_2 viewModel;
+
+    public TimetableFilterMethodSheetFragment() {
+        TimetableFilterMethodSheetViewModel.ViewModelFactoryImpl factory = TimetableFilterMethodSheetViewModel.Companion;
+        SheetViewModelFactoryProvider factoryProducer = new SheetViewModelFactoryProvider(factory, this);
+        SheetFragmentProvider ownerProducer = new SheetFragmentProvider(this);
+        f owner$delegate = AppUtils.lazyByMode(3, new SheetStoreOwnerProvider(ownerProducer));
+        // Unlike the edit screen, the factory comes from SheetViewModelFactoryProvider rather than
+        // from the owner. The store and extras still share owner$delegate.
+        this.viewModel = (c1_2) o0_2.e(this, z_2.a(TimetableFilterMethodSheetViewModel.class), new SheetViewModelStore(owner$delegate), new SheetCreationExtras(owner$delegate), factoryProducer);
+    }
+    @Override
+    public void onItemSelected(Fragment fragment, Object obj, Integer num, boolean z, String str) {
+        // Casts obj to TimetableFilterTarget, so other types throw ClassCastException.
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (TimetableFilterTarget) obj, num, z, str);
+    }
+    @Override
+    public void onItemRemoved(Fragment fragment, Object obj, Integer num, String str) {
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (TimetableFilterTarget) obj, num, str);
+    }
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        d0_2.S(view, "view");
+        super.onViewCreated(view, bundle);
+        // This first read of viewModel creates it, which needs both viewModelFactory and the
+        // arguments bundle.
+        FlowExtKt.observeInViewLifecycle(((TimetableFilterMethodSheetViewModel) this.viewModel.getValue()).methodSelectionFlow, this, new FilterMethodSheetActions(this));
+        ((TransportationFragmentTimetableFilterMethodSheetBinding) this.viewBinding.getValue(this, $$delegatedProperties[0])).setViewModel((TimetableFilterMethodSheetViewModel) this.viewModel.getValue());
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        d0_2.S(inflater, "inflater");
+        // attachToRoot is false because the fragment manager adds the returned view to container
+        // itself.
+        return inflater.inflate(R.layout.transportation_fragment_timetable_filter_method_sheet, container, false);
+    }
+    
+    @Override
+    public void sendToRequestCode(Fragment fragment, int requestCode, boolean z, l_2 function1) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, z, function1);
+    }
+    @Override
+    public void sendWithOptions(Fragment fragment, e0_2 fragmentTransactionOp, l_2 function1) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, function1);
+    }
+    @Override
+    public List<Integer> getAllowedIds() {
+        return null;
+    }
+    @Override
+    public Object getArgsHolder() {
+        return this.sheetCallbacks;
+    }
+}

@@ -1,0 +1,228 @@
+package com.sysazo.local.sysazo.transportation.ui.timetable.search;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavArgsLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.l_2;
+
+import app.common.c_2;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.Section;
+
+import databinding.TransportationFragmentTimetableBusStopListBinding;
+
+import app.combine.FlowExtKt;
+import app.combine.FragmentDialogs;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import navigation.e0_2;
+
+import app.fragment.result.FragmentValueSender;
+
+import t20.s_2;
+
+import app.timetable.search.BusStopListPagingListener;
+import app.timetable.search.BusStopListViewModel;
+import app.timetable.search.DirectionListResultHandler;
+import timetable.Hilt_TimetableBusStopListFragment;
+import app.timetable.search.SearchResultHandler;
+import app.timetable.search.TimetableBusStopListFragmentArgs;
+import app.timetable.search.TimetableDirectionListNavDirectionsAlt;
+
+import viewbinding.ViewBindingDelegates;
+
+/**
+ * Screen showing the items of BusStopListViewModel for the POI in its navigation arguments. All
+ * results go into one Groupie section.
+ */
+public final class TimetableBusStopListFragment extends Hilt_TimetableBusStopListFragment implements FragmentValueSender {
+    public static final KProperty<Object>[] delegatedProperties;
+    /**
+     * Arguments are read on first getValue. If the fragment has no arguments bundle, it throws
+     * IllegalStateException naming the fragment, so nothing may read poiArgs before arguments are
+     * set.
+     */
+    public final NavArgsLazy poiArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TimetableBusStopListFragmentArgs.class), new Function0<Bundle>() {
+        @Override
+        public final Bundle invoke() {
+            Bundle arguments = TimetableBusStopListFragment.this.getArguments();
+            if (arguments != null) {
+                return arguments;
+            }
+            StringBuilder message = new StringBuilder("Fragment ");
+            message.append(TimetableBusStopListFragment.this);
+            message.append(" has null arguments");
+            throw new IllegalStateException(message.toString());
+        }
+    });
+    /**
+     * Read only when the view model is first created, so it must be assigned by then or the
+     * factory receives null.
+     */
+    public BusStopListViewModel.ViewModelFactory viewModelFactory;
+    public final ViewModelLazy viewModel;
+    public final TimetableDirectionListNavDirectionsAlt.Companion routeCompanion = TimetableDirectionListNavDirectionsAlt.Companion;
+    /**
+     * The binding is looked up through delegatedProperties[0], which is built in the static block
+     * below.
+     */
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+
+    static {
+        // property reference used by the binding delegate
+        KProperty<Object>[] properties = new KProperty[1];
+        // The name and getter signature describe the binding property. Keep them in step with the
+        // binding class if the layout changes.
+        s_2 bindingProperty = new s_2(TimetableBusStopListFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTimetableBusStopListBinding;");
+        Objects.requireNonNull(Reflection.a);
+        properties[0] = bindingProperty;
+        delegatedProperties = properties;
+    }
+
+    /**
+     * Nothing is created here. The view model, its factory and the nav args are all resolved on
+     * first access.
+     */
+    public TimetableBusStopListFragment() {
+        super(R.layout.transportation_fragment_timetable_bus_stop_list);
+        final BusStopListViewModel.Companion companion = BusStopListViewModel.Companion;
+        // Runs only when the store has no BusStopListViewModel yet. It reads the nav args then, so
+        // the arguments must already be present.
+        Function0 factoryProducer = new Function0<Object>() {
+            @Override
+            public final Object invoke() {
+                TimetableBusStopListFragment fragment = TimetableBusStopListFragment.this;
+                BusStopListViewModel.ViewModelFactory factory = fragment.viewModelFactory;
+                BasePoi poi = ((TimetableBusStopListFragmentArgs) fragment.poiArgs.getValue()).address;
+                return companion.create(factory, poi);
+            }
+        };
+        // The fragment itself supplies the store, so the view model is scoped to this fragment,
+        // not to its activity.
+        final Function0 ownerProducer = new Function0<Fragment>() {
+            @Override
+            public final Fragment invoke() {
+                return TimetableBusStopListFragment.this;
+            }
+        };
+        // owner of the view model store, resolved on first use
+        final Lazy owner = c_2.j(3, new Function0<ViewModelStoreOwner>() {
+            @Override
+            public final ViewModelStoreOwner invoke() {
+                return (ViewModelStoreOwner) ownerProducer.invoke();
+            }
+        });
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BusStopListViewModel.class), new Function0() {
+            @Override
+            public final Object invoke() {
+                return v0_2.t(owner, "owner.viewModelStore");
+            }
+        }, new Function0<CreationExtras>() {
+            @Override
+            public final CreationExtras invoke() {
+                // Falls back to empty creation extras when the owner has no default factory or
+                // returns null extras.
+                HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
+                ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(owner);
+                if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) storeOwner;
+                } else {
+                    hasDefaultViewModelProviderFactory = null;
+                }
+                if (hasDefaultViewModelProviderFactory != null) {
+                    CreationExtras defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras();
+                    if (defaultViewModelCreationExtras != null) {
+                        return defaultViewModelCreationExtras;
+                    }
+                }
+                return CreationExtras.Empty.INSTANCE;
+            }
+        }, factoryProducer);
+    }
+
+    public final BusStopListViewModel getViewModel() {
+        return (BusStopListViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The single section is the adapter's only group, and both result handlers below write
+        // into it.
+        Section section = new Section();
+        GroupAdapter<GroupieViewHolder> adapter = new GroupieAdapter();
+        adapter.add(section);
+        TransportationFragmentTimetableBusStopListBinding binding = (TransportationFragmentTimetableBusStopListBinding) this.bindingDelegate.getValue(this, delegatedProperties[0]);
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setAdapter(adapter);
+        recyclerView.g(new l_2(recyclerView.getContext()));
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        // The paging listener needs a LinearLayoutManager. Any other manager, or none, fails here
+        // with IllegalArgumentException naming the actual class or "null".
+        LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
+        if (linearLayoutManager == null) {
+            String className;
+            if (layoutManager == null || (className = ((ClassReference) Reflection.getOrCreateKotlinClass(layoutManager.getClass())).f()) == null) {
+                className = "null";
+            }
+            throw new IllegalArgumentException(("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(LinearLayoutManager.class)).toString());
+        }
+        recyclerView.h(new BusStopListPagingListener(this, linearLayoutManager));
+        // Both flows are given the same section, and observation is tied to the view lifecycle
+        // rather than the fragment's.
+        FlowExtKt.observeInViewLifecycle(getViewModel().readOnlyItems, this, new DirectionListResultHandler(section, this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().filteredItems, this, new SearchResultHandler(section));
+        ((TransportationFragmentTimetableBusStopListBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).setViewModel(getViewModel());
+        // The subtitle is the POI name from the arguments.
+        FragmentDialogs.setActionBarSubtitle(this, ((TimetableBusStopListFragmentArgs) this.poiArgs.getValue()).address.getName());
+    }
+
+    @Override // app.fragment.result.FragmentValueSender
+    public final void sendToRequestCode(Fragment targetFragment, int requestCode, boolean onSuccessOnly, Function1 block) {
+        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, targetFragment, requestCode, onSuccessOnly, block);
+    }
+
+    @Override // app.fragment.result.FragmentValueSender
+    public final void sendWithOptions(Fragment targetFragment, e0_2 currentState, Function1 block) {
+        FragmentValueSender.DefaultImpls.sendIfAllowed(this, targetFragment, currentState, block);
+    }
+
+    /**
+     * Send blocks receive this companion, so it must match the type their Function1 parameter
+     * expects.
+     */
+    @Override // app.fragment.result.FragmentValueSender
+    public final Object getNavigationCompanion() {
+        return this.routeCompanion;
+    }
+
+    @Override // app.fragment.result.FragmentValueSender
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+}

@@ -1,0 +1,196 @@
+package com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.AppUtils;
+import app.combine.FlowExtKt;
+import app.combine.SnackbarHelper;
+import app.databinding2.ToolbarListBinding;
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentValueSender;
+import app.ui.list.ListDividerDecoration;
+
+import app.trafficinfo.highway.HighwaySummaryViewModel;
+import app.trafficinfo.highway.SummaryEventHandler;
+import app.trafficinfo.highway.TrafficAreaListObserver;
+import app.trafficinfo.highway.TrafficInformationDirections;
+import app.trafficinfo.highway.TrafficInformationHighwaySummaryFragmentArgs;
+import app.trafficinfo.highway.TrafficInformationHighwaySummaryFragmentBase;
+import app.trafficinfo.highway.ViewModelStateObserver;
+
+import request.RequestHeader;
+
+import com.sysazo.local.sysazo.R;
+
+import coroutines.Intrinsics;
+
+import flow.Flow2;
+import flow.FlowWrapper;
+
+import core.Lazy;
+
+import binding.ViewBindingDelegates;
+import binding.ViewBindingProperty;
+
+import adapter.CustomerListAdapterCallback;
+
+import navigation.BackStackEntry;
+import navigation.FragmentTransactionOp;
+import navigation.NavArgsLazy;
+
+import screen.DirectionsHolder;
+
+import functions.Function1;
+
+import jvm.KPropertyReference;
+import jvm.Reflection;
+
+import navhost.MoveTypeNames;
+
+import reflect.KProperty;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Highway summary screen listing traffic areas. Its view model comes from an assisted factory fed
+ * with the trafficInfo argument.
+ */
+public final class TrafficInformationHighwaySummaryFragment extends TrafficInformationHighwaySummaryFragmentBase implements DirectionsHolder, FragmentValueSender {
+
+    /**
+     * Must be set before viewModel() is first called. ViewModelFactoryCreator throws if it is
+     * still null.
+     */
+    public HighwaySummaryViewModel.AssistedFactoryContract viewModelFactory;
+
+    public final TrafficInformationDirections.Companion value = TrafficInformationDirections.Companion;
+
+    /**
+     * Read on first use through ArgumentsGetter, which throws IllegalStateException when the
+     * fragment has no arguments Bundle.
+     */
+    public final NavArgsLazy args = new NavArgsLazy<>(
+            Reflection.kotlinClass(TrafficInformationHighwaySummaryFragmentArgs.class),
+            new ArgumentsGetter(this)
+    );
+
+    public final c1_2 viewModelDelegate;
+
+    public final ViewBindingProperty bindingDelegate;
+
+    /**
+     * Holds one entry, the reference used by binding(). Index 0 must stay in step with that call.
+     */
+    public static final KProperty<Object>[] properties;
+
+    static {
+        KProperty[] array = new KProperty[1];
+        KPropertyReference property = new KPropertyReference(TrafficInformationHighwaySummaryFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationHighwaySummaryBinding;");
+        Objects.requireNonNull(Reflection.factory);
+        array[0] = property;
+        properties = array;
+    }
+
+    public TrafficInformationHighwaySummaryFragment() {
+        super(R.layout.transportation_fragment_traffic_information_highway_summary);
+        HighwaySummaryViewModel.HighwaySummaryViewModelFactory companion = HighwaySummaryViewModel.Companion;
+        // The creator only stores its inputs here. viewModelFactory and args are read when it is
+        // invoked, so they need not exist during construction.
+        ViewModelFactoryCreator factoryCreator = new ViewModelFactoryCreator(companion, this);
+        FragmentGetter fragmentGetter = new FragmentGetter(this);
+        // The owner source is this fragment, so the view model is scoped to it.
+        Lazy lazy = AppUtils.lazyByMode(3, new ViewModelStoreOwnerGetter(fragmentGetter));
+        this.viewModelDelegate = (c1_2) o0_2.e(this, Reflection.kotlinClass(HighwaySummaryViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), factoryCreator);
+        this.bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        ((ToolbarListBinding)this.binding()).toolbar.setTitle(((TrafficInformationHighwaySummaryFragmentArgs)this.args.getValue()).trafficInfo.getName());
+        // A new adapter is made for each view. The same instance goes to the RecyclerView and to
+        // TrafficAreaListObserver, so the two stay in step.
+        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        RecyclerView recyclerView = ((ToolbarListBinding)this.binding()).recyclerView;
+        recyclerView.setAdapter(adapter);
+        Context context = recyclerView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        recyclerView.g(new ListDividerDecoration(context));
+        // Area list and date-time picker events are both bound to the view lifecycle and must be
+        // set up after the adapter exists.
+        FlowExtKt.observeInViewLifecycle(this.viewModel().selectedAreaFlow, this, new TrafficAreaListObserver(adapter, this));
+        FlowExtKt.observeInViewLifecycle(this.viewModel().dateTimePickerEvents, this, new SummaryEventHandler(this));
+        // Observes the result handed back through the back stack entry's saved state.
+        String key = FragmentKeyedSender.Companion.keyFor(Reflection.kotlinClass(RequestHeader.class));
+        SavedStateHandle savedStateHandle;
+        // If there is no back stack entry or no saved state handle, no result is observed and
+        // setup continues.
+        BackStackEntry backStackEntry = MoveTypeNames.findNavController(this).getBackStackEntry();
+        FlowWrapper wrapper;
+        if (backStackEntry != null) {
+            savedStateHandle = backStackEntry.getSavedStateHandle();
+        } else {
+            savedStateHandle = null;
+        }
+        if (savedStateHandle != null) {
+            // The key comes from the RequestHeader class, so a sender must use keyFor on that same
+            // class.
+            Flow2 flow = n_2.a(savedStateHandle.b(key));
+            wrapper = new FlowWrapper(flow);
+        } else {
+            wrapper = null;
+        }
+        if (wrapper != null) {
+            FlowExtKt.observeInViewLifecycle(wrapper, this, new ViewModelStateObserver(savedStateHandle, key, this));
+        }
+        // Snackbar events are registered for each view creation alongside the other observers.
+        SnackbarHelper.observeSnackbarEvents(this, this.viewModel());
+        ((ToolbarListBinding)this.binding()).setViewModel(this.viewModel());
+    }
+
+    /**
+     * Delegates to FragmentValueSendHelper with this fragment as the sender.
+     */
+    @Override
+    public final void sendToRequestCode(Fragment fragment, int resultCode, boolean allowCancel, Function1 callback) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, resultCode, allowCancel, callback);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp callback, Function1 actionOptions) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, callback, actionOptions);
+    }
+
+    @Override
+    public final Object getValue2() {
+        return value;
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    /**
+     * Reads through bindingDelegate with properties[0]; see the static block.
+     */
+    public final ToolbarListBinding binding() {
+        return (ToolbarListBinding) this.bindingDelegate.getValue(this, properties[0]);
+    }
+
+    public final HighwaySummaryViewModel viewModel() {
+        return (HighwaySummaryViewModel) this.viewModelDelegate.getValue();
+    }
+
+}

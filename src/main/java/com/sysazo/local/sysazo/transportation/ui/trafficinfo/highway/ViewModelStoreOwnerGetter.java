@@ -1,0 +1,26 @@
+package com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway;
+
+import androidx.lifecycle.f1_2;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Calls the wrapped getter and casts the result to f1_2. Any other type fails here with
+ * ClassCastException.
+ */
+public final class ViewModelStoreOwnerGetter extends Lambda implements Function0 {
+
+    public final Function0 getter;
+
+    @Override
+    public final Object invoke() {
+        return (f1_2) this.getter.invoke();
+    }
+
+    public ViewModelStoreOwnerGetter(Function0 getter) {
+        super(0);
+        this.getter = getter;
+    }
+}

@@ -1,0 +1,84 @@
+package com.sysazo.local.sysazo.transportation.ui.trafficinfo.local
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType
+import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.TrafficSearchArea
+import common.toFormattedString
+import datetime.DateTimePattern
+import domain.ApiResult
+import extensions.currentValue
+import failure.toErrorText
+import interaction.TrafficSummaryInteraction
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import org.threeten.bp.LocalDateTime
+import text.DisplayText
+import text.fromResource
+import trafficinfo.LocalTrafficType
+import uistate.EmptyState
+import uistate.LoadingState
+import usecase.TrafficAreaUseCase
+
+class TrafficInformationLocalSummaryViewModel(
+    private val trafficAreaUseCase: TrafficAreaUseCase,
+) : ViewModel(), TrafficSummaryInteraction {
+
+    val areaName = MutableLiveData<String>()
+
+    val areas = MutableLiveData<List<TrafficSearchArea>>()
+    /**
+     * Same instance as areas, so a write through either is seen by both.
+     */
+    val areaList: MutableLiveData<List<TrafficSearchArea>> = areas
+    private val areaEventChannel = MutableSharedFlow<Any>()
+    val areaEventFlow = areaEventChannel
+
+    val selectedType = MutableLiveData<LocalTrafficType>()
+    /**
+     * Same instance as selectedType.
+     */
+    val selectedTypes: MutableLiveData<LocalTrafficType> = selectedType
+
+    val updatedTime = MutableLiveData<LocalDateTime>()
+    val updatedTimeText = updatedTime.map {
+        it.toFormattedString(DateTimePattern.yyyyMMdd_slash_E_HHmm_colon)
+    }
+
+    private val errorChannel = MutableSharedFlow<Any>()
+    val errorFlow = errorChannel
+
+    val emptyMessage = EmptyState(DisplayText.fromResource(R.string.transportation_traffic_information_traffic_information_empty))
+
+    val snackbar = LoadingState()
+
+    fun searchTrafficLocalArea(type: LocalTrafficType) {
+        selectedType.value = type
+        // The timestamp comes from the type before the request runs, not from the response.
+        updatedTime.value = type.updatedAt()
+        snackbar.startLoading(null)
+
+        viewModelScope.launch {
+            // Reads selectedType after it was just set, so the search uses the type passed in.
+            trafficAreaUseCase.repository.searchTrafficArea(RoadType.LOCAL, areaName.currentValue(), selectedType.currentValue()).also { result ->
+                when (result) {
+                    is ApiResult.Success -> {
+                        // Loading is finished before the areas are published.
+                        snackbar.finish()
+                        areas.value = result.value
+                    }
+                    is ApiResult.Failure -> {
+                        // A failure leaves areas holding the previous result.
+                        val errorMessage = result.toErrorText(R.string.transportation_traffic_information_error)
+                        // Retry uses the selected type at tap time, which may differ from the type
+                        // that failed if it changed since.
+                        snackbar.showError(errorMessage) { selectedType.value?.let { searchTrafficLocalArea(it) } }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.sysazo.local.sysazo.transportation.ui.trafficinfo.search;
+
+import androidx.fragment.app.EncoderHelper;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Uses the shared owner's store, so the view model lives and is cleared with that owner.
+ */
+final class SearchViewModelStoreProvider extends Lambda implements Function0 {
+
+    private final Lazy ownerLazy;
+
+    SearchViewModelStoreProvider(final Lazy ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+
+    public final ViewModelStore invoke() {
+        final ViewModelStore viewModelStore = EncoderHelper.viewModelStoreOf(ownerLazy, "owner.viewModelStore");
+        return viewModelStore;
+    }
+}

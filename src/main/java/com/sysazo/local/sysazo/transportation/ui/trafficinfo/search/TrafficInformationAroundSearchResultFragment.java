@@ -1,0 +1,163 @@
+package com.sysazo.local.sysazo.transportation.ui.trafficinfo.search;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModels;
+import androidx.lifecycle.FlowConversions;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SwitchObserver;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.combine.FlowExtKt;
+import app.common.AppUtils;
+import app.databinding2.TrafficInfoAroundSearchBinding;
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentValueSender;
+import app.request.RequestHeader;
+import app.timetable.multilink.MultiLinkTimetablePagerAdapter;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
+
+import congestion.ui.UiMarker;
+
+import flow.Flow2;
+import flow.FlowWrapper;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import navigation.FragmentTransactionOp;
+import navigation.NavBackStackEntry;
+import navigation.support.MoveTypeNames;
+
+import trafficinfo.search.AroundDateTimePickedHandler;
+import trafficinfo.search.AroundLocationSettingAction;
+import trafficinfo.search.AroundResultHandler;
+import trafficinfo.search.AroundSearchResultFragmentBase;
+import trafficinfo.search.AroundSearchResultSelection;
+import trafficinfo.search.TrafficInformationNavDirections;
+
+import viewbinding.ViewBindingDelegates;
+import viewbinding.ViewBindingDelegates.ViewBindingProperty;
+
+import java.util.List;
+
+/**
+ * Traffic information results around a location. FragmentValueSender calls delegate to its default
+ * implementations, with the TrafficInformationNavDirections companion as the key companion.
+ */
+public final class TrafficInformationAroundSearchResultFragment extends AroundSearchResultFragmentBase implements UiMarker, FragmentValueSender {
+    public final TrafficInformationNavDirections.NavDirectionsCompanion keyCompanion = TrafficInformationNavDirections.Companion;
+    public final ViewModelLazy viewModel$delegate;
+    public final ViewBindingProperty bindingDelegate;
+    public final ViewModelLazy locationSettingViewModel$delegate;
+
+    /**
+     * getBinding reads index 0, so this array must keep the binding property first.
+     */
+    public static final KProperty[] properties = (KProperty[]) (new KProperty[]{Reflection.property1(new PropertyReference1Impl(TrafficInformationAroundSearchResultFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationAroundSearchResultBinding;", 0))});
+
+    public TrafficInformationAroundSearchResultFragment() {
+        super(R.layout.transportation_fragment_traffic_information_around_search_result);
+
+        // The screen's own view model is scoped to this fragment, as on the map screen.
+        final SearchFragmentProvider fragmentProvider = new SearchFragmentProvider(this);
+        final Lazy ownerLazy = AppUtils.lazyByMode(3, new SearchOwnerCastProvider(fragmentProvider));
+        viewModel$delegate = (ViewModelLazy) FragmentViewModels.createViewModelLazy(
+                this,
+                Reflection.getOrCreateKotlinClass(TrafficInformationAroundSearchResultViewModel.class),
+                new SearchViewModelStoreProvider(ownerLazy),
+                new SearchCreationExtrasProvider(ownerLazy),
+                new SearchViewModelFactoryProvider(this, ownerLazy));
+        bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        // LocationSettingViewModel comes from the activity's store. It is shared with other
+        // fragments of that activity and outlives this one.
+        locationSettingViewModel$delegate = (ViewModelLazy) FragmentViewModels.createViewModelLazy(
+                this,
+                Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class),
+                new SearchActivityViewModelStoreProvider(this),
+                new SearchActivityCreationExtrasProvider(this),
+                new SearchActivityViewModelFactoryProvider(this));
+    }
+
+    // Lifecycle
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        FlowExtKt.observeInViewLifecycle(getViewModel().refreshSignal, this, new AroundDateTimePickedHandler(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().fetchSignal, this, new AroundLocationSettingAction(this));
+
+        // The result key is derived from the RequestHeader class, so the sender must build its key
+        // from the same class for results to arrive here.
+        final String requestKey = FragmentKeyedSender.Companion.keyOf(Reflection.getOrCreateKotlinClass(RequestHeader.class));
+        // When there is no current back stack entry there is no saved state handle. Selection
+        // results are then not observed at all.
+        final NavBackStackEntry currentBackStackEntry = MoveTypeNames.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle savedStateHandle = null;
+        if (currentBackStackEntry != null) {
+            savedStateHandle = currentBackStackEntry.getSavedStateHandle();
+        }
+
+        FlowWrapper flowWrapper = null;
+        if (savedStateHandle != null) {
+            final Flow2 stateFlow = FlowConversions.toFlow(savedStateHandle.getLiveData(requestKey));
+            flowWrapper = new FlowWrapper(stateFlow);
+        }
+
+        if (flowWrapper != null) {
+            // The handler receives the handle and key along with the fragment.
+            FlowExtKt.observeInViewLifecycle(flowWrapper, this, new AroundSearchResultSelection(savedStateHandle, requestKey, this));
+        }
+
+        FlowExtKt.observeInViewLifecycle(((LocationSettingViewModel) locationSettingViewModel$delegate.getValue()).settingResults, this, new AroundResultHandler(this));
+
+        getBinding().viewPager.setAdapter(new MultiLinkTimetablePagerAdapter(this, 1));
+        // The observer is tied to the view lifecycle owner rather than the fragment. It is removed
+        // when the view is destroyed and not stacked after recreation.
+        getViewModel().trafficInfo.observe(this.getViewLifecycleOwner(), new SwitchObserver(this, 18));
+        // The view model is bound after the adapter and observer are in place.
+        getBinding().setViewModel(getViewModel());
+    }
+
+    @Override
+    public void sendToRequestCode(final Fragment fragment, final int requestCode, final boolean sendAnyway, final Function1 data) {
+        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, fragment, requestCode, sendAnyway, data);
+    }
+
+    @Override
+    public Object getKeyCompanion() {
+        return keyCompanion;
+    }
+
+    @Override
+    public List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    @Override
+    public void sendWithOptions(final Fragment fragment, final FragmentTransactionOp options, final Function1 data) {
+        FragmentValueSender.DefaultImpls.sendIfAllowed(this, fragment, options, data);
+    }
+
+    /**
+     * The binding is resolved through the delegate, using the property at properties[0].
+     */
+    public final TrafficInfoAroundSearchBinding getBinding() {
+        return (TrafficInfoAroundSearchBinding) bindingDelegate.getValue(this, properties[0]);
+    }
+
+    /**
+     * The first call creates the view model in this fragment's store or fetches the existing one.
+     */
+    public final TrafficInformationAroundSearchResultViewModel getViewModel() {
+        return (TrafficInformationAroundSearchResultViewModel) viewModel$delegate.getValue();
+    }
+}

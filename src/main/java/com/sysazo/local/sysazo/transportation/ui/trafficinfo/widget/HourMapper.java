@@ -1,0 +1,13 @@
+package com.sysazo.local.sysazo.transportation.ui.trafficinfo.widget;
+
+import n.a_2;
+
+import org.threeten.bp.LocalDateTime;
+
+public final class HourMapper<I, O> implements a_2 {
+    @Override
+    public final Object apply(final Object value) {
+        // Maps the selected date-time to its hour, 0 to 23.
+        return ((LocalDateTime)value).getHour();
+    }
+}

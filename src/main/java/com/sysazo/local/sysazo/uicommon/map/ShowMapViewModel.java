@@ -1,0 +1,78 @@
+package com.sysazo.local.sysazo.uicommon.map;
+
+import androidx.lifecycle.ViewModel;
+
+import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType;
+import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
+
+import flows.Flow;
+import flows.MutableEventFlow;
+import flows.SharedFlows;
+
+import app.maplayer.MapSearchResultType;
+
+import app.map2.MapHost;
+import app.map2.MapMarkerUseCase;
+import mapusecase.MapRouteUseCase;
+import app.map2.MapSettingUseCase;
+
+import measure.Pixel;
+
+import app.usecase.MemberStateUseCase;
+
+import viewmodel.init.MultiAdapter;
+
+/**
+ * Map screen state holder. Layer choices go to the map controller, and layer events come from one
+ * shared flow exposed twice.
+ */
+public final class ShowMapViewModel extends ViewModel {
+    public final MapMarkerUseCase dataSource;
+    public MapBaseLayerType selectedBaseLayer;
+    public MapOverlayLayerType selectedOverlayLayer;
+    public final Flow<Pixel> routeState;
+    public final MapSettingUseCase mapSettingUseCase;
+    public final MultiAdapter layerRenderer;
+    public final MapRouteUseCase mapRouteUseCase;
+    public final MapHost mapUseCase;
+    public final MemberStateUseCase layerProvider;
+    public final MutableEventFlow mutableLayerEvents;
+    public final MutableEventFlow layerEvents;
+
+    public interface Callback {
+
+        final class Default implements Callback {
+            public static final ShowMapViewModel.Callback.Default INSTANCE = new ShowMapViewModel.Callback.Default();
+        }
+    }
+
+    public ShowMapViewModel(MapMarkerUseCase mapMarkerUseCase, MapHost mapHost, MapRouteUseCase mapRouteUseCase2, MapSettingUseCase mapSettingUseCase2, MemberStateUseCase memberStateUseCase, MultiAdapter multiAdapter) {
+        this.dataSource = mapMarkerUseCase;
+        this.mapUseCase = mapHost;
+        this.mapRouteUseCase = mapRouteUseCase2;
+        this.mapSettingUseCase = mapSettingUseCase2;
+        this.layerProvider = memberStateUseCase;
+        this.layerRenderer = multiAdapter;
+        // Captured once at construction from the host's map state; replacing the map state later
+        // is not reflected here.
+        this.routeState = mapHost.getMapState().getFlow();
+        // mutableLayerEvents and layerEvents are the same instance.
+        MutableEventFlow flow = (MutableEventFlow) SharedFlows.mutableSharedFlow(0, 0, null, 7);
+        this.mutableLayerEvents = flow;
+        this.layerEvents = flow;
+    }
+
+    /**
+     * The controller's base layer is always set.
+     */
+    public final void changeBaseLayer(MapSearchResultType mapSearchResultType, MapBaseLayerType mapBaseLayerType) {
+        this.mapUseCase.getMapController().setBaseLayer(mapBaseLayerType);
+        // With a search result type, the layer type goes to layerRenderer for that type.
+        // selectedBaseLayer only changes when the type is null.
+        if (mapSearchResultType != null) {
+            this.layerRenderer.setBaseLayerType(mapSearchResultType, mapBaseLayerType);
+        } else {
+            this.selectedBaseLayer = mapBaseLayerType;
+        }
+    }
+}

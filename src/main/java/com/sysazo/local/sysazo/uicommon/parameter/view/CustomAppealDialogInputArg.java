@@ -1,0 +1,190 @@
+package com.sysazo.local.sysazo.uicommon.parameter.view;
+
+import enums.RouteEnumUtils;
+import app.core.ConstantMappers;
+import app.core.EnumHelpers;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Keep;
+
+import coroutines.d0_2;
+
+@Keep
+public interface CustomAppealDialogInputArg extends Parcelable {
+
+    final class VersionUpDialog implements CustomAppealDialogInputArg {
+
+        public final int imageRes;
+        public final int imageContentDescriptionRes;
+
+        public VersionUpDialog(int imageRes, int imageContentDescriptionRes) {
+            this.imageRes = imageRes;
+            this.imageContentDescriptionRes = imageContentDescriptionRes;
+        }
+
+        /**
+         * Parcelable
+         */
+
+        public static final Creator<VersionUpDialog> CREATOR = new VersionUpDialogCreator();
+
+        public static final class VersionUpDialogCreator implements Creator {
+            @Override
+            public Object createFromParcel(Parcel parcel) {
+                d0_2.S(parcel, "parcel");
+                // Java evaluates arguments left to right, so the first readInt fills imageRes.
+                // This matches the write order below.
+                return new VersionUpDialog(parcel.readInt(), parcel.readInt());
+            }
+
+            @Override
+            public Object[] newArray(int i) {
+                return new VersionUpDialog[i];
+            }
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int i) {
+            d0_2.S(parcel, "out");
+            // This order must match createFromParcel: imageRes first, then the description
+            // resource.
+            parcel.writeInt(imageRes);
+            parcel.writeInt(imageContentDescriptionRes);
+        }
+
+        /**
+         * Object
+         */
+
+        @Override
+        public String toString() {
+            return EnumHelpers.concatWithTwoInts("VersionUpDialog(imageRes=", imageRes, ", imageContentDescriptionRes=", imageContentDescriptionRes, ")");
+        }
+
+        @Override
+        public int hashCode() {
+            // The result is 31 * imageRes + imageContentDescriptionRes. For example, imageRes 2
+            // and description 5 give 67. It uses the same two fields that equals compares.
+            return Integer.hashCode(imageContentDescriptionRes) + (Integer.hashCode(imageRes) * 31);
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof VersionUpDialog)) {
+                return false;
+            }
+            VersionUpDialog versionUpDialog = (VersionUpDialog) obj;
+            return imageRes == versionUpDialog.imageRes && imageContentDescriptionRes == versionUpDialog.imageContentDescriptionRes;
+        }
+    }
+
+    final class RemoteConfig implements CustomAppealDialogInputArg {
+
+        public final String imageUrl;
+        public final String actionButtonText;
+        public final String url;
+        public final String closeButtonText;
+
+        /**
+         * Only imageUrl goes through this check. The other three strings may be null, and hashCode
+         * and equals allow for that.
+         */
+        public RemoteConfig(String imageUrl, String actionButtonText, String url, String closeButtonText) {
+            d0_2.S(imageUrl, "imageUrl");
+            this.imageUrl = imageUrl;
+            this.actionButtonText = actionButtonText;
+            this.url = url;
+            this.closeButtonText = closeButtonText;
+        }
+
+        /**
+         * Parcelable
+         */
+
+        public static final Creator<RemoteConfig> CREATOR = new RemoteConfigCreator();
+
+        public static final class RemoteConfigCreator implements Creator {
+            @Override
+            public Object createFromParcel(Parcel parcel) {
+                d0_2.S(parcel, "parcel");
+                // The four strings are read in the order writeToParcel writes them. All four are
+                // strings, so swapping two would mix up fields without any error.
+                return new RemoteConfig(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+            }
+
+            @Override
+            public Object[] newArray(int i) {
+                return new RemoteConfig[i];
+            }
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int i) {
+            d0_2.S(parcel, "out");
+            parcel.writeString(imageUrl);
+            parcel.writeString(actionButtonText);
+            parcel.writeString(url);
+            parcel.writeString(closeButtonText);
+        }
+
+        /**
+         * Object
+         */
+
+        @Override
+        public String toString() {
+            String str = imageUrl;
+            String str2 = actionButtonText;
+            String str3 = url;
+            return RouteEnumUtils.appendFourStrings(ConstantMappers.concatFive("RemoteConfig(imageUrl=", str, ", actionButtonText=", str2, ", url="), str3, ", closeButtonText=", closeButtonText, ")");
+        }
+
+        @Override
+        public int hashCode() {
+            // imageUrl is dereferenced here without a null test, while a null in the other fields
+            // counts as 0. The result is ((h(imageUrl) * 31 + h(actionButtonText)) * 31 + h(url))
+            // * 31 + h(closeButtonText).
+            int hashCode = imageUrl.hashCode() * 31;
+            String str = actionButtonText;
+            int i = 0;
+            int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+            String str2 = url;
+            int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+            String str3 = closeButtonText;
+            if (str3 != null) {
+                i = str3.hashCode();
+            }
+            return hashCode3 + i;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof RemoteConfig)) {
+                return false;
+            }
+            RemoteConfig remoteConfig = (RemoteConfig) obj;
+            if (!d0_2.z(imageUrl, remoteConfig.imageUrl) || !d0_2.z(actionButtonText, remoteConfig.actionButtonText) || !d0_2.z(url, remoteConfig.url) || !d0_2.z(closeButtonText, remoteConfig.closeButtonText)) {
+                return false;
+            }
+            return true;
+        }
+    }
+}

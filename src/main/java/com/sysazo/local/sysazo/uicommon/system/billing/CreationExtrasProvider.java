@@ -1,0 +1,31 @@
+package com.sysazo.local.sysazo.uicommon.system.billing;
+
+import androidx.activity.ComponentActivity;
+
+import coroutines.Intrinsics;
+
+import viewmodel.init.CreationExtras;
+
+import runtime.Lambda;
+import functions.Function0;
+
+/**
+ * Supplies the activity's default creation extras to ViewModelLazy. They are read lazily, at the
+ * first request for the view model.
+ */
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+
+    public final ComponentActivity activity;
+
+    public CreationExtrasProvider(ComponentActivity componentActivity) {
+        super(0);
+        activity = componentActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        return defaultViewModelCreationExtras;
+    }
+}

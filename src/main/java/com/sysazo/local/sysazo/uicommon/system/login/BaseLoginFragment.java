@@ -1,0 +1,124 @@
+package com.sysazo.local.sysazo.uicommon.system.login;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.l_2;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
+
+import app.combine.DefaultCreationExtrasProvider;
+import app.combine.FlowExtKt;
+import app.combine.OwnerLookup;
+import app.combine.ViewModelStoreLambda;
+import app.common.AppUtils;
+import app.coroutine.CoroutineLauncher;
+import app.login.AuthViewModel;
+import app.login.HiltFragmentBase;
+import app.login.SeamlessSkipLoginCoroutine;
+import app.login.ViewModelEventHandler;
+import app.login.SeamlessLoginArgs;
+
+import com.sysazo.local.sysazo.R;
+
+import coroutines.d0_2;
+
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+
+import t20.s_2;
+import t20.z_2;
+
+import ui.binding.FragmentSeamlessLoginBinding;
+import ui.viewbinding.ViewBindingDelegates;
+
+import java.util.Objects;
+
+/**
+ * Shared base for seamless login. Subclasses decide what happens on a normal login success and on
+ * a seamless login success.
+ */
+public abstract class BaseLoginFragment extends HiltFragmentBase {
+    public static final KProperty<Object>[] $$delegatedProperties;
+
+    static {
+        KProperty[] properties = new KProperty[1];
+        s_2 bindingProperty = new s_2(BaseLoginFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/uicommon/databinding/FragmentSeamlessLoginBinding;");
+        Objects.requireNonNull(z_2.a);
+        properties[0] = bindingProperty;
+        $$delegatedProperties = properties;
+    }
+
+    /**
+     * Must be assigned before getViewModel is first called, or view model creation fails.
+     */
+    public AuthViewModel.AuthViewModelFactoryKey viewModelFactory;
+    /**
+     * Navigation arguments are read from the fragment arguments, which must be non-null.
+     */
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(z_2.a(SeamlessLoginArgs.class),
+            new BaseLoginFragment$ArgumentsProvider(this));
+
+    public final ViewModelLazy viewModelLazy;
+
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+
+    public BaseLoginFragment() {
+        super(R.layout.fragment_seamless_login);
+        // AuthViewModel is built by the assisted factory using viewModelFactory and the navigation
+        // argument value.
+        AuthViewModel.Companion companion = AuthViewModel.Companion;
+        BaseLoginFragment$ViewModelCreator viewModelCreator = new BaseLoginFragment$ViewModelCreator(companion, this);
+        // mode 0 supplies this fragment as the owner, mode 1 reads the view model store from the lazy owner
+        OwnerLookup ownerProducer = new OwnerLookup(this, 0);
+        Lazy owner = AppUtils.lazy(3, new ViewModelStoreLambda(ownerProducer));
+        viewModelLazy = (ViewModelLazy) o0_2.e(this, z_2.a(AuthViewModel.class), new OwnerLookup(owner, 1),
+                new DefaultCreationExtrasProvider(owner), viewModelCreator);
+        // getBinding reads this delegate with slot 0 of $$delegatedProperties.
+        bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        d0_2.S(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Events are collected only while the view lifecycle is active.
+        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new ViewModelEventHandler(this));
+        getBinding().setViewModel(getViewModel());
+    }
+
+    public final FragmentSeamlessLoginBinding getBinding() {
+        return (FragmentSeamlessLoginBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final AuthViewModel getViewModel() {
+        return (AuthViewModel) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * Called by the base flow on a normal login success. Subclasses decide the follow-up.
+     */
+    public abstract void onLoginSuccess();
+
+    public abstract void onSeamlessLoginSuccess();
+
+    @Override
+    public final void onAttach(Context context) {
+        d0_2.S(context, "context");
+        super.onAttach(context);
+        // Bound to this fragment's lifecycle and enabled from the start, so back presses are taken
+        // over only while the fragment is active.
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public final void handleOnBackPressed() {
+                // A back press starts the skip-login path instead of the default back navigation.
+                AuthViewModel viewModel = BaseLoginFragment.this.getViewModel();
+                CoroutineLauncher.launch(l_2.u(viewModel), null, 0, new SeamlessSkipLoginCoroutine(viewModel, null), 3);
+            }
+        });
+    }
+}

@@ -1,0 +1,44 @@
+package com.sysazo.local.sysazo.uicommon.system.login;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import coroutines.d0_2;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Picks the factory for LoginViewModel from the lazy owner.
+ */
+public final class LoginFragment$FactoryProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
+    public final Fragment this$0;
+
+    public LoginFragment$FactoryProvider(Fragment fragment, Lazy lazy) {
+        super(0);
+        this.this$0 = fragment;
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        ViewModelStoreOwner owner = o0_2.c(this.$owner$delegate);
+        HasDefaultViewModelProviderFactory factoryOwner =
+                (HasDefaultViewModelProviderFactory) (owner instanceof HasDefaultViewModelProviderFactory ? owner : null);
+        // If the owner cannot provide a default factory, or returns null, this fragment's own
+        // default factory is used. Since the owner is this fragment, both paths end at the same
+        // fragment.
+        if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+            defaultViewModelProviderFactory = this.this$0.getDefaultViewModelProviderFactory();
+        }
+        d0_2.R(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+
+}

@@ -1,0 +1,192 @@
+package com.sysazo.local.sysazo.uicommon.system.login;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.activity.l_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.combine.FlowExtKt;
+import app.combine.ViewExtKt;
+import app.common.AppUtils;
+import app.coroutine.CoroutineLauncher;
+import app.fragment.result.FragmentUnitSender;
+import app.fragment.result.FragmentValueSender;
+import app.login.HiltLoginFragmentBase;
+import app.login.LoginEventHandler;
+import app.login.LoginRetryAction;
+import app.login.NavigationDirections;
+import app.login.PopBackIfLoggedInCoroutine;
+import app.login.ScrollChangeListener;
+import app.text.UiText;
+import app.ui.listitem.StatusViewModel;
+
+import com.sysazo.local.sysazo.R;
+
+import congestion.ui.ActionListener;
+
+import coroutines.d0_2;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+import navigation.FragmentTransactionOp;
+
+import t20.s_2;
+import t20.z_2;
+
+import text.search.BindingAdapters;
+
+import ui.binding.FragmentLoginBinding;
+import ui.viewbinding.ViewBindingDelegates;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Login screen. It shows success, hides the keyboard on request, and pops back by itself once a
+ * login is already in place.
+ */
+public final class LoginFragment extends HiltLoginFragmentBase implements ActionListener, FragmentUnitSender, FragmentValueSender {
+
+    public static final KProperty<Object>[] $$delegatedProperties;
+
+    static {
+        // Slot 0 holds the binding property that getBinding passes to the delegate, so the order
+        // of entries must match the reads.
+        KProperty[] properties = new KProperty[1];
+        s_2 bindingProperty = new s_2(LoginFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/uicommon/databinding/FragmentLoginBinding;");
+        Objects.requireNonNull(z_2.a);
+        properties[0] = bindingProperty;
+        $$delegatedProperties = properties;
+    }
+
+    public static final class Companion {
+
+    }
+
+    public static final Companion Companion = new Companion();
+
+    public final NavigationDirections.NavigationDirectionsCompanion sharedState = NavigationDirections.Companion;
+
+    public final ViewModelLazy viewModelLazy;
+
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+
+    /**
+     * The lazy owner resolves to this fragment, and the store, extras and factory all come from
+     * it, so LoginViewModel is scoped to this fragment.
+     */
+    public LoginFragment() {
+        super(R.layout.fragment_login);
+        LoginFragment$FragmentGetter fragmentGetter = new LoginFragment$FragmentGetter(this);
+        Lazy owner = AppUtils.lazy(3, new LoginFragment$StoreOwnerProvider(fragmentGetter));
+        viewModelLazy = (ViewModelLazy) o0_2.e(this, z_2.a(LoginViewModel.class),
+                new LoginFragment$ViewModelStoreProvider(owner),
+                new LoginFragment$CreationExtrasProvider(owner),
+                new LoginFragment$FactoryProvider(this, owner));
+        bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        d0_2.S(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Scroll changes on the login form are passed to ScrollChangeListener, which is given this
+        // fragment.
+        getBinding().scrollView.setOnScrollChangeListener(new ScrollChangeListener(this));
+        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new LoginEventHandler(this));
+        // SeamlessLoginFragment sends this key when a seamless login succeeds, and the retry
+        // action then runs here.
+        BindingAdapters.registerResultListener(this, "key_success_seamless_login", new LoginRetryAction(this));
+        // The binding takes the view model only after the event observer is registered.
+        getBinding().setViewModel(getViewModel());
+    }
+
+    public final FragmentLoginBinding getBinding() {
+        return (FragmentLoginBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        LoginViewModel viewModel = getViewModel();
+        // A null status counts as "not loading", so the pop-back check still runs.
+        StatusViewModel.Status statusValue = (StatusViewModel.Status) viewModel.uiState.status.getValue();
+        boolean z = true;
+        if (statusValue == null || !(statusValue instanceof StatusViewModel.Status.Loading)) {
+            z = false;
+        }
+        // The check is skipped while the status is Loading. On any other resume it runs again.
+        if (!z) {
+            CoroutineLauncher.launch(l_2.u(viewModel), null, 0, new PopBackIfLoggedInCoroutine(viewModel, null), 3);
+        }
+    }
+
+    public final LoginViewModel getViewModel() {
+        return (LoginViewModel) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * Hides the soft keyboard, using the login ID field's window.
+     */
+    @Override
+    public final void run() {
+        EditText loginSysazoId = getBinding().loginSysazoId;
+        d0_2.R(loginSysazoId, "binding.loginSysazoId");
+        ViewExtKt.hideKeyboard(loginSysazoId);
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    /**
+     * Always returns the same shared NavigationDirections companion, never a per-call value.
+     */
+    @Override
+    public final Object getValue() {
+        return this.sharedState;
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment fragment, int i, boolean z, Function1 function1) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, i, z, function1);
+    }
+
+    @Override
+    public final void sendUnitWithKey(Fragment fragment, String key, Integer num) {
+        FragmentUnitSender.FragmentUnitSendHelper.sendUnit(fragment, key, num);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp fragmentTransactionOp, Function1 function1) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, function1);
+    }
+
+    /**
+     * The toast needs an attached activity, but the success result below is sent even when there
+     * is none.
+     */
+    public final void showLoginSuccess() {
+        Context activity = getActivity();
+        Objects.requireNonNull(UiText.Companion);
+        if (activity != null) {
+            // The application context lets the short toast outlive this fragment.
+            Context applicationContext = activity.getApplicationContext();
+            String string = activity.getString(R.string.login_success);
+            d0_2.R(string, "context.getString(textRes)");
+            Toast.makeText(applicationContext, string, 0).show();
+        }
+        // Reports success under "key_success_login" with no request code.
+        FragmentUnitSender.FragmentUnitSendHelper.sendUnit$default(this, this, "key_success_login", null, 2, null);
+    }
+}

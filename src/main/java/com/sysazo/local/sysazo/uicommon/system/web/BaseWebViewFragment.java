@@ -1,0 +1,348 @@
+package com.sysazo.local.sysazo.uicommon.system.web;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.billing2.PurchaseResultParcelable;
+
+import binding.ViewBindingDelegates;
+import binding.ViewBindingProperty;
+
+import builders.QueryParams;
+
+import app.callback.CallbackDispatcher;
+
+import collections.CollectionsKt;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.OpinionInformation;
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+import com.sysazo.local.sysazo.uicommon.system.billing.PlayBillingActivity;
+
+import contracts.StartActivityForResult;
+
+import core.Lazy;
+import core.Unit;
+
+import coroutines.CoroutineLauncher;
+
+import databinding.FragmentWebviewBinding;
+
+import ext.FragmentExt;
+
+import fragment.FragmentNavigation;
+
+import functions.Function1;
+
+import image.ScreenshotRepository;
+
+import internal.Lambda;
+import internal.PropertyReference1Impl;
+import internal.Reflection;
+
+import coroutines.Intrinsics;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Objects;
+
+import lazy.LazyFactory;
+
+import navigation.NavArgsLazy;
+
+import page.WebPageType;
+
+import reflect.KProperty;
+
+import scheme.SchemeHandler;
+
+import sequences.Sequences;
+
+import uri.UriRepository;
+
+import util.ActionBarHelper;
+import app.combine.DefaultCreationExtrasProvider;
+import app.combine.FlowExt;
+import app.combine.OwnerLookup;
+import util.ViewModelStoreOwnerProducer;
+
+import views.ViewGroupKt;
+
+import webview.DispatchActionCoroutine;
+import app.webview.EmitEventCoroutine;
+import app.webview.HiltWebFragmentBase;
+import app.webview.WebBackHandler;
+import app.webview.WebCommandHandler;
+import app.webview.WebLoadRequest;
+import app.webview.WebViewFragmentArgs;
+import app.webview.WebViewInitializeCoroutine;
+import webview.WebViewLoadPostDataCoroutine;
+import app.webview.WebViewViewModel;
+
+/**
+ * Hosts a SafeWebView and loads content chosen by WebViewInputArg; subclasses decide how purchase
+ * results and navigation requests are handled.
+ */
+public abstract class BaseWebViewFragment extends HiltWebFragmentBase {
+    public static final KProperty<Object>[] delegatedProperties;
+    public WebViewViewModel.WebViewViewModelFactory viewModelFactory;
+    public ValueCallback<Uri[]> filePathCallback;
+    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WebViewFragmentArgs.class),
+            new ArgumentsProvider(this));
+    public final ViewModelLazy viewModel;
+    public final ViewBindingProperty binding;
+    public final ActivityResultLauncher<Intent> resultLauncher;
+    public final ActivityResultLauncher<Intent> filePickerLauncher;
+
+    static {
+        // Index 0 must stay the binding property, because getBinding reads delegatedProperties[0].
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingReference = new PropertyReference1Impl(BaseWebViewFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/uicommon/databinding/FragmentWebviewBinding;");
+        Objects.requireNonNull(Reflection.factory);
+        properties[0] = bindingReference;
+        delegatedProperties = properties;
+    }
+
+    public BaseWebViewFragment() {
+        super(R.layout.fragment_webview);
+        WebViewViewModel.Companion viewModelCompanion = WebViewViewModel.Companion;
+        ViewModelProvider factoryProducer = new ViewModelProvider(viewModelCompanion, this);
+        OwnerLookup ownerProducer = new OwnerLookup(this, 0);
+        Lazy ownerLazy = LazyFactory.lazy(3, new ViewModelStoreOwnerProducer(ownerProducer));
+        // Created lazily: the factory runs on the first getViewModel(), which needs
+        // viewModelFactory injected and arguments present.
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(WebViewViewModel.class), new OwnerLookup(ownerLazy, 1),
+                new DefaultCreationExtrasProvider(ownerLazy), factoryProducer);
+        binding = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        PlayBillingActivity.Companion billingCompanion = PlayBillingActivity.Companion;
+        // PlayBilling画面の結果を受け取る
+        final class PurchaseResultHandler extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object o) {
+                PurchaseResultParcelable result = (PurchaseResultParcelable) o;
+                Intrinsics.checkNotNullParameter(result, "it");
+                BaseWebViewFragment fragment = BaseWebViewFragment.this;
+                // popOnComplete is read from the navigation arguments when the result arrives, not
+                // at registration.
+                fragment.handleResult(result, fragment.getArgs().fromNavigation);
+                return Unit.INSTANCE;
+            }
+
+            public PurchaseResultHandler() {
+                super(1);
+            }
+        }
+        PurchaseResultHandler resultHandler = new PurchaseResultHandler();
+        Objects.requireNonNull(billingCompanion);
+        // Both launchers are registered in the constructor because AndroidX rejects
+        // registerForActivityResult once the fragment has been created.
+        ActivityResultLauncher launcher = registerForActivityResult(new StartActivityForResult(),
+                new CallbackDispatcher(resultHandler, 22));
+        Intrinsics.checkNotNullExpressionValue(launcher,
+                "fragment.registerForActi\u2026ion(result)\n            }");
+        resultLauncher = launcher;
+        ActivityResultLauncher pickerLauncher = registerForActivityResult(new StartActivityForResult(),
+                new CallbackDispatcher(this, 23));
+        Intrinsics.checkNotNullExpressionValue(pickerLauncher,
+                "registerForActivityResul\u2026)\n            }\n        }");
+        filePickerLauncher = pickerLauncher;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        // Bound to this fragment's lifecycle, so the callback is removed when the fragment is
+        // destroyed. Web history is tried first, then the navigation back stack, and the activity
+        // finishes only when nothing could be popped.
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public final void handleOnBackPressed() {
+                WebView webView = BaseWebViewFragment.this.getWebView();
+                // getWebView returns null when the container holds no SafeWebView, and that case
+                // falls through to popping.
+                if (BaseWebViewFragment.this.getView() != null && webView != null && webView.canGoBack()) {
+                    webView.goBack();
+                } else if (!FragmentNavigation.popBackStack(BaseWebViewFragment.this)) {
+                    Activity activity = BaseWebViewFragment.this.getActivity();
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        /* タイトルがある場合は、タイトルを表示する */
+        if (getArgs().input.getTitle() != null) {
+            ActionBarHelper.setActionBarSubtitle(this, getArgs().input.getTitle());
+        }
+        // Both listeners are registered before any load below is started.
+        FlowExt.observeInViewLifecycle(getViewModel().events, this, new WebCommandHandler(this));
+        FragmentExt.setFragmentResultListener(this, "key_success_login", new WebBackHandler(this));
+        getBinding().setItem(getViewModel());
+        WebViewViewModel model = getViewModel();
+        WebViewInputArg input = model.input;
+        // Exactly one load path runs per input type, and an unknown subtype loads nothing.
+        if (input instanceof WebViewInputArg.UrlInputArg) {
+            Uri parse = Uri.parse(((WebViewInputArg.UrlInputArg) input).url);
+            Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
+            model.loadWebViewWithHeader(parse);
+        } else if (input instanceof WebViewInputArg.LegacyPathInputArg) {
+            SchemeHandler schemeHandler = model.schemeHandler;
+            String path = ((WebViewInputArg.LegacyPathInputArg) input).path;
+            Objects.requireNonNull(schemeHandler);
+            Intrinsics.checkNotNullParameter(path, "path");
+            // A legacy path is turned into a full URI by the scheme handler's repository before
+            // loading.
+            model.loadWebViewWithHeader(((UriRepository) schemeHandler.repository).buildUri(path));
+        } else if (input instanceof WebViewInputArg.HtmlInputArg) {
+            // Raw HTML goes through the view model's action dispatch instead of
+            // loadWebViewWithHeader.
+            WebLoadRequest.LoadHtml request = new WebLoadRequest.LoadHtml(((WebViewInputArg.HtmlInputArg) input).html);
+            WebViewViewModel.Action.Input action = new WebViewViewModel.Action.Input(request);
+            CoroutineLauncher.launch(androidx.activity.l_2.u(model), null, 0,
+                    new DispatchActionCoroutine(model, action, null), 3);
+        } else if (input instanceof WebViewInputArg.PageInputArg) {
+            WebViewInputArg.PageInputArg pageInputArg = (WebViewInputArg.PageInputArg) input;
+            WebPageType pageType = pageInputArg.pageType;
+            // PostDataHolder supplies its own body and PostDataMapOpinion builds one; any other
+            // page type is a plain load with headers.
+            if (pageType instanceof WebPageType.PostDataHolder) {
+                Uri buildUri = model.schemeHandler.buildUri(pageType);
+                String postData = ((WebPageType.PostDataHolder) pageInputArg.pageType).getPostData();
+                CoroutineLauncher.launch(androidx.activity.l_2.u(model), model.dispatcher, 0,
+                        new WebViewLoadPostDataCoroutine(model, buildUri, postData, null), 2);
+            } else if (pageType instanceof WebPageType.PostDataMapOpinion) {
+                WebPageType.PostDataMapOpinion postDataMapOpinion = (WebPageType.PostDataMapOpinion) pageType;
+                QueryParams queryParams = new QueryParams<>();
+                // The target point is always sent; the capture field is added only when a
+                // screenshot URI exists and its bitmap loads.
+                queryParams.put("target_point.type", "PLACE");
+                queryParams.put("target_point.lat", String.valueOf(postDataMapOpinion.location.getLatitude()));
+                queryParams.put("target_point.lon", String.valueOf(postDataMapOpinion.location.getLongitude()));
+                Uri screenShotUri = postDataMapOpinion.screenshotImageUri;
+                if (screenShotUri != null) {
+                    androidx.appcompat.widget.l_2 screenshotSource = model.screenshotRepository;
+                    Objects.requireNonNull(screenshotSource);
+                    ScreenshotRepository repository = (ScreenshotRepository) screenshotSource.b;
+                    Objects.requireNonNull(repository);
+                    Bitmap bitmap = repository.bitmapLoader.loadBitmap(screenShotUri);
+                    if (bitmap != null) {
+                        // 300x600に収まるように縮小する
+                        int width = bitmap.getWidth();
+                        int height = bitmap.getHeight();
+                        // Example: 1080x2400 gives min(0.278, 0.25) = 0.25, so 270x600. The factor
+                        // can exceed 1: 150x200 gives 2.0, so 300x400.
+                        float scale = Math.min((float) 300 / width, (float) 600 / height);
+                        Matrix matrix = new Matrix();
+                        matrix.postScale(scale, scale);
+                        Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
+                        Intrinsics.checkNotNullExpressionValue(scaled,
+                                "createBitmap(this, 0, 0,\u2026tureHeight, matrix, true)");
+                        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                        // PNG is lossless, so the quality value of 100 has no effect.
+                        scaled.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                        // Flag 2 is Base64.NO_WRAP, which keeps the encoded image on a single
+                        // line.
+                        queryParams.put("capture", Base64.encodeToString(stream.toByteArray(), 2));
+                    }
+                }
+                // Sealed and made read-only before joining, so the joined string reflects a fixed
+                // set of entries.
+                queryParams.seal();
+                queryParams.readOnly = true;
+                String query = CollectionsKt.joinToString(queryParams.entrySet(), "&", null, null, null, 62);
+                String postData = new OpinionInformation(query).toQueryString();
+                Uri buildUri = model.schemeHandler.buildUri(pageInputArg.pageType);
+                CoroutineLauncher.launch(androidx.activity.l_2.u(model), model.dispatcher, 0,
+                        new WebViewLoadPostDataCoroutine(model, buildUri, postData, null), 2);
+            } else {
+                model.loadWebViewWithHeader(model.schemeHandler.buildUri(pageType));
+            }
+            // Runs for every page input after its load has been started; URL, legacy path and HTML
+            // inputs never run it.
+            CoroutineLauncher.launch(androidx.activity.l_2.u(model), null, 0,
+                    new WebViewInitializeCoroutine(model, input, null), 3);
+            WebPageType currentPageType = pageInputArg.pageType;
+            // Only PostDataOpinion and UnitPage trigger this extra event.
+            if (currentPageType instanceof WebPageType.PostDataOpinion
+                    || Intrinsics.areEqual(currentPageType, WebPageType.UnitPage.INSTANCE)) {
+                CoroutineLauncher.launch(androidx.activity.l_2.u(model), null, 0,
+                        new EmitEventCoroutine(model, null), 3);
+            }
+        }
+    }
+
+    public final SafeWebView getWebView() {
+        FrameLayout container = getBinding().webViewContainer;
+        Intrinsics.checkNotNullExpressionValue(container, "binding.webViewContainer");
+        // The first SafeWebView child of the container wins, other children are ignored, and null
+        // means none was found.
+        return (SafeWebView) Sequences.firstOrNull(
+                Sequences.filter(ViewGroupKt.getChildren(container), SafeWebViewPredicate.INSTANCE));
+    }
+
+    /**
+     * 戻る処理
+     */
+    public abstract void popBack();
+
+    public final FragmentWebviewBinding getBinding() {
+        return (FragmentWebviewBinding) binding.getValue(this, delegatedProperties[0]);
+    }
+
+    public final WebViewFragmentArgs getArgs() {
+        return (WebViewFragmentArgs) args.getValue();
+    }
+
+    public final WebViewViewModel getViewModel() {
+        // The first call creates the view model through ViewModelProvider.
+        return (WebViewViewModel) viewModel.getValue();
+    }
+
+    /**
+     * PlayBilling処理結果の受信処理
+     */
+    public abstract void handleResult(PurchaseResultParcelable result, boolean popOnComplete);
+
+    /**
+     * 認証画面への遷移
+     */
+    public abstract void navigateToLogin();
+
+    /**
+     * ログアウト画面への遷移
+     */
+    public abstract void navigateToLogout();
+
+    /**
+     * メイン画面への遷移
+     */
+    public abstract void navigateToMain();
+
+    /**
+     * WebViewInputArgを指定して遷移
+     */
+    public abstract void navigateToWebView(WebViewInputArg input);
+}

@@ -1,0 +1,31 @@
+package com.sysazo.local.sysazo.uicommon.system.web;
+
+import com.sysazo.local.sysazo.R;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import coroutines.Intrinsics;
+
+import navigation.ActionOnlyNavDirections;
+
+import app.webview.TotalnaviTopDirections;
+
+/**
+ * Stateless singleton used by navigateToLogout.
+ */
+public final class NavigateToLogoutAction extends Lambda implements Function1 {
+    public static final NavigateToLogoutAction INSTANCE = new NavigateToLogoutAction();
+
+    @Override
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((TotalnaviTopDirections.Companion) o, "$this$navigate");
+        // An action-only direction, so the logout destination receives no arguments.
+        return new ActionOnlyNavDirections(R.id.to_logout);
+    }
+
+    public NavigateToLogoutAction() {
+        super(1);
+    }
+}

@@ -1,0 +1,25 @@
+package com.sysazo.local.sysazo.view.membertype;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.o_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Factory producer for locationSettingViewModel. It keeps only the fragment and reads nothing from
+ * it until invoked.
+ */
+final class ActivityViewModelFactoryProvider extends Lambda implements Function0 {
+
+    private final Fragment fragment;
+
+    public final Object invoke() {
+        return o_2.m(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+
+    ActivityViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

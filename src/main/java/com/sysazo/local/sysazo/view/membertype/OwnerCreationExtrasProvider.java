@@ -1,0 +1,36 @@
+package com.sysazo.local.sysazo.view.membertype;
+
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Extras producer for handleViewModel. It reads from the same owner lazy as the store and factory
+ * producers.
+ */
+final class OwnerCreationExtrasProvider extends Lambda implements Function0 {
+
+    private final Lazy ownerLazy;
+
+    public final Object invoke() {
+        ViewModelStoreOwner owner = o0_2.c(this.ownerLazy);
+        // An owner without a default factory, or one that returns null extras, falls back to
+        // CreationExtras.Empty, so this never returns null.
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
+        CreationExtras extras = factoryOwner == null ? null : factoryOwner.getDefaultViewModelCreationExtras();
+        if (extras == null) {
+            extras = CreationExtras.Empty.INSTANCE;
+        }
+        return extras;
+    }
+
+    OwnerCreationExtrasProvider(Lazy ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+}

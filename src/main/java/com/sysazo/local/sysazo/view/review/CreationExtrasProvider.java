@@ -1,0 +1,37 @@
+package com.sysazo.local.sysazo.view.review;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+import viewmodel.init.CreationExtras;
+
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
+
+    public CreationExtrasProvider(Lazy lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    /**
+     * Never returns null. An owner without a default factory, or one with null extras, yields
+     * CreationExtras.Empty.
+     */
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.viewModelsOwner(this.$owner$delegate);
+        if (!(owner instanceof HasDefaultViewModelProviderFactory)) {
+            owner = null;
+        }
+        HasDefaultViewModelProviderFactory factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+        CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+        return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
+    }
+}

@@ -1,0 +1,24 @@
+package com.sysazo.local.sysazo.view.review;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Supplies this fragment itself as the view model store owner.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+    public final Fragment $fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.$fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$fragment;
+    }
+}

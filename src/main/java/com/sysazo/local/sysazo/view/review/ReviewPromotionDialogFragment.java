@@ -1,0 +1,181 @@
+package com.sysazo.local.sysazo.view.review;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.ReviewManagerClient;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import binding.ViewBindingDelegates;
+
+import com.google.android.gms.tasks.Task;
+import com.sysazo.local.sysazo.R;
+
+import app.common.AppUtils;
+
+import core.Lazy;
+import core.Unit;
+
+import coroutines.Intrinsics;
+
+import app.binding2.ReviewPromotionBinding;
+
+import dialog.AlertDialogBuilder;
+
+import app.combine.FlowExtKt;
+
+import app.fragment.result.FragmentValueSender;
+
+import functions.Function1;
+
+import java.util.List;
+import java.util.Objects;
+
+import listeners.ReviewFlowListener;
+
+import navigation.FragmentTransactionOp;
+
+import playreview.ReviewService;
+
+import properties.KProperty;
+
+import results.Results;
+
+import runtime.PropertyReference1Impl;
+import runtime.Reflection;
+
+import screen.CreativeType;
+import screen.ReviewPromotionNavigation;
+
+/**
+ * Dialog asking the user to review the app. ViewModel transitions trigger the Play review flow,
+ * the opinion page or a plain dismiss.
+ */
+public final class ReviewPromotionDialogFragment extends CreativeType implements FragmentValueSender {
+    public static final KProperty<Object>[] $$delegatedProperties;
+    public final ReviewPromotionNavigation.Companion defaults = ReviewPromotionNavigation.Companion;
+    public final ViewModelLazy viewModel;
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate;
+
+    static {
+        // Only the binding is a delegated property. Every binding lookup reads index 0.
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ReviewPromotionDialogFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentReviewPromotionDialogBinding;");
+        Objects.requireNonNull(Reflection.factory);
+        properties[0] = bindingProperty;
+        $$delegatedProperties = properties;
+    }
+
+    public ReviewPromotionDialogFragment() {
+        super(R.layout.app_fragment_review_promotion_dialog);
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // The view model store owner is this fragment, resolved lazily and shared by the store,
+        // extras and factory providers.
+        Lazy ownerLazy = AppUtils.lazyByMode(3, new ViewModelStoreOwnerProvider(fragmentProvider));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReviewPromotionViewModel.class), new ViewModelStoreProvider(ownerLazy),
+                new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new AlertDialogBuilder(requireContext(), R.style.Widget_Sysazo_AlertDialog).create();
+        // Tapping outside does not dismiss, so the dialog closes only through one of its
+        // transitions.
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            // The binding root is attached only when the dialog is an AlertDialog. Otherwise the
+            // layout is never shown.
+            AlertDialog alertDialog = (AlertDialog) (!(dialog instanceof AlertDialog) ? null : dialog);
+            if (alertDialog != null) {
+                alertDialog.setView(((ReviewPromotionBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).root);
+            }
+        }
+        // The activity is captured once here. The review listener uses it after the fragment may
+        // already be dismissed.
+        final FragmentActivity activity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        FlowExtKt.observeInViewLifecycle(((ReviewPromotionViewModel) this.viewModel.getValue()).events, this, new Function1() {
+            @Override
+            public final Object invoke(Object o) {
+                ReviewPromotionViewModel.Transition transition = (ReviewPromotionViewModel.Transition) o;
+                Intrinsics.checkNotNullParameter(transition, "it");
+                // Ordinal 0 starts the review, 1 opens the opinion page and 2 dismisses. Other
+                // values do nothing, so reordering Transition changes behaviour.
+                int ordinal = transition.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            ReviewPromotionDialogFragment.this.dismiss();
+                        }
+                    } else {
+                        ReviewPromotionDialogFragment fragment = ReviewPromotionDialogFragment.this;
+                        // Sends to the opinion web page with inclusive set to true.
+                        FragmentValueSender.DefaultImpls.sendToRequestCode$default(fragment, fragment, 0, true, new NavigateToOpinion(fragment), 1, null);
+                    }
+                } else {
+                    Fragment fragment = ReviewPromotionDialogFragment.this;
+                    // Ask Play to show the in-app review flow
+                    try {
+                        Context context = fragment.requireContext();
+                        Context applicationContext = context.getApplicationContext();
+                        // Uses the application context when it is available, so the review service
+                        // does not hold the fragment's context.
+                        Context reviewContext = applicationContext != null ? applicationContext : context;
+                        ReviewManagerClient manager = new ReviewManagerClient(new ReviewService(reviewContext));
+                        Task task = manager.requestReviewFlow();
+                        Intrinsics.checkNotNullExpressionValue(task, "manager.requestReviewFlow()");
+                        task.addOnCompleteListener(new ReviewFlowListener(manager, activity, 1));
+                    } catch (Throwable e) {
+                        // A failure to start the review flow is swallowed. The toast and dismiss
+                        // below still run.
+                        Results.createFailure(e);
+                    }
+                    // These run right away, without waiting for the review task. The listener
+                    // finishes the flow against the captured activity.
+                    Toast.makeText(ReviewPromotionDialogFragment.this.requireContext(), R.string.app_review_promotion_thank_you, 0).show();
+                    ReviewPromotionDialogFragment.this.dismiss();
+                }
+                return Unit.INSTANCE;
+            }
+        });
+        ((ReviewPromotionBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0])).setViewModel((ReviewPromotionViewModel) this.viewModel.getValue());
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment fragment, int destinationId, boolean inclusive, Function1 function1) {
+        FragmentValueSender.DefaultImpls.sendToRequestCode(this, fragment, destinationId, inclusive, function1);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment fragment, FragmentTransactionOp options, Function1 dispatch) {
+        FragmentValueSender.DefaultImpls.sendWithOptions(this, fragment, options, dispatch);
+    }
+
+    @Override
+    public final Object getNavigationCompanion() {
+        return defaults;
+    }
+
+    @Override
+    public final List<Integer> getDestinationIds() {
+        // Returns null; no destination ids are declared.
+        return null;
+    }
+}

@@ -1,0 +1,46 @@
+package com.sysazo.local.sysazo.view.review;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import core.Lazy;
+
+import coroutines.Intrinsics;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment $fragment;
+    public final Lazy $owner$delegate;
+
+    public ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
+        super(0);
+        this.$fragment = fragment;
+        this.$owner$delegate = lazy;
+    }
+
+    /**
+     * Uses the owner's default factory when the owner provides one. Otherwise it falls back to the
+     * fragment's default factory.
+     */
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.viewModelsOwner(this.$owner$delegate);
+        if (!(owner instanceof HasDefaultViewModelProviderFactory)) {
+            owner = null;
+        }
+        HasDefaultViewModelProviderFactory factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+        ViewModelProvider.Factory defaultViewModelProviderFactory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
+        if (defaultViewModelProviderFactory == null) {
+            defaultViewModelProviderFactory = this.$fragment.getDefaultViewModelProviderFactory();
+        }
+        // Throws if both sources give null, so the caller always receives a factory.
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,26 @@
+package com.sysazo.local.sysazo.view.review;
+
+import androidx.fragment.app.EncoderHelper;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Reads the view model store from the lazily resolved owner, creating that owner on first use.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
+
+    public ViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return EncoderHelper.viewModelStoreOf(this.$owner$delegate, "owner.viewModelStore");
+    }
+}

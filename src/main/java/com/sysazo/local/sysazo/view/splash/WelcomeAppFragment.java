@@ -1,0 +1,129 @@
+package com.sysazo.local.sysazo.view.splash;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.app.NotificationManagerCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.c1_2;
+
+import clicks.ClickDispatcher;
+
+import com.sysazo.local.sysazo.R;
+
+import coroutines.Intrinsics;
+
+import app.binding2.WelcomeAppBindingBase;
+
+import functions.Function1;
+
+import internal.KPropertyReference;
+import internal.Reflection;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.di.AppLaunchViewModel;
+
+import navigation.FragmentTransactionOp;
+import navigation.NavArgsLazy;
+
+import reflect.KProperty;
+
+import app.fragment.result.FragmentValueSender;
+
+import viewbinding.ViewBindingDelegates;
+
+import app.ui.welcome.ExternalLinkSpan;
+import app.ui.welcome.WelcomeAppFragmentArgs;
+import app.ui.welcome.WelcomeAppFragmentLinkSpan;
+import app.ui.welcome.WelcomeAppNavActions;
+
+/**
+ * First welcome page. It shows the terms and policy text with two links, the optional fourth
+ * indicator, and the continue button.
+ */
+public final class WelcomeAppFragment extends Fragment implements FragmentValueSender {
+    public final WelcomeAppNavActions.WelcomeAppNavActionsCompanion indicatorCompanion = WelcomeAppNavActions.Companion;
+    public static final KProperty<Object>[] bindingProperties;
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final NavArgsLazy argumentsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WelcomeAppFragmentArgs.class), new WelcomeAppFragmentArgumentsProvider(this));
+    public static final Companion Companion;
+    /**
+     * Requested with the same kind of supplier lambdas as in WelcomeAppLocationFragment, so both
+     * fragments obtain AppLaunchViewModel the same way.
+     */
+    public final c1_2 viewModel = (c1_2) o0_2.e(this, Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new WelcomeAppFragmentViewModelStoreOwner(this), new WelcomeAppFragmentCreationExtras(this), new WelcomeAppFragmentViewModelFactory(this));
+
+    static {
+        // The array holds exactly one entry. getBinding reads index 0, so binding must stay in
+        // that slot.
+        KProperty[] properties = new KProperty[1];
+        KPropertyReference bindingProperty = new KPropertyReference(WelcomeAppFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentWelcomeAppBinding;");
+        // Throws during class initialization if the reflection factory is null.
+        Objects.requireNonNull(Reflection.reflectionFactory);
+        properties[0] = bindingProperty;
+        bindingProperties = properties;
+        Companion = new Companion();
+    }
+
+    public WelcomeAppFragment() {
+        super(R.layout.app_fragment_welcome_app);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        WelcomeAppBindingBase binding = getBinding();
+        View imageView = binding.imageView;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.welcomeAppIndicatorFourth");
+        // The fourth step is only shown on Android 13+ while notifications are still disabled
+        imageView.setVisibility(Build.VERSION.SDK_INT >= 33 && !NotificationManagerCompat.from(requireContext()).areNotificationsEnabled() ? 0 : 8);
+        TextView textView = getBinding().textView;
+        String terms = getString(R.string.app_welcome_app_terms_and_policy);
+        Intrinsics.checkNotNullExpressionValue(terms, "getString(R.string.app_w\u2026ome_app_terms_and_policy)");
+        SpannableString spannable = new SpannableString(terms);
+        // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE. The offsets 0–4 and 7–17 are fixed. The string must
+        // be at least 17 characters or setSpan throws, and a translation that moves the words puts
+        // the links on the wrong text.
+        spannable.setSpan(new WelcomeAppFragmentLinkSpan(this), 0, 4, 18);
+        spannable.setSpan(new ExternalLinkSpan(this), 7, 17, 18);
+        textView.setText(spannable);
+        // Without LinkMovementMethod, taps on the clickable spans are not delivered.
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        getBinding().button.setOnClickListener(new ClickDispatcher(this, 13));
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    @Override
+    public final Object getDirections() {
+        return this.indicatorCompanion;
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment targetFragment, int id, boolean cancel, Function1 function1) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, targetFragment, id, cancel, function1);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment targetFragment, FragmentTransactionOp options, Function1 function1) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, targetFragment, options, function1);
+    }
+
+    public final WelcomeAppBindingBase getBinding() {
+        return (WelcomeAppBindingBase) this.bindingDelegate.getValue(this, bindingProperties[0]);
+    }
+
+    public static final class Companion {
+    }
+}

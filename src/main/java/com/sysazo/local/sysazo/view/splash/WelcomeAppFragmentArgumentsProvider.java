@@ -1,0 +1,35 @@
+package com.sysazo.local.sysazo.view.splash;
+
+import android.os.Bundle;
+import android.support.v4.media.a_2;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import strings.StringResolver;
+
+/**
+ * Supplies this fragment's arguments bundle to argumentsLazy.
+ */
+public final class WelcomeAppFragmentArgumentsProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public final Bundle invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        // Thrown whenever this runs for a fragment with no arguments bundle. An empty bundle is
+        // non-null and passes.
+        throw new IllegalStateException(StringResolver.resolve(a_2.l("Fragment "), this.fragment, " has null arguments"));
+    }
+
+    public WelcomeAppFragmentArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

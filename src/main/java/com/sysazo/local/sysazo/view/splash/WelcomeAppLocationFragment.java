@@ -1,0 +1,153 @@
+package com.sysazo.local.sysazo.view.splash;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.app.NotificationManagerCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.c1_2;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
+
+import coroutines.Intrinsics;
+
+import app.binding2.WelcomeAppLocationBinding;
+
+import app.combine.FlowExtKt;
+
+import functions.Function1;
+
+import internal.KPropertyReference;
+import internal.Lambda;
+import internal.Reflection;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.di.AppLaunchViewModel;
+
+import listeners.IndexedClickListener;
+
+import navigation.FragmentTransactionOp;
+import navigation.NavArgsLazy;
+
+import permission.SettingResult;
+
+import reflect.KProperty;
+
+import app.fragment.result.FragmentValueSender;
+
+import stdlib.Unit;
+
+import viewbinding.ViewBindingDelegates;
+
+import app.ui.welcome.ToFirstLaunchWebViewAction;
+import app.ui.welcome.ToWebViewWithFlagAndTokenAction;
+import app.ui.welcome.ToWebViewWithTokenAction;
+import app.ui.welcome.WelcomeAppLocationFragmentArgs;
+import app.ui.welcome.WelcomeAppNavRoutes;
+
+/**
+ * Location welcome page. After a location-setting result, it routes by the pending notification
+ * step, the induction flag and the login token.
+ */
+public final class WelcomeAppLocationFragment extends Fragment implements FragmentValueSender {
+    public final WelcomeAppNavRoutes.WelcomeAppNavRoutesCompanion indicatorCompanion = WelcomeAppNavRoutes.Companion;
+    public static final KProperty<Object>[] bindingProperties;
+    /**
+     * Both view models are requested through separate supplier trios.
+     */
+    public final c1_2 authViewModel = (c1_2) o0_2.e(this, Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new WelcomeAppLocationFragmentViewModelStoreOwner(this), new WelcomeAppLocationFragmentCreationExtras(this), new WelcomeAppLocationFragmentViewModelFactory(this));
+    public final c1_2 locationViewModel = (c1_2) o0_2.e(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new WelcomeAppLocationFragmentViewModelStoreOwnerSecond(this), new WelcomeAppLocationFragmentCreationExtrasSecond(this), new WelcomeAppLocationFragmentViewModelFactorySecond(this));
+    public final ViewBindingDelegates.ViewBindingProperty bindingDelegate = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final NavArgsLazy argumentsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WelcomeAppLocationFragmentArgs.class), new WelcomeAppLocationFragmentArgumentsProvider(this));
+
+    static {
+        KProperty[] properties = new KProperty[1];
+        KPropertyReference bindingProperty = new KPropertyReference(WelcomeAppLocationFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/databinding/AppFragmentWelcomAppLocationBinding;");
+        Objects.requireNonNull(Reflection.reflectionFactory);
+        properties[0] = bindingProperty;
+        bindingProperties = properties;
+    }
+
+    public WelcomeAppLocationFragment() {
+        super(R.layout.app_fragment_welcom_app_location);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // True when a notification permission step still follows on Android 13+
+        boolean z = false;
+        if (Build.VERSION.SDK_INT >= 33 && !NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
+            z = true;
+        }
+        // Copied to a final local so the observer class can capture it. It is computed once per
+        // view, so enabling notifications later does not change routing.
+        final boolean z2 = z;
+        final class LocationSettingResultObserver extends Lambda implements Function1 {
+            @Override
+            public final Object invoke(Object settingResult) {
+                Intrinsics.checkNotNullParameter((SettingResult) settingResult, "it");
+                WelcomeAppLocationFragment welcomeAppLocationFragment = WelcomeAppLocationFragment.this;
+                boolean z3 = z2;
+                // The flag and token are reread from the arguments on every result.
+                boolean z4 = ((WelcomeAppLocationFragmentArgs) welcomeAppLocationFragment.argumentsLazy.getValue()).shouldShowWelcomeAppInductionWebView;
+                String str = ((WelcomeAppLocationFragmentArgs) welcomeAppLocationFragment.argumentsLazy.getValue()).seamlessLoginToken;
+                // A pending notification step wins: the flag and token are forwarded as they are,
+                // including a null token.
+                if (z3) {
+                    welcomeAppLocationFragment.sendWithOptions(welcomeAppLocationFragment, null, new ToWebViewWithFlagAndTokenAction(z4, str));
+                } else if (z4) {
+                    // A null token and an empty token both lead to the tokenless first-launch web
+                    // view.
+                    if (str == null || str.length() == 0) {
+                        welcomeAppLocationFragment.sendWithOptions(welcomeAppLocationFragment, null, ToFirstLaunchWebViewAction.instance);
+                    } else {
+                        welcomeAppLocationFragment.sendWithOptions(welcomeAppLocationFragment, null, new ToWebViewWithTokenAction(str));
+                    }
+                } else {
+                    // With neither a notification step nor the flag, no navigation action is sent
+                    // here. Only AppLaunchViewModel.markWidgetLaunch runs.
+                    AppLaunchViewModel.markWidgetLaunch((AppLaunchViewModel) welcomeAppLocationFragment.authViewModel.getValue());
+                }
+                return Unit.INSTANCE;
+            }
+
+            public LocationSettingResultObserver() {
+                super(1);
+            }
+        }
+        FlowExtKt.observe(((LocationSettingViewModel) this.locationViewModel.getValue()).settingResults, this, new LocationSettingResultObserver());
+        View imageView = ((WelcomeAppLocationBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).imageView;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.welcomeAppLocationIndicatorFourth");
+        // Uses the same z as the routing, so the fourth indicator shows exactly when the
+        // flag-and-token route is taken.
+        imageView.setVisibility(z ? 0 : 8);
+        ((WelcomeAppLocationBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).button.setOnClickListener(new IndexedClickListener(this, 17));
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    @Override
+    public final Object getDirections() {
+        return this.indicatorCompanion;
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment targetFragment, int id, boolean cancel, Function1 function1) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, targetFragment, id, cancel, function1);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment targetFragment, FragmentTransactionOp options, Function1 function1) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, targetFragment, options, function1);
+    }
+}

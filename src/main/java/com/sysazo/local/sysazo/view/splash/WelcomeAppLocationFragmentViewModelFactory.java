@@ -1,0 +1,26 @@
+package com.sysazo.local.sysazo.view.splash;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.o_2;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Reads the fragment only when invoked. Creating it during field initialization does not touch the
+ * fragment.
+ */
+public final class WelcomeAppLocationFragmentViewModelFactory extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        return o_2.m(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+
+    public WelcomeAppLocationFragmentViewModelFactory(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

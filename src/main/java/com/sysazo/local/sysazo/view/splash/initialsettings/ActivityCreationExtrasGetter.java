@@ -1,0 +1,25 @@
+package com.sysazo.local.sysazo.view.splash.initialsettings;
+
+import androidx.fragment.app.Fragment;
+
+import kotlinfunctions.Function0;
+
+import kotlininternal.Lambda;
+
+/**
+ * Extras come from the hosting activity, matching the activity store used for the shared view
+ * model.
+ */
+public final class ActivityCreationExtrasGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ActivityCreationExtrasGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return android.support.v4.media.a_2.m(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

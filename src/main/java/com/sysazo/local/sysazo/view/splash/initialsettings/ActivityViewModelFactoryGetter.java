@@ -1,0 +1,26 @@
+package com.sysazo.local.sysazo.view.splash.initialsettings;
+
+import android.support.v4.media.session.b_2;
+
+import androidx.fragment.app.Fragment;
+
+import kotlinfunctions.Function0;
+
+import kotlininternal.Lambda;
+
+/**
+ * The factory comes from the hosting activity, matching the activity-scoped store and extras.
+ */
+public final class ActivityViewModelFactoryGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ActivityViewModelFactoryGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return b_2.s(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

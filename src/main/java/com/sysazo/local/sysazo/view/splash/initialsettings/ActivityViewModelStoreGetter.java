@@ -1,0 +1,27 @@
+package com.sysazo.local.sysazo.view.splash.initialsettings;
+
+import activitystore.ActivityViewModelStores;
+
+import androidx.fragment.app.Fragment;
+
+import kotlinfunctions.Function0;
+
+import kotlininternal.Lambda;
+
+/**
+ * Uses the hosting activity's store, so the view model is shared with the activity and its other
+ * fragments.
+ */
+public final class ActivityViewModelStoreGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ActivityViewModelStoreGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ActivityViewModelStores.getViewModelStore(this.fragment, "requireActivity().viewModelStore");
+    }
+}

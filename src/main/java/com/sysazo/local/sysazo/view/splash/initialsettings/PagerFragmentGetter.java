@@ -1,0 +1,24 @@
+package com.sysazo.local.sysazo.view.splash.initialsettings;
+
+import androidx.fragment.app.Fragment;
+
+import kotlinfunctions.Function0;
+
+import kotlininternal.Lambda;
+
+/**
+ * Returns the pager fragment itself, making it the owner of its own view model.
+ */
+public final class PagerFragmentGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public PagerFragmentGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

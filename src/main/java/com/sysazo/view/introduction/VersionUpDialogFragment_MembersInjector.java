@@ -1,0 +1,30 @@
+package com.sysazo.view.introduction;
+
+import d.j.a.b1;
+
+import e.a;
+
+public final class VersionUpDialogFragment_MembersInjector implements a<VersionUpDialogFragment> {
+  private final h.a.a<b1> mTreasureDataUseCaseProvider;
+
+  public VersionUpDialogFragment_MembersInjector(h.a.a<b1> mTreasureDataUseCaseProvider) {
+    this.mTreasureDataUseCaseProvider = mTreasureDataUseCaseProvider;
+  }
+
+  public static a<VersionUpDialogFragment> create(h.a.a<b1> mTreasureDataUseCaseProvider) {
+    return new VersionUpDialogFragment_MembersInjector(mTreasureDataUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(VersionUpDialogFragment instance) {
+    // get() runs per injection; no value is cached here.
+    injectMTreasureDataUseCase(instance, mTreasureDataUseCaseProvider.get());
+  }
+
+  public static void injectMTreasureDataUseCase(
+      VersionUpDialogFragment instance, b1 mTreasureDataUseCase) {
+    // Overwrites any value already set; the field must be non-private for this same-package class
+    // to assign it.
+    instance.mTreasureDataUseCase = mTreasureDataUseCase;
+  }
+}

@@ -1,0 +1,14 @@
+package com.sysazo.view.routesearch.model.mocha;
+
+import java.io.Serializable;
+
+/** 経路提供企業情報オブジェクト。 */
+@SuppressWarnings("all")
+public class CompanyMocha implements Serializable{
+    /**
+     * Both fields start null. A null value means nothing was received for it.
+     */
+    private static final long serialVersionUID = 1L;
+    public String id = null;
+    public String name = null;
+}

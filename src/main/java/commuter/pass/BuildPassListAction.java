@@ -1,0 +1,79 @@
+package commuter.pass;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.GaldeBexResponse;
+import com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexListFragment;
+
+import strings.StringResolver;
+
+import app.text.UiText;
+
+import app.ui.listitem.ListItemConfig;
+import app.ui.listitem.SectionTitleItem;
+
+import app.util.UtilsKt;
+
+import coroutines.d0_2;
+
+import h20.s_2;
+
+import collections.CollectionUtilsKt;
+
+import collections.ArrayListBuilder;
+
+import adapter.CustomerListAdapterCallback;
+
+import s20.l_2;
+
+import t20.k_2;
+
+import z20.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Turns the pass list into rows, in input order. Each pass gives a section title with a delete
+ * button, followed by that pass's sections item. An empty list publishes an empty row list.
+ */
+public final class BuildPassListAction extends k_2 implements l_2 {
+    public final GaldeBexListFragment fragment;
+    public final CustomerListAdapterCallback passListState;
+
+    public BuildPassListAction(CustomerListAdapterCallback customerlistadaptercallback, GaldeBexListFragment galdeBexListFragment) {
+        super(1);
+        this.passListState = customerlistadaptercallback;
+        this.fragment = galdeBexListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List<GaldeBexResponse> list = (List) obj;
+        d0_2.S(list, "galdeBexList");
+        GaldeBexListFragment fragment = this.fragment;
+        ArrayList arrayList = new ArrayList();
+        for (GaldeBexResponse galdeBexResponse : list) {
+            j_2<Object>[] kPropertyArr = GaldeBexListFragment.bindingProperties;
+            Objects.requireNonNull(fragment);
+            ArrayListBuilder arrayListBuilder = new ArrayListBuilder();
+            // The title is the section label followed by the pass number as raw text.
+            UiText title = StringResolver.fromResource(UiText.Companion, R.string.route_commuter_pass_list_section_title).combineWith(UiText.Companion.raw(galdeBexResponse.passNo));
+            ListItemConfig.BackgroundType backgroundType = ListItemConfig.BackgroundType.BACKGROUND;
+            UiText.ResourceText resourceText = new UiText.ResourceText(R.string.deletion);
+            // The delete button is only enabled for passes that carry pass info.
+            boolean hasInfo = true;
+            if (galdeBexResponse.galdeBexInfo == null) {
+                hasInfo = false;
+            }
+            arrayListBuilder.add(new SectionTitleItem(new ListItemConfig(title, null, 0, backgroundType, null, new ListItemConfig.ButtonState.DeleteButton(resourceText, hasInfo), null, new DeleteConfirmAction(fragment, galdeBexResponse), 182)));
+            // Sections are passed as null when the pass has no info, so the item must accept a
+            // missing list. requireContext throws if the fragment is detached.
+            arrayListBuilder.add(new GaldeBexSectionsItem(fragment.requireContext(), galdeBexResponse.passNo, galdeBexResponse.galdeBexInfo == null ? null : galdeBexResponse.galdeBexInfo.sections));
+            CollectionUtilsKt.addAll(arrayList, UtilsKt.buildList(arrayListBuilder));
+        }
+        // All rows are published in one update after every pass is built.
+        this.passListState.update(arrayList);
+        return s_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package commuter.pass;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.GaldeBexResponse;
+import com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexListFragment;
+
+import strings.StringResolver;
+
+import app.combine.FragmentDialogs;
+
+import app.text.UiText;
+
+import app.ui.listitem.ListItemConfig;
+
+import coroutines.d0_2;
+
+import z20.j_2;
+
+/**
+ * Listener for a pass row's delete button. It asks for confirmation before anything is removed.
+ */
+public final class DeleteConfirmAction implements ListItemConfig.DismissListener {
+    public final GaldeBexResponse galdeBex;
+    public final GaldeBexListFragment fragment;
+
+    public DeleteConfirmAction(GaldeBexListFragment galdeBexListFragment, GaldeBexResponse galdeBexResponse) {
+        this.fragment = galdeBexListFragment;
+        this.galdeBex = galdeBexResponse;
+    }
+
+    /**
+     * Shows the deletion confirmation dialog. OK runs DeletePassAction for this pass; cancel has
+     * no action.
+     */
+    @Override
+    public final void getBorderColor() {
+        GaldeBexListFragment fragment = this.fragment;
+        GaldeBexResponse galdeBex = this.galdeBex;
+        j_2<Object>[] kPropertyArr = GaldeBexListFragment.bindingProperties;
+        d0_2.S(fragment, "this$0");
+        d0_2.S(galdeBex, "$galdeBex");
+        FragmentDialogs.showDialog(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.route_commuter_pass_list_confirm_deletion_dialog_title), null, new UiText.ResourceText(R.string.route_commuter_pass_list_confirm_deletion_dialog_message), new UiText.ResourceText(R.string.ok), new DeletePassAction(fragment, galdeBex), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
+    }
+}

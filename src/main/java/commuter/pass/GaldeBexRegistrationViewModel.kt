@@ -1,0 +1,127 @@
+package commuter.pass
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.result.CallResult
+import app.text.UiText
+import app.ui.listitem.StatusViewModel
+import app.util.unknownErrorMessage
+import app.viewmodel.factory.AssistedViewModelFactory
+import app.viewmodel.factory.ViewModelCreator
+import com.sysazo.local.sysazo.domainmodel.route.commuter.GaldeBex
+import com.sysazo.local.sysazo.uicommon.parameter.route.GaldeBexRegistrationInputArg
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import my.MessageDelegate
+import my.SnackbarMessage
+import routesearch.GaldeBexUseCase
+
+internal class GaldeBexRegistrationViewModel @AssistedInject constructor(
+    @Assisted val input: GaldeBexRegistrationInputArg,
+    val repository: GaldeBexUseCase,
+    private val delegate: MessageDelegate
+) : ViewModel(), MessageDelegate by delegate {
+    /**
+     * Only input comes through this factory. The remaining constructor parameters are injected.
+     */
+    @commuter.pass.AssistedFactory
+    interface AssistedFactory : ViewModelCreator<GaldeBexRegistrationViewModel, GaldeBexRegistrationInputArg>
+
+    companion object : AssistedViewModelFactory {
+        /**
+         * Both casts throw ClassCastException unless creator is this AssistedFactory and arg is a
+         * GaldeBexRegistrationInputArg.
+         */
+        override fun create(creator: ViewModelCreator<*, *>, arg: Any?): ViewModelProvider.Factory {
+            return AssistedViewModelFactory.createAssisted(
+                creator as AssistedFactory,
+                arg as GaldeBexRegistrationInputArg
+            )
+        }
+
+    }
+
+    val messageManager = StatusViewModel()
+    /**
+     * Null means the list has not loaded yet, which is distinct from an empty list.
+     */
+    private val galdeBexListState = MutableStateFlow<List<GaldeBex>?>(null)
+    /**
+     * Becomes true once any list, even an empty one, has loaded.
+     */
+    val galdeBexList: LiveData<Boolean> =
+        galdeBexListState.map { it != null }.asLiveData(viewModelScope.coroutineContext)
+    private val passNoState = MutableStateFlow<String?>(null)
+    /**
+     * Waits for the first loaded list. Because passNoState starts as null, a model can carry a
+     * null passNo. Each change to either flow yields a new model.
+     */
+    val resultUiModel: LiveData<RegistrationResultUiModel> = combine(
+        galdeBexListState.filterNotNull(),
+        passNoState
+    ) { galdeBexList, passNo ->
+        RegistrationResultUiModel(passNo, galdeBexList)
+    }.asLiveData(viewModelScope.coroutineContext)
+    /**
+     * With no replay or buffer, emit suspends until the current collectors take the event, and an
+     * event emitted with no collector is lost.
+     */
+    val eventChannel = MutableSharedFlow<Event>()
+    /**
+     * Read-only view, so outside code can collect but not emit.
+     */
+    val events: SharedFlow<Event> = eventChannel
+
+    /**
+     * 定期券一覧を取得
+     */
+    fun fetchGaldeBexListOrFromCache() {
+        // Loading is shown before the request. It is cleared on success or replaced by an error on
+        // failure.
+        messageManager.showLoading(null)
+        viewModelScope.launch {
+            when (val result = repository.fetchGaldeBexListOrFromCache()) {
+                is CallResult.Success -> {
+                    messageManager.hide()
+                    galdeBexListState.value = result.data
+                }
+                is CallResult.Failure -> {
+                    // The retry action reruns this same fetch, which shows loading again.
+                    messageManager.showErrorMessage(
+                        message = result.unknownErrorMessage(),
+                        dispatcher = { fetchGaldeBexListOrFromCache() }
+                    )
+                }
+            }
+        }
+    }
+
+    internal sealed interface Event {
+        /**
+         * 確認ダイアログを表示
+         */
+        data class ShowConfirmRegistrationDialog(
+            val message: UiText,
+            val passNo: String
+        ) : Event
+
+        /**
+         * 登録後
+         */
+        data class PopBackAndShowSuccessSnackbar(
+            val message: SnackbarMessage
+        ) : Event
+
+    }
+
+}

@@ -1,0 +1,56 @@
+package commuter.pass;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexRegistrationFragment;
+
+import strings.StringResolver;
+
+import app.combine.FragmentDialogs;
+
+import app.text.UiText;
+
+import app.util.UtilsKt;
+
+import coroutines.d0_2;
+
+import h20.s_2;
+
+import s20.l_2;
+
+import t20.k_2;
+
+import text.search.BindingAdapters;
+
+import java.util.Objects;
+
+/**
+ * Handles registration events. A confirm event shows a dialog whose OK registers the pass; a
+ * success event shows its snackbar and leaves the screen. Other events are ignored.
+ */
+public final class RegistrationResultHandler extends k_2 implements l_2 {
+    public final GaldeBexRegistrationFragment fragment;
+
+    public RegistrationResultHandler(GaldeBexRegistrationFragment galdeBexRegistrationFragment) {
+        super(1);
+        this.fragment = galdeBexRegistrationFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        GaldeBexRegistrationViewModel.Event event = (GaldeBexRegistrationViewModel.Event) obj;
+        d0_2.S(event, "it");
+        GaldeBexRegistrationFragment fragment = this.fragment;
+        GaldeBexRegistrationFragment.Companion companion = GaldeBexRegistrationFragment.Companion;
+        Objects.requireNonNull(fragment);
+        if (event instanceof GaldeBexRegistrationViewModel.Event.ShowConfirmRegistrationDialog) {
+            // The confirmation text comes from the event, so the view model controls it.
+            FragmentDialogs.showDialog(fragment, null, StringResolver.fromResource(UiText.Companion, R.string.route_commuter_pass_list_confirm_registration_dialog_title), null, ((GaldeBexRegistrationViewModel.Event.ShowConfirmRegistrationDialog) event).message, new UiText.ResourceText(R.string.ok), new RegisterPassAction(fragment, event), new UiText.ResourceText(R.string.cancel), null, null, null, null, 32645);
+        } else if (event instanceof GaldeBexRegistrationViewModel.Event.PopBackAndShowSuccessSnackbar) {
+            // The snackbar goes to the activity before popping, so it stays visible after this
+            // fragment leaves the back stack.
+            BindingAdapters.showSnackbar(fragment.getActivity(), ((GaldeBexRegistrationViewModel.Event.PopBackAndShowSuccessSnackbar) event).message);
+            UtilsKt.popBackStack(fragment);
+        }
+        return s_2.a;
+    }
+}

@@ -1,0 +1,46 @@
+package commuter.pass;
+
+import com.sysazo.local.sysazo.domainmodel.route.GaldeBexResponse;
+import com.sysazo.local.sysazo.route.ui.galdebex.GaldeBexRegistrationFragment;
+
+import coroutines.d0_2;
+
+import g30.m1_2;
+
+import h20.s_2;
+
+import s20.a_2;
+
+import t20.k_2;
+
+import java.util.Objects;
+
+/**
+ * Toggles the checked pass in the registration view model. At most one pass is checked, because
+ * the state holds a single pass number.
+ */
+public final class ResetCheckedPassAction extends k_2 implements a_2 {
+    public final GaldeBexRegistrationFragment fragment;
+    public final GaldeBexResponse response;
+
+    public ResetCheckedPassAction(GaldeBexRegistrationFragment galdeBexRegistrationFragment, GaldeBexResponse galdeBexResponse) {
+        super(0);
+        this.fragment = galdeBexRegistrationFragment;
+        this.response = galdeBexResponse;
+    }
+
+    @Override
+    public final Object invoke() {
+        GaldeBexRegistrationFragment fragment = this.fragment;
+        GaldeBexRegistrationFragment.Companion companion = GaldeBexRegistrationFragment.Companion;
+        GaldeBexRegistrationViewModel viewModel = fragment.getViewModel();
+        String str = this.response.passNo;
+        Objects.requireNonNull(viewModel);
+        d0_2.S(str, "passNo");
+        // Checking a different pass replaces the current one.
+        m1_2 mutablestateflow = viewModel.passNoState;
+        // Tapping the already checked pass unchecks it.
+        mutablestateflow.setValue(d0_2.z(mutablestateflow.getValue(), str) ? null : str);
+        return s_2.a;
+    }
+}

@@ -1,0 +1,84 @@
+package congestion.ui;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.list.ListDividerDecoration;
+
+import bindingitems.BindingItem;
+
+import com.sysazo.local.sysazo.R;
+
+import coroutines.Intrinsics;
+
+import listitems.DiffableItem;
+
+import status.model.DialogUiModel;
+
+import ui.binding.TwoButtonBinding;
+
+import viewbinding.ViewBinding;
+
+/**
+ * List row for the two-button footer. It is exempt from divider decoration.
+ */
+public final class BottomSheetFooterButtonItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+    public final DialogUiModel model;
+
+    public BottomSheetFooterButtonItem(DialogUiModel dialogUiModel) {
+        this.model = dialogUiModel;
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.bottom_sheet_footer_button;
+    }
+
+    @Override
+    public boolean hasSameContentAs(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        // Content matches when the texts, styles, background colour and both cancel flags are
+        // equal. No other model field is compared. Otherwise it falls back to equals.
+        if (diffableItem instanceof BottomSheetFooterButtonItem) {
+            BottomSheetFooterButtonItem nextItem = (BottomSheetFooterButtonItem) diffableItem;
+            if (Intrinsics.areEqual(nextItem.model.positiveText, this.model.positiveText) && Intrinsics.areEqual(nextItem.model.negativeText, this.model.negativeText) && Intrinsics.areEqual(nextItem.model.positiveStyle, this.model.positiveStyle) && Intrinsics.areEqual(nextItem.model.negativeStyle, this.model.negativeStyle) && Intrinsics.areEqual(nextItem.model.backgroundColor, this.model.backgroundColor) && nextItem.model.cancelable == this.model.cancelable && nextItem.model.outsideCancelable == this.model.outsideCancelable) {
+                return true;
+            }
+        }
+        if (!equals(diffableItem)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void bind(ViewBinding viewBinding, int position) {
+        TwoButtonBinding twoButtonBinding = (TwoButtonBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(twoButtonBinding, "binding");
+        twoButtonBinding.setModel(this.model);
+    }
+
+    @Override
+    public ViewBinding initializeViewBinding(View view) {
+        TwoButtonBinding twoButtonBinding;
+        Intrinsics.checkNotNullParameter(view, "view");
+        int defaultIndex = TwoButtonBinding.DEFAULT_INDEX;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // view must come from the bottom_sheet_footer_button layout, or the cast to
+        // TwoButtonBinding fails.
+        TwoButtonBinding twoButtonBinding2 = (TwoButtonBinding) ViewDataBinding.bind(null, view, R.layout.bottom_sheet_footer_button);
+        Intrinsics.checkNotNullExpressionValue(twoButtonBinding2, "bind(view)");
+        twoButtonBinding = twoButtonBinding2;
+        return twoButtonBinding;
+    }
+
+    @Override
+    public boolean isSameAs(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        // Any two footer items count as the same row, so a diff rebinds the existing row instead
+        // of replacing it.
+        return diffableItem instanceof BottomSheetFooterButtonItem || super.isSameAs(diffableItem);
+    }
+}

@@ -1,0 +1,62 @@
+package congestion.ui;
+
+import app.text.UiText;
+
+import coroutines.Intrinsics;
+
+import hashing.HashCodes;
+
+import strings.StringBuilders;
+
+/**
+ * Header state for the congestion screen: title text and whether the send button and footer
+ * caution show. Equality covers all three fields, and hashCode must stay consistent with it.
+ */
+public final class CongestionInputUiModel {
+    public static final UiModelCompanion Companion = new UiModelCompanion();
+    public final boolean showFooterCaution;
+    public final boolean showSendButton;
+    public final UiText headerTitle;
+
+    public CongestionInputUiModel(boolean showSendButton2, UiText headerTitle2, boolean showFooterCaution2) {
+        this.showSendButton = showSendButton2;
+        this.headerTitle = headerTitle2;
+        this.showFooterCaution = showFooterCaution2;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CongestionInputUiModel)) {
+            return false;
+        }
+        CongestionInputUiModel aboutTransportCongestionInputUiModel = (CongestionInputUiModel) obj;
+        return this.showSendButton == aboutTransportCongestionInputUiModel.showSendButton && Intrinsics.areEqual(this.headerTitle, aboutTransportCongestionInputUiModel.headerTitle) && this.showFooterCaution == aboutTransportCongestionInputUiModel.showFooterCaution;
+    }
+
+    public int hashCode() {
+        int footerHash;
+        // Booleans count as 1 or 0. The send flag is multiplied by 31, the title is combined in,
+        // and the footer flag is added last.
+        int sendButtonHash = this.showSendButton ? 1 : 0;
+        if (sendButtonHash != 0) {
+            sendButtonHash = 1;
+        }
+        int partial = sendButtonHash * 31;
+        int hashCode2 = HashCodes.combine(this.headerTitle, partial, 31);
+        if (this.showFooterCaution) {
+            footerHash = 1;
+        } else {
+            footerHash = 0;
+        }
+        return hashCode2 + footerHash;
+    }
+
+    public String toString() {
+        return StringBuilders.appendAndBuild(new StringBuilder().append("AboutTransportCongestionInputUiModel(showSendButton=").append(this.showSendButton).append(", headerTitle=").append(this.headerTitle).append(", showFooterCaution="), this.showFooterCaution, ")");
+    }
+
+    public static final class UiModelCompanion {
+    }
+}

@@ -1,0 +1,81 @@
+package congestion.ui;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.list.ListDividerDecoration;
+import app.ui.listitem.ListItemConfig;
+
+import bindingitems.BindingItem;
+
+import com.sysazo.local.sysazo.R;
+
+import coroutines.Intrinsics;
+
+import listitems.DiffableItem;
+
+import ui.binding.ButtonTextBinding;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Section header row in a list. It is exempt from divider decoration.
+ */
+public final class ListSectionTitleItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+    public final ListItemConfig item;
+
+    public ListSectionTitleItem(ListItemConfig listItemUiModel) {
+        this.item = listItemUiModel;
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.list_section_title;
+    }
+
+    @Override
+    public boolean hasSameContentAs(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        boolean same;
+        if (diffableItem instanceof ListSectionTitleItem) {
+            ListSectionTitleItem otherItem = (ListSectionTitleItem) diffableItem;
+            // Content compares only the title and subtitle.
+            same = Intrinsics.areEqual(otherItem.item.title, this.item.title) && Intrinsics.areEqual(this.item.subtitle, otherItem.item.subtitle);
+        } else {
+            // Items of other types fall back to plain equals.
+            same = equals(diffableItem);
+        }
+        return same;
+    }
+
+    @Override
+    public boolean isSameAs(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        // A row's identity is its title. Two headers with equal titles are matched to each other
+        // when diffing.
+        return diffableItem instanceof ListSectionTitleItem ? Intrinsics.areEqual(((ListSectionTitleItem) diffableItem).item.title, this.item.title) : super.isSameAs(diffableItem);
+    }
+
+    @Override
+    public void bind(ViewBinding viewBinding, int position) {
+        ButtonTextBinding buttonTextBinding = (ButtonTextBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(buttonTextBinding, "binding");
+        buttonTextBinding.setModel(this.item);
+    }
+
+    @Override
+    public ViewBinding initializeViewBinding(View view) {
+        ButtonTextBinding buttonTextBinding;
+        Intrinsics.checkNotNullParameter(view, "view");
+        int defaultIndex = ButtonTextBinding.DEFAULT_INDEX;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // view must come from the list_section_title layout, or the cast to ButtonTextBinding
+        // fails.
+        ButtonTextBinding buttonTextBinding2 = (ButtonTextBinding) ViewDataBinding.bind(null, view, R.layout.list_section_title);
+        Intrinsics.checkNotNullExpressionValue(buttonTextBinding2, "bind(view)");
+        buttonTextBinding = buttonTextBinding2;
+        return buttonTextBinding;
+    }
+}

@@ -1,0 +1,32 @@
+package deeplink;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import coroutines.d0_2;
+
+import app.deeplink.MenuShortcutLink;
+
+import s20.p;
+
+import t20.k_2;
+
+/**
+ * Handler for the route with an empty action and variant. Ignores the bundle and returns a new
+ * MenuShortcutLink(2).
+ */
+public final class FailActionHandler extends k_2 implements p {
+    public static final FailActionHandler INSTANCE = new FailActionHandler();
+
+    public FailActionHandler() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object uriArg, Object bundleArg) {
+        Uri uri = (Uri) uriArg;
+        Bundle bundle = (Bundle) bundleArg;
+        d0_2.S(uri, "<anonymous parameter 0>");
+        return new MenuShortcutLink(2);
+    }
+}

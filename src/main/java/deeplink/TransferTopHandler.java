@@ -1,0 +1,32 @@
+package deeplink;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import coroutines.d0_2;
+
+import app.deeplink.MenuShortcutLink;
+
+import s20.p;
+
+import t20.k_2;
+
+/**
+ * Returns MenuShortcutLink(7), the same value as TopHandler, so "transfer_top" and "top" lead
+ * alike. The bundle is unused.
+ */
+public final class TransferTopHandler extends k_2 implements p {
+    public static final TransferTopHandler INSTANCE = new TransferTopHandler();
+
+    public TransferTopHandler() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object uriArg, Object bundleArg) {
+        Uri uri = (Uri) uriArg;
+        Bundle bundle = (Bundle) bundleArg;
+        d0_2.S(uri, "<anonymous parameter 0>");
+        return new MenuShortcutLink(7);
+    }
+}

@@ -1,0 +1,55 @@
+package dress.customsetting.ui;
+
+import androidx.fragment.app.Fragment;
+
+import app.text.UiText;
+
+import app.util.UtilsKt;
+
+import com.sysazo.local.sysazo.dress.ui.customsetting.DressCustomSettingFragment;
+import com.sysazo.local.sysazo.dress.ui.customsetting.DressCustomSettingViewModel;
+
+import coroutines.d0_2;
+
+import h20.s_2;
+
+import message.SnackbarMessage;
+
+import resource.StringResolver;
+
+import s20.l_2;
+
+import t20.k_2;
+
+import text.search.BindingAdapters;
+
+/**
+ * Reacts to DressCustomSettingViewModel UiEvents for the fragment it was created with.
+ */
+public final class CustomSettingStateHandler extends k_2 implements l_2 {
+    public final DressCustomSettingFragment $fragment;
+
+    public CustomSettingStateHandler(DressCustomSettingFragment dressCustomSettingFragment) {
+        super(1);
+        this.$fragment = dressCustomSettingFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Any argument that is not a UiEvent fails this cast.
+        DressCustomSettingViewModel.UiEvent uiEvent = (DressCustomSettingViewModel.UiEvent) obj;
+        d0_2.S(uiEvent, "it");
+        Fragment fragment = this.$fragment;
+        if (d0_2.z(uiEvent, DressCustomSettingViewModel.UiEvent.Finish.INSTANCE)) {
+            UtilsKt.popBackStack(fragment);
+        } else if (d0_2.z(uiEvent, DressCustomSettingViewModel.UiEvent.NotApplicable.INSTANCE)) {
+            // The snackbar is shown through the activity before the fragment is popped below.
+            BindingAdapters.showSnackbar(fragment.getActivity(),
+                    new SnackbarMessage(StringResolver.fromResource(UiText.Companion,
+                    com.sysazo.local.sysazo.R.string.dress_custom_setting_not_applicable), null, 0, 6, null));
+            UtilsKt.popBackStack(fragment);
+        }
+        // Events other than Finish and NotApplicable fall through with no effect.
+        return s_2.a;
+    }
+}

@@ -1,0 +1,95 @@
+package dress.customsetting.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.o_2;
+
+import app.util.UtilsKt;
+
+import com.sysazo.local.sysazo.dress.ui.customsetting.DressCustomSettingFragment;
+
+import coroutines.d0_2;
+
+import dress.databinding.DressCustomSettingBinding;
+import dress.databinding.DressItemTextBinding;
+
+import h20.s_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import s20.l_2;
+
+import t20.e_2;
+import t20.k_2;
+import t20.z_2;
+
+/**
+ * Rebuilds the webview choice grid with one new view per list item.
+ */
+public final class WebviewGridBinder extends k_2 implements l_2 {
+    public final LayoutInflater $inflater;
+    public final DressCustomSettingFragment $fragment;
+
+    public WebviewGridBinder(DressCustomSettingFragment dressCustomSettingFragment, LayoutInflater layoutInflater) {
+        super(1);
+        this.$fragment = dressCustomSettingFragment;
+        this.$inflater = layoutInflater;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Iterable list = (List) obj;
+        d0_2.S(list, "uiModelList");
+        DressCustomSettingFragment dressCustomSettingFragment = this.$fragment;
+        Flow flow = ((DressCustomSettingBinding) dressCustomSettingFragment.binding$delegate.getValue(dressCustomSettingFragment,
+                DressCustomSettingFragment.$$delegatedProperties[0])).dressCustomSettingWebviewItemContainer;
+        d0_2.R(flow, "binding.dressCustomSettingWebviewItemContainer");
+        ViewParent parent = flow.getParent();
+        // New views go into the Flow's parent, which must be a ViewGroup; otherwise
+        // IllegalArgumentException names the parent class, or "null".
+        ViewGroup viewGroup = (ViewGroup) (!(parent instanceof ViewGroup) ? null : parent);
+        if (viewGroup == null) {
+            String simpleName;
+            if (parent == null || (simpleName = ((e_2) z_2.a(parent.getClass())).f()) == null) {
+                simpleName = "null";
+            }
+            throw new IllegalArgumentException(o_2.n("Cast failed ", simpleName, " to ", z_2.a(ViewGroup.class)).toString());
+        }
+        // Called before new items are added, so the views created below are never removed by it.
+        DressCustomSettingFragment.Companion.access$removeReferencedViews(DressCustomSettingFragment.Companion, flow, viewGroup);
+        final LayoutInflater layoutInflater = this.$inflater;
+        final DressCustomSettingFragment dressCustomSettingFragment2 = this.$fragment;
+        int i10 = 0;
+        for (Object next : list) {
+            int i11 = i10 + 1;
+            // Negative only after Integer.MAX_VALUE items, which is reported as an index overflow.
+            if (i10 < 0) {
+                UtilsKt.throwIndexOverflow();
+                throw null;
+            }
+            WebviewGridItemUiModel webviewGridItemUiModel = (WebviewGridItemUiModel) next;
+            int i12 = i10;
+            // attachToRoot is false; the view joins the parent through addView below.
+            DressItemTextBinding dressItemTextBindingBind = (DressItemTextBinding) ViewDataBinding.inflateInternal(layoutInflater,
+                    com.sysazo.local.sysazo.R.layout.dress_custom_setting_webview_grid_item, viewGroup, false, null);
+            dressItemTextBindingBind.setItem(webviewGridItemUiModel);
+            View root = dressItemTextBindingBind.e;
+            d0_2.R(root, "inflate(layoutInflater, …el\n                }.root");
+            root.setOnClickListener(new WebviewClickListener(dressCustomSettingFragment2, i12, 0));
+            Objects.requireNonNull(DressCustomSettingFragment.Companion);
+            // Flow refers to its views by id, so each one needs a fresh generated id before being
+            // added.
+            root.setId(View.generateViewId());
+            viewGroup.addView(root);
+            flow.f(root);
+            i10 = i11;
+        }
+        return s_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package dress.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysazo.local.sysazo.dress.ui.top.DressTopCategorySheetViewModel;
+
+public abstract class DressCategorySheetBinding extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+    public DressTopCategorySheetViewModel viewModel;
+
+    public DressCategorySheetBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
+        // One observed field, used for the view model's categories LiveData.
+        super(_bindingComponent, _root, 1);
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setViewModel(DressTopCategorySheetViewModel dressTopCategorySheetViewModel);
+}

@@ -1,0 +1,136 @@
+package dress.databinding;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dress.sheet.CategoryChangeAction;
+import app.dress.sheet.CategorySelectAction;
+import app.text.UiText;
+import app.ui.list.ListDividerDecoration;
+import app.ui.listitem.IconTextListItem;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.dress.ui.top.DressTopCategorySheetViewModel;
+
+import coroutines.d0_2;
+
+import java.util.List;
+
+public final class DressCategorySheetBindingImpl extends DressCategorySheetBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    // 1 = categories LiveData changed, 2 = view model, 4 = initial bind pending
+    public long pendingFlags = -1;
+
+    static {
+        viewIdMap.put(R.id.dress_category_title, 2);
+    }
+
+    public DressCategorySheetBindingImpl(androidx.databinding.e_2 _bindingComponent, View root) {
+        // Three slots: 0 root, 1 recyclerView, 2 the title from viewIdMap.
+        Object[] bindings = r(_bindingComponent, root, 3, null, viewIdMap);
+        super(_bindingComponent, root, (RecyclerView) bindings[1]);
+        this.recyclerView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public void setViewModel(DressTopCategorySheetViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.pendingFlags |= 2;
+        }
+        c(45);
+        u();
+    }
+
+    @Override
+    public void f() {
+        long dirtyFlags;
+        List<String> categories;
+        synchronized (this) {
+            dirtyFlags = this.pendingFlags;
+            this.pendingFlags = 0;
+        }
+        DressTopCategorySheetViewModel viewModel = this.viewModel;
+        // Mask 7 means categories LiveData (1), view model (2) or initial bind (4).
+        if ((dirtyFlags & 7) != 0) {
+            LiveData categoriesLive = null;
+            if (viewModel != null) {
+                categoriesLive = viewModel.categoriesLive;
+            }
+            y(0, categoriesLive);
+            categories = categoriesLive != null ? (List<String>) categoriesLive.d() : null;
+        } else {
+            categories = null;
+        }
+        if ((dirtyFlags & 7) != 0) {
+            RecyclerView $this$listSetup$iv = this.recyclerView;
+            d0_2.S($this$listSetup$iv, "<this>");
+            d0_2.S(viewModel, "listener");
+            // A null list leaves the recycler untouched, so any earlier adapter stays in place.
+            if (!(categories == null)) {
+                // A new adapter is built on each rebind. The first row is the "all" row, which
+                // selects; then comes one change row per category. An empty list gives only the
+                // "all" row, and duplicates give duplicate rows.
+                l00.e_2 scenarios = new l00.e_2<>();
+                String content = $this$listSetup$iv.getContext().getString(R.string.dress_category_sheet_all);
+                d0_2.R(content, "context.getString(R.stri\u2026dress_category_sheet_all)");
+                scenarios.f(new IconTextListItem(UiText.Companion.fromString(content), null, 0, null, null, null, null, null, null, null, null, null, null, null, null, new CategorySelectAction(viewModel, content), 131070));
+                for (String it : categories) {
+                    scenarios.f(new IconTextListItem(UiText.Companion.fromString(it), null, 0, null, null, null, null, null, null, null, null, null, null, null, null, new CategoryChangeAction(viewModel, it), 131070));
+                }
+                Context context = $this$listSetup$iv.getContext();
+                d0_2.R(context, "context");
+                // This runs on every rebind that has a non-null list, not only the first.
+                $this$listSetup$iv.g(new ListDividerDecoration(context));
+                $this$listSetup$iv.setAdapter(scenarios);
+            }
+        }
+    }
+
+    @Override
+    public boolean m() {
+        synchronized (this) {
+            if (this.pendingFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void o() {
+        synchronized (this) {
+            this.pendingFlags = 4;
+        }
+        u();
+    }
+
+    @Override
+    public boolean s(int localFieldId, Object value, int bindingId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelCategoriesLive((LiveData) value, bindingId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeViewModelCategoriesLive(LiveData categoriesLive, int bindingId) {
+        // Only bindingId 0 marks the categories as dirty.
+        if (bindingId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.pendingFlags |= 1;
+            return true;
+        }
+    }
+}

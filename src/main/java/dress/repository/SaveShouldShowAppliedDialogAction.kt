@@ -1,0 +1,13 @@
+package dress.repository
+
+/**
+ * Saves the flag given at construction, so every call writes that same value.
+ */
+internal class SaveShouldShowAppliedDialogAction(
+    private val repository: DressSettingRepository,
+    private val shouldShow: Boolean
+) {
+    suspend operator fun invoke() {
+        repository.settingDataSource.saveShouldShowAppliedDialog(shouldShow)
+    }
+}

@@ -1,0 +1,50 @@
+package evtatec;
+
+import android.app.Activity;
+
+import app.route.ui.EvtaTecListItem;
+import app.transfer.EvtaTec;
+
+import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecListFragment;
+
+import coroutines.Intrinsics;
+
+import listitems.CustomerListAdapterCallback;
+import listitems.ItemAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pushes a fresh list of transfer alarms into the adapter and refreshes the host activity's
+ * options menu to match.
+ */
+public final class AlarmListUpdater extends lambdas.Lambda implements functions.Function1 {
+    public final /* synthetic */ CustomerListAdapterCallback viewModel;
+    public final /* synthetic */ EvtaTecListFragment fragment;
+
+    public AlarmListUpdater(CustomerListAdapterCallback adapter, EvtaTecListFragment evtaTecListFragment) {
+        super(1);
+        this.viewModel = adapter;
+        this.fragment = evtaTecListFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        Intrinsics.checkNotNullParameter(list, "list");
+        ItemAdapter itemAdapter = this.viewModel;
+        // Initial capacity is the list's size when it is a Collection, otherwise 10.
+        ArrayList arrayList = new ArrayList<>(collections.CollectionUtils.collectionSizeOrDefault(list, 10));
+        for (EvtaTec evtaTec : (Iterable<EvtaTec>) list) {
+            arrayList.add(new EvtaTecListItem(evtaTec));
+        }
+        itemAdapter.update(arrayList);
+        // getActivity() is null once the fragment is detached; the menu refresh is then skipped.
+        Activity activity = this.fragment.getActivity();
+        if (activity != null) {
+            activity.invalidateOptionsMenu();
+        }
+        return stdlib.Unit.INSTANCE;
+    }
+}

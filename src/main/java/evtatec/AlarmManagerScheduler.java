@@ -1,0 +1,102 @@
+package evtatec;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import compat.ContextColors;
+import app.dateformat.DateFormatPattern;
+import app.map.layer.CommonUtils;
+import launcher.CoroutineLauncher;
+import app.deeplink.EvtaTecLink;
+import app.transfer.EvtaTec;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter;
+import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecReceiver;
+
+import coroutines.Intrinsics;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * AlarmScheduler backed by AlarmManager alarm clocks.
+ */
+public final class AlarmManagerScheduler implements AlarmScheduler {
+    public final AlarmManager alarmManager;
+    public final Context context;
+
+    public AlarmManagerScheduler(Context context) {
+        this.context = context;
+        // Fails at construction if the AlarmManager service is unavailable.
+        Object systemService = ContextColors.getSystemService(context, AlarmManager.class);
+        if (systemService != null) {
+            this.alarmManager = (AlarmManager) systemService;
+        } else {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+    }
+
+    public final boolean canScheduleExact() {
+        // Below API 31 exact alarms need no grant, so this is always true there.
+        if (Build.VERSION.SDK_INT < 31 || this.alarmManager.canScheduleExactAlarms()) {
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean areNotificationsEnabled2() {
+        return NotificationManagerCompat.from(this.context).areNotificationsEnabled();
+    }
+
+    /**
+     * Schedules one alarm clock per alarm at its soundTime and logs each to Crashlytics. It calls
+     * onAlarmsScheduled once at the end, even for an empty list.
+     */
+    public final void scheduleAlarms(List<EvtaTec> alarms, RouteSearchParameter.DbCache cacheParameter, RouteSearchParameter.DbCache cacheId, int i) {
+        Intrinsics.checkNotNullParameter(alarms, "alarms");
+        Intrinsics.checkNotNullParameter(cacheParameter, "cacheParameter");
+        Iterator<EvtaTec> it = alarms.iterator();
+        while (it.hasNext()) {
+            EvtaTec evtaTec = it.next();
+            PendingIntent pendingIntent = EvtaTecReceiver.Companion.createPendingIntent(this.context, evtaTec, cacheParameter, cacheId);
+            Context context = this.context;
+            Intent linkIntent = EvtaTecLink.Companion.createIntent(context);
+            // Every alarm shares request code 0 here, so one activity PendingIntent is reused.
+            // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
+            PendingIntent activity = PendingIntent.getActivity(context, 0, linkIntent, 201326592);
+            AlarmManager alarmManager2 = this.alarmManager;
+            long epochMillis = CommonUtils.toEpochMillis(evtaTec.soundTime);
+            // setAlarmClock fires exactly and shows the alarm to the user. The activity intent
+            // opens when the user taps the alarm info.
+            alarmManager2.setAlarmClock(new AlarmManager.AlarmClockInfo(epochMillis, activity), pendingIntent);
+            FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
+            StringBuilder message = new StringBuilder("Alarm scheduled: id = ");
+            message.append(evtaTec.evtaTecId);
+            message.append(", soundTime = ");
+            message.append(CommonUtils.formatZonedDateTime(evtaTec.soundTime, DateFormatPattern.yyyyMMddHHmmss));
+            instance.log(message.toString());
+        }
+        CoroutineLauncher.onAlarmsScheduled(this.context, i);
+    }
+
+    /**
+     * Cancels by rebuilding a matching broadcast PendingIntent. The match uses request code i and
+     * the receiver component; extras are not compared.
+     */
+    public final void cancelAlarm(int i) {
+        EvtaTecReceiver.AlarmPendingIntentFactory alarmPendingIntentFactory = EvtaTecReceiver.Companion;
+        Context context = this.context;
+        Objects.requireNonNull(alarmPendingIntentFactory);
+        Intrinsics.checkNotNullParameter(context, "context");
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, i, new Intent(context, EvtaTecReceiver.class), 201326592);
+        Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(\n          \u2026G_IMMUTABLE\n            )");
+        this.alarmManager.cancel(broadcast);
+    }
+}

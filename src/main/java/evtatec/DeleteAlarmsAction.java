@@ -1,0 +1,46 @@
+package evtatec;
+
+import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecListEditFragment;
+
+import app.transfer.EvtaTec;
+import text.search.BindingAdapters;
+import functions.Function0;
+import helpers.CoroutineLauncher;
+import lambdas.Lambda;
+import lifecyclescope.ViewModelScopes;
+import reflection.KProperty;
+import runtime.Unit;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * OK action of the delete-confirmation dialog in ListStateHandler.
+ */
+public final class DeleteAlarmsAction extends Lambda implements Function0 {
+    public final EvtaTecListEditFragment $listFragment;
+
+    public DeleteAlarmsAction(EvtaTecListEditFragment evtaTecListEditFragment) {
+        super(0);
+        this.$listFragment = evtaTecListEditFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        KProperty<Object>[] kPropertyArr = EvtaTecListEditFragment.delegatedProperties;
+        EvtaTecListEditViewModel viewModel = this.$listFragment.getViewModel();
+        // The selection is read before listState is cleared. The same list feeds both the delete
+        // coroutine and the cancels below.
+        List list = (List) BindingAdapters.unwrapValue(viewModel.selectedAlarms);
+        viewModel.listState.setValue(null);
+        // The delete runs asynchronously in the view model's scope. The cancels below do not wait
+        // for it.
+        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, new DeleteAlarmAction(viewModel, list, null), 3);
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            // Each deleted entry's scheduled alarm is cancelled by its notificationId.
+            viewModel.cancelAlarm(((EvtaTec) it.next()).notificationId);
+        }
+        return Unit.INSTANCE;
+    }
+}

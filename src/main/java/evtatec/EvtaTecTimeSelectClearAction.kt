@@ -1,0 +1,8 @@
+package evtatec
+
+internal suspend fun evtaTecTimeSelectClearAction(
+    viewModel: EvtaTecTimeSelectSheetViewModel,
+) {
+    // Writes null as the alarm time instead of a selected value.
+    viewModel.evtaTecUseCase.evtaTecRepository.updateAlarmTime(null)
+}

@@ -1,0 +1,112 @@
+package evtatec;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecSettingFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import sysazo.support.CommonUtils;
+import component.GeneratedComponentManager;
+import contextfix.ContextUtils;
+import viewmodelfactory.ViewModelFactoryHelper;
+
+/**
+ * Base for EvtaTecSettingFragment. Unlike the other bases, onAttach(Context) is not final.
+ */
+public abstract class HiltSettingFragmentBase extends Fragment implements GeneratedComponentManager {
+
+    public boolean injected = false;
+
+    public HiltSettingFragmentBase() {
+        super();
+    }
+
+    public HiltSettingFragmentBase(
+            int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field guarantees a single, fully constructed
+        // manager across threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean hasBaseContext;
+
+    @Override
+    public final Context getContext() {
+        // Null only before the first attach. A Hilt-context wrapper keeps being returned after
+        // detach.
+        if (super.getContext() == null && !hasBaseContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            // Created once and kept. A later attach to another activity is caught in
+            // onAttach(Activity).
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasBaseContext = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        // A retained fragment moved to a new activity would keep a stale wrapper, so this fails
+        // fast.
+        CommonUtils.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((TransferSettingNavigatorHolder) generatedComponent()).navigateToSetting(((EvtaTecSettingFragment) this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Guards against both overloads firing for one attach.
+        if (!injected) {
+            injected = true;
+            ((TransferSettingNavigatorHolder) generatedComponent()).navigateToSetting(((EvtaTecSettingFragment) this));
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,7 @@
+package evtatec
+
+internal suspend fun loadActiveAlarmAction(
+    viewModel: EvtaTecSettingViewModel,
+) {
+    viewModel.activeAlarmState.value = viewModel.alarmUseCase.loadActiveAlarm()
+}

@@ -1,0 +1,12 @@
+package evtatec
+
+import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecListViewModel
+
+internal suspend fun loadAllAlarmAction(
+    model: EvtaTecListViewModel,
+) {
+    model.helper.start(null)
+    model.mutableState.emit(model.useCase.loadActiveAlarm())
+    // finish runs only after the emit returns, so it follows the new state.
+    model.helper.finish()
+}

@@ -1,0 +1,26 @@
+package evtatec;
+
+import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecResetByBroadCast;
+
+import route.cache.RouteDbCacheId;
+
+@coroutineimpl.DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecResetByBroadCast", f = "EvtaTecResetByBroadCast.kt", l = 74, m = "createCache-ODE5cVw")
+public final class ResetCreateCacheContinuation extends coroutineimpl.ContinuationImpl {
+    public RouteDbCacheId cache;
+    public /* synthetic */ Object result;
+    public final /* synthetic */ EvtaTecResetByBroadCast target;
+    public int label;
+
+    public ResetCreateCacheContinuation(EvtaTecResetByBroadCast evtaTecResetByBroadCast, continuations.Continuation2<? super ResetCreateCacheContinuation> continuation) {
+        super((continuations.Continuation2) continuation);
+        this.target = evtaTecResetByBroadCast;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the label's top bit before re-entering loadDbCache with this continuation as its
+        // resume state.
+        this.label |= 0x80000000;
+        return EvtaTecResetByBroadCast.loadDbCache(this.target, null, this);
+    }
+}

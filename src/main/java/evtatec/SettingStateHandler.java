@@ -1,0 +1,80 @@
+package evtatec;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecSettingFragment;
+
+import text.search.BindingAdapters;
+import coroutines.Intrinsics;
+import app.combine.FragmentDialogs;
+import functions.Function1;
+import helpers.CoroutineLauncher;
+import lambdas.Lambda;
+import lifecyclescope.ViewModelScopes;
+import reflection.KProperty;
+import runtime.Unit;
+import snackbar.SnackbarMessage;
+import strings.StringResolver;
+import app.text.UiText;
+import app.util.UtilsKt;
+
+/**
+ * Maps each setting-screen event to UI work: a permission dialog, scheduling with a snackbar, a
+ * plain snackbar, or leaving the screen.
+ */
+public final class SettingStateHandler extends Lambda implements Function1 {
+    public final EvtaTecSettingFragment $settingFragment;
+
+    public SettingStateHandler(EvtaTecSettingFragment evtaTecSettingFragment) {
+        super(1);
+        this.$settingFragment = evtaTecSettingFragment;
+    }
+
+    @Override
+    public final Object invoke(Object evtaTecSettingEvent) {
+        EvtaTecSettingViewModel.EvtaTecSettingEvent evtaTecSettingEvent2 = (EvtaTecSettingViewModel.EvtaTecSettingEvent) evtaTecSettingEvent;
+        Intrinsics.checkNotNullParameter(evtaTecSettingEvent2, "it");
+        // LoginRequiredEvent opens the notification permission/setting-off dialog. The settings
+        // button runs PermissionSettingsAction, and the other two actions show the setting-failed
+        // toast.
+        if (Intrinsics.areEqual(evtaTecSettingEvent2, EvtaTecSettingViewModel.EvtaTecSettingEvent.LoginRequiredEvent.INSTANCE)) {
+            FragmentDialogs.showDialog(this.$settingFragment, StringResolver.fromResId(UiText.Companion, R.string.error_notification_permission_or_setting_off_title), new UiText.ResourceText(R.string.error_notification_permission_or_setting_off_message), new UiText.ResourceText(R.string.setting), new PermissionSettingsAction(this.$settingFragment), new UiText.ResourceText(R.string.cancel), new ShowSettingFailedToast(this.$settingFragment), null, new ShowSettingFailedToastOnDismiss(this.$settingFragment), null, 1728);
+        } else if (Intrinsics.areEqual(evtaTecSettingEvent2, EvtaTecSettingViewModel.EvtaTecSettingEvent.PremiumRequiredEvent.INSTANCE)) {
+            // PremiumRequiredEvent opens the exact-alarm request dialog. Its settings button
+            // re-requests the permission, and the other actions show the failure toast.
+            FragmentDialogs.showDialog(this.$settingFragment, StringResolver.fromResId(UiText.Companion, R.string.route_detail_transfer_alarm_request_permission_title), new UiText.ResourceText(R.string.route_detail_transfer_alarm_request_permission_message), new UiText.ResourceText(R.string.setting), new RefreshSettingAction(this.$settingFragment), new UiText.ResourceText(R.string.cancel), new ShowSettingRetryToast(this.$settingFragment), null, new ShowSettingFailedToastOnRetry(this.$settingFragment), null, 1728);
+        } else if (Intrinsics.areEqual(evtaTecSettingEvent2, EvtaTecSettingViewModel.EvtaTecSettingEvent.EmptyAlarmEvent.INSTANCE)) {
+            UtilsKt.hasBackStackEntries(this.$settingFragment);
+        } else if (evtaTecSettingEvent2 instanceof EvtaTecSettingViewModel.EvtaTecSettingEvent.SetEvtaTecEvent) {
+            EvtaTecSettingViewModel.EvtaTecSettingEvent.SetEvtaTecEvent setEvtaTecEvent = (EvtaTecSettingViewModel.EvtaTecSettingEvent.SetEvtaTecEvent) evtaTecSettingEvent2;
+            // An empty alarm list schedules nothing and shows no success snackbar, but still
+            // reaches the call after this block.
+            if (!setEvtaTecEvent.alarms.isEmpty()) {
+                EvtaTecSettingFragment settingFragment = this.$settingFragment;
+                KProperty<Object>[] properties = EvtaTecSettingFragment.delegatedProperties;
+                // Alarms are scheduled before the success snackbar, so they are set even if the
+                // activity is already gone.
+                settingFragment.getViewModel().scheduleAlarms(setEvtaTecEvent.alarms, setEvtaTecEvent.cacheParameter, setEvtaTecEvent.chokokoParameter, setEvtaTecEvent.scheduleOption);
+                FragmentActivity activity = this.$settingFragment.getActivity();
+                // getActivity is null once detached. Only the snackbar is skipped then.
+                if (activity != null) {
+                    BindingAdapters.showSnackbar(activity, new SnackbarMessage(StringResolver.fromResId(UiText.Companion, R.string.route_detail_transfer_alarm_setting_success_message), null, 0, 6, null));
+                }
+                EvtaTecSettingViewModel viewModel = this.$settingFragment.getViewModel();
+                // Runs in the view model's scope after scheduling, so it outlives this fragment's
+                // views.
+                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, 0, new SendSelectedRouteAction(viewModel, null), 3);
+            }
+            UtilsKt.hasBackStackEntries(this.$settingFragment);
+        } else if (evtaTecSettingEvent2 instanceof EvtaTecSettingViewModel.EvtaTecSettingEvent.ShowSnackbarEvent) {
+            FragmentActivity activity2 = this.$settingFragment.getActivity();
+            if (activity2 != null) {
+                // The event carries its own message. Nothing is shown without an activity.
+                BindingAdapters.showSnackbar(activity2, ((EvtaTecSettingViewModel.EvtaTecSettingEvent.ShowSnackbarEvent) evtaTecSettingEvent2).message);
+            }
+        }
+        // Any other event falls through with no effect.
+        return Unit.INSTANCE;
+    }
+}

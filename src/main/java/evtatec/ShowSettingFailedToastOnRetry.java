@@ -1,0 +1,30 @@
+package evtatec;
+
+import android.widget.Toast;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecSettingFragment;
+
+import functions.Function0;
+import lambdas.Lambda;
+import runtime.Unit;
+
+/**
+ * Third action of the exact-alarm permission dialog. It shows the same setting-failed toast as the
+ * cancel path.
+ */
+public final class ShowSettingFailedToastOnRetry extends Lambda implements Function0 {
+    public final EvtaTecSettingFragment $settingFragment;
+
+    public ShowSettingFailedToastOnRetry(EvtaTecSettingFragment evtaTecSettingFragment) {
+        super(0);
+        this.$settingFragment = evtaTecSettingFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.$settingFragment.getContext(), R.string.route_detail_transfer_alarm_setting_failed_message, 0).show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package evtatec;
+
+import app.fragment.result.FragmentKeyedSender;
+
+import coroutines.Intrinsics;
+
+import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecTimeSelectSheetFragment;
+
+/**
+ * Routes time-select sheet events to the sheet fragment: deliver the chosen time, or close.
+ */
+public final class TimeSelectSheetEventHandler extends lambdas.Lambda implements functions.Function1 {
+    public final /* synthetic */ EvtaTecTimeSelectSheetFragment fragment;
+
+    public TimeSelectSheetEventHandler(EvtaTecTimeSelectSheetFragment evtaTecTimeSelectSheetFragment) {
+        super(1);
+        this.fragment = evtaTecTimeSelectSheetFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent evtaTecTimeSelectSheetEvent = (EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent) obj;
+        Intrinsics.checkNotNullParameter(evtaTecTimeSelectSheetEvent, "it");
+        // The time-set event carries its result. It is sent back through the fragment-result
+        // mechanism bound to this fragment's lifecycle. The trailing 6 marks the two null
+        // arguments as taking their defaults.
+        if (evtaTecTimeSelectSheetEvent instanceof EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent.EvtaTecTimeSelectSheetTimeSetEvent) {
+            EvtaTecTimeSelectSheetFragment evtaTecTimeSelectSheetFragment = this.fragment;
+            FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(evtaTecTimeSelectSheetFragment, evtaTecTimeSelectSheetFragment, ((EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent.EvtaTecTimeSelectSheetTimeSetEvent) evtaTecTimeSelectSheetEvent).navResult, null, null, 6, null);
+        } else if (Intrinsics.areEqual(evtaTecTimeSelectSheetEvent, EvtaTecTimeSelectSheetViewModel.EvtaTecTimeSelectSheetEvent.EvtaTecTimeSelectSheetDismissEvent.INSTANCE)) {
+            this.fragment.dismiss();
+        }
+        return stdlib.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package guidance;
+
+import app.navigation.model.SearchSection;
+
+import coroutines.Intrinsics;
+
+import tuples.Pair;
+
+import collections.IndexedGuidePoint;
+
+public final class MoveSectionFilter extends lambdas.Lambda implements functions.Function1 {
+    public static final MoveSectionFilter INSTANCE = new MoveSectionFilter();
+
+    @Override // functions.Function1
+    public final Object invoke(Object p1) {
+        IndexedGuidePoint indexedGuidePoint = (IndexedGuidePoint) p1;
+        Intrinsics.checkNotNullParameter(indexedGuidePoint, "<name for destructuring parameter 0>");
+        // True only for public transport sections, so bicycle, car and walk sections are dropped.
+        // The index is not used.
+        return (SearchSection) ((Pair) indexedGuidePoint.value).first instanceof SearchSection.PublicTransportSearchSection;
+    }
+
+    public MoveSectionFilter() {
+        super(1);
+    }
+}

@@ -1,0 +1,45 @@
+package guidance;
+
+import com.sysazo.components.routesearch.route.NTNvRouteResult;
+
+import coroutines.Intrinsics;
+
+import tuples.Pair;
+
+import collections.IndexedGuidePoint;
+
+import navi.guidance.NavigationRoute;
+import navi.guidance.NavigationRoutes;
+
+/**
+ * Pairs each indexed route with the routeResult found through findBySection, keeping the index in
+ * an IndexedGuidePoint. Returns null when there is no match or the match has no routeResult.
+ */
+public final class NavigationRouteIndexer extends lambdas.Lambda implements functions.Function2 {
+    public final NavigationRoutes $routeSource;
+
+    @Override // functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        Pair pair;
+        int intValue = ((Number) p1).intValue();
+        NavigationRoute navigationRoute = (NavigationRoute) p2;
+        Intrinsics.checkNotNullParameter(navigationRoute, "navigationRoute");
+        NavigationRoute findBySection = this.$routeSource.findBySection(navigationRoute.routeSection);
+        // The result comes from the looked-up route, not from navigationRoute itself.
+        if (findBySection != null && findBySection.routeResult != null) {
+            NTNvRouteResult nTNvRouteResult = findBySection.routeResult;
+            pair = new Pair(navigationRoute, nTNvRouteResult);
+        } else {
+            pair = null;
+        }
+        if (pair != null) {
+            return new IndexedGuidePoint(intValue, pair);
+        }
+        return null;
+    }
+
+    public NavigationRouteIndexer(NavigationRoutes navigationRoutes) {
+        super(2);
+        this.$routeSource = navigationRoutes;
+    }
+}

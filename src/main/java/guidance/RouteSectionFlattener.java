@@ -1,0 +1,46 @@
+package guidance;
+
+import com.sysazo.components.routesearch.route.RouteSpotRequest;
+import com.sysazo.components.routesearch.search.NTRouteSection;
+
+import app.navigation.model.SearchSection;
+
+import coroutines.Intrinsics;
+
+import tuples.Pair;
+
+import collections.CollectionUtils;
+import collections.IndexedGuidePoint;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Expands one indexed section into one entry per via spot. Each entry keeps the section's index
+ * and route section. A section with no via spots yields an empty list.
+ */
+public final class RouteSectionFlattener extends lambdas.Lambda implements functions.Function1 {
+    public static final RouteSectionFlattener INSTANCE = new RouteSectionFlattener();
+
+    @Override // functions.Function1
+    public final Object invoke(Object p1) {
+        IndexedGuidePoint indexedGuidePoint = (IndexedGuidePoint) p1;
+        Intrinsics.checkNotNullParameter(indexedGuidePoint, "<name for destructuring parameter 0>");
+        int index = indexedGuidePoint.index;
+        Pair pair = (Pair) indexedGuidePoint.value;
+        SearchSection searchSection = (SearchSection) pair.first;
+        NTRouteSection nTRouteSection = (NTRouteSection) pair.second;
+        Iterable viaRouteSpotList = searchSection.getViaRouteSpotList();
+        // Presizes the list to the via spot count when it is known, otherwise to 10.
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(viaRouteSpotList, 10));
+        Iterator it = viaRouteSpotList.iterator();
+        while (it.hasNext()) {
+            arrayList.add(new IndexedGuidePoint(index, new Pair((RouteSpotRequest) it.next(), nTRouteSection)));
+        }
+        return arrayList;
+    }
+
+    public RouteSectionFlattener() {
+        super(1);
+    }
+}

@@ -1,0 +1,29 @@
+package guidance;
+
+import com.sysazo.components.routesearch.search.NTRouteSection;
+
+import navi.guidance.NavigationRoute;
+import navi.guidance.NavigationRoutes;
+
+/**
+ * Maps a section to the ntRouteResult of the route that findBySection returns for it. Returns null
+ * when no route matches.
+ */
+public final class SectionLookupMapper extends lambdas.Lambda implements functions.Function1 {
+    public final NavigationRoutes $routeSource;
+
+    @Override // functions.Function1
+    public final Object invoke(Object p1) {
+        NTRouteSection nTRouteSection = (NTRouteSection) p1;
+        NavigationRoute findBySection = this.$routeSource.findBySection(nTRouteSection);
+        if (findBySection != null) {
+            return findBySection.ntRouteResult;
+        }
+        return null;
+    }
+
+    public SectionLookupMapper(NavigationRoutes navigationRoutes) {
+        super(1);
+        this.$routeSource = navigationRoutes;
+    }
+}

@@ -1,0 +1,29 @@
+package guidance;
+
+import coroutines.Intrinsics;
+
+import tuples.Pair;
+
+import collections.IndexedGuidePoint;
+
+import navi.guidance.NavigationRoute;
+
+/**
+ * Tags each route with its index and pairs its search section with its route section. Later steps
+ * can then filter on the section type without the whole route.
+ */
+public final class SectionPairMapper extends lambdas.Lambda implements functions.Function2 {
+    public static final SectionPairMapper INSTANCE = new SectionPairMapper();
+
+    @Override // functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        int intValue = ((Number) p1).intValue();
+        NavigationRoute navigationRoute = (NavigationRoute) p2;
+        Intrinsics.checkNotNullParameter(navigationRoute, "section");
+        return new IndexedGuidePoint(intValue, new Pair(navigationRoute.navigationRouteSummary.searchSection, navigationRoute.routeSection));
+    }
+
+    public SectionPairMapper() {
+        super(2);
+    }
+}

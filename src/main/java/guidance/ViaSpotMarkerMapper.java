@@ -1,0 +1,46 @@
+package guidance;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.components.routesearch.route.NTRouteSpotLocation;
+import com.sysazo.components.routesearch.route.RouteSpotRequest;
+import com.sysazo.components.routesearch.search.NTRouteSection;
+
+import app.map4.MarkerData;
+
+import coroutines.Intrinsics;
+
+import tuples.Pair;
+
+import collections.IndexedGuidePoint;
+
+/**
+ * Turns a via spot request into a via marker at its first spot's location, tagged with the section
+ * index and route section. Returns null when there is no first spot or it has no location, so that
+ * via spot gets no marker.
+ */
+public final class ViaSpotMarkerMapper extends lambdas.Lambda implements functions.Function1 {
+    public static final ViaSpotMarkerMapper INSTANCE = new ViaSpotMarkerMapper();
+
+    @Override // functions.Function1
+    public final Object invoke(Object p1) {
+        MarkerData.ViaMarkerData viaMarkerData;
+        IndexedGuidePoint indexedGuidePoint = (IndexedGuidePoint) p1;
+        Intrinsics.checkNotNullParameter(indexedGuidePoint, "<name for destructuring parameter 0>");
+        int index = indexedGuidePoint.index;
+        Pair pair = (Pair) indexedGuidePoint.value;
+        RouteSpotRequest routeSpotRequest = (RouteSpotRequest) pair.first;
+        NTRouteSection nTRouteSection = (NTRouteSection) pair.second;
+        NTRouteSpotLocation firstSpot = routeSpotRequest.getFirstSpot();
+        NTGeoLocation geoLocation;
+        if (!(firstSpot == null || (geoLocation = firstSpot.getLocation()) == null)) {
+            viaMarkerData = new MarkerData.ViaMarkerData(geoLocation, index, nTRouteSection);
+        } else {
+            viaMarkerData = null;
+        }
+        return viaMarkerData;
+    }
+
+    public ViaSpotMarkerMapper() {
+        super(1);
+    }
+}

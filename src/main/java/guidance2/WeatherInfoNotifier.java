@@ -1,0 +1,71 @@
+package guidance2;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.sysazo.components.navi.navigation.c_2;
+import com.sysazo.components.routesearch.guidance.NTWeatherAlertInfo;
+import com.sysazo.components.routesearch.guidance.NTWeatherForecastInfo;
+import com.sysazo.components.routesearch.guidance.NTWeatherSuddenRainInfo;
+
+import app.guidance.ListenerAdapter;
+import app.guidance.ListenerNotifier;
+import app.guidance.NavigationController;
+import app.guidance.SuddenRainAction;
+import app.guidance.WeatherAlertAction;
+import app.guidance.WeatherDispatch;
+
+/**
+ * Forwards each non-null piece of forecast, alert and sudden-rain data to the navigation
+ * controller's listener. There is one dispatch per piece, in that order.
+ */
+public final class WeatherInfoNotifier implements Runnable {
+
+    @Nullable
+    public final NTWeatherForecastInfo forecast;
+
+    @NonNull
+    public final c_2 navigator;
+
+    @Nullable
+    public final NTWeatherAlertInfo alert;
+
+    @Nullable
+    public final NTWeatherSuddenRainInfo suddenRain;
+
+    /**
+     * Any of the three weather values may be null. When run() dispatches, the navigator must be a
+     * ListenerAdapter whose controller is a NavigationController; otherwise the cast throws
+     * ClassCastException.
+     */
+    public WeatherInfoNotifier(
+            @Nullable
+                    NTWeatherForecastInfo forecast,
+            @NonNull
+                    c_2 navigator,
+            @Nullable NTWeatherAlertInfo alert, @Nullable NTWeatherSuddenRainInfo suddenRain) {
+        this.forecast = forecast;
+        this.navigator = navigator;
+        this.alert = alert;
+        this.suddenRain = suddenRain;
+    }
+
+    @Override
+    public final void run() {
+        // With all three values null, run() does nothing and no cast is made.
+        if (forecast != null) {
+            ListenerAdapter adapter = (ListenerAdapter) navigator;
+            ListenerNotifier.dispatch(((NavigationController) adapter.controller).listener, new WeatherDispatch(forecast));
+        }
+
+        if (alert != null) {
+            ListenerAdapter adapter = (ListenerAdapter) navigator;
+            ListenerNotifier.dispatch(((NavigationController) adapter.controller).listener, new WeatherAlertAction(alert));
+        }
+
+        if (suddenRain != null) {
+            ListenerAdapter adapter = (ListenerAdapter) navigator;
+            ListenerNotifier.dispatch(((NavigationController) adapter.controller).listener, new SuddenRainAction(suddenRain));
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package guidance3;
+
+/**
+ * GuidePointFromInfo always passes a non-null name, empty when absent.
+ */
+public final class RoadName {
+    public final String name;
+
+    public RoadName(final String name) {
+        this.name = name;
+    }
+}

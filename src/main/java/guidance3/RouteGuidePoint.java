@@ -1,0 +1,24 @@
+package guidance3;
+
+import com.sysazo.components.navi.navigation.b_2;
+import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult;
+
+import app.util.log.Logger2;
+
+import java.util.List;
+
+public final class RouteGuidePoint extends GuidanceRouteState {
+    static {
+        // Builds the log tag when the class loads; the returned tag is not kept.
+        Logger2.buildTag(RouteGuidePoint.class);
+    }
+
+    public RouteGuidePoint(
+            final b_2 navigation,
+            final NTNvGuidanceResult result,
+            final List<ForecastGuidePoint> forecasts
+    ) {
+        // All arguments go to the superclass unchanged.
+        super(navigation, result, forecasts);
+    }
+}

@@ -1,0 +1,10 @@
+package http.fetch;
+
+import collection.BoundedQueue;
+
+public final class RequestQueue extends BoundedQueue {
+    public RequestQueue() {
+        // 50 is the capacity FetchTask waits on when producers fill the queue.
+        super(50);
+    }
+}

@@ -1,0 +1,23 @@
+package label;
+
+import app.cache.LruCache2;
+import app.map.sprite.BitmapSprite2;
+
+import java.util.Map;
+
+public final class LabelEvictionListener
+implements LruCache2.EvictionListener<LabelSpriteKey, BitmapSprite2>
+{
+	public final LabelRenderer owner;
+
+	public LabelEvictionListener(LabelRenderer renderer)
+	{
+		this.owner = renderer;
+	}
+
+	@Override
+	public final void onLeavedEntry(Map.Entry<LabelSpriteKey, BitmapSprite2> entry)
+	{
+		this.owner.pendingDisposal.add((BitmapSprite2)entry.getValue());
+	}
+}

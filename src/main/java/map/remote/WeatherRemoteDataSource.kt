@@ -1,0 +1,24 @@
+package map.remote
+
+import app.api.safeApiCallItems
+import app.data.weather.WeatherRepository
+import com.sysazo.components.common.location.NTGeoLocation
+
+/**
+ * 天気リモートデータソース
+ */
+internal class WeatherRemoteDataSource(
+    private val api: WeatherApi,
+) : WeatherRepository {
+
+    /**
+     * Returns the wrapped item list, queried by the location's latitude and longitude.
+     */
+    override suspend fun fetchWeather(location: NTGeoLocation) = safeApiCallItems {
+        /* 天気情報取得 */
+        api.fetchWeather(
+            lat = location.latitude,
+            lon = location.longitude,
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package map.state;
+
+import com.sysazo.components.common.location.NTFloorData;
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType;
+import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
+import flows.Flow2;
+import flows.ValueObservable;
+import app.result.DimensionRect;
+import app.map3.GeoFix;
+import app.map3.ScaledOffset;
+import app.map.constant.FollowMode;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Set;
+
+public interface MapState {
+    Flow2<NTGeoLocation> getLocationFlow();
+
+    Flow2<GeoFix> getCameraFlow();
+
+    Flow2<ScaledOffset> getMapModeFlow();
+
+    Flow2<Float> getZoomFlow();
+
+    ValueObservable<Date> getDateFlow();
+
+    ValueObservable<List<NTFloorData>> getFloorsFlow();
+
+    ValueObservable<MapBaseLayerType> getBaseLayerFlow();
+
+    ValueObservable<MapOverlayLayerType> getOverlayLayerFlow();
+
+    ValueObservable<NTFloorData> getSelectedFloorFlow();
+
+    ValueObservable<Set<String>> getVisibleFiltersFlow();
+
+    DimensionRect getMapContent();
+
+    NTGeoLocation getLocation();
+
+    ValueObservable<FollowMode> getMapStyleFlow();
+}

@@ -1,0 +1,21 @@
+package map.state;
+
+import flows.EventFlow;
+import app.map.marker.MapMarker;
+
+import java.util.List;
+
+/**
+ * Read side of the marker registry, plus click streams for markers and info windows.
+ */
+public interface MarkerReader {
+    MapMarker getSelectedMarker();
+
+    List<MapMarker> getMarkerList();
+
+    List<MapMarker> getFilteredMarkers();
+
+    EventFlow<MapMarker> getMarkerClickFlow();
+
+    EventFlow<MapMarker> getInfoWindowClickFlow();
+}

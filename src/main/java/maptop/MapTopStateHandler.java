@@ -1,0 +1,49 @@
+package maptop;
+
+import checks.Checks;
+import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchTopInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+import core.UnitValue;
+import app.fragment.result.FragmentValueSender;
+import functions.OneArgFunction;
+import jvmsupport.LambdaBase;
+
+/**
+ * Dispatches map top events. Payload-free events are matched by equality, events carrying data by
+ * instanceof, and unmatched events are ignored.
+ */
+public final class MapTopStateHandler extends LambdaBase implements OneArgFunction {
+    public final MapTopFragment fragment;
+
+    public MapTopStateHandler(MapTopFragment $fragment) {
+        super(1);
+        this.fragment = $fragment;
+    }
+
+    @Override
+    public final Object invoke(Object t) {
+        var it = (MapTopViewModel.MapTopEvent) t;
+        Checks.checkParameter(it, "it");
+        MapTopFragment fragment = this.fragment;
+        if (Checks.areEqual(it, MapTopViewModel.MapTopEvent.ShowPoiSearchTop.INSTANCE)) {
+            // Opens search top in LIST layout. The result screen opened from events uses CARD
+            // instead.
+            PoiSearchTopInputArg arg = new PoiSearchTopInputArg(new PoiSearchType.PoiSearch(null, 1, null),
+                    PoiSearchResultLayoutMode.LIST, null, 4, null);
+            FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new PoiSearchTopNavigation(arg), 1, null);
+        } else if (it instanceof MapTopViewModel.MapTopEvent.ShowPoiSearchResult) {
+            FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new PoiSearchResultNavigation(it), 1, null);
+        } else if (it instanceof MapTopViewModel.MapTopEvent.ShowPoiDetail) {
+            FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, new SelectedRouteNavigation(it), 1, null);
+        } else if (Checks.areEqual(it, MapTopViewModel.MapTopEvent.ShiftUp.INSTANCE)) {
+            // Moves the header 200 px up over 400 ms.
+            fragment.getBinding().headerLayout.animate().setDuration(400L).translationY(-200.0F);
+        } else if (Checks.areEqual(it, MapTopViewModel.MapTopEvent.ShiftBack.INSTANCE)) {
+            // Returns the header to its resting offset over the same 400 ms, undoing ShiftUp.
+            fragment.getBinding().headerLayout.animate().setDuration(400L).translationY(0.0F);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package maptop;
+
+import checks.Checks;
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent;
+import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
+import core.UnitValue;
+import app.fragment.result.FragmentValueSender;
+import functions.OneArgFunction;
+import jvmsupport.LambdaBase;
+
+/**
+ * Opens move record, then logs the tap.
+ */
+public final class MoveRecordHandler extends LambdaBase implements OneArgFunction {
+    public final MapTopFragment fragment;
+
+    public MoveRecordHandler(MapTopFragment $fragment) {
+        super(1);
+        this.fragment = $fragment;
+    }
+
+    @Override
+    public final Object invoke(Object t) {
+        Checks.checkParameter((UnitValue) t, "it");
+        MapTopFragment fragment = this.fragment;
+        // Navigation runs before logging, so if navigate throws, the tap is not logged.
+        FragmentValueSender.FragmentValueSendHelper.navigate(fragment, fragment, null, MoveRecordNavigation.INSTANCE, 1, null);
+        MapTopFragment host = this.fragment;
+        host.getViewModel().logFirebaseEvent(FirebaseEvent.Event.MapTopTapMoveRecordButton.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+}

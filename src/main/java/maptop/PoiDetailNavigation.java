@@ -1,0 +1,35 @@
+package maptop;
+
+import checks.Checks;
+import com.sysazo.local.sysazo.domainmodel.map.MapDisplayParameter;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+import functions.OneArgFunction;
+import jvmsupport.LambdaBase;
+import app.maplayer.MapLongPressedLocation;
+import app.map4.ZoomLevel;
+
+/**
+ * Opens POI detail for a long-pressed map point.
+ */
+public final class PoiDetailNavigation extends LambdaBase implements OneArgFunction {
+    public final MapLongPressedLocation location;
+
+    public PoiDetailNavigation(MapLongPressedLocation $location) {
+        super(1);
+        this.location = $location;
+    }
+
+    @Override
+    public final Object invoke(Object t) {
+        MapTopDirections.Companion directions = (MapTopDirections.Companion) t;
+        Checks.checkParameter(directions, "$this$navigate");
+        MapLongPressedLocation location = this.location;
+        // The detail map is centered on the pressed point and its floor, at ZOOM_10. The location
+        // and the display use the same coordinates.
+        return directions.toPoiDetail(PoiDetailInputArg.PoiDetailInputArgFactory.createLocationArg(PoiDetailInputArg.Companion, null, location.location,
+                new PoiSearchType.PoiSearch(null, 1, null),
+                new MapDisplayParameter(location.location, location.floor, Float.valueOf(ZoomLevel.ZOOM_10.level), null, null, null, 56,
+                        null), null, null, false, null, 1008));
+    }
+}

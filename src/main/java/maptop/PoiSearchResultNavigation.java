@@ -1,0 +1,30 @@
+package maptop;
+
+import checks.Checks;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
+import functions.OneArgFunction;
+import jvmsupport.LambdaBase;
+
+/**
+ * Builds the direction to the search result screen, shown in CARD layout.
+ */
+public final class PoiSearchResultNavigation extends LambdaBase implements OneArgFunction {
+    public final MapTopViewModel.MapTopEvent result;
+
+    public PoiSearchResultNavigation(MapTopViewModel.MapTopEvent $result) {
+        super(1);
+        this.result = $result;
+    }
+
+    @Override
+    public final Object invoke(Object t) {
+        Checks.checkParameter((MapTopDirections.Companion) t, "$this$navigate");
+        // Assumes the captured event is ShowPoiSearchResult. Any other event type throws
+        // ClassCastException here.
+        PoiSearchResultInputArg arg = new PoiSearchResultInputArg(new PoiSearchType.PoiSearch(null, 1, null),
+                ((MapTopViewModel.MapTopEvent.ShowPoiSearchResult) this.result).input, PoiSearchResultLayoutMode.CARD);
+        return new MapTopDirections.ToPoiSearchResult(arg);
+    }
+}

@@ -1,0 +1,35 @@
+package maptop;
+
+import checks.Checks;
+import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
+import core.UnitValue;
+import functions.OneArgFunction;
+import jvmsupport.LambdaBase;
+
+/**
+ * One-shot handler for a route POI selection result.
+ */
+public final class RoutePoiSelectResultHandler extends LambdaBase implements OneArgFunction {
+    public final androidx.lifecycle.s0_2 savedStateHandle;
+    public final String key;
+
+    public RoutePoiSelectResultHandler(androidx.lifecycle.s0_2 $savedStateHandle, String $key) {
+        super(1);
+        this.savedStateHandle = $savedStateHandle;
+        this.key = $key;
+    }
+
+    @Override
+    public final Object invoke(Object t) {
+        Checks.checkParameter(t, "t");
+        androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
+        // The handle is nullable; the call is skipped when it is absent.
+        if (savedStateHandle != null) {
+            savedStateHandle.c(this.key, null);
+        }
+
+        // A result that is not RoutePoiSelectResult throws ClassCastException here.
+        var result = (PoiSelectResult.RoutePoiSelectResult) t;
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package maptop;
+
+import checks.Checks;
+import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
+import core.UnitValue;
+import functions.OneArgFunction;
+import jvmsupport.LambdaBase;
+import app.spot.tag.SpotTagFilter;
+
+/**
+ * One-shot handler that applies a spot-tag filter on the map top screen.
+ */
+public final class RouteSearchResultHandler extends LambdaBase implements OneArgFunction {
+    public final androidx.lifecycle.s0_2 savedStateHandle;
+
+    public final String key;
+
+    public final MapTopFragment fragment;
+
+    public RouteSearchResultHandler(androidx.lifecycle.s0_2 $savedStateHandle, String $key, MapTopFragment $fragment) {
+        super(1);
+        this.savedStateHandle = $savedStateHandle;
+        this.key = $key;
+        this.fragment = $fragment;
+    }
+
+    @Override
+    public final Object invoke(Object t) {
+        Checks.checkParameter(t, "t");
+        androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
+        // The handle is nullable; the call is skipped when it is absent.
+        if (savedStateHandle != null) {
+            savedStateHandle.c(this.key, null);
+        }
+
+        // A value that is not a SpotTagFilter fails this cast before any search starts.
+        var result = (SpotTagFilter) t;
+        MapTopFragment fragment = this.fragment;
+        fragment.getViewModel().searchBySpotTag(result);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package marketplace;
+
+import androidx.fragment.app.v0_2;
+
+import coroutines.Intrinsics;
+
+/**
+ * Titled notice text. Both fields must be non-null, because hashCode dereferences them.
+ */
+public final class Notice {
+    public final String text;
+    public final String title;
+
+    public Notice(String str, String str2) {
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(str2, "text");
+        this.title = str;
+        this.text = str2;
+    }
+
+    public final String toString() {
+        return v0_2.v("Notice(title=", this.title, ", text=", this.text, ")");
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Notice)) {
+            return false;
+        }
+        Notice notice = (Notice) obj;
+        if (!Intrinsics.areEqual(this.title, notice.title) || !Intrinsics.areEqual(this.text, notice.text)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * The title is weighted by 31 and the text is added. Example: title "a" and text "b" give 97 ×
+     * 31 + 98 = 3105.
+     */
+    public final int hashCode() {
+        return this.text.hashCode() + (this.title.hashCode() * 31);
+    }
+}

@@ -1,0 +1,99 @@
+package marketplace;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.local.sysazo.domainmodel.common.CountryCode;
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoiType;
+
+import coroutines.Intrinsics;
+
+import enums.RouteEnumUtils;
+
+/**
+ * Key for a POI detail lookup. Only type is required; code, location, country and both zenrin
+ * names may be null.
+ */
+public final class PoiDetailSearchParameter {
+    public final String code;
+    public final CountryCode country;
+    public final NTGeoLocation location;
+    public final BasePoiType type;
+    public final String zenrinPoiAddressName;
+    public final String zenrinPoiName;
+
+    /**
+     * Shorthand for lookups without zenrin names, which are set to null.
+     */
+    public PoiDetailSearchParameter(String str, BasePoiType basePoiType, NTGeoLocation nTGeoLocation, CountryCode countryCode) {
+        this(str, basePoiType, nTGeoLocation, countryCode, (String) null, (String) null);
+    }
+
+    public final String toString() {
+        String str = this.code;
+        BasePoiType basePoiType = this.type;
+        NTGeoLocation nTGeoLocation = this.location;
+        CountryCode countryCode = this.country;
+        String str2 = this.zenrinPoiName;
+        String str3 = this.zenrinPoiAddressName;
+        StringBuilder sb = new StringBuilder("PoiDetailSearchParameter(code=");
+        sb.append(str);
+        sb.append(", type=");
+        sb.append(basePoiType);
+        sb.append(", location=");
+        sb.append(nTGeoLocation);
+        sb.append(", country=");
+        sb.append(countryCode);
+        sb.append(", zenrinPoiName=");
+        return RouteEnumUtils.appendFourStrings(sb, str2, ", zenrinPoiAddressName=", str3, ")");
+    }
+
+    /**
+     * Only type is checked, since it is the one field hashCode uses without a null test.
+     */
+    public PoiDetailSearchParameter(String str, BasePoiType basePoiType, NTGeoLocation nTGeoLocation, CountryCode countryCode, String str2, String str3) {
+        Intrinsics.checkNotNullParameter(basePoiType, "type");
+        this.code = str;
+        this.type = basePoiType;
+        this.location = nTGeoLocation;
+        this.country = countryCode;
+        this.zenrinPoiName = str2;
+        this.zenrinPoiAddressName = str3;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PoiDetailSearchParameter)) {
+            return false;
+        }
+        PoiDetailSearchParameter poiDetailSearchParameter = (PoiDetailSearchParameter) obj;
+        // type and country are compared by reference, the other fields through areEqual. Every
+        // field takes part, so changing any one of them yields an unequal key.
+        if (!Intrinsics.areEqual(this.code, poiDetailSearchParameter.code) || this.type != poiDetailSearchParameter.type || !Intrinsics.areEqual(this.location, poiDetailSearchParameter.location) || this.country != poiDetailSearchParameter.country || !Intrinsics.areEqual(this.zenrinPoiName, poiDetailSearchParameter.zenrinPoiName) || !Intrinsics.areEqual(this.zenrinPoiAddressName, poiDetailSearchParameter.zenrinPoiAddressName)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Fields are folded in constructor order, multiplying by 31 at each step, and a null field
+     * adds 0. Example: with only type set, the result is type.hashCode() × 31⁴ = 923521 × that
+     * hash, wrapping on int overflow.
+     */
+    public final int hashCode() {
+        String str = this.code;
+        int i = 0;
+        int hashCode = (this.type.hashCode() + ((str == null ? 0 : str.hashCode()) * 31)) * 31;
+        NTGeoLocation nTGeoLocation = this.location;
+        int hashCode2 = (hashCode + (nTGeoLocation == null ? 0 : nTGeoLocation.hashCode())) * 31;
+        CountryCode countryCode = this.country;
+        int hashCode3 = (hashCode2 + (countryCode == null ? 0 : countryCode.hashCode())) * 31;
+        String str2 = this.zenrinPoiName;
+        int hashCode4 = (hashCode3 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.zenrinPoiAddressName;
+        if (str3 != null) {
+            i = str3.hashCode();
+        }
+        return hashCode4 + i;
+    }
+}

@@ -1,0 +1,50 @@
+package marketplace;
+
+import androidx.fragment.app.v0_2;
+
+import coroutines.Intrinsics;
+
+/**
+ * Phone and link are both optional, and equality compares both.
+ */
+public final class Reservation {
+    public final String link;
+    public final String phone;
+
+    public Reservation(String str, String str2) {
+        this.phone = str;
+        this.link = str2;
+    }
+
+    public final String toString() {
+        return v0_2.v("Reservation(phone=", this.phone, ", link=", this.link, ")");
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Reservation)) {
+            return false;
+        }
+        Reservation reservation = (Reservation) obj;
+        if (!Intrinsics.areEqual(this.phone, reservation.phone) || !Intrinsics.areEqual(this.link, reservation.link)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * A null field adds 0. Example: phone null and link "a" give 0 × 31 + 97 = 97.
+     */
+    public final int hashCode() {
+        String str = this.phone;
+        int i = 0;
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.link;
+        if (str2 != null) {
+            i = str2.hashCode();
+        }
+        return hashCode + i;
+    }
+}

@@ -1,0 +1,26 @@
+package melderia.coroutines
+
+import app.result.CallResult
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.route.ui.maptop.sheet.history.MeldeRiaViewModel
+import kotlinx.coroutines.flow.update
+import snackbar.SnackbarMessage
+import textresource.fromResource
+import app.text.UiText
+
+suspend fun MeldeRiaViewModel.deleteAllPoiHistoryCoroutine() {
+    when (val result = historyRepository.fetchData()) {
+        is CallResult.Success -> {
+            // On success the list is cleared locally and the empty state shown, without reloading
+            // from the repository.
+            loadingState.showEmpty(R.string.empty_history)
+            historyPois.update { emptyList() }
+            showSnackbar(SnackbarMessage(UiText.fromResource(R.string.delete_history_success_message)))
+        }
+        is CallResult.Failure -> {
+            // On failure the content view returns and the current list stays as it was.
+            loadingState.showContent()
+            showSnackbar(SnackbarMessage(UiText.fromResource(R.string.error_delete)))
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package mformat;
+
+import amsext.AmsExtLoader;
+
+import android.text.TextUtils;
+
+import com.sysazo.components.common.fileaccessor.NTFileAccessor;
+import com.sysazo.components.common.internal.access.NTNvAmsExtLoader;
+import com.sysazo.components.common.internal.access.NTNvLoader;
+
+import loader.BaseLoader;
+
+public final class AmsVersionLoader extends BaseLoader {
+    public NTNvAmsExtLoader nvLoader = null;
+
+    public AmsVersionLoader() {
+        super((String) null);
+        this.nvLoader = new AmsExtLoader(0);
+        this.version = new MFormatVersion();
+        int hasDatabase = 0;
+        String versionText = "";
+        if (!TextUtils.isEmpty(null)) {
+            NTNvLoader versionLoader = new AmsExtLoader(102400);
+            byte[] versionBytes = new byte[((int) 26)];
+            versionLoader.c(versionBytes);
+            versionLoader.a();
+            hasDatabase = 1;
+            versionText = new String(versionBytes);
+        }
+        if (hasDatabase != 0) {
+            ((MFormatVersion) this.version).setVersion2(versionText);
+        }
+    }
+
+    public AmsVersionLoader(NTFileAccessor ntFileAccessor) {
+        super("dummy");
+        this.nvLoader = new NTNvAmsExtLoader(ntFileAccessor, 1);
+        this.version = new MFormatVersion();
+        byte[] versionBytes = new byte[26];
+        this.nvLoader.c(versionBytes);
+        ((MFormatVersion) this.version).setVersion2(new String(versionBytes));
+    }
+}

@@ -1,0 +1,44 @@
+package myfolder;
+
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolder;
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZo;
+import com.sysazo.local.sysazo.route.ui.maptop.sheet.lanrazo.MyFolderTopFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import launcher.CoroutineLauncher;
+
+/**
+ * Removes one spot, identified by its spot key, from this folder through the fragment's view
+ * model.
+ */
+public final class RemoveSpotFromFolderAction extends Lambda implements Function0 {
+    public final MyFolder folder;
+    public final MyFolderTopFragment fragment;
+    public final LanraZo spot;
+
+    public RemoveSpotFromFolderAction(MyFolderTopFragment myFolderTopFragment0, MyFolder myFolder0, LanraZo lanraZo0) {
+        super(0);
+        this.fragment = myFolderTopFragment0;
+        this.folder = myFolder0;
+        this.spot = lanraZo0;
+    }
+
+    @Override
+    public final Object invoke() {
+        MyFolderTopViewModel myFolderTopViewModel0 = this.fragment.getViewModel();
+        String s = this.folder.folderId;
+        String s1 = this.spot.getSpotKey_KZLSgT8();
+        myFolderTopViewModel0.getClass();
+        Intrinsics.checkNotNullParameter(s, "folderId");
+        Intrinsics.checkNotNullParameter(s1, "spotKey");
+        // A null entry goes to the dialog queue before deletion starts. The deletion runs in a
+        // launched coroutine, so invoke returns before the spot is actually removed.
+        myFolderTopViewModel0.getDialogQueue().submit(null);
+        CoroutineLauncher.launch(androidx.activity.l_2.u(myFolderTopViewModel0), null, 0, new DeleteSpotSuspendLambda(myFolderTopViewModel0, s, s1, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package myfolder;
+
+import android.view.View;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sysazo.local.sysazo.route.ui.maptop.sheet.lanrazo.MyFolderTopFragment;
+
+import java.util.WeakHashMap;
+
+import folder.Selection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import p0.l0_2;
+
+/**
+ * Applies a returned selection to the folder list once the recycler can take it.
+ */
+public final class SelectionAfterLayoutCallback extends Lambda implements Function1 {
+    public final SavedStateHandle observer;
+    public final String tag;
+    public final MyFolderTopFragment fragment;
+
+    @Override 
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "t");
+        SavedStateHandle savedStateHandle = this.observer;
+        if (savedStateHandle != null) {
+            // Clearing the key consumes the result, so the same value is not handled again. With
+            // no handle, nothing is cleared.
+            savedStateHandle.set(this.tag, null);
+        }
+        Selection selection = (Selection) obj;
+        MyFolderTopFragment.Factory factory = MyFolderTopFragment.Companion;
+        View view = this.fragment.getBinding().myFolderTopRecycler;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.myFolderTopRecycler");
+        WeakHashMap<View, l0_2> weakHashMap = p0.d0_2.a;
+        // The list is updated at once only if the recycler passes this check and has no layout
+        // pending. Otherwise the update waits for the recycler's next layout.
+        if (p0.d0_2.g_2.c(view) && !view.isLayoutRequested()) {
+            this.fragment.getViewModel().updateFolderList(selection);
+        } else {
+            // A fresh one-shot listener is added each time a selection has to wait.
+            view.addOnLayoutChangeListener(new LayoutChangeOnceListener(this.fragment, selection));
+        }
+        return Unit.INSTANCE;
+    }
+
+    public SelectionAfterLayoutCallback(SavedStateHandle savedStateHandle, String str, MyFolderTopFragment myFolderTopFragment) {
+        super(1);
+        this.observer = savedStateHandle;
+        this.tag = str;
+        this.fragment = myFolderTopFragment;
+    }
+}

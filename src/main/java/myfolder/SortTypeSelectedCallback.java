@@ -1,0 +1,46 @@
+package myfolder;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType;
+import com.sysazo.local.sysazo.route.ui.maptop.sheet.lanrazo.MyFolderTopFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles the sort type picked on the sort sheet.
+ */
+public final class SortTypeSelectedCallback extends Lambda implements Function1 {
+    public final SavedStateHandle observer;
+    public final String tag;
+    public final MyFolderTopFragment fragment;
+
+    @Override 
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "t");
+        SavedStateHandle savedStateHandle = this.observer;
+        if (savedStateHandle != null) {
+            // Clearing the key consumes the result, so the same value is not handled again. With
+            // no handle, nothing is cleared.
+            savedStateHandle.set(this.tag, null);
+        }
+        LanraZoSortType lanraZoSortType = (LanraZoSortType) obj;
+        MyFolderTopViewModel viewModel = this.fragment.getViewModel();
+        viewModel.getClass();
+        // Stored right away so the choice shows at once. The update below runs asynchronously on
+        // the view model's scope and finishes later.
+        viewModel.sortType.setValue(lanraZoSortType);
+        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new UpdateSortTypeContinuation(viewModel, lanraZoSortType, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    public SortTypeSelectedCallback(SavedStateHandle savedStateHandle, String str, MyFolderTopFragment myFolderTopFragment) {
+        super(1);
+        this.observer = savedStateHandle;
+        this.tag = str;
+        this.fragment = myFolderTopFragment;
+    }
+}

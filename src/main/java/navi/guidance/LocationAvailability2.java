@@ -1,0 +1,52 @@
+package navi.guidance;
+
+import app.guidance.LocationProvider;
+
+import coroutines.Intrinsics;
+
+/**
+ * Whether one location provider is usable. Equality and hash cover both fields.
+ */
+public final class LocationAvailability2 {
+    public final boolean isAvailable;
+    public final LocationProvider locationType;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LocationAvailability2)) {
+            return false;
+        }
+        LocationAvailability2 locationAvailability = (LocationAvailability2) obj;
+        if (this.locationType != locationAvailability.locationType) {
+            return false;
+        }
+        return this.isAvailable == locationAvailability.isAvailable;
+    }
+
+    @Override
+    public final int hashCode() {
+        // true adds 1 to the provider hash times 31. For example, a provider hash of 5 gives 155
+        // when unavailable and 156 when available.
+        return (this.isAvailable ? 1 : 0) + (this.locationType.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        // The text omits the 2 from the class name.
+        StringBuilder sb = new StringBuilder("LocationAvailability(locationType=");
+        sb.append(this.locationType);
+        sb.append(", isAvailable=");
+        sb.append(this.isAvailable);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    public LocationAvailability2(LocationProvider locationProvider, boolean z) {
+        Intrinsics.checkNotNullParameter(locationProvider, "locationType");
+        this.locationType = locationProvider;
+        this.isAvailable = z;
+    }
+}

@@ -1,0 +1,114 @@
+package navigation;
+
+import android.os.Bundle;
+
+import text.search.BindingAdapters;
+import collections.CollectionUtils;
+import collections.CollectionsKt2;
+import collections.EmptyListHolder;
+import collections.EmptySetHolder;
+import coroutines.Checks;
+import flow.FlowSource;
+import flow.MutableFlow;
+import flow.StateFlows;
+import flow.TouchListener;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Keeps the back stack as a state flow of entries and the visible stack as a set flow, each also
+ * exposed through a read-only view. Subclasses decide how entries are built.
+ */
+public abstract class BackStackManager {
+    public final MutableFlow backStackFlow;
+    public final MutableFlow visibleBackStackFlow;
+    public final TouchListener backStack;
+    public final TouchListener visibleBackStack;
+    public boolean isDirty;
+
+    /**
+     * A fair lock, so push and popUpTo run one at a time in arrival order.
+     */
+    public final ReentrantLock lock = new ReentrantLock(true);
+
+    public abstract BackStackEntry createEntry(GraphNode destination, Bundle arguments);
+
+    public BackStackManager() {
+        EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
+        EmptySetHolder emptySet = EmptySetHolder.INSTANCE;
+        FlowSource backStackSource = StateFlows.create(emptyList);
+        this.backStackFlow = (MutableFlow) backStackSource;
+        FlowSource visibleBackStackSource = StateFlows.create(emptySet);
+        this.visibleBackStackFlow = (MutableFlow) visibleBackStackSource;
+        this.backStack = (TouchListener) BindingAdapters.toFlow(backStackSource);
+        this.visibleBackStack = (TouchListener) BindingAdapters.toFlow(visibleBackStackSource);
+    }
+
+    public void push(BackStackEntry backStackEntry) {
+        Checks.checkNotNullParameter(backStackEntry, "backStackEntry");
+        ReentrantLock lock = this.lock;
+        lock.lock();
+        try {
+            MutableFlow mutableStateFlow = this.backStackFlow;
+            // The new entry goes on top. The whole list is replaced with a new value rather than
+            // changed in place.
+            mutableStateFlow.setValue(CollectionsKt2.plus((Collection) mutableStateFlow.getValue(), backStackEntry));
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    /**
+     * Drops the first entry equal to popUpTo and everything above it. If no entry matches, every
+     * entry is copied back and the stack is unchanged.
+     */
+    public void popUpTo(BackStackEntry popUpTo, boolean saveState) {
+        Checks.checkNotNullParameter(popUpTo, "popUpTo");
+        ReentrantLock lock = this.lock;
+        lock.lock();
+        try {
+            MutableFlow mutableStateFlow = this.backStackFlow;
+            ArrayList arrayList = new ArrayList();
+            Iterator it = ((Iterable) mutableStateFlow.getValue()).iterator();
+            while (it.hasNext()) {
+                Object next = it.next();
+                // Entries below the target stay; the target and everything above it are dropped.
+                if (Checks.areEqual((BackStackEntry) next, popUpTo)) {
+                    break;
+                }
+                arrayList.add(next);
+            }
+            mutableStateFlow.setValue(arrayList);
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    // Removes the first occurrence of the current top entry and appends the given one.
+    public final void replaceLast(BackStackEntry backStackEntry) {
+        // Set to 1 once the first match is skipped, so at most one entry is removed.
+        int i = 0;
+        MutableFlow mutableStateFlow = this.backStackFlow;
+        Object lastEntry = CollectionsKt2.last((List) this.backStackFlow.getValue());
+        Iterable iterable = (Iterable) mutableStateFlow.getValue();
+        Checks.checkNotNullParameter(iterable, "<this>");
+        // Capacity follows the current size, with 10 used when the size is not known.
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            // Matching is by equality from the bottom. If the top also appears lower down, the
+            // lower copy is removed. For example [A, B, A] with new entry C gives [B, A, C].
+            if (i == 0 && Checks.areEqual(next, lastEntry)) {
+                i = 1;
+            } else {
+                arrayList.add(next);
+            }
+        }
+        mutableStateFlow.setValue(CollectionsKt2.plus(arrayList, backStackEntry));
+    }
+}

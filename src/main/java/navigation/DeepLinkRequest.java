@@ -1,0 +1,358 @@
+package navigation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+
+import app.activity.CallbackAdapter;
+import bitmaps.BitmapStore;
+import collections.ArrayOps;
+import com.android.billingclient.api.HardwareBitmapPolicy;
+import coroutines.Checks;
+import engine.ResourceHandle;
+import gif.GifImageDrawable;
+import app.guidance.ImageFormat;
+import app.network.headers.RouteRequestContext;
+import launcher.CoroutineLauncher;
+import loader.ImageLoaderCore;
+import options.LoadOptions;
+import app.positioning.libra.LibraOnlineHeaderFetcher;
+import repository.RouteBookmarkRepository;
+import request.DecodeOptions;
+import request.ImageLoadRequest;
+import request.LoadErrorResult;
+import request.NullDataException;
+import app.requestheader.RequestHeaderRepository;
+import resource.BitmapResources;
+import app.settings.DriveNavigationSettings;
+import app.settings.RecommendSpotSetting;
+import app.settings.RetrySetting;
+import app.settings.SingleFlagSetting;
+import size.SizeDimension;
+import size.TargetSize;
+import target.ImageTarget;
+import target.ImageViewTarget;
+import transcode.Transcoder;
+import util.BitmapConfigs;
+import util.FileDescriptorLimitedPolicy;
+import util.FixedHardwareBitmapPolicy;
+import util.HardwareBitmapFlags;
+import util.NetworkMonitor;
+import util.RequestUtils;
+import util.TransformationConfigs;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.Map;
+
+// Shared holder; what the three slots hold depends on kind.
+public final class DeepLinkRequest implements Transcoder, RouteRequestContext {
+    /**
+     * The constructor sets kind. 0 holds uri, action and mime type. 1 holds the image loader,
+     * network monitor and hardware bitmap policy. 9 holds the project id and keys. 5, 6 and 7 hold
+     * settings, a URL or repository flows.
+     */
+    public int kind;
+    public Object uri;
+    public Object action;
+    public Object mimeType;
+
+    /**
+     * In this use, action is the method name, mimeType the parameter types and uri the required
+     * return type. A null name or a return type that does not match gives null.
+     */
+    public final Method findMethod(Class cls) {
+        String methodName = (String) this.action;
+        if (methodName == null) {
+            return null;
+        }
+        Method method = findPublicMethod(cls, methodName, (Class[]) this.mimeType);
+        if (method != null) {
+            Class returnType = (Class) this.uri;
+            if (returnType != null && !returnType.isAssignableFrom(method.getReturnType())) {
+                return null;
+            }
+        }
+        return method;
+    }
+
+    @Override
+    public final ResourceHandle transform(ResourceHandle resource, LoadOptions options) {
+        Drawable drawable = (Drawable) resource.get();
+        if (drawable instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+            BitmapStore bitmapPool = (BitmapStore) this.uri;
+            ResourceHandle bitmapResource = BitmapResources.obtain(bitmap, bitmapPool);
+            return ((Transcoder) this.action).transform(bitmapResource, options);
+        }
+        if (drawable instanceof GifImageDrawable) {
+            return ((Transcoder) this.mimeType).transform(resource, options);
+        }
+        return null;
+    }
+
+    @Override
+    public final String toString() {
+        // Only kind 0 has its own format, and null fields are left out. For example, an action of
+        // VIEW alone prints "NavDeepLinkRequest{ action=VIEW }".
+        switch (this.kind) {
+            case 0:
+                StringBuilder builder = new StringBuilder("NavDeepLinkRequest");
+                builder.append("{");
+                Uri uri = (Uri) this.uri;
+                if (uri != null) {
+                    builder.append(" uri=");
+                    builder.append(String.valueOf(uri));
+                }
+                String action = (String) this.action;
+                if (action != null) {
+                    builder.append(" action=");
+                    builder.append(action);
+                }
+                String mimeType = (String) this.mimeType;
+                if (mimeType != null) {
+                    builder.append(" mimetype=");
+                    builder.append(mimeType);
+                }
+                builder.append(" }");
+                String string = builder.toString();
+                Checks.checkNotNullExpressionValue(string, "sb.toString()");
+                return string;
+            default:
+                return super.toString();
+        }
+    }
+
+    public DeepLinkRequest(Object uri, Object action, Object mimeType, int kind) {
+        this.kind = kind;
+        this.uri = uri;
+        this.action = action;
+        this.mimeType = mimeType;
+    }
+
+    public DeepLinkRequest(Intent intent) {
+        this(intent.getData(), intent.getAction(), intent.getType(), 0);
+        this.kind = 0;
+    }
+
+    public DeepLinkRequest(ImageLoaderCore imageLoader, NetworkMonitor networkMonitor) {
+        this.kind = 1;
+        this.uri = imageLoader;
+        this.action = networkMonitor;
+        // Below API 26, or when HardwareBitmapFlags.blocked is set, hardware bitmaps get
+        // FixedHardwareBitmapPolicy(false).
+        int sdk = Build.VERSION.SDK_INT;
+        // API 26 and 27 take a separate policy from later releases.
+        this.mimeType = sdk >= 26 && !HardwareBitmapFlags.blocked
+                ? sdk != 26 && sdk != 27 ? new FixedHardwareBitmapPolicy(true) : new FileDescriptorLimitedPolicy()
+                : new FixedHardwareBitmapPolicy(false);
+    }
+
+    /**
+     * The fallback drawable is tried only for NullDataException. If that resolves to null, or for
+     * any other error, the error drawable is used.
+     */
+    public final LoadErrorResult errorResult(ImageLoadRequest request, Throwable th) {
+        Drawable drawable = th instanceof NullDataException ? RequestUtils.resolveDrawable(request, request.fallbackDrawable, request.fallbackResId, request.defaults.fallback) : null;
+        if (drawable == null) {
+            drawable = RequestUtils.resolveDrawable(request, request.errorDrawable, request.errorResId, request.defaults.error);
+        }
+        return new LoadErrorResult(drawable, request, th);
+    }
+
+    public final DecodeOptions buildOptions(ImageLoadRequest request, TargetSize size) {
+        // The requested config is kept only when there are no transformations or the config is in
+        // VALID_CONFIGS, and both hardware checks pass. Otherwise it falls back to ARGB_8888.
+        Bitmap.Config config = (request.transformations.isEmpty() || ArrayOps.contains(TransformationConfigs.VALID_CONFIGS, request.bitmapConfig))
+                && allowHardware(request, request.bitmapConfig)
+                && ((HardwareBitmapPolicy) this.mimeType).allowHardware(size)
+                ? request.bitmapConfig : Bitmap.Config.ARGB_8888;
+        // While offline, the request's network cache policy is replaced by the fixed value 4.
+        int networkPolicy = ((NetworkMonitor) this.action).isOnline ? request.networkCachePolicy : 4;
+        // RGB_565 is allowed only when the request asks for it, there are no transformations and
+        // the config is not ALPHA_8.
+        boolean allowRgb565 = request.allowRgb565 && request.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8;
+        SizeDimension width = size.width;
+        SizeDimension.Unspecified unspecified = SizeDimension.Unspecified.INSTANCE;
+        // The scale is fixed at 2 whenever either dimension is Unspecified.
+        return new DecodeOptions(request.context, config, request.colorSpace, size, (Checks.areEqual(width, unspecified) || Checks.areEqual(size.height, unspecified)) ? 2 : request.scale, RequestUtils.allowInexactSize(request), allowRgb565, request.premultipliedAlpha, request.diskCacheKey, request.headers, request.tags, request.parameters, request.memoryCachePolicy, request.diskCachePolicy, networkPolicy);
+    }
+
+    /**
+     * Configs that are not hardware always pass. Hardware is refused when the request disallows
+     * it, or when the target view is attached to a window that is not hardware accelerated. A
+     * detached view passes.
+     */
+    public final boolean allowHardware(ImageLoadRequest request, Bitmap.Config config) {
+        if (!BitmapConfigs.isHardware(config)) {
+            return true;
+        }
+        if (!request.allowHardware) {
+            return false;
+        }
+        ImageTarget target = request.target;
+        if (target instanceof ImageViewTarget) {
+            View view = ((ImageViewTarget) target).getView();
+            if (view.isAttachedToWindow() && !view.isHardwareAccelerated()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public DeepLinkRequest(Checks keenConfiguration) {
+        this(keenConfiguration.getProperty("KEEN_PROJECT_ID"), keenConfiguration.getProperty("KEEN_WRITE_KEY"), keenConfiguration.getProperty("KEEN_READ_KEY"));
+        this.kind = 9;
+    }
+
+    /**
+     * The project id must be non-empty. The write and read keys are stored even when null.
+     */
+    public DeepLinkRequest(String projectId, String writeKey, String readKey) {
+        this.kind = 9;
+        if (projectId == null || projectId.length() == 0) {
+            throw new IllegalArgumentException("Invalid project id specified: " + projectId);
+        }
+        this.action = projectId;
+        this.uri = writeKey;
+        this.mimeType = readKey;
+    }
+
+    public DeepLinkRequest(String baseUrl) {
+        this.kind = 6;
+        this.uri = new RecommendSpotSetting();
+        this.mimeType = new SingleFlagSetting();
+        this.action = baseUrl;
+    }
+
+    public DeepLinkRequest() {
+        this.kind = 5;
+        this.uri = new RetrySetting();
+        this.action = new DriveNavigationSettings();
+        this.mimeType = ImageFormat.BMP;
+    }
+
+    /**
+     * The repository goes in uri, the value from observeToken in action, and the value from
+     * observeUserId in mimeType.
+     */
+    public DeepLinkRequest(RouteBookmarkRepository repository) {
+        this.kind = 7;
+        Checks.checkNotNullParameter(repository, "repository");
+        this.uri = repository;
+        this.action = repository.observeToken();
+        this.mimeType = ((RouteBookmarkRepository) this.uri).observeUserId();
+    }
+
+    /**
+     * A missing method or an IllegalAccessException becomes an AssertionError. Exceptions thrown
+     * by the method itself reach the caller as InvocationTargetException.
+     */
+    public final Object invokeMethod(Object receiver, Object... args) throws InvocationTargetException {
+        Object result;
+        Method method = findMethod(receiver.getClass());
+        if (method != null) {
+            try {
+                result = method.invoke(receiver, args);
+            } catch (IllegalAccessException e) {
+                AssertionError assertionError = new AssertionError("Unexpectedly could not call: " + method);
+                assertionError.initCause(e);
+                throw assertionError;
+            }
+        } else {
+            result = null;
+        }
+        if (method == null) {
+            throw new AssertionError("Method " + ((String) this.action) + " not supported for object " + receiver);
+        }
+        return result;
+    }
+
+    /**
+     * RuntimeExceptions thrown by the invoked method are rethrown as they are. Any other cause is
+     * wrapped in an AssertionError.
+     */
+    public final Object invokeMethodChecked(Object receiver, Object... args) {
+        try {
+            return invokeMethod(receiver, args);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getTargetException();
+            if (cause instanceof RuntimeException) {
+                throw ((RuntimeException) cause);
+            }
+            AssertionError assertionError = new AssertionError("Unexpected exception");
+            assertionError.initCause(cause);
+            throw assertionError;
+        }
+    }
+
+    /**
+     * Gives null when no method is found or it cannot be accessed. Exceptions from the call are
+     * unwrapped in the same way as in invokeMethodChecked.
+     */
+    public final Object invokeMethodOrNull(Object receiver, Object... args) {
+        Object result;
+        try {
+            Method method = findMethod(receiver.getClass());
+            if (method != null) {
+                try {
+                    result = method.invoke(receiver, args);
+                } catch (IllegalAccessException e) {
+                    return null;
+                }
+            } else {
+                result = null;
+            }
+            return result;
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getTargetException();
+            if (cause instanceof RuntimeException) {
+                throw ((RuntimeException) cause);
+            }
+            AssertionError assertionError = new AssertionError("Unexpected exception");
+            assertionError.initCause(cause);
+            throw assertionError;
+        }
+    }
+
+    /**
+     * Walks up superclasses until it reaches a public class, then looks the method up there. It
+     * returns null when the chain runs out or the found method is not public.
+     */
+    public static Method findPublicMethod(Class cls, String methodName, Class[] argTypes) {
+        Method method = null;
+        if (cls == null) {
+            return null;
+        }
+        try {
+            if ((cls.getModifiers() & 1) != 0) {
+                method = cls.getMethod(methodName, argTypes);
+            } else {
+                method = findPublicMethod(cls.getSuperclass(), methodName, argTypes);
+            }
+        } catch (NoSuchMethodException e) {
+        }
+        if (method == null || (method.getModifiers() & 1) == 0) {
+            return null;
+        }
+        return method;
+    }
+
+    /**
+     * mimeType holds a callback adapter whose target is the header repository, and uri holds the
+     * context. Both are checked before the fetch starts.
+     */
+    public final Map getRequestHeaders() {
+        CallbackAdapter callbackAdapter = (CallbackAdapter) this.mimeType;
+        Context thisRef = (Context) this.uri;
+        RequestHeaderRepository requestHeaderRepository = (RequestHeaderRepository) callbackAdapter.target;
+        Checks.checkNotNullParameter(requestHeaderRepository, "$requestHeaderRepository");
+        Checks.checkNotNullParameter(thisRef, "it");
+        return (Map) CoroutineLauncher.runBlocking(new LibraOnlineHeaderFetcher(requestHeaderRepository, null));
+    }
+}

@@ -1,0 +1,227 @@
+package navigation3
+
+import com.sysazo.components.navi.navigation.NTGuidanceStatusConfirmInterface
+import com.sysazo.components.routesearch.search.NTBicycleSection
+import com.sysazo.components.routesearch.search.NTRouteSection
+import com.sysazo.components.routesearch.search.NTTransportSection
+import com.sysazo.components.routesearch.search.NTWalkSection
+import com.sysazo.local.sysazo.domainmodel.unit.Distance
+import app.guide.state.GuidePointSet
+import holder.ValueHolder
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import navi.guidance.DirectionState
+import navi.guidance.GuidanceEvent
+import navi.guidance.NavigationRoutes
+import org.threeten.bp.LocalDateTime
+import image.Toggleable
+
+class NavigationRepository(
+    coroutineScope: CoroutineScope,
+    val navigationDataSource: NavigationApiSource,
+    val positioningSource: Toggleable,
+    dispatcher: CoroutineDispatcher,
+) {
+    val guidanceStatusFlow = navigationDataSource.guidanceStatusFlow()
+
+    val routeStateFlow = navigationDataSource.routeStateFlow()
+
+    val sectionFlow = navigationDataSource.sectionFlow()
+
+    val stopFlow = navigationDataSource.stopFlow()
+
+    val rerouteFlow = navigationDataSource.rerouteFlow()
+
+    val guidanceFlow = navigationDataSource.guidanceFlow()
+
+    var route: NavigationRoutes? = null
+
+    var routeSection: NTRouteSection? = null
+
+    val navigationStateFlow = navigationDataSource.navigationStateFlow()
+
+    /**
+     * Built over rerouteFlow, and every element must be a GuidanceEvent.UpdateGuide, because
+     * GuidanceFlow casts each one without checking.
+     */
+    val guidanceStateFlow: Flow<GuidePointSet> = GuidanceFlow(
+        navigationDataSource.rerouteFlow().onEach { updateGuide ->
+            val guidanceInfo = updateGuide.guidanceInfo
+            if (updateGuide.status == NTGuidanceStatusConfirmInterface.GuideStatus.GUIDE_STATUS_START) {
+                val guidePoint = guidanceInfo.guidePointAt(guidanceInfo.estimateGuidePointIndex())
+                    ?: return@onEach
+                Distance(guidePoint.distanceFromCurrentLocation)
+            }
+        },
+        this,
+    )
+
+    val routeSharedFlow = MutableSharedFlow<NavigationRoutes>()
+
+    val routeStateFlowCollector: SharedFlow<NavigationRoutes> = routeSharedFlow.asSharedFlow()
+
+    /**
+     * Position validity maps to LockedState or HiddenState; distinctUntilChanged passes only
+     * changes, so a run of valid updates yields a single LockedState.
+     */
+    val navigationStateFlowState: Flow<DirectionState> = StatusFlow(guidanceStateFlow).distinctUntilChanged()
+
+    init {
+        // Every RouteSuccess on the section flow clears route, and GuidanceFlow then fails at
+        // requireNotNull until route is set again.
+        StopFlow(navigationDataSource.sectionFlow())
+            .onEach { route = null }
+            .flowOn(dispatcher)
+            .launchIn(coroutineScope)
+
+        val rerouteSuccessHandler = RerouteSuccessHandler(this)
+        // RerouteFlow passes only RouteChanged events, so this cast cannot fail.
+        RerouteFlow(navigationDataSource.routeChangeResultFlow())
+            .onEach { rerouteSuccessHandler(it as GuidanceEvent.RouteChangeResult.RouteChanged) }
+            .flowOn(dispatcher)
+            .launchIn(coroutineScope)
+    }
+
+    private class GuidanceFlow(
+        private val flow: Flow<Any>,
+        private val repository: NavigationRepository,
+    ) : Flow<GuidePointSet> {
+
+        override suspend fun collect(collector: FlowCollector<GuidePointSet>) =
+            flow.collect(
+                FlowCollector {
+                    // Any other element type throws ClassCastException and ends the collection.
+                    val updateGuide = it as GuidanceEvent.UpdateGuide
+                    val guidanceInfo = updateGuide.guidanceInfo
+                    val positionData = updateGuide.positionData
+
+                    val guidePoint = guidanceInfo.guidePointAt(
+                        guidanceInfo.currentGuidePointIndex
+                    )
+                    // -1 means there is no guide point at the current index.
+                    val distance = guidePoint?.distanceFromCurrentLocation ?: -1
+                    val estimateGuidePoint = guidanceInfo.guidePointAt(guidanceInfo.estimateGuidePointIndex())
+                    // Null when there is no estimate point. For example, a forecastPassTime of 90
+                    // gives now plus 1 minute 30 seconds.
+                    val estimateGuidePointExpectedTime =
+                        estimateGuidePoint?.let {
+                            LocalDateTime.now().plusSeconds(
+                                it.forecastPassTime.toLong()
+                            )
+                        }
+                    val currentGuidePointIndex = guidanceInfo.currentGuidePointIndex
+                    val routeIndex = guidanceInfo.routeIndex
+                    val text = guidanceInfo.guidanceText ?: ""
+                    val estimateGuidePointDistance =
+                        guidanceInfo.guidePointAt(guidanceInfo.estimateGuidePointIndex())?.distanceFromCurrentLocation ?: -1
+                    // Throws IllegalArgumentException while route is null, which ends this
+                    // collection.
+                    val navigationRoutes = requireNotNull(repository.route)
+                    val currentSection = navigationRoutes.findCurrent(navigationRoutes.currentRoute)
+                    val currentSectionType = repository.sectionType(currentSection?.routeSection)
+
+                    val guidePointFromInfo = guidePoint?.guidePoint
+                    val currentGuidanceRoute = ValueHolder(repository.route).value!!.currentRoute
+                    // True only before the last floor, when the current point is that floor's end
+                    // point. For example, floorCount 3 allows routeIndex 0 or 1, never 2.
+                    val lastPointCurrentFloor = if (currentGuidanceRoute != null) {
+                        routeIndex < currentGuidanceRoute.floorCount - 1 &&
+                            currentGuidanceRoute.guidanceResult?.getEndGpIndexOfFloor(routeIndex) == currentGuidePointIndex
+                    } else {
+                        false
+                    }
+
+                    val sourceType = positionData.source.sourceType
+                    val isPositionValid = positionData.source.isPositionValid
+
+                    collector.emit(
+                        GuidePointSet(
+                            guidePointFromInfo = guidePointFromInfo,
+                            remainInRouteSecondsOfFloor = estimateGuidePointDistance,
+                            timeToDestination = estimateGuidePointExpectedTime,
+                            guidanceText = text,
+                            floorIndex = routeIndex,
+                            lastPointCurrentFloor = lastPointCurrentFloor,
+                            currentGuidePointIndex = currentGuidePointIndex,
+                            sectionType = currentSectionType,
+                            nextGuidePoint = distance,
+                            sourceType = sourceType,
+                            isPositionValid = isPositionValid
+                        )
+                    )
+                }
+            )
+    }
+
+    private class StatusFlow(
+        private val flow: Flow<GuidePointSet>,
+    ) : Flow<DirectionState> {
+
+        override suspend fun collect(collector: FlowCollector<DirectionState>) =
+            flow.collect(
+                FlowCollector {
+                    collector.emit(
+                        if (it.isPositionValid) {
+                            DirectionState.LockedState
+                        } else {
+                            DirectionState.HiddenState
+                        }
+                    )
+                }
+            )
+    }
+
+    /**
+     * Returns false when route is null. When the current section is not in the list, indexOf gives
+     * -1, so only i == -1 returns true.
+     */
+    fun isCurrentRouteSection(i: Int): Boolean = route.let { movableNavigationRoute ->
+        movableNavigationRoute?.let { navigationRoutes ->
+            navigationRoutes.getRouteSections().indexOf(navigationRoutes.currentRoute?.routeSection) == i
+        } ?: false
+    }
+
+    /**
+     * Walk is 5, bicycle is 6, and transport is 1 to 4 by transportKind ordinal. Anything else,
+     * including null, is 0.
+     */
+    fun sectionType(section: NTRouteSection?): Int {
+        return when (section) {
+            !is NTWalkSection -> {
+                when (section) {
+                    !is NTBicycleSection -> {
+                        when (section) {
+                            is NTTransportSection -> {
+                                // Codes follow the enum's declaration order, so reordering
+                                // transportKind values changes them. Ordinals above 3 throw.
+                                when (section.transportKind.ordinal) {
+                                    0 -> 1
+                                    1 -> 2
+                                    2 -> 3
+                                    3 -> 4
+                                    else -> throw NoWhenBranchMatchedException()
+                                }
+                            }
+                            else -> 0
+                        }
+                    }
+                    else -> 6
+                }
+            }
+            else -> 5
+        }
+    }
+
+    fun stop() {
+        navigationDataSource.stop()
+    }
+}

@@ -1,0 +1,45 @@
+package navigation3;
+
+import android.content.Context;
+
+import app.guidance.PositionLogger;
+import app.requestheader.UuidRepositoryDelegation;
+
+import kotlin.Lazy;
+
+import app.common.AppUtils;
+
+public final class UuidRepository implements UuidControl {
+
+    private static final UuidRepositoryCompanion Companion = new UuidRepositoryCompanion();
+
+    public final UuidApi api;
+    public final Lazy<PositionLogger> uuid;
+
+
+    public UuidRepository(Context context, UuidRepositoryDelegation uuidRepositoryDelegation, UuidApi uuidApi) {
+        this.api = uuidApi;
+        // The logger is built on first use; the UUID is read synchronously at that point.
+        this.uuid = (Lazy<PositionLogger>) AppUtils.unsynchronizedLazy(() -> new PositionLogger(context, (String) bb.n_2.p0(new LogOptionCollector(uuidRepositoryDelegation, null))));
+    }
+
+    public static final class UuidRepositoryCompanion { }
+
+    @Override
+    public final void start() {
+        // Forwards only when the api already reports itself started. Otherwise start does nothing.
+        if (this.api.isStarted()) {
+            this.api.start();
+        }
+    }
+
+    @Override
+    public final void stop() {
+        // Builds the logger on the first call that gets this far and hands it over only while the
+        // api is not started.
+        if (!this.api.isStarted()) {
+            this.api.setUuid((PositionLogger) this.uuid.getValue());
+        }
+    }
+
+}

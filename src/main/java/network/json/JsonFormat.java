@@ -1,0 +1,37 @@
+package network.json;
+
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambdas.Lambda;
+import lang.Unit;
+import serialization.Json;
+import serialization.JsonBuilder;
+import app.util3.AppUtils;
+
+public final class JsonFormat {
+    /**
+     * Built once when the class loads; every user of this Json shares the same configuration.
+     */
+    public static final Json json = (Json) AppUtils.buildJsonConfig(JsonConfigurator.instance);
+
+    public static final class JsonConfigurator extends Lambda implements Function1 {
+        public static final JsonConfigurator instance = new JsonConfigurator();
+
+        public JsonConfigurator() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            JsonBuilder buildJsonConfig = (JsonBuilder) obj;
+            Intrinsics.checkNotNullParameter(buildJsonConfig, "$this$Json");
+            buildJsonConfig.d = true;
+            buildJsonConfig.c = true;
+            buildJsonConfig.k = true;
+            // Polymorphic values carry their subtype name under the key "discriminator", so
+            // changing it stops JSON written with the old key from decoding.
+            buildJsonConfig.classDiscriminator = "discriminator";
+            return Unit.INSTANCE;
+        }
+    }
+}

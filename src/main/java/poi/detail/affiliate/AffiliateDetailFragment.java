@@ -1,0 +1,76 @@
+package poi.detail.affiliate;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.PoiFragmentDetailAffiliateBinding;
+
+import app.common.AppUtils;
+
+import app.di.DispatchingObserver;
+
+import app.poi.detail.PoiDetailViewModel;
+
+import app.ui.list.ListDividerDecoration;
+
+import com.sysazo.local.sysazo.R;
+
+import coroutines.Intrinsics;
+
+import stdlib.Lazy;
+
+import delegates.ViewBindingDelegates;
+
+import adapters.CustomerListAdapterCallback;
+
+import runtime.KPropertyReference;
+import runtime.Reflection;
+
+import reflect.KProperty;
+
+import java.util.Objects;
+
+public final class AffiliateDetailFragment extends Fragment {
+    public static final KProperty<Object>[] $$delegatedProperties;
+    public final ViewModelLazy viewModel;
+    public final ViewBindingDelegates.ViewBindingProperty binding;
+
+    static {
+        // The binding delegate is looked up through this property reference. Index 0 in
+        // $$delegatedProperties refers to it.
+        KPropertyReference bindingProperty = new KPropertyReference(AffiliateDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailAffiliateBinding;");
+        Objects.requireNonNull(Reflection.factory);
+        $$delegatedProperties = new KProperty[]{bindingProperty};
+    }
+
+    public AffiliateDetailFragment() {
+        super(R.layout.poi_fragment_detail_affiliate);
+        ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
+        // The owner is the parent fragment, so this screen shares the parent's PoiDetailViewModel
+        // and does not hold its own.
+        Lazy owner = AppUtils.lazyByMode(3, new ViewModelOwnerProvider(parentFragmentProvider));
+        this.viewModel = (ViewModelLazy) o0_2.e(this, Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
+        this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // A new adapter is made for each view. The detail data is observed with the view lifecycle
+        // owner, so updates stop when the view is destroyed.
+        CustomerListAdapterCallback adapter = new CustomerListAdapterCallback();
+        RecyclerView recyclerView = ((PoiFragmentDetailAffiliateBinding) this.binding.getValue(this, $$delegatedProperties[0])).recyclerView;
+        recyclerView.setAdapter(adapter);
+        Context context = recyclerView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        recyclerView.addItemDecoration(new ListDividerDecoration(context));
+        ((PoiDetailViewModel) this.viewModel.getValue()).poiDetailLiveData.f(getViewLifecycleOwner(), new DispatchingObserver(adapter, this, 5));
+    }
+}

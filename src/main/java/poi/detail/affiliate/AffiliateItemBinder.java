@@ -1,0 +1,69 @@
+package poi.detail.affiliate;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.PoiAffiliateItemBinding;
+
+import app.common.AppUtils;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.spot.Affiliate;
+
+import coroutines.Intrinsics;
+
+import viewbinding.ViewBinding;
+
+import stdlib.LazyValue;
+import stdlib.Unit;
+
+import items.BindingItem;
+
+import functions.Function0;
+
+public final class AffiliateItemBinder extends BindingItem {
+    public static final int viewType = 0;
+    public final Function0<Unit> onClick;
+    public final LazyValue itemModel;
+
+    public AffiliateItemBinder(Affiliate affiliate, Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(affiliate, "affiliate");
+        this.onClick = function0;
+        // The UI model is built from the affiliate once, on its first read, and reused on every
+        // later bind.
+        this.itemModel = (LazyValue) AppUtils.unsynchronizedLazy(new AffiliateUiModelFactory(affiliate));
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int i11) {
+        PoiAffiliateItemBinding binding = (PoiAffiliateItemBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        binding.setAffiliate((AffiliateUiModel) this.itemModel.getValue());
+        // setOnClickListener is called on each bind and replaces the listener left by the item
+        // previously bound to this view.
+        binding.e.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 12));
+    }
+
+    @Override
+    public final ViewBinding initializeViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // static reads kept for class initialization
+        int initTrigger = PoiAffiliateItemBinding.initTrigger;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // With a null binding component, the default one is used. This layout must stay the same
+        // as the one getLayout returns.
+        PoiAffiliateItemBinding bind = (PoiAffiliateItemBinding) ViewDataBinding.bind(null, view, R.layout.poi_detail_affiliate_item);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    /**
+     * This must match the layout passed to bind in initializeViewBinding.
+     */
+    @Override
+    public final int getLayout() {
+        return R.layout.poi_detail_affiliate_item;
+    }
+}

@@ -1,0 +1,51 @@
+package poi.detail.affiliate;
+
+import app.core.ConstantMappers;
+
+import com.sysazo.local.sysazo.domainmodel.poi.spot.Affiliate;
+import com.sysazo.local.sysazo.domainmodel.poi.spot.AffiliateProvider;
+
+import coroutines.Intrinsics;
+
+import java.util.Objects;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+public final class AffiliateUiModelFactory extends Lambda implements Function0 {
+    public final Affiliate affiliate;
+    
+    @Override
+    public final Object invoke() {
+        AffiliateUiModel.Companion companion = AffiliateUiModel.Companion;
+        Affiliate affiliate = this.affiliate;
+        Objects.requireNonNull(companion);
+        Intrinsics.checkNotNullParameter(affiliate, "affiliate");
+        String str = affiliate.priceText;
+        String str2 = affiliate.name;
+        // A null or empty price gives no price text. Any other price gets the yen sign before it
+        // and a dash after it, so "1200" becomes "￥1200-".
+        int isEmpty = (str == null || str.length() == 0) ? 1 : 0;
+        if (isEmpty == 0) {
+            str = ConstantMappers.concatThree("￥", str, "-");
+        } else {
+            str = null;
+        }
+        AffiliateProvider affiliateProvider = affiliate.provider;
+        // The provider name is passed on unchanged and must not be null, because AffiliateUiModel
+        // rejects null.
+        String str3 = affiliateProvider.name;
+        String str4 = affiliateProvider.iconUrl;
+        // A null or empty icon URL is passed on as null, so the view sees only one empty state.
+        if (str4 == null || str4.length() <= 0) {
+            str4 = null;
+        }
+        return new AffiliateUiModel(str2, str, str3, str4);
+    }
+    
+    public AffiliateUiModelFactory(Affiliate affiliate) {
+        super(0);
+        this.affiliate = affiliate;
+    }
+}

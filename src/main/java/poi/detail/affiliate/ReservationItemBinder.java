@@ -1,0 +1,70 @@
+package poi.detail.affiliate;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.x_2;
+
+import app.binding.BaseItemButtonBinding;
+
+import app.common.AppUtils;
+
+import app.ui.list.ListDividerDecoration;
+
+import com.sysazo.local.sysazo.R;
+
+import coroutines.Intrinsics;
+
+import viewbinding.ViewBinding;
+
+import stdlib.LazyValue;
+import stdlib.Unit;
+
+import items.BindingItem;
+
+import functions.Function0;
+
+/**
+ * Marked as DividerExemptItem for ListDividerDecoration.
+ */
+public final class ReservationItemBinder extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+    public static final int viewType = 0;
+    public final Function0<Unit> onClick;
+    public final LazyValue itemModel;
+
+    /**
+     * The factory runs only when the model is first read in bind. A type it cannot map therefore
+     * throws there and not at construction.
+     */
+    public ReservationItemBinder(int i11, Function0 function0) {
+        x_2.l(i11, "type");
+        this.onClick = function0;
+        this.itemModel = (LazyValue) AppUtils.unsynchronizedLazy(new ReservationItemModelFactory(i11));
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int i11) {
+        BaseItemButtonBinding binding = (BaseItemButtonBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        binding.setData((ReservationItemUiModel) this.itemModel.getValue());
+        // The listener is replaced on each bind, so a recycled view never keeps the click handler
+        // of an earlier item.
+        binding.button.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 13));
+    }
+
+    @Override
+    public final ViewBinding initializeViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // static reads kept for class initialization
+        int initTrigger = BaseItemButtonBinding.initTrigger;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // This layout must stay the same as the one getLayout returns.
+        return (BaseItemButtonBinding) ViewDataBinding.bind(null, view, R.layout.poi_detail_affiliate_market_place_reservation_item);
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.poi_detail_affiliate_market_place_reservation_item;
+    }
+}

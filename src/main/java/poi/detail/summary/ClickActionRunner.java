@@ -1,0 +1,61 @@
+package poi.detail.summary;
+
+import checks.Preconditions;
+import com.sysazo.local.sysazo.route.ui.detail.alarm.EvtaTecSettingFragment;
+import functions.Action0;
+import app.ui.listitem.ListItemConfig;
+import reflection.PropertyMeta;
+import app.transit.history.NavigateToNordeRix;
+import app.transit.history.TrafficInformationTopFragment;
+import app.talratec.top.ToMyStationNavigation;
+import app.talratec.top.TalraTecTopFragment;
+import evtatec.TimeSelectSheetNavigation;
+
+/**
+ * One dismiss listener shared by several screens. actionType picks both the branch and the type
+ * that receiver must have.
+ */
+public final class ClickActionRunner implements ListItemConfig.DismissListener {
+    public final int actionType;
+    public final Object receiver;
+
+    public ClickActionRunner(Object obj, int i11) {
+        this.actionType = i11;
+        this.receiver = obj;
+    }
+
+    @Override
+    public final void onDismiss() {
+        // A receiver of the wrong type for its actionType throws ClassCastException when the
+        // dismiss fires.
+        switch (this.actionType) {
+            // buildHeader uses 0. A null action is ignored.
+            case 0:
+                Action0 function0 = (Action0) this.receiver;
+                PoiDetailSummaryFragment.Companion companion = PoiDetailSummaryFragment.Companion;
+                if (function0 != null) {
+                    function0.invoke();
+                    return;
+                }
+                return;
+            case 1:
+                EvtaTecSettingFragment evtaTecSettingFragment = (EvtaTecSettingFragment) this.receiver;
+                PropertyMeta<Object>[] kPropertyArr = EvtaTecSettingFragment.bindingProperties;
+                Preconditions.checkParameterNotNull(evtaTecSettingFragment, "this$0");
+                evtaTecSettingFragment.sendWithOptions(evtaTecSettingFragment, null, TimeSelectSheetNavigation.INSTANCE);
+                return;
+            case 2:
+                TrafficInformationTopFragment trafficInformationTopFragment = (TrafficInformationTopFragment) this.receiver;
+                Preconditions.checkParameterNotNull(trafficInformationTopFragment, "this$0");
+                trafficInformationTopFragment.sendWithOptions(trafficInformationTopFragment, null, NavigateToNordeRix.INSTANCE);
+                return;
+            // Every value other than 0, 1 and 2 lands here, so any new case must be added above
+            // this one.
+            default:
+                TalraTecTopFragment talraTecTopFragment = (TalraTecTopFragment) this.receiver;
+                Preconditions.checkParameterNotNull(talraTecTopFragment, "this$0");
+                talraTecTopFragment.sendWithOptions(talraTecTopFragment, null, ToMyStationNavigation.INSTANCE);
+                return;
+        }
+    }
+}

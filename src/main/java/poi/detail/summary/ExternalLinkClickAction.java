@@ -1,0 +1,53 @@
+package poi.detail.summary;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.fragment.result.FragmentValueSender;
+import app.poi.detail.PoiDetailDirections;
+import com.sysazo.local.sysazo.domainmodel.poi.detail.ExternalLink;
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+
+public final class ExternalLinkClickAction extends t20.k_2 implements s20.a_2 {
+    public final ExternalLink link;
+    public final PoiDetailSummaryFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        // The first link type opens in the in-app web view, the second in an external app.
+        int i = link.type.ordinal();
+        // Branches on the enum ordinal, so reordering the link type constants changes the
+        // behaviour. Any ordinal above 1 does nothing.
+        if (i == 0) {
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new s20.l_2() {
+                @Override
+                public final Object invoke(Object receiver) {
+                    PoiDetailDirections.NavigationActionFactory factory = (PoiDetailDirections.NavigationActionFactory) receiver;
+                    d30.d0_2.S(factory, "$this$navigate");
+                    // The link's own title becomes the web view title.
+                    WebViewInputArg.UrlInputArg input = new WebViewInputArg.UrlInputArg(link.url, link.title, false, 124);
+                    return PoiDetailDirections.NavigationActionFactory.toWebView(factory, input);
+                }
+            }, 1, null);
+        } else if (i == 1) {
+            Context requireContext = fragment.requireContext();
+            Context context = requireContext;
+            d30.d0_2.R(context, "requireContext()");
+            String url = link.url;
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            // The activity starts only if something resolves the VIEW intent. Otherwise the click
+            // does nothing, and startActivity is never reached without a handler.
+            if (intent.resolveActivity(context.getPackageManager()) != null) {
+                context.startActivity(intent);
+            }
+        }
+        return h20.s_2.a;
+    }
+
+    public ExternalLinkClickAction(ExternalLink externalLink, PoiDetailSummaryFragment fragment) {
+        super(0);
+        this.link = externalLink;
+        this.fragment = fragment;
+    }
+}

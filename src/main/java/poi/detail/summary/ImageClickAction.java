@@ -1,0 +1,25 @@
+package poi.detail.summary;
+
+import functions.Function0;
+import lambdas.Lambda;
+import runtime.Unit;
+
+/**
+ * Passes the image's index within images, not its adapter position, which also counts spacers.
+ */
+public final class ImageClickAction extends Lambda implements Function0<Unit> {
+   public final PoiDetailSummaryImageListItem $parent;
+   public final int $position;
+
+   public ImageClickAction(PoiDetailSummaryImageListItem parent, int position) {
+      super(0);
+      this.$parent = parent;
+      this.$position = position;
+   }
+
+   @Override
+   public final Unit invoke() {
+      this.$parent.onImageClick.invoke(this.$position);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,19 @@
+package poi.detail.summary
+
+import app.map.layer.requireValue
+import app.poi.detail.NavDirections
+import com.sysazo.local.sysazo.domainmodel.poi.spot.Image
+
+/**
+ * Same action as the indexed variant, but the slider always opens on the first image.
+ */
+class ImageSpotNavigation(
+    private val spot: PoiDetailSummaryFragment,
+    private val images: List<Image>
+) : (NavDirections.NavigationActionFactory) -> NavDirections.ImageSliderAction by { factory: NavDirections.NavigationActionFactory ->
+    NavDirections.ImageSliderAction(
+        spot.viewModel.spotName.requireValue(),
+        images.toTypedArray(),
+        0
+    )
+}

@@ -1,0 +1,20 @@
+package poi.detail.summary
+
+import app.map.layer.requireValue
+import app.poi.detail.NavDirections
+import com.sysazo.local.sysazo.domainmodel.poi.spot.Image
+
+/**
+ * The images are copied into a new array, so later list changes don't reach the slider.
+ */
+class ImageSpotNavigationAtIndex(
+    private val spot: PoiDetailSummaryFragment,
+    private val images: List<Image>,
+    private val index: Int
+) : (NavDirections.NavigationActionFactory) -> NavDirections.ImageSliderAction by { factory: NavDirections.NavigationActionFactory ->
+    NavDirections.ImageSliderAction(
+        spot.viewModel.spotName.requireValue(),
+        images.toTypedArray(),
+        index
+    )
+}

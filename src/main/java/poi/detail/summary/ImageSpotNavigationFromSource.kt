@@ -1,0 +1,21 @@
+package poi.detail.summary
+
+import app.map.layer.requireValue
+import app.poi.detail.NavDirections
+import marketplace.Images
+
+/**
+ * Builds the image slider action from imageSource's image list, opening at index, titled with the
+ * spot's name.
+ */
+class ImageSpotNavigationFromSource(
+    private val spot: PoiDetailSummaryFragment,
+    private val imageSource: Images,
+    private val index: Int
+) : (NavDirections.NavigationActionFactory) -> NavDirections.ImageSliderAction by { factory: NavDirections.NavigationActionFactory ->
+    NavDirections.ImageSliderAction(
+        spot.viewModel.spotName.requireValue(),
+        imageSource.imageList.toTypedArray(),
+        index
+    )
+}

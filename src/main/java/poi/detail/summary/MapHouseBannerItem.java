@@ -1,0 +1,93 @@
+package poi.detail.summary;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.braze.ui.inappmessage.IndexedClickListener;
+import com.braze.ui.inappmessage.factories.IndexedViewClickListener;
+import com.sysazo.local.sysazo.R;
+
+import app.ui.list.ListDividerDecoration;
+import bindingitem.BindingItem;
+import diffitem.DiffableItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import ui.binding.ClickableItemBinding;
+
+/**
+ * Banner row with dismiss and detail callbacks. It is exempt from list dividers.
+ */
+public final class MapHouseBannerItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+
+    public final Function0<Unit> onDismiss;
+
+    public final Function0<Unit> onDetailClick;
+
+    public MapHouseBannerItem(Function0<Unit> onDismiss, Function0<Unit> onDetailClick) {
+        this.onDismiss = onDismiss;
+        this.onDetailClick = onDetailClick;
+    }
+
+    /**
+     * Any two banners compare equal in both checks, so swapping in a new banner with other
+     * callbacks counts as unchanged.
+     */
+    @Override // diffitem.DiffableItem
+    public boolean isItemSame(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        if (diffableItem instanceof MapHouseBannerItem) {
+            return true;
+        }
+        return equals(diffableItem);
+    }
+
+    @Override // diffitem.DiffableItem
+    public boolean isContentSame(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        if (diffableItem instanceof MapHouseBannerItem) {
+            return true;
+        }
+        return super.isContentSame(diffableItem);
+    }
+
+    /**
+     * Sets the top margin and the click listeners again on each bind, since the view may be
+     * recycled.
+     */
+    @Override // bindingitem.BindingItem
+    public void bind(ViewBinding viewBinding, int position) {
+        ClickableItemBinding binding = (ClickableItemBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        View view = binding.mapHouseLayerInductionBannerBody;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.mapHouseLayerInductionBannerBody");
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        // The top margin applies only when the parent's layout params support margins; otherwise
+        // the layout is left as it is.
+        if (!(layoutParams instanceof ViewGroup.MarginLayoutParams)) {
+            layoutParams = null;
+        }
+        ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
+        if (marginParams != null) {
+            Context context = view.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            marginParams.topMargin = context.getResources().getDimensionPixelSize(R.dimen.margin_normal);
+        }
+        binding.setListener2(new IndexedClickListener(this, 15));
+        binding.setListener1(new IndexedViewClickListener(this, 16));
+    }
+
+    @Override // bindingitem.BindingItem
+    public ViewBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        return ClickableItemBinding.bind(view);
+    }
+
+    @Override // bindingitem.BindingItem
+    public int getLayoutRes() {
+        return R.layout.map_house_layer_induction_banner;
+    }
+}

@@ -1,0 +1,34 @@
+package poi.detail.summary;
+
+import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailMarketPlaceDetailInputArg;
+
+import app.fragment.result.FragmentValueSender;
+import coroutines.Checks;
+import marketplace.MarketPlaceRecommendationItem;
+import marketplace.Recommendations;
+
+public final class MarketPlaceDetailClickAction extends lambdas.ArityLambda implements functions.OneArgFunction<MarketPlaceRecommendationItem, base.UnitValue> {
+
+    public final PoiDetailSummaryFragment fragment;
+    public final Recommendations marketPlace;
+
+    public MarketPlaceDetailClickAction(Recommendations Recommendations, PoiDetailSummaryFragment PoiDetailSummaryFragment) {
+        super(1);
+        this.marketPlace = Recommendations;
+        this.fragment = PoiDetailSummaryFragment;
+    }
+
+    @Override
+    public final base.UnitValue invoke(MarketPlaceRecommendationItem recommendationItem) {
+        // A null item throws here.
+        Checks.checkParameter(recommendationItem, "it");
+        Image image = recommendationItem.image;
+        // The title comes from the recommendations, and the name and price come from the clicked
+        // item. The image path is null when the item has no image.
+        PoiDetailMarketPlaceDetailInputArg input = new PoiDetailMarketPlaceDetailInputArg(marketPlace.title, recommendationItem.name, null, recommendationItem.price, image != null ? image.getPath() : null, 4, null);
+        PoiDetailSummaryFragment PoiDetailSummaryFragment = this.fragment;
+        FragmentValueSender.Defaults.navigate(PoiDetailSummaryFragment, PoiDetailSummaryFragment, null, new MarketPlaceDetailNavigation(input), 1, null);
+        return base.UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package poi.detail.summary;
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailMarketPlaceDetailInputArg;
+
+import app.poi.detail.PoiDetailDirections;
+import coroutines.Checks;
+
+public final class MarketPlaceDetailNavigation extends lambdas.ArityLambda implements functions.OneArgFunction<PoiDetailDirections.NavigationActionFactory, Object> {
+
+    public final PoiDetailMarketPlaceDetailInputArg input;
+
+    public MarketPlaceDetailNavigation(PoiDetailMarketPlaceDetailInputArg poiDetailMarketPlaceDetailInputArg) {
+        super(1);
+        this.input = poiDetailMarketPlaceDetailInputArg;
+    }
+
+
+    @Override
+    public final Object invoke(PoiDetailDirections.NavigationActionFactory navigationActionFactory) {
+        // The receiver is only null-checked. The input argument is verified here, when the
+        // navigation runs, not when this object is built.
+        Checks.checkParameter(navigationActionFactory, "$this$navigate");
+        PoiDetailMarketPlaceDetailInputArg inputArg = this.input;
+        Checks.checkParameter(inputArg, "input");
+        return new PoiDetailDirections.PoiDetailSummaryMarketPlaceDetailAction(inputArg);
+    }
+}

@@ -1,0 +1,97 @@
+package poi.detail.summary;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import adapter.DiffableItem;
+import bindings.ItemViewBinding;
+import checks.Preconditions;
+import com.braze.ui.inappmessage.OnClickAction;
+import com.braze.ui.widget.ActionListener;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
+import app.common.AppUtils;
+import core.LazyImpl;
+import core.UnitValue;
+import databinding.PoiDetailSummaryMarketPlaceFlyersItemBinding;
+import functions.Action1;
+import items.BindingItem;
+
+/**
+ * List row with a required first flyer image and an optional second one.
+ */
+public final class MarketPlaceFlyerItem extends BindingItem {
+    public static final int viewType = 0;
+    public final Action1<String, UnitValue> onFlyerClick;
+    public final LazyImpl flyerModelLazy;
+
+    public MarketPlaceFlyerItem(Image image1, Image image2, Action1<? super String, UnitValue> function1) {
+        super();
+        Preconditions.checkParameterNotNull(image1, "image1");
+        this.onFlyerClick = (Action1<String, UnitValue>) function1;
+        // The UI model is built on first read, not in the constructor, and is then reused for
+        // every bind and diff.
+        this.flyerModelLazy = (LazyImpl) AppUtils.unsynchronizedLazy(new MarketPlaceFlyerItem$FlyerModelInitializer(image1, image2));
+    }
+
+    public final PoiDetailSummaryFlyersItemUiModel getFlyerModel() {
+        return (PoiDetailSummaryFlyersItemUiModel) this.flyerModelLazy.getValue();
+    }
+
+    /**
+     * Rows match when both image paths match. Any other item type falls back to equals.
+     */
+    @Override
+    public final boolean isSameAs(DiffableItem otherItem) {
+        Preconditions.checkParameterNotNull(otherItem, "other");
+        if (!(otherItem instanceof MarketPlaceFlyerItem)) {
+            return equals(otherItem);
+        }
+        return Preconditions.areEqual(((MarketPlaceFlyerItem) otherItem).getFlyerModel(), getFlyerModel());
+    }
+
+    /**
+     * Uses the same check as isSameAs, so any path change is treated as a different row, never as
+     * changed content.
+     */
+    @Override
+    public final boolean hasSameContentAs(DiffableItem otherItem) {
+        Preconditions.checkParameterNotNull(otherItem, "other");
+        if (!(otherItem instanceof MarketPlaceFlyerItem)) {
+            return super.hasSameContentAs(otherItem);
+        }
+        return Preconditions.areEqual(((MarketPlaceFlyerItem) otherItem).getFlyerModel(), getFlyerModel());
+    }
+
+    @Override
+    public final ItemViewBinding createViewHolder(View view) {
+        Preconditions.checkParameterNotNull(view, "view");
+        int initMarker = PoiDetailSummaryMarketPlaceFlyersItemBinding.initMarker;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        // Binds the view to this layout's generated binding, so the view must be inflated from the
+        // same layout.
+        return (PoiDetailSummaryMarketPlaceFlyersItemBinding) ViewDataBinding.bind(null, view, R.layout.poi_detail_summary_market_place_flyers_item);
+    }
+
+    @Override
+    public final void bind(ItemViewBinding viewBinding, int i11) {
+        PoiDetailSummaryMarketPlaceFlyersItemBinding poiDetailSummaryMarketPlaceFlyersItemBinding = (PoiDetailSummaryMarketPlaceFlyersItemBinding) viewBinding;
+        Preconditions.checkParameterNotNull(poiDetailSummaryMarketPlaceFlyersItemBinding, "binding");
+        poiDetailSummaryMarketPlaceFlyersItemBinding.setData(getFlyerModel());
+        poiDetailSummaryMarketPlaceFlyersItemBinding.primaryImage.setOnClickListener(new OnClickAction(this, 17));
+        String str = getFlyerModel().image2Path;
+        // The second image gets a listener only when its path is non-null and non-empty. Otherwise
+        // this bind sets none.
+        if (!(str == null || str.length() == 0)) {
+            poiDetailSummaryMarketPlaceFlyersItemBinding.secondaryImage.setOnClickListener(new ActionListener(this, str, 5));
+        }
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.poi_detail_summary_market_place_flyers_item;
+    }
+}

@@ -1,0 +1,41 @@
+package poi.detail.summary;
+
+import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailMarketPlaceDetailInputArg;
+
+import app.navigation.FragmentNavigator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import marketplace.MarketPlaceTopicItem;
+import marketplace.Topics;
+
+/**
+ * Click action for a marketplace photo. It builds the detail argument from the topic and the
+ * photo, then navigates.
+ */
+public final class NavigateToMarketPlaceAction extends Lambda implements Function0 {
+    public final Topics item;
+    public final MarketPlaceTopicItem photo;
+    public final OverlayBridge navigator;
+
+    public NavigateToMarketPlaceAction(Topics topics, MarketPlaceTopicItem marketPlaceTopicItem, OverlayBridge overlayBridge) {
+        super(0);
+        this.item = topics;
+        this.photo = marketPlaceTopicItem;
+        this.navigator = overlayBridge;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        MarketPlaceTopicItem photo = this.photo;
+        Image image = photo.image;
+        // The image path is null when the photo has no image; the detail screen then receives no
+        // path.
+        PoiDetailMarketPlaceDetailInputArg arg = new PoiDetailMarketPlaceDetailInputArg(this.item.imageId, photo.imageId,
+                photo.time, null, image != null ? image.getPath() : null, 8, null);
+        OverlayBridge navigator = this.navigator;
+        FragmentNavigator.DefaultImpls.navigate$default(navigator, navigator, null, new NavigateToMarketPlaceDetail(arg), 1, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package poi.detail.summary;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import coroutines.Intrinsics;
+
+import functions.Function0;
+
+import lambda.Lambda;
+
+import runtime.Unit;
+
+/**
+ * Opens the URL stored at construction with a VIEW intent.
+ */
+public final class OpenUrlAction extends Lambda implements Function0<Unit> {
+    public final PoiDetailSummaryFragment fragment;
+    public final String url;
+
+    public OpenUrlAction(PoiDetailSummaryFragment poiDetailSummaryFragment, String url) {
+        super(0);
+        this.fragment = poiDetailSummaryFragment;
+        this.url = url;
+    }
+
+    @Override // functions.Function0
+    public final Unit invoke() {
+        // The fragment must be attached when this runs, or requireContext throws.
+        Context requireContext = this.fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        // A null url cannot be parsed into a Uri, so it must be set.
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
+        // Only launches when some activity resolves the intent. Otherwise it silently does
+        // nothing.
+        if (intent.resolveActivity(requireContext.getPackageManager()) != null) {
+            requireContext.startActivity(intent);
+        }
+        return Unit.INSTANCE;
+    }
+}

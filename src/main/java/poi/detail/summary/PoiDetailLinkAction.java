@@ -1,0 +1,39 @@
+package poi.detail.summary;
+
+import app.fragment.result.FragmentValueSender;
+import app.poi.detail.PoiDetailDirections;
+import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+
+/**
+ * Opens a URL in the in-app web view, titled with the POI name. The URL and detail are fixed at
+ * construction.
+ */
+public final class PoiDetailLinkAction extends t20.k_2 implements s20.a_2 {
+    public final PoiDetail detail;
+    public final String url;
+    public final PoiDetailSummaryFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this.fragment, this.fragment, null, new s20.l_2() {
+            @Override
+            public final Object invoke(Object receiver) {
+                PoiDetailDirections.NavigationActionFactory factory = (PoiDetailDirections.NavigationActionFactory) receiver;
+                d30.d0_2.S(factory, "$this$navigate");
+                String str = url;
+                // The name is read from detail when the click happens.
+                String str2 = detail.getName();
+                return PoiDetailDirections.NavigationActionFactory.toWebView(factory, new WebViewInputArg.UrlInputArg(str, str2, false, 124));
+            }
+        }, 1, null);
+        return h20.s_2.a;
+    }
+
+    public PoiDetailLinkAction(PoiDetailSummaryFragment fragment, String str, PoiDetail poiDetail) {
+        super(0);
+        this.fragment = fragment;
+        this.url = str;
+        this.detail = poiDetail;
+    }
+}

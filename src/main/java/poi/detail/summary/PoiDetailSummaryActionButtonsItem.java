@@ -1,0 +1,214 @@
+package poi.detail.summary;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import adapter.DiffableItem;
+import app.binding.BaseSpotBinding;
+import app.common.AppUtils;
+import app.text.ColorValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+import app.ui.RouteUiHelpers;
+import app.ui.list.ListDividerDecoration;
+import coroutines.Intrinsics;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.map.weather.WeatherType;
+import com.sysazo.local.sysazo.domainmodel.poi.detail.MarketPlace;
+import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
+import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetailWeather;
+import errors.NoWhenBranchMatchedException;
+import functions.Function0;
+import items.BindingItem;
+import resources.StringResolver;
+import runtime.Lazy;
+import status.model.ButtonStateViewModel;
+import viewbinding.ViewBinding;
+
+import java.util.Collection;
+import java.util.EnumMap;
+
+/**
+ * Row of action buttons. The state of every ActionType is computed once, on first bind, from the
+ * detail given to the constructor.
+ */
+public final class PoiDetailSummaryActionButtonsItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+   public final Lazy buttonStates;
+   public final PoiDetailSummaryActionButtonsItem.ActionListener listener;
+
+   public PoiDetailSummaryActionButtonsItem(final PoiDetail detail, PoiDetailSummaryActionButtonsItem.ActionListener listener) {
+      super();
+      Intrinsics.checkNotNullParameter(detail, "detail");
+      this.listener = listener;
+      this.buttonStates = AppUtils.unsynchronizedLazy(new Function0<EnumMap<ActionType, PoiDetailSummaryActionButtonUiModel>>() {
+         @Override
+         public final EnumMap<ActionType, PoiDetailSummaryActionButtonUiModel> invoke() {
+            ActionType[] types = ActionType.values();
+            // Every ActionType gets an entry, including hidden ones, so the binding always sees
+            // all four keys.
+            EnumMap<ActionType, PoiDetailSummaryActionButtonUiModel> states = new EnumMap<>(ActionType.class);
+
+            for (ActionType type : types) {
+               Integer weatherIcon = null;
+               ButtonStateViewModel viewModel = null;
+               boolean shouldShow;
+               // Both switches match on ordinal in declaration order: SHARE, PHONE, AFFILIATE,
+               // WEATHER. If constants are reordered or added without updating both switches,
+               // buttons get the wrong state, or NoWhenBranchMatchedException is thrown.
+               switch (type.ordinal()) {
+               case 0: {
+                  PoiDetail.ShareInfo shareInfo = detail instanceof PoiDetail.ShareInfo ? (PoiDetail.ShareInfo)detail : null;
+                  String shareText;
+                  if (shareInfo != null) {
+                     shareText = shareInfo.getShareText();
+                  } else {
+                     shareText = null;
+                  }
+
+                  // Share shows only for ShareInfo details with non-empty share text.
+                  shouldShow = shareText != null && shareText.length() != 0;
+                  break;
+               }
+               case 1: {
+                  PoiDetail.Spot spot = detail instanceof PoiDetail.Spot ? (PoiDetail.Spot)detail : null;
+                  String phoneNumber;
+                  if (spot != null) {
+                     phoneNumber = spot.phoneNumber;
+                  } else {
+                     phoneNumber = null;
+                  }
+
+                  // Call shows only for Spot details with a non-empty phone number.
+                  shouldShow = phoneNumber != null && phoneNumber.length() != 0;
+                  break;
+               }
+               case 2: {
+                  PoiDetail.Spot spot = detail instanceof PoiDetail.Spot ? (PoiDetail.Spot)detail : null;
+                  Collection affiliates;
+                  if (spot != null) {
+                     affiliates = spot.affiliates;
+                  } else {
+                     affiliates = null;
+                  }
+
+                  boolean hasAffiliates = affiliates != null && !affiliates.isEmpty();
+                  MarketPlace marketPlace = detail.getMarketPlace();
+                  // Any non-null affiliate link counts, even an empty one. Spot affiliates and a
+                  // market place link each suffice on their own.
+                  boolean hasMarketPlaceLink = (marketPlace != null ? marketPlace.affiliateLink : null) != null;
+                  shouldShow = hasAffiliates || hasMarketPlaceLink;
+                  break;
+               }
+               case 3: {
+                  PoiDetailWeather weather = detail.getWeather();
+                  // Weather shows only when a weather type is known.
+                  shouldShow = (weather != null ? weather.weatherType : null) != null;
+                  break;
+               }
+               default:
+                  throw new NoWhenBranchMatchedException();
+               }
+
+               // View models are built only for shown buttons. Hidden ones keep a null view model.
+               if (shouldShow) {
+                  ColorValue.AttributeColor textColor = new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary);
+                  ColorValue.AttributeColor iconColor = new ColorValue.AttributeColor(R.attr.colorIconSecondary);
+                  switch (type.ordinal()) {
+                  case 0: {
+                     DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_share, iconColor);
+                     UiText.StringResource label = StringResolver.fromResource(UiText.Companion, R.string.share);
+                     viewModel = new ButtonStateViewModel(label, icon, textColor, false, false, null, 56);
+                     break;
+                  }
+                  case 1: {
+                     DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_telephone, iconColor);
+                     UiText.StringResource label = StringResolver.fromResource(UiText.Companion, R.string.call);
+                     viewModel = new ButtonStateViewModel(label, icon, textColor, false, false, null, 56);
+                     break;
+                  }
+                  case 2: {
+                     DrawableValue icon = DrawableValue.Companion.create(R.drawable.ic_check, iconColor);
+                     UiText.StringResource label = StringResolver.fromResource(UiText.Companion, R.string.poi_detail_tab_affiliate);
+                     viewModel = new ButtonStateViewModel(label, icon, textColor, false, false, null, 56);
+                     break;
+                  }
+                  case 3: {
+                     DrawableValue.Companion drawableFactory = DrawableValue.Companion;
+                     PoiDetailWeather weather = detail.getWeather();
+                     if (weather != null) {
+                        WeatherType weatherType = weather.weatherType;
+                        if (weatherType != null) {
+                           weatherIcon = RouteUiHelpers.getWeatherIconRes(weatherType);
+                        }
+                     }
+
+                     // Weather is shown only with a type. If no icon resource results from it,
+                     // this throws IllegalArgumentException instead of showing a button without an
+                     // icon.
+                     if (weatherIcon == null) {
+                        String message = "Required value was null.".toString();
+                        throw new IllegalArgumentException(message);
+                     }
+
+                     DrawableValue.ResourceDrawable icon = androidx.databinding.f.v(drawableFactory, weatherIcon.intValue());
+                     UiText.StringResource label = StringResolver.fromResource(UiText.Companion, R.string.weather);
+                     viewModel = new ButtonStateViewModel(label, icon, textColor, false, false, null, 56);
+                     break;
+                  }
+                  default:
+                     throw new NoWhenBranchMatchedException();
+                  }
+               }
+
+               states.put(type, new PoiDetailSummaryActionButtonUiModel(shouldShow, viewModel));
+            }
+
+            return states;
+         }
+      });
+   }
+
+   @Override
+   public final boolean hasSameContent(DiffableItem other) {
+      Intrinsics.checkNotNullParameter(other, "other");
+      // Any two action-button rows count as the same item with the same content, so a changed
+      // detail alone does not make the diff rebind.
+      return other instanceof PoiDetailSummaryActionButtonsItem ? true : this.equals(other);
+   }
+
+   @Override
+   public final boolean isSameItem(DiffableItem other) {
+      Intrinsics.checkNotNullParameter(other, "other");
+      return other instanceof PoiDetailSummaryActionButtonsItem ? true : super.isSameItem(other);
+   }
+
+   @Override
+   public final void bindViewHolder(ViewBinding viewBinding, int position) {
+      BaseSpotBinding binding = (BaseSpotBinding)viewBinding;
+      // The binding receives the whole state map and the listener on every bind.
+      binding.setStateMap((EnumMap)this.buttonStates.getValue());
+      binding.setState(this.listener);
+   }
+
+   @Override
+   public final ViewBinding createBinding(View view) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      return (BaseSpotBinding)ViewDataBinding.bind(null, view, R.layout.poi_detail_summary_action_buttons_item);
+   }
+
+   @Override
+   public final int getLayoutId() {
+      return R.layout.poi_detail_summary_action_buttons_item;
+   }
+
+   public interface ActionListener {
+   }
+
+   public enum ActionType {
+      SHARE,
+      PHONE,
+      AFFILIATE,
+      WEATHER
+   }
+}

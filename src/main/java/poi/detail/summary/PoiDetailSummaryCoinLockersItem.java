@@ -1,0 +1,58 @@
+package poi.detail.summary;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import adapter.DiffableItem;
+import app.binding.TextBaseBinding;
+import coroutines.Intrinsics;
+import com.sysazo.local.sysazo.R;
+import functions.Function0;
+import items.BindingItem;
+import runtime.Unit;
+import viewbinding.ViewBinding;
+
+/**
+ * Coin-locker row whose only state is its click callback.
+ */
+public final class PoiDetailSummaryCoinLockersItem extends BindingItem {
+   public final Function0<Unit> onClick;
+
+   public PoiDetailSummaryCoinLockersItem(Function0<Unit> onClick) {
+      this.onClick = onClick;
+   }
+
+   @Override
+   public final boolean hasSameContent(DiffableItem other) {
+      Intrinsics.checkNotNullParameter(other, "other");
+      // Any two coin-locker rows count as the same item with the same content. A new instance with
+      // a different onClick therefore does not make the diff rebind, and the listener from the
+      // last bind stays in place.
+      return other instanceof PoiDetailSummaryCoinLockersItem ? true : this.equals(other);
+   }
+
+   @Override
+   public final boolean isSameItem(DiffableItem other) {
+      Intrinsics.checkNotNullParameter(other, "other");
+      return other instanceof PoiDetailSummaryCoinLockersItem ? true : super.isSameItem(other);
+   }
+
+   @Override
+   public final void bindViewHolder(ViewBinding viewBinding, int position) {
+      ((TextBaseBinding)viewBinding).textView.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 14));
+   }
+
+   @Override
+   public final ViewBinding createBinding(View view) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      TextBaseBinding binding = (TextBaseBinding)ViewDataBinding.bind(null, view, R.layout.poi_detail_summary_coin_lockers_item);
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
+      return binding;
+   }
+
+   @Override
+   public final int getLayoutId() {
+      return R.layout.poi_detail_summary_coin_lockers_item;
+   }
+}

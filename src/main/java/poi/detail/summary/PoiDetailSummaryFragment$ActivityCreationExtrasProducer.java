@@ -1,0 +1,25 @@
+package poi.detail.summary;
+
+import androidx.appcompat.widget.ActivityExtrasHelper;
+import androidx.fragment.app.Fragment;
+
+import functions.Action0;
+import runtime.LambdaBase;
+
+/**
+ * Supplies the activity's default creation extras for the activity-scoped view model. It needs an
+ * attached fragment.
+ */
+public final class PoiDetailSummaryFragment$ActivityCreationExtrasProducer extends LambdaBase implements Action0 {
+    public final Fragment fragment;
+
+    public PoiDetailSummaryFragment$ActivityCreationExtrasProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ActivityExtrasHelper.activityCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras");
+    }
+}

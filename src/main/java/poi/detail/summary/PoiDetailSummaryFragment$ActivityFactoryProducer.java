@@ -1,0 +1,25 @@
+package poi.detail.summary;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.FragmentHelper;
+
+import functions.Action0;
+import runtime.LambdaBase;
+
+/**
+ * Supplies the activity's default view model factory. It is paired with the activity store and
+ * extras producers.
+ */
+public final class PoiDetailSummaryFragment$ActivityFactoryProducer extends LambdaBase implements Action0 {
+    public final Fragment fragment;
+
+    public PoiDetailSummaryFragment$ActivityFactoryProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return FragmentHelper.activityViewModelFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,24 @@
+package poi.detail.summary;
+
+import androidx.activity.ActivityUtils;
+import androidx.fragment.app.Fragment;
+
+import functions.Action0;
+import runtime.LambdaBase;
+
+/**
+ * Supplies the hosting activity's ViewModelStore, so the fragment must be attached when this runs.
+ */
+public final class PoiDetailSummaryFragment$ActivityViewModelStoreProducer extends LambdaBase implements Action0 {
+    public final Fragment fragment;
+
+    public PoiDetailSummaryFragment$ActivityViewModelStoreProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ActivityUtils.activityViewModelStore(fragment, "requireActivity().viewModelStore");
+    }
+}

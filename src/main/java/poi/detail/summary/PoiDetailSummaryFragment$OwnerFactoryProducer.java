@@ -1,0 +1,46 @@
+package poi.detail.summary;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import checks.Preconditions;
+import core.LazyValue;
+import functions.Action0;
+import runtime.LambdaBase;
+
+/**
+ * Picks the factory for the view model scoped to the parent fragment.
+ */
+public final class PoiDetailSummaryFragment$OwnerFactoryProducer extends LambdaBase implements Action0 {
+    public final Fragment fragment;
+    public final LazyValue ownerLazy;
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.viewModelOwner(ownerLazy);
+        HasDefaultViewModelProviderFactory defaultsOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            defaultsOwner = null;
+        }
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        // Prefers the owner's default factory. If the owner has none or returns null, this
+        // fragment's own default factory is used instead.
+        if (defaultsOwner == null || (defaultViewModelProviderFactory = defaultsOwner.getDefaultViewModelProviderFactory()) == null) {
+            defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
+        }
+        // The chosen factory must be non-null, or this check throws.
+        Preconditions.checkValueNotNull(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+
+    public PoiDetailSummaryFragment$OwnerFactoryProducer(Fragment fragment, LazyValue ownerLazy) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerLazy = ownerLazy;
+    }
+}

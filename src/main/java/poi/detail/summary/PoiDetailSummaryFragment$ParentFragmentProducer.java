@@ -1,0 +1,25 @@
+package poi.detail.summary;
+
+import androidx.fragment.app.Fragment;
+
+import checks.Preconditions;
+import functions.Action0;
+import runtime.LambdaBase;
+
+public final class PoiDetailSummaryFragment$ParentFragmentProducer extends LambdaBase implements Action0 {
+    public final Fragment fragment;
+
+    public PoiDetailSummaryFragment$ParentFragmentProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // requireParentFragment throws IllegalStateException when this fragment is not nested in
+        // another fragment, so it never returns null.
+        Fragment parentFragment = fragment.requireParentFragment();
+        Preconditions.checkValueNotNull(parentFragment, "requireParentFragment()");
+        return parentFragment;
+    }
+}

@@ -1,0 +1,156 @@
+package poi.detail.summary;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.ItemListAdapter;
+import app.combine.FragmentArgumentDelegate;
+import arguments.FragmentArguments;
+import bindingdelegate.ViewBindingDelegates;
+import bindingdelegate.ViewBindingDelegates.ViewBindingProperty;
+import checks.Preconditions;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
+import app.common.AppUtils;
+import core.LazyValue;
+import core.UnitValue;
+import databinding.PoiFragmentDetailSummaryBinding;
+import app.ui.list.ListDividerDecoration;
+import app.fragment.result.FragmentValueSender;
+import functions.Action0;
+import functions.Action1;
+import app.ui.listitem.ListItemConfig;
+import app.ui.listitem.SectionTitleItem;
+import navigation.NavigateOptions;
+import app.di.GroupieUpdateObserver;
+import poidetail.PoiDetailDirections;
+import app.poi.detail.PoiDetailViewModel;
+import reflection.PropertyMeta;
+import runtime.KPropertyReference;
+import runtime.ReflectionSupport;
+import app.text.ColorValue;
+import app.text.UiText;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Summary list of the spot detail. It shares PoiDetailViewModel with its parent fragment and
+ * MapPartsOperationViewModel with the activity.
+ */
+public final class PoiDetailSummaryFragment extends PoiDetailSummaryHiltFragmentBase implements FragmentValueSender {
+    public static final PropertyMeta<Object>[] $$delegatedProperties;
+    public static final PoiDetailSummaryFragment.Companion Companion;
+    public final PoiDetailDirections.NavigationActionFactory navigator = PoiDetailDirections.Companion;
+    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy mapPartsViewModel$delegate;
+    public final ViewBindingProperty binding$delegate;
+    public final FragmentArgumentDelegate lanraZoNote$delegate;
+    public final FragmentArgumentDelegate spotTags$delegate;
+
+    static {
+        // The order of this array is an index contract: onViewCreated reads the binding at index
+        // 0.
+        PropertyMeta[] properties = new PropertyMeta[3];
+        KPropertyReference bindingProperty = new KPropertyReference(PoiDetailSummaryFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentDetailSummaryBinding;");
+        Objects.requireNonNull(ReflectionSupport.factory);
+        properties[0] = bindingProperty;
+        properties[1] = new KPropertyReference(PoiDetailSummaryFragment.class, "lanraZoNote", "getLanraZoNote()Ljava/lang/String;");
+        properties[2] = new KPropertyReference(PoiDetailSummaryFragment.class, "spotTags", "getSpotTags()Ljava/util/List;");
+        $$delegatedProperties = properties;
+        Companion = new PoiDetailSummaryFragment.Companion();
+    }
+
+    public PoiDetailSummaryFragment() {
+        PoiDetailSummaryFragment$ParentFragmentProducer parentFragmentProducer = new PoiDetailSummaryFragment$ParentFragmentProducer(this);
+        // The owner resolves lazily, so the parent fragment is looked up only when the view model
+        // is first read.
+        LazyValue lazy = AppUtils.lazyByMode(3, new PoiDetailSummaryFragment$OwnerProducer(parentFragmentProducer));
+        // Scoped to the parent fragment's store, so every child reading it under the same parent
+        // gets the same instance.
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionSupport.kotlinClass(PoiDetailViewModel.class),
+                new PoiDetailSummaryFragment$OwnerViewModelStoreProducer(lazy), new PoiDetailSummaryFragment$OwnerCreationExtrasProducer(lazy),
+                new PoiDetailSummaryFragment$OwnerFactoryProducer(this, lazy));
+        // Scoped to the activity, so it outlives this fragment and is shared across the activity.
+        this.mapPartsViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionSupport.kotlinClass(MapPartsOperationViewModel.class),
+                new PoiDetailSummaryFragment$ActivityViewModelStoreProducer(this), new PoiDetailSummaryFragment$ActivityCreationExtrasProducer(this),
+                new PoiDetailSummaryFragment$ActivityFactoryProducer(this));
+        this.binding$delegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        // The caller must put the arguments under these exact key strings.
+        this.lanraZoNote$delegate = (FragmentArgumentDelegate) FragmentArguments.argumentDelegate(this, "argument_key_my_spot_note");
+        this.spotTags$delegate = (FragmentArgumentDelegate) FragmentArguments.argumentDelegate(this, "argument_key_spot_tags");
+    }
+
+    /**
+     * Builds a section header. The more button appears only when moreText is non-null.
+     */
+    public final SectionTitleItem buildHeader(UiText title, UiText moreText, Action0<UnitValue> onDismiss) {
+        ColorValue.AttributeColor textColor = new ColorValue.AttributeColor(R.attr.colorOnSurface);
+        ListItemConfig.BackgroundType backgroundType = ListItemConfig.BackgroundType.BACKGROUND;
+        ListItemConfig.ButtonState.MoreButton moreButton = moreText != null ? new ListItemConfig.ButtonState.MoreButton(moreText) : null;
+        // Type 0 makes the runner call onDismiss when the header is dismissed, skipping a null
+        // action.
+        ClickActionRunner clickActionRunner = new ClickActionRunner(onDismiss, 0);
+        ListItemConfig config = new ListItemConfig(title, textColor, R.attr.textAppearanceHeadline6, backgroundType, null, moreButton, null, clickActionRunner, 176);
+        return new SectionTitleItem(config);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Preconditions.checkParameterNotNull(view, "view");
+        super.onViewCreated(view, bundle);
+        ItemListAdapter adapter = new ItemListAdapter();
+        ViewBindingProperty bindingProperty = this.binding$delegate;
+        PropertyMeta<Object>[] properties = $$delegatedProperties;
+        RecyclerView recyclerView = ((PoiFragmentDetailSummaryBinding) bindingProperty.getValue(this, properties[0])).recyclerView;
+        // The adapter is attached before observing, so the first emission already has a target.
+        recyclerView.setAdapter(adapter);
+        Context context = recyclerView.getContext();
+        Preconditions.checkValueNotNull(context, "context");
+        ListDividerDecoration.DividerVisibility dividerVisibility = new ListDividerDecoration.DividerVisibility(1);
+        recyclerView.addItemDecoration(new ListDividerDecoration(context, dividerVisibility));
+        // Observed with the view lifecycle, so the observer ends with each destroyed view and a
+        // new one starts with the next view.
+        getViewModel().summaryItems.observe(getViewLifecycleOwner(), new GroupieUpdateObserver(adapter, this, 6));
+        ((PoiFragmentDetailSummaryBinding) this.binding$delegate.getValue(this, properties[0])).setItems(getViewModel());
+    }
+
+    @Override
+    public final void sendToRequestCode(Fragment fragment, int i11, boolean z11, Action1 function1) {
+        FragmentValueSender.DefaultImpls.sendWithRequestCode(this, fragment, i11, z11, function1);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment fragment, NavigateOptions options, Action1 function1) {
+        // All navigation from this fragment goes through sendIfAllowed with this fragment's
+        // navigator.
+        FragmentValueSender.DefaultImpls.sendIfAllowed(this, fragment, options, function1);
+    }
+
+    @Override
+    public final Object getNavigator() {
+        return this.navigator;
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    /**
+     * The first call needs the fragment nested in a parent fragment. Otherwise
+     * requireParentFragment throws IllegalStateException.
+     */
+    public final PoiDetailViewModel getViewModel() {
+        return (PoiDetailViewModel) this.viewModel$delegate.getValue();
+    }
+
+    public static final class Companion {}
+}

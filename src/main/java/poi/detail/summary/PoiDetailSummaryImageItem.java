@@ -1,0 +1,79 @@
+package poi.detail.summary;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.binding.DualImageViewHolder;
+import app.ui.list.ListDividerDecoration;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
+import coroutines.Intrinsics;
+import functions.Function0;
+import imageloader.ImageLoaderClient;
+import imageprovider.EmptySerializers;
+import imagerequest.ImageRequestSpec;
+import imagetransform.RoundedCorners;
+import items.BindingItem;
+import runtime.Unit;
+import viewbinding.ViewBinding;
+
+/**
+ * One image cell of the horizontal image strip, exempt from list dividers. isFirst and isLast only
+ * choose which corners get rounded.
+ */
+public final class PoiDetailSummaryImageItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+   public final Image image;
+   public final boolean isFirst;
+   public final boolean isLast;
+   public final Function0<Unit> onClick;
+
+   public PoiDetailSummaryImageItem(Image image, boolean isFirst, boolean isLast, Function0<Unit> onClick) {
+      super();
+      Intrinsics.checkNotNullParameter(image, "image");
+      this.image = image;
+      this.isFirst = isFirst;
+      this.isLast = isLast;
+      this.onClick = onClick;
+   }
+
+   @Override
+   public final void bindViewHolder(ViewBinding viewBinding, int position) {
+      DualImageViewHolder binding = (DualImageViewHolder)viewBinding;
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      ImageView imageView = binding.second;
+      Intrinsics.checkNotNullExpressionValue(imageView, "binding.poiImageItem");
+      String path = this.image.getPath();
+      ImageLoaderClient imageLoader = EmptySerializers.imageLoader(imageView.getContext());
+      ImageRequestSpec.Builder request = new ImageRequestSpec.Builder(imageView.getContext());
+      request.data = path;
+      request.target(imageView);
+      request.enableCrossfade();
+      request.applyPlaceholder();
+      // Middle images keep square corners. A single image is both first and last, but only the
+      // isFirst branch runs, so it gets rounded on the first image's sides only.
+      float radius = binding.first.getContext().getResources().getDimension(R.dimen.poi_detail_image_radius);
+      // The first and the last image get their corners rounded on opposite sides.
+      if (this.isFirst) {
+         request.transformations(new RoundedCorners(radius, 0.0F, radius, 0.0F));
+      } else if (this.isLast) {
+         request.transformations(new RoundedCorners(0.0F, radius, 0.0F, radius));
+      }
+
+      imageLoader.enqueue(request.build());
+      // The listener goes on binding.first, which is the same ImageView as binding.second.
+      binding.first.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 16));
+   }
+
+   @Override
+   public final ViewBinding createBinding(View view) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      ImageView imageView = (ImageView)view;
+      // The root view is the ImageView itself, so both halves of the pair hold the same view.
+      return new DualImageViewHolder(imageView, imageView);
+   }
+
+   @Override
+   public final int getLayoutId() {
+      return R.layout.poi_detail_summary_image_item;
+   }
+}

@@ -1,0 +1,112 @@
+package poi.detail.summary;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.CustomerListAdapterCallback;
+import adapter.DiffableItem;
+import app.binding.RecyclerViewPair;
+import app.common.AppUtils;
+import app.ui.list.ListDividerDecoration;
+import app.ui.list.MarginSmallSpaceItem;
+import app.util.UtilsKt;
+import collections.ArrayListBuilder;
+import coroutines.Intrinsics;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
+import functions.Function0;
+import functions.Function1;
+import items.BindingItem;
+import runtime.Lazy;
+import runtime.Unit;
+import viewbinding.ViewBinding;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Horizontal image strip with its own RecyclerView and adapter. Its child items are built once, on
+ * first bind.
+ */
+public final class PoiDetailSummaryImageListItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+   public final List<Image> images;
+   public final Function1<Integer, Unit> onImageClick;
+   public final CustomerListAdapterCallback adapter;
+   public final Lazy items;
+
+   public PoiDetailSummaryImageListItem(List<Image> imageList, Function1<? super Integer, Unit> onImageClick) {
+      super();
+      Intrinsics.checkNotNullParameter(imageList, "imageList");
+      this.images = imageList;
+      this.onImageClick = (Function1<Integer, Unit>)onImageClick;
+      this.adapter = new CustomerListAdapterCallback();
+      // For 3 images the result is image0, spacer, image1, spacer, image2, which is 5 items. One
+      // image gives a single item that is both first and last, with no spacer. An empty list gives
+      // no items.
+      this.items = AppUtils.unsynchronizedLazy(new Function0<List<?>>() {
+         @Override
+         public final List<?> invoke() {
+            PoiDetailSummaryImageListItem listItem = PoiDetailSummaryImageListItem.this;
+            ArrayListBuilder list = new ArrayListBuilder();
+            Iterator<Image> iterator = listItem.images.iterator();
+            int index = 0;
+
+            while (iterator.hasNext()) {
+               Image image = iterator.next();
+               int nextIndex = index + 1;
+               // index only goes negative after int overflow, and this throws instead of wrapping.
+               if (index < 0) {
+                  UtilsKt.throwIndexOverflow();
+               }
+
+               boolean isLast = index == UtilsKt.lastIndex(listItem.images);
+               boolean isFirst = index == 0;
+               list.add(new PoiDetailSummaryImageItem(image, isFirst, isLast, new ImageClickAction(listItem, index)));
+               // Images are separated by a spacer; none follows the last one.
+               if (!isLast) {
+                  list.add(new MarginSmallSpaceItem());
+               }
+
+               index = nextIndex;
+            }
+
+            return UtilsKt.buildList(list);
+         }
+      });
+   }
+
+   @Override
+   public final boolean hasSameContent(DiffableItem other) {
+      Intrinsics.checkNotNullParameter(other, "other");
+      // Content and identity both compare only the image lists. A different onImageClick does not
+      // count as a change.
+      return other instanceof PoiDetailSummaryImageListItem ? Intrinsics.areEqual(((PoiDetailSummaryImageListItem)other).images, this.images) : this.equals(other);
+   }
+
+   @Override
+   public final boolean isSameItem(DiffableItem other) {
+      Intrinsics.checkNotNullParameter(other, "other");
+      return other instanceof PoiDetailSummaryImageListItem ? Intrinsics.areEqual(((PoiDetailSummaryImageListItem)other).images, this.images) : super.isSameItem(other);
+   }
+
+   @Override
+   public final void bindViewHolder(ViewBinding viewBinding, int position) {
+      RecyclerViewPair binding = (RecyclerViewPair)viewBinding;
+      // The same adapter instance is reattached on every bind and fed the cached item list.
+      binding.second.setAdapter(this.adapter);
+      this.adapter.update((List)this.items.getValue());
+   }
+
+   @Override
+   public final ViewBinding createBinding(View view) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      RecyclerView recyclerView = (RecyclerView)view;
+      return new RecyclerViewPair(recyclerView, recyclerView);
+   }
+
+   @Override
+   public final int getLayoutId() {
+      return R.layout.poi_detail_summary_image_list_item;
+   }
+}

@@ -1,0 +1,75 @@
+package poi.detail.summary;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.TwoTextBinding;
+import app.text.UiText;
+import app.ui.list.ListDividerDecoration;
+import com.sysazo.local.sysazo.R;
+import marketplace.MarketPlaceTextItem;
+
+import java.util.Objects;
+
+/**
+ * List row with an infection-prevention subtitle and body text. It is marked exempt from list
+ * divider decoration.
+ */
+public final class PoiDetailSummaryInfectionPreventionMeasureItem extends m00.a_2 implements ListDividerDecoration.DividerExemptItem {
+
+    public final h20.k_2 uiModel;
+
+    public PoiDetailSummaryInfectionPreventionMeasureItem(MarketPlaceTextItem item) {
+        d30.d0_2.S(item, "item");
+        // The UI model is built through h20.k_2 and read back by getUiModel(). The subtitle
+        // resource is formatted with item.title, and item.text passes through unchanged.
+        this.uiModel = (h20.k_2) bf.c_2.k(new s20.a_2() {
+            @Override
+            public final Object invoke() {
+                PoiDetailSummaryInfectionPreventionMeasureItemUiModel.Companion companion = PoiDetailSummaryInfectionPreventionMeasureItemUiModel.Companion;
+                Objects.requireNonNull(companion);
+                d30.d0_2.S(item, "item");
+                return new PoiDetailSummaryInfectionPreventionMeasureItemUiModel(UiText.Companion.fromResource(R.string.poi_detail_summary_infection_prevention_measures_subtitle, item.title), item.text);
+            }
+        });
+    }
+
+    @Override
+    public final boolean j(l00.i_2 other) {
+        d30.d0_2.S(other, "other");
+        // Two such items match as the same item when their UI models are equal. k uses the same
+        // test for content. Other types fall back to equals or the base k.
+        return other instanceof PoiDetailSummaryInfectionPreventionMeasureItem ? d30.d0_2.z(((PoiDetailSummaryInfectionPreventionMeasureItem) other).getUiModel(), getUiModel()) : equals(other);
+    }
+
+    @Override
+    public final boolean k(l00.i_2 other) {
+        d30.d0_2.S(other, "other");
+        return other instanceof PoiDetailSummaryInfectionPreventionMeasureItem ? d30.d0_2.z(((PoiDetailSummaryInfectionPreventionMeasureItem) other).getUiModel(), getUiModel()) : super.k(other);
+    }
+
+    @Override
+    public final void l(f2.a_2 viewBinding, int position) {
+        TwoTextBinding binding = (TwoTextBinding) viewBinding;
+        d30.d0_2.S(binding, "binding");
+        binding.setItem(getUiModel());
+    }
+
+    public final PoiDetailSummaryInfectionPreventionMeasureItemUiModel getUiModel() {
+        return (PoiDetailSummaryInfectionPreventionMeasureItemUiModel) this.uiModel.getValue();
+    }
+
+    @Override
+    public final f2.a_2 n(View view) {
+        d30.d0_2.S(view, "view");
+        // Must inflate the same layout that g() returns, because the cast to TwoTextBinding
+        // depends on it.
+        return (TwoTextBinding) ViewDataBinding.d(null, view, R.layout.poi_detail_summary_market_place_infection_prevention_measure_item);
+    }
+
+    @Override
+    public final int g() {
+        return R.layout.poi_detail_summary_market_place_infection_prevention_measure_item;
+    }
+}

@@ -1,0 +1,95 @@
+package poi.detail.summary;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.ImageTextBinding;
+import app.text.UiText;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
+import marketplace.MarketPlaceRecommendationItem;
+
+import java.util.Objects;
+
+/**
+ * Row for one recommendation: image, name and optional price. onClick is kept as given and is not
+ * part of item comparison.
+ */
+public final class PoiDetailSummaryRecommendationItem extends m00.a_2 {
+
+    public final h20.k_2 uiModel;
+    public final s20.a_2<h20.s_2> onClick;
+
+    public PoiDetailSummaryRecommendationItem(MarketPlaceRecommendationItem recommendationItem, s20.a_2<h20.s_2> function0) {
+        d30.d0_2.S(recommendationItem, "recommendationItem");
+        this.onClick = function0;
+        this.uiModel = (h20.k_2) bf.c_2.k(new s20.a_2() {
+            @Override
+            public final Object invoke() {
+                PoiDetailSummaryRecommendationItemUiModel.Companion companion = PoiDetailSummaryRecommendationItemUiModel.Companion;
+                MarketPlaceRecommendationItem item = recommendationItem;
+                Objects.requireNonNull(companion);
+                d30.d0_2.S(item, "item");
+                String path;
+                Image image = item.image;
+                // A missing image, or an image without a path, leaves path null.
+                if (image == null || (path = image.getPath()) == null) {
+                    path = null;
+                }
+                String name = item.name;
+                Number price = item.price;
+                // The price is passed as intValue(), so 1200.7 becomes 1200. With no price,
+                // priceText is null.
+                return new PoiDetailSummaryRecommendationItemUiModel(path, name, price != null ? UiText.Companion.fromResource(R.string.poi_detail_summary_recommendation_item_price_and_suffix, price.intValue()) : null);
+            }
+        });
+    }
+
+    @Override
+    public final boolean j(l00.i_2 other) {
+        d30.d0_2.S(other, "other");
+        // Items match, for both same-item and same-content checks, only by equal UI models. A
+        // different onClick alone does not make them differ.
+        return other instanceof PoiDetailSummaryRecommendationItem ? d30.d0_2.z(((PoiDetailSummaryRecommendationItem) other).getUiModel(), getUiModel()) : equals(other);
+    }
+
+    @Override
+    public final boolean k(l00.i_2 other) {
+        d30.d0_2.S(other, "other");
+        return other instanceof PoiDetailSummaryRecommendationItem ? d30.d0_2.z(((PoiDetailSummaryRecommendationItem) other).getUiModel(), getUiModel()) : super.k(other);
+    }
+
+    @Override
+    public final void l(f2.a_2 viewBinding, int position) {
+        ImageTextBinding binding = (ImageTextBinding) viewBinding;
+        d30.d0_2.S(binding, "binding");
+        binding.setViewModel(getUiModel());
+        // The listener is replaced on every bind, so a recycled view never keeps an earlier item's
+        // listener.
+        binding.e.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 18));
+    }
+
+    public final PoiDetailSummaryRecommendationItemUiModel getUiModel() {
+        return (PoiDetailSummaryRecommendationItemUiModel) this.uiModel.getValue();
+    }
+
+    @Override
+    public final f2.a_2 n(View view) {
+        d30.d0_2.S(view, "view");
+        return (ImageTextBinding) ViewDataBinding.d(null, view, R.layout.poi_detail_summary_market_place_recommendation_item);
+    }
+
+    @Override
+    public final int g() {
+        return R.layout.poi_detail_summary_market_place_recommendation_item;
+    }
+
+    public static final int viewType;
+
+    static {
+        // viewType is always 0.
+        viewType = 0;
+    }
+
+}

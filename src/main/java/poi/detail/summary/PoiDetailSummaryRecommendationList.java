@@ -1,0 +1,89 @@
+package poi.detail.summary;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.RecyclerBinding;
+import com.sysazo.local.sysazo.R;
+import marketplace.MarketPlaceRecommendationItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Row that hosts a nested recycler of recommendation items. The child items and adapter are built
+ * through h20.k_2 fields.
+ */
+public final class PoiDetailSummaryRecommendationList extends m00.a_2 {
+
+    public final h20.k_2 adapter;
+    public final h20.k_2 items;
+
+    @Override
+    public final boolean j(l00.i_2 other) {
+        d30.d0_2.S(other, "other");
+        // Any two recommendation lists count as the same item with the same content, whatever
+        // their recommendations hold.
+        return other instanceof PoiDetailSummaryRecommendationList ? true : equals(other);
+    }
+
+    @Override
+    public final boolean k(l00.i_2 other) {
+        d30.d0_2.S(other, "other");
+        return other instanceof PoiDetailSummaryRecommendationList ? true : super.k(other);
+    }
+
+    @Override
+    public final void l(f2.a_2 viewBinding, int position) {
+        RecyclerBinding binding = (RecyclerBinding) viewBinding;
+        d30.d0_2.S(binding, "binding");
+        // The adapter is attached only on the first bind of a recycler. Items are pushed to it on
+        // every bind.
+        if (binding.recyclerView.getAdapter() == null) {
+            binding.recyclerView.setAdapter((l00.g_2) this.adapter.getValue());
+        }
+        ((l00.g_2) this.adapter.getValue()).n((List) this.items.getValue());
+    }
+
+    @Override
+    public final f2.a_2 n(View view) {
+        d30.d0_2.S(view, "view");
+        return (RecyclerBinding) ViewDataBinding.d(null, view, R.layout.poi_detail_summary_market_place_recommendation_list_item);
+    }
+
+    @Override
+    public final int g() {
+        return R.layout.poi_detail_summary_market_place_recommendation_list_item;
+    }
+
+    public PoiDetailSummaryRecommendationList(List<MarketPlaceRecommendationItem> list, final s20.l_2<? super MarketPlaceRecommendationItem, h20.s_2> function1) {
+        d30.d0_2.S(list, "recommendationItems");
+        this.items = (h20.k_2) bf.c_2.k(new s20.a_2() {
+            @Override
+            public final Object invoke() {
+                Iterable<MarketPlaceRecommendationItem> iterable = list;
+                ArrayList arrayList = new ArrayList(i20.m_2.R0(iterable, 10));
+                for (final MarketPlaceRecommendationItem marketPlaceRecommendationItem : iterable) {
+                    // Each child's click passes that child's own recommendation to function1.
+                    arrayList.add(new PoiDetailSummaryRecommendationItem(marketPlaceRecommendationItem, new s20.a_2() {
+                        @Override
+                        public final Object invoke() {
+                            function1.invoke(marketPlaceRecommendationItem);
+                            return h20.s_2.a;
+                        }
+                    }));
+                }
+                return arrayList;
+            }
+        });
+        // One adapter per list instance, reused across binds.
+        this.adapter = (h20.k_2) bf.c_2.k(new s20.a_2() {
+            @Override
+            public final Object invoke() {
+                return new l00.g_2();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,74 @@
+package poi.detail.summary;
+
+import android.view.View;
+
+import adapter.DiffableItem;
+import app.binding.IconTextItemBinding;
+import app.common.AppUtils;
+import coroutines.Intrinsics;
+import functions.Function0;
+import items.BindingItem;
+import runtime.Lazy;
+import runtime.Unit;
+import viewbinding.ViewBinding;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+
+/**
+ * Row showing a what3words address. Its UI model is built once, on first bind.
+ */
+public final class PoiDetailSummaryWhat3wordsItem extends BindingItem {
+   public final Function0<Unit> onClick;
+   public final Lazy uiModel;
+
+   public PoiDetailSummaryWhat3wordsItem(final String what3words, final String shareText, Function0<Unit> onClick) {
+      super();
+      Intrinsics.checkNotNullParameter(what3words, "what3words");
+      this.onClick = onClick;
+      // Only what3words is null-checked; shareText may be null.
+      this.uiModel = AppUtils.unsynchronizedLazy(new Function0<PoiDetailSummaryWhat3wordsItemUiModel>() {
+         @Override
+         public final PoiDetailSummaryWhat3wordsItemUiModel invoke() {
+            return new PoiDetailSummaryWhat3wordsItemUiModel(what3words, shareText);
+         }
+      });
+   }
+
+   @Override
+   public final boolean hasSameContent(DiffableItem other) {
+      Intrinsics.checkNotNullParameter(other, "other");
+      // Any two what3words rows count as the same content, so a changed address or share text
+      // alone does not make the diff rebind.
+      return other instanceof PoiDetailSummaryWhat3wordsItem ? true : this.equals(other);
+   }
+
+   @Override
+   public final boolean isSameItem(DiffableItem other) {
+      Intrinsics.checkNotNullParameter(other, "other");
+      return other instanceof PoiDetailSummaryWhat3wordsItem ? true : super.isSameItem(other);
+   }
+
+   @Override
+   public final void bindViewHolder(ViewBinding viewBinding, int position) {
+      IconTextItemBinding binding = (IconTextItemBinding)viewBinding;
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      binding.setViewModel((PoiDetailSummaryWhat3wordsItemUiModel)this.uiModel.getValue());
+      // Only the icon reacts to clicks, not the text.
+      binding.mIcon.setOnClickListener(new com.braze.ui.inappmessage.c_2(this, 20));
+   }
+
+   @Override
+   public final ViewBinding createBinding(View view) {
+      Intrinsics.checkNotNullParameter(view, "view");
+      IconTextItemBinding binding = (IconTextItemBinding)ViewDataBinding.bind(null, view, R.layout.poi_detail_summary_what3words_item);
+      Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
+      return binding;
+   }
+
+   @Override
+   public final int getLayoutId() {
+      return R.layout.poi_detail_summary_what3words_item;
+   }
+}

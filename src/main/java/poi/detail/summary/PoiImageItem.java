@@ -1,0 +1,100 @@
+package poi.detail.summary;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import adapter.DiffableItem;
+import bindings.ItemViewBinding;
+import checks.Preconditions;
+import com.braze.ui.inappmessage.factories.ClickListener;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.spot.Image;
+import core.UnitValue;
+import app.binding.DualImageHolder;
+import app.ui.list.ListDividerDecoration;
+import functions.Action1;
+import imageaccess.PictureLoaders;
+import imageloading.PictureLoader;
+import imagerequest.PictureRequest;
+import imagetransform.CornerTransformation;
+import items.BindingItem;
+
+/**
+ * List row showing one spot image. It is exempt from the divider decoration that the summary list
+ * adds between rows.
+ */
+public final class PoiImageItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+    public static final int viewType = 0;
+    public final Image image;
+    public final Action1<Image, UnitValue> onClick;
+
+    public PoiImageItem(Image image, Action1<? super Image, UnitValue> onClick) {
+        super();
+        Preconditions.checkParameterNotNull(image, "image");
+        this.image = image;
+        this.onClick = (Action1<Image, UnitValue>) onClick;
+    }
+
+    /**
+     * Identity is the image alone. Any other item type falls back to plain equals.
+     */
+    @Override
+    public final boolean isSameAs(DiffableItem otherItem) {
+        Preconditions.checkParameterNotNull(otherItem, "other");
+        if (!(otherItem instanceof PoiImageItem)) {
+            return equals(otherItem);
+        }
+        PoiImageItem other = (PoiImageItem) otherItem;
+        return Preconditions.areEqual(other.image, image);
+    }
+
+    /**
+     * Uses the same image check as isSameAs, so a changed image counts as a new row, never as
+     * changed content.
+     */
+    @Override
+    public final boolean hasSameContentAs(DiffableItem otherItem) {
+        Preconditions.checkParameterNotNull(otherItem, "other");
+        if (!(otherItem instanceof PoiImageItem)) {
+            return super.hasSameContentAs(otherItem);
+        }
+        PoiImageItem other = (PoiImageItem) otherItem;
+        return Preconditions.areEqual(other.image, image);
+    }
+
+    @Override
+    public final void bind(ItemViewBinding binding, int position) {
+        DualImageHolder dualImageHolder = (DualImageHolder) binding;
+        Preconditions.checkParameterNotNull(dualImageHolder, "binding");
+        ImageView poiImage = dualImageHolder.secondImage;
+        Preconditions.checkValueNotNull(poiImage, "binding.poiImage");
+        String path = image.getPath();
+        PictureLoader loader = PictureLoaders.loaderFor(poiImage.getContext());
+        PictureRequest.Builder builder = new PictureRequest.Builder(poiImage.getContext());
+        builder.data = path;
+        builder.target(poiImage);
+        builder.disableCrossfade();
+        // Memory cache and crossfade are off, so each bind requests the image again and it appears
+        // without fading in.
+        builder.disableMemoryCache();
+        // The radius is a dimension in pixels, applied equally to all four corners.
+        float radius = dualImageHolder.firstImage.getContext().getResources().getDimension(R.dimen.poi_detail_image_radius);
+        builder.transformations(new CornerTransformation(radius, radius, radius, radius));
+        loader.enqueue(builder.build());
+        dualImageHolder.firstImage.setOnClickListener(new ClickListener(this, 15));
+    }
+
+    @Override
+    public final ItemViewBinding createViewHolder(View view) {
+        Preconditions.checkParameterNotNull(view, "view");
+        // One ImageView fills both slots, so the loaded image and the click listener end up on the
+        // same view.
+        return new DualImageHolder((ImageView) view, (ImageView) view);
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.poi_detail_summary_fix_image_item;
+    }
+
+}

@@ -1,0 +1,133 @@
+package poi.detail.summary;
+
+import android.net.Uri;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.MapperHolder;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+
+import app.binding.ThreeButtonBinding;
+import app.common.AppUtils;
+import coroutines.Checks;
+import diffing.DiffableItem;
+import listitem.BindingItem;
+import marketplace.SnsAccount;
+import viewbind.ItemBinding;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * List item with up to three SNS buttons, one per account type. Each button is backed by the first
+ * account of its type in the list.
+ */
+public final class SnsAccountsItem extends BindingItem {
+
+    public static final int ZERO = 0;
+    public final base.LazyValue twitterAccount;
+    public final base.LazyValue facebookAccount;
+    public final base.LazyValue instagramAccount;
+    public final base.LazyValue uiModel;
+    public final functions.OneArgFunction<Uri, base.UnitValue> onUriClick;
+
+    public SnsAccountsItem(
+            List<? extends SnsAccount> items,
+            functions.OneArgFunction<? super Uri, base.UnitValue> onUriClick
+    ) {
+        // Only the list reference is checked here. The finders scan it on first getValue(), so the
+        // list's contents at that moment decide the buttons.
+        Checks.checkParameter(items, "items");
+        this.onUriClick = (functions.OneArgFunction<Uri, base.UnitValue>) onUriClick;
+        this.twitterAccount = AppUtils.unsynchronizedLazy(new TwitterAccountFinder(items));
+        this.facebookAccount = AppUtils.unsynchronizedLazy(new FacebookAccountFinder(items));
+        this.instagramAccount = AppUtils.unsynchronizedLazy(new InstagramAccountFinder(items));
+        class SnsAccountsModelFactory extends lambdas.ArityLambda implements functions.NoArgFunction {
+            SnsAccountsModelFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                // A type with no account gets a null button model. The binding receives null for
+                // that slot.
+                SnsAccountsUiModel.SnsButtonFactory companion = SnsAccountsUiModel.Companion;
+                SnsAccount snsAccount = (SnsAccount) twitterAccount.getValue();
+                SnsAccount snsAccount2 = (SnsAccount) facebookAccount.getValue();
+                SnsAccount snsAccount3 = (SnsAccount) instagramAccount.getValue();
+                Objects.requireNonNull(companion);
+                return new SnsAccountsUiModel(
+                        snsAccount != null ? companion.createButtonViewModel(snsAccount) : null,
+                        snsAccount2 != null ? companion.createButtonViewModel(snsAccount2) : null,
+                        snsAccount3 != null ? companion.createButtonViewModel(snsAccount3) : null
+                );
+            }
+        }
+
+        uiModel = AppUtils.unsynchronizedLazy(new SnsAccountsModelFactory());
+    }
+
+
+    @Override
+    public final boolean isItemTheSame(
+            DiffableItem diffableItem
+    ) {
+        Checks.checkParameter(diffableItem, "other");
+        // Any two SnsAccountsItem instances count as the same item with the same content. A
+        // changed account list is therefore not reported as a change by this method.
+        return diffableItem instanceof SnsAccountsItem
+                ? true
+                : equals(diffableItem);
+    }
+
+    @Override
+    public final boolean isContentTheSame(
+            DiffableItem diffableItem
+    ) {
+        Checks.checkParameter(diffableItem, "other");
+        return diffableItem instanceof SnsAccountsItem
+                ? true
+                : super.isContentTheSame(diffableItem);
+    }
+
+    @Override
+    public final void bind(ItemBinding viewBinding, int position) {
+        ThreeButtonBinding threeButtonBinding = (ThreeButtonBinding) viewBinding;
+        Checks.checkParameter(threeButtonBinding, "binding");
+        // The model is set before the listeners. Facebook goes on the first button, Instagram on
+        // the second and Twitter on the third. A type with no account gets no listener set here.
+        threeButtonBinding.setItem((SnsAccountsUiModel) this.uiModel.getValue());
+        SnsAccount snsAccount = (SnsAccount) twitterAccount.getValue();
+        if (snsAccount != null) {
+            threeButtonBinding.thirdButton.getRoot().setOnClickListener(new ShowUriOnClickListener(this, snsAccount, 0));
+        }
+        SnsAccount snsAccount2 = (SnsAccount) facebookAccount.getValue();
+        if (snsAccount2 != null) {
+            threeButtonBinding.firstButton.getRoot().setOnClickListener(new clicks.SnsAccountClickAction(this, snsAccount2, 5));
+        }
+        SnsAccount snsAccount3 = (SnsAccount) instagramAccount.getValue();
+        if (snsAccount3 != null) {
+            threeButtonBinding.secondButton.getRoot().setOnClickListener(new ShowUriOnClickListener(this, snsAccount3, 1));
+        }
+    }
+
+    /**
+     * The layout bound here must be the one returned by getLayoutId(). Otherwise the cast to
+     * ThreeButtonBinding fails.
+     */
+    @Override
+    public final ItemBinding createBinding(View view) {
+        Checks.checkParameter(view, "view");
+        // Static reads of the binding and mapper classes; the values are not used.
+        int initFlag = ThreeButtonBinding.initFlag;
+        DataBinderMapperImpl mapper = MapperHolder.mapper;
+        return (ThreeButtonBinding) ViewDataBinding.bind(null, view, R.layout.poi_detail_summary_market_place_sns_accounts_item);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.poi_detail_summary_market_place_sns_accounts_item;
+    }
+}

@@ -1,0 +1,76 @@
+package poi.detail.summary;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.sysazo.local.sysazo.R;
+
+import app.binding.SingleItemBaseBinding;
+import app.common.AppUtils;
+import app.text.UiText;
+import app.ui.list.ListDividerDecoration;
+import bindingitem.BindingItem;
+import diffitem.DiffableItem;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Note row whose UI model is created on the first getState call and reused after that.
+ */
+public final class SummaryNoteItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+    public final Lazy state;
+
+    public final PoiDetailSummaryNoteItemUiModel getState() {
+        return (PoiDetailSummaryNoteItemUiModel) this.state.getValue();
+    }
+
+    /**
+     * text is checked at once. A null title fails only later, when the state is first read.
+     */
+    public SummaryNoteItem(UiText uiText, String text, int backgroundType) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.state = (Lazy) AppUtils.unsynchronizedLazy(new CreateNoteState(uiText, text, backgroundType));
+    }
+
+    /**
+     * Item identity and content both follow the equals of the UI models, so two notes with equal
+     * models count as the same row.
+     */
+    @Override // diffitem.DiffableItem
+    public boolean isItemSame(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        if (diffableItem instanceof SummaryNoteItem) {
+            return Intrinsics.areEqual(((SummaryNoteItem) diffableItem).getState(), getState());
+        }
+        return equals(diffableItem);
+    }
+
+    @Override // diffitem.DiffableItem
+    public boolean isContentSame(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        if (diffableItem instanceof SummaryNoteItem) {
+            return Intrinsics.areEqual(((SummaryNoteItem) diffableItem).getState(), getState());
+        }
+        return super.isContentSame(diffableItem);
+    }
+
+    @Override // bindingitem.BindingItem
+    public void bind(ViewBinding viewBinding, int position) {
+        SingleItemBaseBinding singleItemBaseBinding = (SingleItemBaseBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(singleItemBaseBinding, "binding");
+        // Reading the state here forces the lazy creation if the diff has not already done so.
+        singleItemBaseBinding.setItem(getState());
+    }
+
+    @Override // bindingitem.BindingItem
+    public ViewBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        return SingleItemBaseBinding.bind(view);
+    }
+
+    @Override // bindingitem.BindingItem
+    public int getLayoutRes() {
+        return R.layout.poi_detail_summary_note_item;
+    }
+}

@@ -1,0 +1,35 @@
+package poi.detail.summary;
+
+import java.util.Objects;
+
+import coroutines.Checks;
+import marketplace.Summary;
+
+public final class SummaryUiModelFactory extends lambdas.ArityLambda implements functions.NoArgFunction {
+
+    public final Summary summary;
+
+    public SummaryUiModelFactory(Summary summary) {
+        super(0);
+        this.summary = summary;
+    }
+
+    @Override
+    public final Object invoke() {
+        SummaryUiModel.SummaryUiModelCompanion companion = SummaryUiModel.Companion;
+        Summary summary = this.summary;
+        Objects.requireNonNull(companion);
+        // This check runs at first lazy access, not when the item is constructed.
+        Checks.checkParameter(summary, "summary");
+        String catchCopy = summary.catchCopy;
+        boolean introductionEmpty = true;
+        // A null or empty string hides the field. Whitespace-only text such as " " has nonzero
+        // length and is shown.
+        boolean showCatchCopy = !(catchCopy == null || catchCopy.length() == 0);
+        String introduction = summary.introduction;
+        if (introduction != null && introduction.length() != 0) {
+            introductionEmpty = false;
+        }
+        return new SummaryUiModel(catchCopy, showCatchCopy, introduction, !introductionEmpty);
+    }
+}

@@ -1,0 +1,29 @@
+package poi.detail.summary;
+
+import app.fragment.result.FragmentValueSender;
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerDetail;
+import functions.Function0;
+import lambdas.Lambda;
+import runtime.Unit;
+
+/**
+ * Click callback that opens customer editing for the captured customer detail. The navigator
+ * serves as both receiver and sender, and each invocation navigates again.
+ */
+public final class SydaTraCustomerDetailClickAction extends Lambda implements Function0<Unit> {
+   public final OverlayBridge $navigator;
+   public final SydaTraCustomerDetail $customerDetail;
+
+   public SydaTraCustomerDetailClickAction(OverlayBridge navigator, SydaTraCustomerDetail customerDetail) {
+      super(0);
+      this.$navigator = navigator;
+      this.$customerDetail = customerDetail;
+   }
+
+   @Override
+   public final Unit invoke() {
+      OverlayBridge navigator = this.$navigator;
+      FragmentValueSender.DefaultImpls.navigate$default(navigator, navigator, null, new NavigateToSydaTraCustomerEdit(this.$customerDetail), 1, null);
+      return Unit.INSTANCE;
+   }
+}

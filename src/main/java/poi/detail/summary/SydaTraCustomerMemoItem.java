@@ -1,0 +1,99 @@
+package poi.detail.summary;
+
+import android.view.View;
+
+import app.binding.ButtonItemBinding;
+
+import bindingitem.BindingItem;
+
+import com.sysazo.local.sysazo.R;
+
+import app.common.AppUtils;
+
+import coroutines.Intrinsics;
+
+import diffable.DiffableItem;
+
+import app.ui.list.ListDividerDecoration;
+
+import functions.Function0;
+
+import runtime.Lazy2;
+import runtime.Unit;
+
+import viewbinding.ViewBinding;
+
+/**
+ * List row showing the visitor's memo with an edit button. It is exempt from the list divider
+ * decoration.
+ */
+public final class SydaTraCustomerMemoItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+    public static final int $stable;
+    public final Function0<Unit> onEditClick;
+    public final Lazy2<SydaTraCustomerMemoItemUiModel> uiModel;
+
+    static {
+        $stable = 0;
+    }
+
+    public SydaTraCustomerMemoItem(String memo, Function0<Unit> onEditClick) {
+        this.onEditClick = onEditClick;
+        // The model is built on first access without locking, so items should only be read from
+        // one thread. A null memo becomes "", which keeps the model's hashCode safe.
+        this.uiModel = (Lazy2) AppUtils.unsynchronizedLazy(new Function0<SydaTraCustomerMemoItemUiModel>() {
+            @Override // functions.Function0
+            public final SydaTraCustomerMemoItemUiModel invoke() {
+                String value;
+                value = memo;
+                if (value == null) {
+                    value = "";
+                }
+                return new SydaTraCustomerMemoItemUiModel(value);
+            }
+        });
+    }
+
+    public final SydaTraCustomerMemoItemUiModel getUiModel() {
+        return this.uiModel.getValue();
+    }
+
+    @Override // diffable.DiffableItem
+    public boolean isSameItemAs(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        if (diffableItem instanceof SydaTraCustomerMemoItem) {
+            return Intrinsics.areEqual(((SydaTraCustomerMemoItem) diffableItem).getUiModel(), getUiModel());
+        }
+        return equals(diffableItem);
+    }
+
+    @Override // diffable.DiffableItem
+    public boolean isContentSameAs(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        // Memo rows already matched by memo text have nothing further to compare, so content is
+        // always the same.
+        if (!(diffableItem instanceof SydaTraCustomerMemoItem)) {
+            return super.isContentSameAs(diffableItem);
+        }
+        return true;
+    }
+
+    @Override // bindingitem.BindingItem
+    public void bind(ViewBinding viewBinding, int position) {
+        ButtonItemBinding buttonItemBinding = (ButtonItemBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(buttonItemBinding, "binding");
+        buttonItemBinding.setViewModel(getUiModel());
+        // Each bind replaces the click listener left by any earlier item that used this view.
+        buttonItemBinding.button.setOnClickListener(new com.braze.ui.inappmessage.factories.b_2(this, 17));
+    }
+
+    @Override // bindingitem.BindingItem
+    public ViewBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        return ButtonItemBinding.bind(view);
+    }
+
+    @Override // bindingitem.BindingItem
+    public int getLayoutId() {
+        return R.layout.poi_detail_summary_my_visit_customer_memo_item;
+    }
+}

@@ -1,0 +1,30 @@
+package poi.detail.summary;
+
+import checks.Preconditions;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg;
+import functions.Action1;
+import poidetail.PoiDetailDirections;
+import runtime.LambdaBase;
+
+/**
+ * Builds the edit-visit navigation action. sendWithOptions runs it with the navigator factory as
+ * receiver.
+ */
+public final class SydaTraEditNavigation extends LambdaBase implements Action1 {
+    public final SydaTraVisitingEditInputArg.UpdateVisiting input;
+
+    public SydaTraEditNavigation(SydaTraVisitingEditInputArg.UpdateVisiting updateVisiting) {
+        super(1);
+        this.input = updateVisiting;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PoiDetailDirections.NavigationActionFactory navigationActionFactory = (PoiDetailDirections.NavigationActionFactory) obj;
+        Preconditions.checkParameterNotNull(navigationActionFactory, "$this$navigate");
+        SydaTraVisitingEditInputArg.UpdateVisiting input = this.input;
+        // A null input fails here, at navigation time, not when the lambda is built.
+        Preconditions.checkParameterNotNull(input, "input");
+        return new PoiDetailDirections.SydaTraVisitingEditAction(input);
+    }
+}

@@ -1,0 +1,29 @@
+package poi.detail.summary;
+
+import checks.Preconditions;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingListInputArg;
+import functions.Action1;
+import poidetail.PoiDetailDirections;
+import runtime.LambdaBase;
+
+/**
+ * Builds the visit list navigation action, run with the navigator factory as receiver.
+ */
+public final class SydaTraListNavigation extends LambdaBase implements Action1 {
+    public final SydaTraVisitingListInputArg input;
+
+    public SydaTraListNavigation(SydaTraVisitingListInputArg sydaTraVisitingListInputArg) {
+        super(1);
+        this.input = sydaTraVisitingListInputArg;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PoiDetailDirections.NavigationActionFactory navigationActionFactory = (PoiDetailDirections.NavigationActionFactory) obj;
+        Preconditions.checkParameterNotNull(navigationActionFactory, "$this$navigate");
+        SydaTraVisitingListInputArg input = this.input;
+        // A null input fails here, at navigation time, not when the lambda is built.
+        Preconditions.checkParameterNotNull(input, "input");
+        return new PoiDetailDirections.SydaTraVisitingListAction(input);
+    }
+}

@@ -1,0 +1,30 @@
+package poi.detail.summary;
+
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraVisitingWithoutMemo;
+import core.UnitValue;
+import functions.Action0;
+import runtime.LambdaBase;
+
+/**
+ * Click handler that clears the visited flag of one visit.
+ */
+public final class SydaTraRemoveAction extends LambdaBase implements Action0 {
+    public final PoiDetailSummaryFragment fragment;
+    public final SydaTraVisitingWithoutMemo memo;
+
+    public SydaTraRemoveAction(PoiDetailSummaryFragment poiDetailSummaryFragment, SydaTraVisitingWithoutMemo sydaTraVisitingWithoutMemo) {
+        super(0);
+        this.fragment = poiDetailSummaryFragment;
+        this.memo = sydaTraVisitingWithoutMemo;
+    }
+
+    @Override
+    public final Object invoke() {
+        PoiDetailSummaryFragment fragment = this.fragment;
+        PoiDetailSummaryFragment.Companion companion = PoiDetailSummaryFragment.Companion;
+        // Passing false marks the visit as not visited, and the change goes through the shared
+        // PoiDetailViewModel.
+        fragment.getViewModel().switchSydaTraIsVisited(this.memo, false);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package poi.detail.summary;
+
+import app.fragment.result.FragmentValueSender;
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerDetail;
+import functions.Function0;
+import lambdas.Lambda;
+import runtime.Unit;
+
+/**
+ * Click callback that starts a new visit entry for the captured customer, navigating again each
+ * time it runs.
+ */
+public final class SydaTraVisitingEditAction extends Lambda implements Function0<Unit> {
+   public final OverlayBridge $navigator;
+   public final SydaTraCustomerDetail $customerDetail;
+
+   public SydaTraVisitingEditAction(OverlayBridge navigator, SydaTraCustomerDetail customerDetail) {
+      super(0);
+      this.$navigator = navigator;
+      this.$customerDetail = customerDetail;
+   }
+
+   @Override
+   public final Unit invoke() {
+      OverlayBridge navigator = this.$navigator;
+      FragmentValueSender.DefaultImpls.navigate$default(navigator, navigator, null, new SydaTraVisitingEditNavigation(this.$customerDetail), 1, null);
+      return Unit.INSTANCE;
+   }
+}

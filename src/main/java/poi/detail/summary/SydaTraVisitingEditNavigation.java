@@ -1,0 +1,28 @@
+package poi.detail.summary;
+
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerDetail;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.SydaTraVisitingEditInputArg;
+import coroutines.Intrinsics;
+import directions.PoiDetailDirections;
+import functions.Function1;
+import lambdas.Lambda;
+
+/**
+ * Builds the direction to the visiting edit screen for a new visit. Only the captured customer's
+ * customerId is passed on.
+ */
+public final class SydaTraVisitingEditNavigation extends Lambda implements Function1<PoiDetailDirections.Companion, PoiDetailDirections.ToSydaTraVisitingEdit> {
+   public final SydaTraCustomerDetail $customerDetail;
+
+   public SydaTraVisitingEditNavigation(SydaTraCustomerDetail customerDetail) {
+      super(1);
+      this.$customerDetail = customerDetail;
+   }
+
+   @Override
+   public final PoiDetailDirections.ToSydaTraVisitingEdit invoke(PoiDetailDirections.Companion receiver) {
+      Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
+      SydaTraVisitingEditInputArg.NewVisiting inputArg = new SydaTraVisitingEditInputArg.NewVisiting(this.$customerDetail.customerId);
+      return new PoiDetailDirections.ToSydaTraVisitingEdit(inputArg);
+   }
+}

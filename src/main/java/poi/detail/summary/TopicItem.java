@@ -1,0 +1,88 @@
+package poi.detail.summary;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.MapperHolder;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.ImageTextBinding2;
+import app.common.AppUtils;
+import coroutines.Checks;
+import diffing.DiffableItem;
+import listitem.BindingItem;
+import marketplace.MarketPlaceTopicItem;
+import viewbind.ItemBinding;
+
+import com.sysazo.local.sysazo.R;
+
+/**
+ * List item for one marketplace topic. Clicking the row runs onItemClick.
+ */
+public final class TopicItem extends BindingItem {
+
+    public static final int ZERO = 0;
+    public final base.LazyValue uiModel;
+    public final functions.NoArgFunction<base.UnitValue> onItemClick;
+
+    public TopicItem(
+            MarketPlaceTopicItem topicItem,
+            functions.NoArgFunction<base.UnitValue> onItemClick
+    ) {
+        // Checking here means the factory's own null check never fails for items built through
+        // this constructor.
+        Checks.checkParameter(topicItem, "topicItem");
+        this.onItemClick = onItemClick;
+        this.uiModel = AppUtils.unsynchronizedLazy(new TopicUiModelFactory(topicItem));
+    }
+
+    @Override
+    public final boolean isItemTheSame(
+            DiffableItem diffableItem
+    ) {
+        Checks.checkParameter(diffableItem, "other");
+        // Identity is decided by comparing the UI models, the same test as content. An edited
+        // topic therefore never matches its old item.
+        return diffableItem instanceof TopicItem
+                ? Checks.areEqual(((TopicItem) diffableItem).getUiModel(), getUiModel())
+                : equals(diffableItem);
+    }
+
+    @Override
+    public final boolean isContentTheSame(
+            DiffableItem diffableItem
+    ) {
+        Checks.checkParameter(diffableItem, "other");
+        return diffableItem instanceof TopicItem
+                ? Checks.areEqual(((TopicItem) diffableItem).getUiModel(), getUiModel())
+                : super.isContentTheSame(diffableItem);
+    }
+
+    @Override
+    public final void bind(ItemBinding viewBinding, int i) {
+        ImageTextBinding2 twoTextBinding2 = (ImageTextBinding2) viewBinding;
+        Checks.checkParameter(twoTextBinding2, "binding");
+        // getUiModel() builds the model on first access and reuses it after that.
+        twoTextBinding2.setItem(getUiModel());
+        twoTextBinding2.getRoot().setOnClickListener(new com.braze.ui.inappmessage.IndexedClickListener(this, 19));
+    }
+
+    @Override
+    public final ItemBinding createBinding(View view) {
+        Checks.checkParameter(view, "view");
+        // Static reads of the binding and mapper classes; the values are not used.
+        int initFlag = ImageTextBinding2.initFlag;
+        DataBinderMapperImpl mapper = MapperHolder.mapper;
+        // The layout bound here must match getLayoutId(), or the cast to ImageTextBinding2 fails.
+        return (ImageTextBinding2) ViewDataBinding.bind(null, view, R.layout.poi_detail_summary_market_place_topic_item);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.poi_detail_summary_market_place_topic_item;
+    }
+
+    public final PoiDetailSummaryMarketPlaceTopicItemUiModel getUiModel() {
+        return (PoiDetailSummaryMarketPlaceTopicItemUiModel) uiModel.getValue();
+    }
+}

@@ -1,0 +1,35 @@
+package poi.detail.summary;
+
+import java.util.Iterator;
+import java.util.List;
+
+import marketplace.SnsAccount;
+
+/** Returns the first Twitter account of the list, or null. */
+public final class TwitterAccountFinder extends lambdas.ArityLambda implements functions.NoArgFunction {
+
+    public final List<SnsAccount> items;
+
+    public TwitterAccountFinder(List<? extends SnsAccount> list) {
+        super(0);
+        this.items = (List<SnsAccount>) list;
+    }
+
+    /**
+     * The list is read at call time and the scan stops at the first match. Later Twitter entries
+     * are ignored, and an empty list gives null.
+     */
+    @Override
+    public final Object invoke() {
+        Object next = null;
+        Iterator<SnsAccount> iterator = items.iterator();
+        while (iterator.hasNext()) {
+            Object candidate = iterator.next();
+            if ((candidate instanceof SnsAccount.TwitterAccount)) {
+                next = candidate;
+                break;
+            }
+        }
+        return (SnsAccount) next;
+    }
+}

@@ -1,0 +1,34 @@
+package poi.detail.summary;
+
+import app.fragment.result.FragmentValueSender;
+
+import functions.Function1;
+
+import lambda.Lambda;
+
+import marketplace.Images;
+
+import runtime.Unit;
+
+/**
+ * Takes an int and sends an ImageSpotNavigationFromSource built from the fragment, the use case
+ * and that int through FragmentValueSender.
+ */
+public final class UpdateMemoOnIntAction extends Lambda implements Function1 {
+    public final PoiDetailSummaryFragment fragment;
+    public final Images useCase;
+
+    public UpdateMemoOnIntAction(PoiDetailSummaryFragment poiDetailSummaryFragment, Images images) {
+        super(1);
+        fragment = poiDetailSummaryFragment;
+        useCase = images;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object value) {
+        // The argument must be a Number, otherwise a ClassCastException is thrown.
+        int selectedCount = ((Number) value).intValue();
+        FragmentValueSender.FragmentValueSendHelper.send(fragment, fragment, null, new ImageSpotNavigationFromSource(fragment, useCase, selectedCount), 1, null);
+        return Unit.INSTANCE;
+    }
+}

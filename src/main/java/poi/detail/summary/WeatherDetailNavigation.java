@@ -1,0 +1,28 @@
+package poi.detail.summary;
+
+import checks.Preconditions;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.WeatherDetailInputArg;
+import functions.Action1;
+import poidetail.PoiDetailDirections;
+import runtime.LambdaBase;
+
+/**
+ * Builds the weather detail action for one specific location. It is run with the navigator factory
+ * as receiver.
+ */
+public final class WeatherDetailNavigation extends LambdaBase implements Action1 {
+    public final WeatherDetailInputArg.WeatherDetailLocation.SpecificLocation input;
+
+    public WeatherDetailNavigation(WeatherDetailInputArg.WeatherDetailLocation.SpecificLocation specificLocation) {
+        super(1);
+        this.input = specificLocation;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PoiDetailDirections.NavigationActionFactory navigationActionFactory = (PoiDetailDirections.NavigationActionFactory) obj;
+        Preconditions.checkParameterNotNull(navigationActionFactory, "$this$navigate");
+        WeatherDetailInputArg arg = new WeatherDetailInputArg(this.input, null, 2, null);
+        return new PoiDetailDirections.WeatherDetailAction(arg);
+    }
+}

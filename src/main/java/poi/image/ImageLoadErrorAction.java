@@ -1,0 +1,43 @@
+package poi.image;
+
+import android.app.Dialog;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.poi.ui.detail.image.PoiTouchScalableImageDialogFragment;
+
+import strings.StringResolver;
+
+import h20.s_2;
+
+import snackbar.SnackbarMessage;
+
+import app.text.UiText;
+
+import s20.a_2;
+
+import t20.k_2;
+
+import text.search.BindingAdapters;
+
+/**
+ * Runs when the image fails to load. It reports the error in a snackbar on the host activity, then
+ * closes the dialog.
+ */
+public final class ImageLoadErrorAction extends k_2 implements a_2 {
+    public final Dialog dialog;
+    public final PoiTouchScalableImageDialogFragment fragment;
+
+    public ImageLoadErrorAction(PoiTouchScalableImageDialogFragment poiTouchScalableImageDialogFragment, Dialog dialog) {
+        super(0);
+        this.fragment = poiTouchScalableImageDialogFragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        BindingAdapters.showSnackbar(this.fragment.getActivity(), new SnackbarMessage(StringResolver.fromResource(UiText.Companion, R.string.poi_detail_summary_image_load_error), null, 0, 6, null));
+        // Dismissed after the snackbar is queued on the activity, which outlives this dialog.
+        this.dialog.dismiss();
+        return s_2.a;
+    }
+}

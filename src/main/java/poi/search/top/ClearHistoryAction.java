@@ -1,0 +1,36 @@
+package poi.search.top;
+
+import base.Unit;
+import coroutines.Intrinsics;
+import coroutines.Builders;
+import functions.Function0;
+import history.NodeHistoryEntry;
+import java.util.Objects;
+import runtime.Lambda;
+
+/**
+ * Callback that starts a ClearHistoryJob for one history entry. It returns as soon as the job is
+ * launched and does not wait for it to finish.
+ */
+public final class ClearHistoryAction extends Lambda implements Function0 {
+    public final SearchHistoryFragment fragment;
+    public final NodeHistoryEntry history;
+
+    public ClearHistoryAction(SearchHistoryFragment searchHistoryFragment, NodeHistoryEntry nodeHistoryEntry) {
+        super(0);
+        this.fragment = searchHistoryFragment;
+        this.history = nodeHistoryEntry;
+    }
+
+    @Override
+    public final Object invoke() {
+        SearchHistoryViewModel historyViewModel = SearchHistoryFragment.getHistoryViewModel(this.fragment);
+        NodeHistoryEntry nodeHistoryEntry = this.history;
+        Objects.requireNonNull(historyViewModel);
+        // Checked before launching, so a null entry throws here on the caller's thread instead of
+        // inside the job.
+        Intrinsics.checkNotNullParameter(nodeHistoryEntry, "history");
+        Builders.launch(androidx.activity.l_2.u(historyViewModel), null, 0, new ClearHistoryJob(historyViewModel, nodeHistoryEntry, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package poi.search.top;
+
+import com.sysazo.local.sysazo.poi.ui.top.ConfusableNodeDialogFragment;
+
+import h20.Unit;
+import s20.Function1;
+import t20.Lambda;
+
+/**
+ * ダイアログのイベントを処理するラムダ関数です。
+ */
+public final class ConfusableDialogResultLambda extends Lambda implements Function1 {
+
+    public final ConfusableNodeDialogFragment fragment;
+
+    @Override
+    public final Object invoke(Object it) {
+
+        ConfusableNodeDialogModel.ViewEvent event = (ConfusableNodeDialogModel.ViewEvent) it;
+
+        d30.d0_2.S(event, "it");
+
+        // Only Dismissed events act on the fragment; every other event is ignored.
+        if (event instanceof ConfusableNodeDialogModel.ViewEvent.Dismissed) {
+            a1.d_2.T(fragment);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public ConfusableDialogResultLambda(ConfusableNodeDialogFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

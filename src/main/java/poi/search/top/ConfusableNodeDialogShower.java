@@ -1,0 +1,42 @@
+package poi.search.top;
+
+import base.Unit;
+import collections.ListUtils;
+import com.sysazo.local.sysazo.domainmodel.poi.parameter.ConfusableGroup;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.ConfusableNodeDialogInputArg;
+import functions.Function0;
+import java.util.List;
+import runtime.Lambda;
+
+/**
+ * Opens the confusable-node dialog for the first group only. Any later groups in the list are
+ * never shown.
+ */
+public final class ConfusableNodeDialogShower extends Lambda implements Function0 {
+    public final List<ConfusableGroup> groups;
+    public final NodeSearchTopFragment fragment;
+
+    public ConfusableNodeDialogShower(List<ConfusableGroup> list, NodeSearchTopFragment nodeSearchTopFragment) {
+        super(0);
+        this.groups = list;
+        this.fragment = nodeSearchTopFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        List<ConfusableGroup> list = this.groups;
+        // A null list, an empty list, a null first entry or a null groupId all end quietly with no
+        // dialog.
+        if (list != null) {
+            ConfusableGroup confusableGroup = ListUtils.firstOrNull(list);
+            if (confusableGroup != null) {
+                String str = confusableGroup.groupId;
+                if (str != null) {
+                    ConfusableNodeDialogInputArg inputArg = new ConfusableNodeDialogInputArg(str);
+                    this.fragment.showConfusableNodeDialog(inputArg);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,82 @@
+package poi.search.top;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.poi.item.PoiItemUiModel;
+import app.text.DrawableValue;
+import app.ui.listitem.IconTextListItem;
+import base.Unit;
+import coroutines.Intrinsics;
+import collections.CollectionUtils;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import com.sysazo.local.sysazo.poi.ui.top.ConfusableNodeDialogFragment;
+import functions.Function1;
+import icons.IconFactory;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.WeakHashMap;
+import listadapter.CustomerListAdapterCallback;
+import runtime.Lambda;
+import viewutil.ViewCompat;
+import viewutil.ViewGroupChildren;
+import viewutil.ViewGroupKt;
+import viewutil.ViewPropertyValue;
+
+/**
+ * Fills the confusable-node dialog with one row per node, then decides whether the list needs a
+ * vertical scrollbar.
+ */
+public final class ConfusableNodeListHandler extends Lambda implements Function1 {
+    public final CustomerListAdapterCallback adapter;
+    public final ConfusableNodeDialogFragment fragment;
+
+    public ConfusableNodeListHandler(CustomerListAdapterCallback customerListAdapterCallback, ConfusableNodeDialogFragment confusableNodeDialogFragment) {
+        super(1);
+        this.adapter = customerListAdapterCallback;
+        this.fragment = confusableNodeDialogFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        List<Poi.Node> list = (List) p0;
+        Intrinsics.checkNotNullParameter(list, "resultList");
+        ConfusableNodeDialogFragment confusableNodeDialogFragment = this.fragment;
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+        for (Poi.Node node : list) {
+            PoiItemUiModel from = PoiItemUiModel.Companion.from(node, 1);
+            String str = from.name;
+            String str2 = from.subtext;
+            int i11 = R.attr.colorIconSecondary;
+            // Each row's click sends that row's own node back as the dialog result.
+            arrayList.add(new IconTextListItem(str, null, 0, str2, null, null, null, null, null, null, IconFactory.tintedDrawable(i11, DrawableValue.Companion, R.drawable.ic_disclosure_right), null, null, null, null, new SetSelectedNodeResult(confusableNodeDialogFragment, node), 129014));
+        }
+        this.adapter.setItems(arrayList);
+        ConfusableNodeDialogFragment confusableNodeDialogFragment2 = this.fragment;
+        ConfusableNodeDialogFragment.Companion companion = ConfusableNodeDialogFragment.Companion;
+        RecyclerView recyclerView = confusableNodeDialogFragment2.getBinding().confusableNodeDialogRecycler;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.confusableNodeDialogRecycler");
+        WeakHashMap<View, ViewPropertyValue> propertyValues = ViewCompat.propertyValues;
+        // Child heights hold real values only after a layout pass. While one is pending, the same
+        // measurement runs once from a layout listener instead.
+        if (ViewCompat.Api19Impl.isLaidOut(recyclerView) && !recyclerView.isLayoutRequested()) {
+            int dimensionPixelSize = confusableNodeDialogFragment2.getResources().getDimensionPixelSize(R.dimen.divider_height);
+            int childCount = recyclerView.getChildCount();
+            int height = recyclerView.getHeight();
+            // Only the children currently laid out are counted, not every item in the adapter.
+            Iterator<View> it = ((ViewGroupChildren) ViewGroupKt.getChildren(recyclerView)).iterator();
+            int i12 = 0;
+            while (it.hasNext()) {
+                i12 += it.next().getHeight();
+            }
+            // The scrollbar is shown only when the rows plus one divider per row are taller than
+            // the list. Example: 3 rows of 100 px with 2 px dividers need 306 px, so a 300 px list
+            // shows the bar and a 306 px list does not.
+            recyclerView.setVerticalScrollBarEnabled(height < i12 + (childCount * dimensionPixelSize));
+        } else {
+            recyclerView.addOnLayoutChangeListener(new ScrollbarLayoutListener(confusableNodeDialogFragment2));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package poi.search.top
+
+suspend fun deleteAllNodeHistory(viewModel: SearchHistoryViewModel) {
+    // This clears only nodeRepository, leaving stationRepository history untouched.
+    viewModel.nodeRepository.clearData()
+}

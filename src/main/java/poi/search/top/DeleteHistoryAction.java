@@ -1,0 +1,35 @@
+package poi.search.top;
+
+import base.Unit;
+import coroutines.Intrinsics;
+import coroutines.Builders;
+import functions.Function0;
+import history.NodeHistoryEntry;
+import java.util.Objects;
+import runtime.Lambda;
+
+/**
+ * Callback that starts a DeleteHistoryJob for one history entry. It returns as soon as the job is
+ * launched and does not wait for it.
+ */
+public final class DeleteHistoryAction extends Lambda implements Function0 {
+    public final SearchHistoryFragment fragment;
+    public final NodeHistoryEntry history;
+
+    public DeleteHistoryAction(SearchHistoryFragment searchHistoryFragment, NodeHistoryEntry nodeHistoryEntry) {
+        super(0);
+        this.fragment = searchHistoryFragment;
+        this.history = nodeHistoryEntry;
+    }
+
+    @Override
+    public final Object invoke() {
+        SearchHistoryViewModel historyViewModel = SearchHistoryFragment.getHistoryViewModel(this.fragment);
+        NodeHistoryEntry nodeHistoryEntry = this.history;
+        Objects.requireNonNull(historyViewModel);
+        // Checked before launching, so a null entry throws here rather than inside the job.
+        Intrinsics.checkNotNullParameter(nodeHistoryEntry, "history");
+        Builders.launch(androidx.activity.l_2.u(historyViewModel), null, 0, new DeleteHistoryJob(historyViewModel, nodeHistoryEntry, null), 3);
+        return Unit.INSTANCE;
+    }
+}

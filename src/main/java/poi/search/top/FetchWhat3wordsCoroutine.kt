@@ -1,0 +1,43 @@
+package poi.search.top
+
+import app.result.CallResult
+import app.util.toErrorMessage
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.poi.Poi
+import marketplace.PoiDetailSearchParameter
+import my.SnackbarMessage
+import poi.search.top.PoiSearchTopViewModel.Event.SelectPoiOrShowPoiDetail
+
+class FetchWhat3wordsCoroutine(
+    private val poi: Poi,
+    private val viewModel: PoiSearchTopViewModel,
+) {
+    suspend operator fun invoke() {
+        val parameter = PoiDetailSearchParameter(
+            node = poi.code,
+            nodeType = poi.type,
+            location = poi.location,
+            country = poi.countryOrNull()
+        )
+        
+        // The POI sent on success is the fetched result converted by toPoi, not the poi passed in.
+        when (val result = viewModel.poiSearchUseCase.fetch(parameter)) {
+            is CallResult.Success -> with(viewModel) {
+                // The loading indicator is hidden on both outcomes, before the event or snackbar.
+                loadingState.hide()
+                result.data.toPoi().also { poi ->
+                    emitEvent(SelectPoiOrShowPoiDetail(poi))
+                }
+            }
+            
+            is CallResult.Failure -> with(viewModel) {
+                loadingState.hide()
+                // A failure is reported only through a snackbar, and R.string.unknown_error is
+                // passed to toErrorMessage.
+                SnackbarMessage(result.toErrorMessage(R.string.unknown_error)).also {
+                    showSnackbar(it)
+                }
+            }
+        }
+    }
+}

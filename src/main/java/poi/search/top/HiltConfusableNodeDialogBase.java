@@ -1,0 +1,121 @@
+package poi.search.top;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.sysazo.local.sysazo.poi.ui.top.ConfusableNodeDialogFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Hilt base for the confusable-node dialog fragment. Unlike the other bases, it performs injection
+ * inline in both onAttach overloads.
+ */
+public abstract class HiltConfusableNodeDialogBase extends androidx.fragment.app.m_2 implements t00.b_2 {
+
+    // Wrapper around the host context, handed out by getContext().
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+    public boolean hasParentContext;
+
+    /**
+     * Only the first call builds the wrapper. Later calls keep the first host context.
+     */
+    public final void initContext() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            hasParentContext = p00.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, null is returned unless a parent context was recorded, so no wrapper is
+        // built around a null context.
+        if (super.getContext() == null && !hasParentContext) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each inflater is cloned with its own wrapper around this fragment.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper is set up before injection runs.
+        initContext();
+        // Injects the fragment on the first attach.
+        if (!injected) {
+            // The flag is set before injecting, so the two onAttach overloads together inject at
+            // most once.
+            injected = true;
+            ((ConfusableNodeDialogFragmentInjector) f()).injectConfusableNodeDialogFragment((ConfusableNodeDialogFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // A fragment must not be attached again to a different activity.
+        j40.a_2.i(
+                contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        if (!injected) {
+            injected = true;
+            ((ConfusableNodeDialogFragmentInjector) f()).injectConfusableNodeDialogFragment((ConfusableNodeDialogFragment) this);
+        }
+    }
+
+    public volatile dagger.hilt.android.internal.managers.f componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Returns the generated component used to inject the fragment, creating its manager lazily.
+     */
+    @Override
+    public final Object f() {
+        // Double-checked locking. The volatile read avoids the lock once the manager exists, and
+        // the lock ensures only one manager is ever built.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                }
+            }
+        }
+        return componentManager.f();
+    }
+
+    @Override
+    public final androidx.lifecycle.d1.b_2 getDefaultViewModelProviderFactory() {
+        return r00.a_2.b(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Without a layout id, the dialog content must come from elsewhere.
+     */
+    public HiltConfusableNodeDialogBase() {
+        super();
+    }
+
+    /**
+     * This constructor passes the content layout id straight to the base dialog fragment.
+     */
+    public HiltConfusableNodeDialogBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+}

@@ -1,0 +1,105 @@
+package poi.search.top;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt injection base. The injection casts to NodeSearchTopFragment, so only that class may extend
+ * it.
+ */
+public abstract class Hilt_NodeSearchTopFragmentBase extends Fragment implements t00.b_2 {
+    public volatile FragmentComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean mayUseHilt;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean hiltInjected = false;
+
+    public Hilt_NodeSearchTopFragmentBase() {
+    }
+
+    public Hilt_NodeSearchTopFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked locking. componentManager is volatile, so at most one manager is created
+        // and the second check sees it fully built.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.f();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, and with no wrapper allowed, this returns null as a plain fragment would.
+        if (super.getContext() == null && !this.mayUseHilt) {
+            return null;
+        } else {
+            this.ensureContext();
+            return this.componentContext;
+        }
+    }
+
+    public final void ensureContext() {
+        // The wrapper and the mayUseHilt flag are built once, on the first call. Later context
+        // changes do not replace them.
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.mayUseHilt = p00.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+        // A fragment that is attached again to a different activity fails this check.
+        j40.a_2.i(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContext();
+        // Both onAttach overloads can run for one attach, and this flag limits injection to a
+        // single time.
+        if (!this.hiltInjected) {
+            this.hiltInjected = true;
+            ((Hilt_NodeSearchTopFragmentBase_GeneratedInjector) this.f()).injectMyStationFragment((NodeSearchTopFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContext();
+        if (!this.hiltInjected) {
+            this.hiltInjected = true;
+            ((Hilt_NodeSearchTopFragmentBase_GeneratedInjector) this.f()).injectMyStationFragment((NodeSearchTopFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get a Hilt-aware context.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so that Hilt view models can be created for this fragment.
+        return r00.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

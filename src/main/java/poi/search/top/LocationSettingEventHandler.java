@@ -1,0 +1,40 @@
+package poi.search.top;
+
+import app.util.UtilsKt;
+import base.Unit;
+import coroutines.Intrinsics;
+import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
+import functions.Function1;
+import runtime.Lambda;
+
+/**
+ * Routes NodeSearchTopViewModel events to fragment actions. Event types not listed here are
+ * ignored.
+ */
+public final class LocationSettingEventHandler extends Lambda implements Function1 {
+    public final NodeSearchTopFragment fragment;
+
+    public LocationSettingEventHandler(NodeSearchTopFragment nodeSearchTopFragment) {
+        super(1);
+        this.fragment = nodeSearchTopFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // p0 must be a UiEvent, or this cast throws ClassCastException.
+        NodeSearchTopViewModel.UiEvent uiEvent = (NodeSearchTopViewModel.UiEvent) p0;
+        Intrinsics.checkNotNullParameter(uiEvent, "event");
+        // Singleton events are matched by equality. ShowWebView carries data, so it is matched by
+        // type instead.
+        if (Intrinsics.areEqual(uiEvent, NodeSearchTopViewModel.UiEvent.ClearInput.INSTANCE)) {
+            LocationSettingViewModel.requestLocationSettings((LocationSettingViewModel) this.fragment.locationSettingViewModel.getValue(), 3);
+        } else if (Intrinsics.areEqual(uiEvent, NodeSearchTopViewModel.UiEvent.Submit.INSTANCE)) {
+            this.fragment.onBackPressed();
+        } else if (Intrinsics.areEqual(uiEvent, NodeSearchTopViewModel.UiEvent.Dismiss.INSTANCE)) {
+            UtilsKt.hasBackStackEntries(this.fragment);
+        } else if (uiEvent instanceof NodeSearchTopViewModel.UiEvent.ShowWebView) {
+            this.fragment.openWebView(((NodeSearchTopViewModel.UiEvent.ShowWebView) uiEvent).input);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package poi.search.top;
+
+import adapter.CustomerListAdapterCallback;
+
+import com.sysazo.local.sysazo.domainmodel.mypage.MyStation;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.ui.listitem.IconTextListItem;
+
+import app.text.ColorValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+
+/**
+ * Rebuilds the adapter list from MyStation entries, one IconTextListItem per station in input
+ * order.
+ */
+public final class MyStationItemsLambda extends t20.k_2 implements s20.l_2 {
+
+    public final SearchMyStationFragment fragment;
+    public final CustomerListAdapterCallback listAdapter;
+
+    public MyStationItemsLambda(SearchMyStationFragment fragment, CustomerListAdapterCallback listAdapter) {
+        super(1);
+        this.fragment = fragment;
+        this.listAdapter = listAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Iterable it = (List) obj;
+        d30.d0_2.S(it, "it");
+        SearchMyStationFragment fragment = this.fragment;
+        z20.j_2<Object>[] properties = SearchMyStationFragment.bindingProperties;
+        Objects.requireNonNull(fragment);
+        // A single color resolved from the theme attribute colorIconSecondary tints every row's
+        // train icon.
+        ColorValue.AttributeColor attrColor = new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorIconSecondary);
+        ArrayList arrayList = new ArrayList<>(i20.m_2.R0(it, 10));
+        for (MyStation t : (Iterable<MyStation>) it) {
+            // Each row gets its own MyStationSelectedLambda bound to that station.
+            arrayList.add(new IconTextListItem(UiText.Companion.fromString(t.getNodeName()), null, 0, null, null, null,
+                    DrawableValue.Companion.of(com.sysazo.local.sysazo.R.drawable.ic_train_front, attrColor), null, null, null,
+                    null, null, null, null, null, new MyStationSelectedLambda(fragment, t), 130942));
+        }
+        // Replaces the adapter's items wholesale; an empty input leaves the list empty.
+        listAdapter.setItems(arrayList);
+        return h20.s_2.a;
+    }
+
+}

@@ -1,0 +1,51 @@
+package poi.search.top;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.tabs.TabLayout;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.poi.ui.top.NodeSearchTopTabType;
+import ui.binding.TabPremiumIconTextBinding;
+
+public final class MyStationTabToggle extends t20.k_2 implements s20.l_2 {
+
+    public MyStationTabToggle(NodeSearchTopFragment host) {
+        super(1);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // The value must be a non-null Boolean, because unboxing null throws.
+        boolean isMyStationPremium = (Boolean) value;
+        View tabView = null;
+        // For premium users the tab gets an icon-and-text view. Otherwise tabView stays null,
+        // which clears any custom view on the tab.
+        if (isMyStationPremium) {
+            LayoutInflater inflater = LayoutInflater.from(this.host.getContext());
+            View root = this.host.getBinding21().e;
+            // The root is passed as the parent only when it is a ViewGroup; otherwise null is
+            // passed.
+            if (root instanceof ViewGroup) {
+                tabView = root;
+            }
+            TabPremiumIconTextBinding binding = TabPremiumIconTextBinding.inflate(inflater, (ViewGroup) tabView);
+            binding.text.setText(R.string.my_station);
+            tabView = binding.e;
+        }
+
+        // The tab is found by the enum position of MY_STATION, so the tab order must match the
+        // enum order.
+        int index = i20.l_2.d1(NodeSearchTopTabType.values(), NodeSearchTopTabType.MY_STATION);
+        TabLayout.Tab tab = this.host.getBinding21().tabLayout.getTabAt(index);
+        // If no tab exists at that index, the update is skipped.
+        if (tab != null) {
+            tab.setCustomView(tabView);
+        }
+        return h20.s_2.a;
+    }
+
+    public final NodeSearchTopFragment host;
+}

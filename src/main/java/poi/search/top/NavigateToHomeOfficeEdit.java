@@ -1,0 +1,20 @@
+package poi.search.top;
+
+import com.sysazo.local.sysazo.uicommon.parameter.mypage.HomeAndOfficeEditMapInputArg;
+
+public final class NavigateToHomeOfficeEdit extends t20.k_2 implements s20.l_2 {
+    public final PoiSearchTopViewModel.PoiSearchTopEvent event;
+
+    public NavigateToHomeOfficeEdit(PoiSearchTopViewModel.PoiSearchTopEvent event) {
+        super(1);
+        this.event = event;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        // Valid only for ShowHomeAndOfficeEditMap events. Any other event type throws
+        // ClassCastException when invoked.
+        HomeAndOfficeEditMapInputArg arg = new HomeAndOfficeEditMapInputArg(((PoiSearchTopViewModel.PoiSearchTopEvent.ShowHomeAndOfficeEditMap) this.event).nodeType, null, false, 6, null);
+        return new PoiSearchNavDirections.ToHomeAndOfficeEditMapDirection(arg);
+    }
+}

@@ -1,0 +1,26 @@
+package poi.search.top;
+
+import app.navigation.page.Page;
+import app.navigation.page.ShownFeature;
+import app.navigation.web.WebViewDirections;
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+
+/**
+ * Builds the direction to the web view page for the given feature. The receiver argument is
+ * ignored.
+ */
+public final class NavigateToWebView extends t20.k_2 implements s20.l_2 {
+    public final ShownFeature source;
+
+    public NavigateToWebView(ShownFeature source) {
+        super(1);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        WebViewInputArg.PageInputArg arg = new WebViewInputArg.PageInputArg(new Page.Induction(source, null), null, null, null, false, false, 254);
+        // The second argument is passed as true on every navigation.
+        return WebViewDirections.Companion.toWebView(arg, true);
+    }
+}

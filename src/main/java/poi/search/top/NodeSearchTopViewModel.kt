@@ -1,0 +1,238 @@
+package poi.search.top
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import usecase.AnalyticsEventUseCase
+import app.flow.requireValue
+import app.location2.LocationSource
+import app.map2.MapState
+import app.map2.PositioningUseCase
+import app.place.PlaceType
+import app.repository.action.DataUseCase
+import app.repository.action.RepositoryHolder
+import app.resource.from
+import app.search.poi.PoiSuggestParameter
+import app.text.UiText
+import app.ui.listitem.SearchInputHandler
+import app.usecase.MemberStateUseCase
+import app.usecase.NodeSuggestUseCase
+import app.util.MathUtils
+import app.viewmodel.factory.AssistedViewModelFactory
+import app.viewmodel.factory.ViewModelCreator
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.uicommon.parameter.poi.NodeSearchTopInputArg
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
+import dagger.assisted.AssistedFactory
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import node.BasePoiNode
+
+/**
+ * Search screen for picking a node by free word; LocationSource calls are delegated to
+ * locationProvider.
+ */
+class NodeSearchTopViewModel(
+    input: NodeSearchTopInputArg,
+    private val nodeSuggestUseCase: NodeSuggestUseCase,
+    private val poiHistoryUseCase: DataUseCase,
+    private val stationHistoryUseCase: RepositoryHolder,
+    private val positioningUseCase: PositioningUseCase,
+    private val mapUseCaseOutput: MapState,
+    private val analyticsEventUseCase: AnalyticsEventUseCase,
+    memberStateUseCase: MemberStateUseCase,
+    locationProvider: LocationSource,
+) : ViewModel(), LocationSource by locationProvider {
+
+    @AssistedFactory
+    interface NodeSearchTopViewModelCreator : ViewModelCreator<NodeSearchTopViewModel, NodeSearchTopInputArg>
+
+    val themeIdState = memberStateUseCase.themeIdFlow
+
+    /**
+     * Created with no replay or buffer, so events emitted while nothing collects are dropped.
+     */
+    private val eventFlow = MutableSharedFlow<UiEvent>()
+
+    val events: SharedFlow<UiEvent> = eventFlow
+
+    private val searchTargetType = MathUtils.toPlaceType(input.searchType)
+
+    val searchType: PoiSearchType.ScreenType.NodeSearch = input.searchType
+
+    /**
+     * True only for TransferRouteSearch.
+     */
+    val isFreeWordSearch = input.searchType is PoiSearchType.TransferRouteSearch
+
+    val searchBox = SearchInputHandler(
+        SearchInputHandler.SearchBarMode.InputMode(
+            canSearch = true,
+            object : SearchInputHandler.SearchBarMode.InputMode.InputListener {
+                override fun onCancel() {
+                    // do nothing
+                }
+
+                // The word argument is ignored; nodeSearch reads the search box text itself.
+                override fun onSubmit(word: String) {
+                    nodeSearch()
+                }
+            },
+        ),
+        hint = when (searchTargetType) {
+            PlaceType.STATION -> UiText.from(R.string.freeword_station_search_box_hint)
+            PlaceType.STATION_ONLY -> UiText.from(R.string.freeword_station_only_search_box_hint)
+            else -> UiText.from(R.string.freeword_node_search_box_hint)
+        },
+        textScrollMax = 50
+    )
+
+    private val searchWordState = MutableStateFlow<String?>(null)
+
+    val searchWordStateOut = searchWordState.asStateFlow()
+
+    private val selectedNodeState = MutableStateFlow<BasePoiNode?>(null)
+
+    val selectedNodeStateOut: StateFlow<BasePoiNode?> = selectedNodeState
+
+    private val isSearchingState = MutableLiveData(false)
+
+    val isSearchingStateOut: LiveData<Boolean> = isSearchingState
+
+    private val isSearchAvailableState = MutableLiveData(false)
+
+    val isSearchAvailableStateOut: LiveData<Boolean> = isSearchAvailableState
+
+    private val nodeSelectedEvents = MutableSharedFlow<Pair<BasePoiNode, Boolean>>()
+
+    val nodeSelectedEventsOut = nodeSelectedEvents.asSharedFlow()
+
+    private val searchRequests = MutableSharedFlow<PoiSearchInput>()
+
+    val searchRequestsOut: SharedFlow<PoiSearchInput> = searchRequests
+
+    val layoutMode = input.layoutMode
+
+    private val resultRequests = MutableSharedFlow<Any>()
+
+    val resultRequestsOut: SharedFlow<Any> = resultRequests
+
+    /**
+     * Runs of whitespace collapse to one space and ends are trimmed, so "  Tokyo   St " becomes
+     * "Tokyo St". With no input, the word is empty, the area is JAPAN and the centre is the
+     * current location.
+     */
+    private var searchInput = input.searchInput?.let { input ->
+        val cleanWord = input.word.replace(Regex("""\s+"""), " ").trim()
+        input.copy(word = cleanWord)
+    } ?: PoiSearchInput(
+        word = "",
+        area = PoiSearchInput.Area.JAPAN,
+        centerLocation = PoiSearchInput.CenterLocation.Current
+    )
+
+    init {
+        // Seeds the box with the cleaned word; the collector below then sees it first, so a
+        // non-blank start word fetches suggestions at once.
+        searchBox.text.value = searchInput.word
+
+        searchBox.text.asStateFlow().onEach {
+            val cleanWord = it.replace(Regex("""\s+"""), " ").trim()
+            // Blank or whitespace-only text cancels any pending suggestion and clears both flags.
+            if (cleanWord.isNotEmpty()) {
+                // フリーワード検索可能な状態
+                updateSuggest(it)
+            } else {
+                // 入力無効
+                searchJob?.cancel()
+                isSearchingState.value = false
+                isSearchAvailableState.value = false
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    private fun updateSuggest(word: String) {
+        val cleanWord = word.replace(Regex("""\s+"""), " ").trim()
+        // Only the latest text is looked up; a suggestion still in flight is cancelled.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            // Holds the raw text, while the lookup below gets the cleaned word.
+            searchWordState.value = word
+            nodeSuggestUseCase.suggest(resolveLocation(cleanWord))
+        }
+    }
+
+    /**
+     * LIST uses the last known device location, which may be null; CARD uses the map centre.
+     */
+    private suspend fun resolveLocation(word: String) = PoiSuggestParameter(
+        searchWord = word,
+        location = when (layoutMode) {
+            PoiSearchResultLayoutMode.LIST -> positioningUseCase.fetchLastLocationOrNull()
+            PoiSearchResultLayoutMode.CARD -> mapUseCaseOutput.getMapCenterLocation()
+        }
+    )
+
+    /**
+     * Assigned by updateSuggest and cancelled on each new word or on blank input.
+     */
+    private var searchJob: Job? = null
+
+    fun nodeSearch() {
+        val word = searchBox.text.requireValue()
+        // Blank input never produces a request.
+        if (word.replace(Regex("""\s+"""), " ").trim().isEmpty()) return
+
+        // Keeps area and centre from searchInput; the word goes out uncleaned.
+        val request = searchInput.copy(word = word)
+
+        viewModelScope.launch {
+            searchRequests.emit(request)
+        }
+    }
+
+    fun emitEvent(event: UiEvent) {
+        viewModelScope.launch { eventFlow.emit(event) }
+    }
+
+    fun emitHandleNodeSelected(node: BasePoiNode, isSuggest: Boolean) {
+        viewModelScope.launch { nodeSelectedEvents.emit(node to isSuggest) }
+    }
+
+    /**
+     * Stations are registered in station history; every other target type is removed from POI
+     * history instead.
+     */
+    fun registerAndDeleteHistory(node: BasePoiNode) {
+        viewModelScope.launch {
+            when (searchTargetType) {
+                PlaceType.STATION -> stationHistoryUseCase.repository.register(node)
+                else -> poiHistoryUseCase.removeItem(node)
+            }
+        }
+    }
+
+    sealed interface UiEvent {
+        object Dismiss : UiEvent
+
+        object ClearInput : UiEvent
+
+        object Submit : UiEvent
+
+        data class ShowWebView(val input: WebViewInputArg) : UiEvent
+    }
+
+    companion object : AssistedViewModelFactory<NodeSearchTopViewModelCreator, NodeSearchTopInputArg>
+}

@@ -1,0 +1,63 @@
+package poi.search.top;
+
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import com.sysazo.local.sysazo.poi.ui.top.PoiSearchTopFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiDetailInputArg;
+
+import s20.Function1;
+import t20.Lambda;
+
+/**
+ * This builds the direction to the detail screen for a POI. It passes the current search type and
+ * whether the request came from the map.
+ */
+public final class PoiDetailNavigation extends Lambda implements Function1 {
+
+    public final Poi poi;
+    public final PoiSearchTopFragment fragment;
+    public final boolean fromMap;
+
+    @Override
+    public final Object invoke(Object target) {
+
+        PoiSearchNavDirections.DirectionsCompanion receiver = (PoiSearchNavDirections.DirectionsCompanion) target;
+
+        d30.d0_2.S(receiver, "$this$navigate");
+
+        // Only the POI, the search type and fromMap vary. Every other argument is fixed at null,
+        // false or the final constant.
+        PoiDetailInputArg.PoiArg poiArg = PoiDetailInputArg.Companion.createPoiArg(
+                PoiDetailInputArg.Companion,
+                poi,
+                fragment.getNavArgs().input.getSearchType(),
+                null,
+                false,
+                fromMap,
+                null,
+                null,
+                null,
+                null,
+                false,
+                null,
+                null,
+                null,
+                null,
+                null,
+                false,
+                null,
+                null,
+                null,
+                null,
+                1048556
+        );
+
+        return new PoiSearchNavDirections.ToPoiDetailDirection(poiArg);
+    }
+
+    public PoiDetailNavigation(Poi poi, PoiSearchTopFragment fragment, boolean fromMap) {
+        super(1);
+        this.poi = poi;
+        this.fragment = fragment;
+        this.fromMap = fromMap;
+    }
+}

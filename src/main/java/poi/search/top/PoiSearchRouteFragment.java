@@ -1,0 +1,209 @@
+package poi.search.top;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import checks.Checks;
+import app.combine.FragmentArgumentDelegate;
+import app.combine.FragmentDialogs;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+import app.common.AppUtils;
+import core.LazyValue;
+import extras.ViewModelExtras;
+import functions.NoArgFunction;
+import jvmsupport.LambdaBase;
+import jvmsupport.PropertyRef;
+import jvmsupport.ReflectionSupport;
+import reflection.PropertyInfo;
+
+/**
+ * Child fragment for the route-search flow. It shares PoiSearchTopViewModel with its parent
+ * fragment and has search-around turned off.
+ */
+public final class PoiSearchRouteFragment extends PoiSearchBaseFragmentWithContext {
+
+    /**
+     * Property references for the delegated properties. Index 0 is routeSearchMode, filled in the
+     * static initializer; getRouteSearchMode reads it.
+     */
+    public static final PropertyInfo<Object>[] delegateProperties;
+
+    public static final Companion Companion;
+
+    /**
+     * The ViewModel is scoped to the parent fragment, not to this fragment, so sibling children
+     * see the same instance. Resolve it only once a parent exists.
+     */
+    public final androidx.lifecycle.c1_2 poiSearchViewModel;
+
+    public final FragmentArgumentDelegate routeSearchModeDelegate;
+
+    /**
+     * The producers are chained so the owner is looked up lazily. The parent is first needed when
+     * the ViewModel is read, not at construction, when no parent is attached yet.
+     */
+    public PoiSearchRouteFragment() {
+        super();
+        ParentFragmentProducer parentProducer = new ParentFragmentProducer(this);
+        LazyValue ownerLazy = AppUtils.lazyByMode(3, new OwnerProducer(parentProducer));
+        poiSearchViewModel = (androidx.lifecycle.c1_2) androidx.fragment.app.o0_2.e(
+                this,
+                ReflectionSupport.classOf(PoiSearchTopViewModel.class),
+                new StoreProducer(ownerLazy),
+                new ExtrasProducer(ownerLazy),
+                new FactoryProducer(this, ownerLazy));
+        // Backed by the fragment argument "key_route_search_mode". The key must match the one the
+        // caller puts into the arguments bundle.
+        routeSearchModeDelegate = (FragmentArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "key_route_search_mode");
+    }
+
+    @Override
+    public final void onPoiClicked(Poi.Node node) {
+        Checks.checkParameter(node, "node");
+        // Selection goes to the shared parent-scoped ViewModel, so the parent handles the click,
+        // not this fragment.
+        PoiSearchTopViewModel.selectPoi(((PoiSearchTopViewModel) this.poiSearchViewModel.getValue()), node);
+    }
+
+    @Override
+    public final RouteSearchMode getRouteSearchMode() {
+        // Reads through the argument delegate, using the property reference at index 0 of
+        // delegateProperties.
+        return (RouteSearchMode) this.routeSearchModeDelegate.getValue(this, delegateProperties[0]);
+    }
+
+    @Override
+    public final boolean isSearchAroundEnabled() {
+        // Always false here: the route flow never offers searching around a point.
+        return false;
+    }
+
+    public static final class Companion {
+    }
+
+    static {
+        PropertyInfo[] kProperty = new PropertyInfo[1];
+        // The name and signature must match getRouteSearchMode; the delegate is keyed on this
+        // reference.
+        PropertyRef propertyRef = new PropertyRef(PoiSearchRouteFragment.class, "routeSearchMode", "getRouteSearchMode()Lcom/sysazo/local/sysazo/domainmodel/route/constant/RouteSearchMode;");
+        kProperty[0] = propertyRef;
+        delegateProperties = kProperty;
+        Companion = new Companion();
+    }
+
+    /**
+     * Returns the parent fragment as the ViewModel owner. requireParentFragment throws
+     * IllegalStateException if this fragment is not a child of another fragment.
+     */
+    public static final class ParentFragmentProducer extends LambdaBase implements NoArgFunction {
+        public final Fragment fragment;
+
+        public ParentFragmentProducer(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            Fragment parent = fragment.requireParentFragment();
+            Checks.checkExpression(parent, "requireParentFragment()");
+            return parent;
+        }
+    }
+
+    public static final class StoreProducer extends LambdaBase implements NoArgFunction {
+        public final LazyValue ownerLazy;
+
+        public StoreProducer(LazyValue ownerLazy) {
+            super(0);
+            this.ownerLazy = ownerLazy;
+        }
+
+        @Override
+        public final Object invoke() {
+            return androidx.fragment.app.v0_2.t(this.ownerLazy, "owner.viewModelStore");
+        }
+    }
+
+    /**
+     * Casts the parent to the owner type the ViewModel lookup expects. A parent that is not of
+     * that type fails here with ClassCastException.
+     */
+    public static final class OwnerProducer extends LambdaBase implements NoArgFunction {
+        public final NoArgFunction parentProducer;
+
+        public OwnerProducer(NoArgFunction parentProducer) {
+            super(0);
+            this.parentProducer = parentProducer;
+        }
+
+        @Override
+        public final Object invoke() {
+            return (androidx.lifecycle.f1_2) this.parentProducer.invoke();
+        }
+    }
+
+    /**
+     * Creation extras come from the owner when it has a default factory. Otherwise, or when the
+     * owner returns null, the shared empty extras instance is used, so null is never returned.
+     */
+    public static final class ExtrasProducer extends LambdaBase implements NoArgFunction {
+        public final LazyValue ownerLazy;
+
+        public ExtrasProducer(LazyValue ownerLazy) {
+            super(0);
+            this.ownerLazy = ownerLazy;
+        }
+
+        @Override
+        public final Object invoke() {
+            androidx.lifecycle.f1_2 owner = androidx.fragment.app.o0_2.c(this.ownerLazy);
+            boolean isFactoryOwner = owner instanceof HasDefaultViewModelProviderFactory;
+            ViewModelExtras extras = null;
+            HasDefaultViewModelProviderFactory factoryOwner;
+            if (isFactoryOwner) {
+                factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+            } else {
+                factoryOwner = null;
+            }
+            if (factoryOwner != null) {
+                extras = factoryOwner.getDefaultViewModelCreationExtras();
+            }
+            return extras == null ? ViewModelExtras.Empty.INSTANCE : extras;
+        }
+    }
+
+    /**
+     * Prefers the owner's default factory. If the owner has none, or returns null, this fragment's
+     * own default factory is used instead.
+     */
+    public static final class FactoryProducer extends LambdaBase implements NoArgFunction {
+        public final Fragment fragment;
+        public final LazyValue ownerLazy;
+
+        public FactoryProducer(Fragment fragment, LazyValue ownerLazy) {
+            super(0);
+            this.fragment = fragment;
+            this.ownerLazy = ownerLazy;
+        }
+
+        @Override
+        public final Object invoke() {
+            androidx.lifecycle.f1_2 owner = androidx.fragment.app.o0_2.c(this.ownerLazy);
+            HasDefaultViewModelProviderFactory factoryOwner;
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+            } else {
+                factoryOwner = null;
+            }
+            ViewModelProvider.Factory defaultViewModelProviderFactory;
+            if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+            }
+            Checks.checkExpression(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            return defaultViewModelProviderFactory;
+        }
+    }
+}

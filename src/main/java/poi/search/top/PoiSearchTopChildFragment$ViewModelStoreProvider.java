@@ -1,0 +1,25 @@
+package poi.search.top;
+
+import androidx.fragment.app.v0_2;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The owner is held as a Lazy, so nothing is resolved when the fragment is constructed.
+ */
+public final class PoiSearchTopChildFragment$ViewModelStoreProvider extends Lambda implements Function0 {
+
+    public final Lazy lazyOwner;
+
+    public PoiSearchTopChildFragment$ViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.lazyOwner = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return v0_2.t(this.lazyOwner, "owner.viewModelStore");
+    }
+}

@@ -1,0 +1,54 @@
+package poi.search.top;
+
+/**
+ * Value type for one search-top tab, holding its type, its title string resource and whether it is
+ * the induction tab.
+ */
+public final class PoiSearchTopTabUiModel {
+    public final boolean isInductionTab;
+    public final int tabNameRes;
+    public final int tabType;
+
+    public PoiSearchTopTabUiModel(int tabType, int tabNameRes, boolean isInductionTab) {
+        androidx.fragment.app.x_2.l(tabType, "tabType");
+        this.tabType = tabType;
+        this.tabNameRes = tabNameRes;
+        this.isInductionTab = isInductionTab;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PoiSearchTopTabUiModel)) {
+            return false;
+        }
+        PoiSearchTopTabUiModel poiSearchTopTabUiModel = (PoiSearchTopTabUiModel) obj;
+        // All three fields take part in equality. hashCode mixes the same three and must keep
+        // doing so.
+        return this.tabType == poiSearchTopTabUiModel.tabType && this.tabNameRes == poiSearchTopTabUiModel.tabNameRes && this.isInductionTab == poiSearchTopTabUiModel.isInductionTab;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash starts from the tab type and then folds in tabNameRes.
+        int typeHash = s.f.b(this.tabType) * 31;
+        int partialHash = androidx.databinding.f.p(this.tabNameRes, typeHash, 31);
+        int inductionTab = this.isInductionTab ? 1 : 0;
+        // The hash gains 1 when isInductionTab is true and 0 otherwise.
+        return partialHash + (inductionTab != 0 ? 1 : inductionTab);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = android.support.v4.media.a_2.l("PoiSearchTopTabUiModel(tabType=");
+        builder.append(androidx.fragment.app.v0_2.G(this.tabType));
+        builder.append(", tabNameRes=");
+        builder.append(this.tabNameRes);
+        builder.append(", isInductionTab=");
+        builder.append(this.isInductionTab);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,110 @@
+package poi.search.top;
+
+import android.view.View;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import app.binding.ImageLabelBinding;
+import app.poi.PoiCategory;
+import app.text.UiText;
+import base.SynchronizedLazy;
+import base.Unit;
+import bindingitems.BindingItem;
+import coroutines.Intrinsics;
+import app.ui.listitem.ClickAction;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.category.Category;
+import delegates.Lazies;
+import functions.Function0;
+import java.util.Objects;
+import listadapter.DiffableItem;
+import runtime.Lambda;
+import viewbinding.ViewBinding;
+
+/**
+ * List row for one suggested category. Its UI model is built on first use and then reused.
+ */
+public final class PoiSuggestCategoryItem extends BindingItem {
+    public static final int STABLE;
+    public final Category category;
+    public final Function0<Unit> onClick;
+    public final SynchronizedLazy state;
+
+    static {
+        STABLE = 0;
+    }
+
+    public PoiSuggestCategoryItem(Category category, Function0<Unit> function0) {
+        super();
+        Intrinsics.checkNotNullParameter(category, "category");
+        this.category = category;
+        this.onClick = function0;
+        final class SuggestCategoryStateProvider extends Lambda implements Function0 {
+            @Override
+            public final Object invoke() {
+                SuggestCategoryItemUiModel.Companion companion = SuggestCategoryItemUiModel.Companion;
+                Category category = PoiSuggestCategoryItem.this.category;
+                Objects.requireNonNull(companion);
+                Intrinsics.checkNotNullParameter(category, "category");
+                // Built once per item, from the category code and name only.
+                return new SuggestCategoryItemUiModel(PoiCategory.Companion.fromCode(category.getCode(), false), UiText.Companion.of(category.getName()));
+            }
+
+            public SuggestCategoryStateProvider() {
+                super(0);
+            }
+        }
+        // Deferred until getState is first called.
+        this.state = (SynchronizedLazy) Lazies.lazy(new SuggestCategoryStateProvider());
+    }
+
+    public final SuggestCategoryItemUiModel getState() {
+        return (SuggestCategoryItemUiModel) this.state.getValue();
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        int x = ImageLabelBinding.x;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // Must use the same layout that getLayoutId returns. Change both together.
+        ImageLabelBinding bind = (ImageLabelBinding) ViewDataBinding.bind(null, view, R.layout.poi_suggest_category_item);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.poi_suggest_category_item;
+    }
+
+    @Override
+    public final boolean isContentSame(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        // Content is compared by category code alone, so a renamed category with the same code
+        // counts as unchanged.
+        if (diffableItem instanceof PoiSuggestCategoryItem) {
+            return Intrinsics.areEqual(((PoiSuggestCategoryItem) diffableItem).category.getCode(), this.category.getCode());
+        }
+        return super.isContentSame(diffableItem);
+    }
+
+    @Override
+    public final boolean isSameItem(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        // Identity compares the whole UI model state. Other item types fall back to equals.
+        if (diffableItem instanceof PoiSuggestCategoryItem) {
+            return Intrinsics.areEqual(((PoiSuggestCategoryItem) diffableItem).getState(), getState());
+        }
+        return equals(diffableItem);
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int i11) {
+        ImageLabelBinding imageLabelBinding = (ImageLabelBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(imageLabelBinding, "binding");
+        imageLabelBinding.setItem(getState());
+        // Set on every bind, which replaces the listener left by the previous item in a recycled
+        // view.
+        imageLabelBinding.e.setOnClickListener(new ClickAction(this, 4));
+    }
+}

@@ -1,0 +1,134 @@
+package poi.search.top;
+
+import app.activity.CallbackAdapter;
+import app.poi.item.PoiListItem;
+import app.text.ColorValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+import app.ui.listitem.ActionUiModel;
+import app.ui.listitem.ListItemContent;
+import app.ui.listitem.MoreListItem;
+import app.ui.listitem.ProviderItem;
+import app.util.UtilsKt;
+import base.Unit;
+import builders.ListBuilder;
+import coroutines.Intrinsics;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.category.Category;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import com.sysazo.local.sysazo.domainmodel.poi.parameter.ConfusableGroup;
+import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiSuggestResponse;
+import com.sysazo.local.sysazo.poi.ui.top.PoiSearchTopFragment;
+import functions.Function1;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import listadapter.CustomerListAdapterCallback;
+import listadapter.ItemAdapter;
+import runtime.Lambda;
+import strings.StringResolver;
+
+/**
+ * Rebuilds the whole suggestion list from one response. Category rows come first, then POI rows,
+ * then at most one "see more" row and at most one powered-by row, in that order.
+ */
+public final class PoiSuggestResultHandler extends Lambda implements Function1 {
+    public final CustomerListAdapterCallback adapter;
+    public final PoiSearchTopFragment fragment;
+
+    public PoiSuggestResultHandler(CustomerListAdapterCallback customerListAdapterCallback, PoiSearchTopFragment poiSearchTopFragment) {
+        super(1);
+        this.adapter = customerListAdapterCallback;
+        this.fragment = poiSearchTopFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        boolean z;
+        PoiSuggestResponse poiSuggestResponse = (PoiSuggestResponse) p0;
+        Intrinsics.checkNotNullParameter(poiSuggestResponse, "it");
+        ItemAdapter itemAdapter = this.adapter;
+        PoiSearchTopFragment poiSearchTopFragment = this.fragment;
+        PoiSearchTopFragment.Companion companion = PoiSearchTopFragment.Companion;
+        Objects.requireNonNull(poiSearchTopFragment);
+        ListBuilder aVar = new ListBuilder();
+        int i11 = 0;
+        // The index passed to each click action counts within categoryItems only.
+        for (Object obj : poiSuggestResponse.categoryItems) {
+            int i12 = i11 + 1;
+            // The index turns negative only after more than Integer.MAX_VALUE items, so this
+            // throws rather than pass on a wrapped index.
+            if (i11 < 0) {
+                UtilsKt.throwIndexOverflow();
+                throw null;
+            }
+            Category category = (Category) obj;
+            aVar.add(new PoiSuggestCategoryItem(category, new CategorySuggestAction(poiSearchTopFragment, category, i11, poiSuggestResponse)));
+            i11 = i12;
+        }
+        int i13 = 0;
+        // Counting restarts at 0 here, so the first POI gets index 0 even when three category rows
+        // come before it.
+        for (Object obj2 : poiSuggestResponse.poiItems) {
+            int i14 = i13 + 1;
+            if (i13 < 0) {
+                UtilsKt.throwIndexOverflow();
+                throw null;
+            }
+            Poi poi2 = (Poi) obj2;
+            // Only Poi.Node carries confusable groups. Any other POI gets null and so no warning
+            // icon.
+            Poi.Node node = poi2 instanceof Poi.Node ? (Poi.Node) poi2 : null;
+            List<ConfusableGroup> confusableGroups = node != null ? node.confusableGroups : null;
+            // The warning icon depends only on the group list being non-null, so an empty list
+            // still shows it.
+            aVar.add(new PoiListItem(poi2, 0, null, null, false, confusableGroups != null ? androidx.databinding.f.v(DrawableValue.Companion, R.drawable.ic_exclamationmark_circle) : null, new ConfusableGroupAction(confusableGroups, poiSearchTopFragment), new PoiSelectionAction(poiSearchTopFragment, poi2, i13, poiSuggestResponse), 30));
+            i13 = i14;
+        }
+        // An empty poiItems list adds no "see more" row.
+        if (!poiSuggestResponse.poiItems.isEmpty()) {
+            List<Poi> list = poiSuggestResponse.poiItems;
+            boolean z10 = list instanceof Collection;
+            if (!z10 || !list.isEmpty()) {
+                Iterator<Poi> it = list.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        z = false;
+                        break;
+                    } else if (it.next().getType().isWhat3Words()) {
+                        z = true;
+                        break;
+                    }
+                }
+            } else {
+                z = false;
+            }
+            // "see more" only when no what3words result is present
+            if (!z) {
+                aVar.add(new MoreListItem(new ActionUiModel(StringResolver.getString(UiText.Companion, R.string.see_more), R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary), null, null, new CallbackAdapter(poiSearchTopFragment, 28), 24)));
+            }
+        }
+        // This scan runs even when poiItems is empty. It then finds nothing, so no powered-by row
+        // is added.
+        List<Poi> list2 = poiSuggestResponse.poiItems;
+        boolean z10 = false;
+        if (!(list2 instanceof Collection) || !list2.isEmpty()) {
+            for (Poi poi3 : list2) {
+                if (poi3.getType().isWhat3Words()) {
+                    z10 = true;
+                    break;
+                }
+            }
+        }
+        // Since "see more" is added only without a what3words result and this row only with one,
+        // the two rows never appear together.
+        if (z10) {
+            aVar.add(new ProviderItem(ListItemContent.Type.POWERED_BY, new ListItemContent.Group.ContentIcon(androidx.databinding.f.v(DrawableValue.Companion, R.drawable.ic_what_3_words_logo)), false, null, 12));
+        }
+        // The adapter receives the finished list in one call, after every row has been added.
+        itemAdapter.setItems(UtilsKt.buildList(aVar));
+        this.fragment.getBinding().suggestRecycler.h0(0);
+        return Unit.INSTANCE;
+    }
+}

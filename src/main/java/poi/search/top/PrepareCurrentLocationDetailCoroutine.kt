@@ -1,0 +1,21 @@
+package poi.search.top
+
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType
+import poi.search.top.PoiSearchTopViewModel.Event.ShowCurrentLocationDetail
+
+class PrepareCurrentLocationDetailCoroutine(
+    private val viewModel: PoiSearchTopViewModel,
+    private val search: PoiSearchType.ScreenType.PoiSearch,
+) {
+    /**
+     * When getCurrentLocation returns null, no event is emitted and nothing is shown.
+     */
+    suspend operator fun invoke() {
+        viewModel
+            .getCurrentLocation()
+            ?.let { location ->
+                viewModel.emitEvent(ShowCurrentLocationDetail(location, search))
+            }
+    }
+
+}

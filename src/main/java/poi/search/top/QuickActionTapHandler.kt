@@ -1,0 +1,33 @@
+package poi.search.top
+
+import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
+
+/**
+ * タップされたクイックアクションを処理する。
+ */
+class QuickActionTapHandler(
+    private val quickAction: QuickActionType,
+    private val viewModel: PoiSearchTopViewModel,
+    private val fromTap: Boolean,
+) {
+    suspend fun run() {
+        // With location disabled, the current-location action sends no event and logs nothing.
+        if (quickAction == QuickActionType.CURRENT_LOCATION && !viewModel.isLocationEnabled()) {
+            return
+        }
+
+        // Saving is requested only for a real tap on an action marked savedPlace.
+        viewModel.emitEvent(
+            PoiSearchTopViewModel.PoiSearchTopEvent.InvokeQuickAction(
+                quickActionType = quickAction,
+                shouldSave = fromTap && quickAction.savedPlace,
+            )
+        )
+
+        viewModel.suggestLogUseCase.logFirebaseEvent(
+            FirebaseEvent.Event.PoiSearchTap(
+                action = quickAction.titleResId
+            )
+        )
+    }
+}

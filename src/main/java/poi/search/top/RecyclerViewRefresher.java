@@ -1,0 +1,31 @@
+package poi.search.top;
+
+import androidx.recyclerview.widget.RecyclerView;
+import app.combine.ViewExtKt;
+import base.Unit;
+import coroutines.Intrinsics;
+import functions.Function1;
+import runtime.Lambda;
+
+/**
+ * Takes an Int state value. Only the value 1 hides the keyboard; every other value is ignored.
+ */
+public final class RecyclerViewRefresher extends Lambda implements Function1 {
+    public final RecyclerView recyclerView;
+
+    public RecyclerViewRefresher(RecyclerView recyclerView) {
+        super(1);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // p0 must be a Number, or this cast throws ClassCastException.
+        if (((Number) p0).intValue() == 1) {
+            RecyclerView recyclerView = this.recyclerView;
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "");
+            ViewExtKt.hideKeyboard(recyclerView);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,213 @@
+package poi.search.top;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.recyclerview.widget.RecyclerView;
+
+import action.ShowMoreNodesAction;
+import adapter.GeneratedAdapter;
+import adapter.ItemBinder;
+import app.binding.SearchAroundBinding;
+import app.combine.FlowExtKt;
+import app.combine.ScrollStateListener;
+import app.common.AppUtils;
+import app.di.GroupieUpdateObserver;
+import app.poi.item.PoiListItem;
+import app.text.ColorValue;
+import app.text.UiText;
+import app.ui.listitem.ActionUiModel;
+import app.ui.listitem.ListErrorItem;
+import app.ui.listitem.ListItemConfig;
+import app.ui.listitem.MoreListItem;
+import congestion.ui.ListSectionTitleItem;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+import com.sysazo.local.sysazo.poi.ui.top.SearchAroundViewModel;
+import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import uitext.StringResolver;
+import viewbinding.ViewBindingDelegates;
+
+/**
+ * Base fragment listing nearby POIs. Subclasses decide whether search around is enabled, the route
+ * mode and what a row click does.
+ */
+public abstract class SearchAroundBaseFragment extends HiltLayoutFragment {
+
+    public static final KProperty<Object>[] delegatedProperties;
+
+    public static final Companion Companion;
+
+    public final ViewBindingDelegates.ViewBindingProperty binding;
+
+    public final ViewModelLazy searchAroundViewModel;
+
+    public final ViewModelLazy locationSettingViewModel;
+
+    static {
+        // Property reference for the view-binding delegate. Index 0 is passed to getValue whenever
+        // the binding is read.
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SearchAroundBaseFragment.class, "binding",
+                "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentSearchAroundBinding;");
+        properties[0] = bindingProperty;
+        delegatedProperties = properties;
+        Companion = new Companion();
+    }
+
+    public abstract boolean isSearchAroundEnabled();
+
+    public abstract RouteSearchMode getRouteSearchMode();
+
+    public abstract void onPoiClicked(Poi.Node node);
+
+    public SearchAroundBaseFragment() {
+        // The view model owner is this fragment itself, and it is resolved lazily on first use.
+        final Function0 callback = new Function0() {
+            @Override
+            public final Object invoke() {
+                return SearchAroundBaseFragment.this;
+            }
+        };
+        final Lazy ownerLazy = AppUtils.lazyByMode(3, new Function0() {
+            @Override
+            public final Object invoke() {
+                return (ViewModelStoreOwner) callback.invoke();
+            }
+        });
+        // SearchAroundViewModel is scoped to this fragment's own store, so each fragment instance
+        // has its own view model.
+        this.searchAroundViewModel = (ViewModelLazy) androidx.fragment.app.o0_2.e(this, Reflection.getOrCreateKotlinClass(SearchAroundViewModel.class), new Function0() {
+            @Override
+            public final Object invoke() {
+                return androidx.fragment.app.v0_2.t(ownerLazy, "owner.viewModelStore");
+            }
+        }, new Function0() {
+            @Override
+            public final Object invoke() {
+                ViewModelStoreOwner owner = androidx.fragment.app.o0_2.c(ownerLazy);
+                HasDefaultViewModelProviderFactory rVar = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                CreationExtras defaultViewModelCreationExtras = rVar != null ? rVar.getDefaultViewModelCreationExtras() : null;
+                // Falls back to empty creation extras when the owner offers no defaults.
+                return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
+            }
+        }, new Function0() {
+            @Override
+            public final Object invoke() {
+                ViewModelStoreOwner owner = androidx.fragment.app.o0_2.c(ownerLazy);
+                HasDefaultViewModelProviderFactory rVar = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                ViewModelProvider.Factory defaultViewModelProviderFactory2;
+                // Falls back to this fragment's own factory when the owner provides none.
+                if (rVar == null || (defaultViewModelProviderFactory2 = rVar.getDefaultViewModelProviderFactory()) == null) {
+                    defaultViewModelProviderFactory2 = SearchAroundBaseFragment.this.getDefaultViewModelProviderFactory();
+                }
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory2, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                return defaultViewModelProviderFactory2;
+            }
+        });
+        this.binding = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        final Fragment owner = this;
+        // LocationSettingViewModel is resolved from the hosting activity's store, as the labels
+        // below show. Its state is therefore shared with the activity's other fragments, and the
+        // fragment must be attached when it is first read.
+        this.locationSettingViewModel = (ViewModelLazy) androidx.fragment.app.o0_2.e(owner, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new Function0() {
+            @Override
+            public final Object invoke() {
+                return androidx.activity.e_2.m(owner, "requireActivity().viewModelStore");
+            }
+        }, new Function0() {
+            @Override
+            public final Object invoke() {
+                return androidx.appcompat.widget.t0_2.i(owner, "requireActivity().defaultViewModelCreationExtras");
+            }
+        }, new Function0() {
+            @Override
+            public final Object invoke() {
+                return androidx.recyclerview.widget.o_2.m(owner, "requireActivity().defaultViewModelProviderFactory");
+            }
+        });
+    }
+
+    public final SearchAroundViewModel getViewModel() {
+        return (SearchAroundViewModel) searchAroundViewModel.getValue();
+    }
+
+    /**
+     * Builds one titled section. It lists every node when search around is enabled, otherwise up
+     * to three plus a see-more footer. An empty list shows the emptyResId message instead.
+     */
+    public final ItemBinder buildPoiItems(int titleResId, int emptyResId, List<Poi.Node> nodes) {
+        ItemBinder section = new ItemBinder();
+        section.setHeader(new ListSectionTitleItem(new ListItemConfig(StringResolver.fromResource(UiText.Companion, titleResId), null, 0,
+                ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 502)));
+        if (!nodes.isEmpty()) {
+            if (this.isSearchAroundEnabled()) {
+                for (Poi.Node node : nodes) {
+                    section.add(new PoiListItem(node, 2, null, null, false, null, null, new PoiClickAction(this, node), 124));
+                }
+                return section;
+            }
+            // Only the first three nodes are listed; the rest are reached through the "see more" footer.
+            for (Poi.Node node : CollectionsKt.take(nodes, 3)) {
+                section.add(new PoiListItem(node, 2, null, null, false, null, null, new PoiClickAction(this, node), 124));
+            }
+            // The footer appears only when something is hidden. For example, 5 nodes show 3 rows
+            // plus the footer, while 3 nodes show all rows and no footer.
+            if (nodes.size() > 3) {
+                // The action receives the whole list, not just the hidden part, along with the
+                // section it belongs to.
+                ShowMoreNodesAction showMoreAction = new ShowMoreNodesAction(nodes, section, this);
+                section.setFooter(new MoreListItem(new ActionUiModel(StringResolver.fromResource(UiText.Companion, R.string.see_more),
+                        R.drawable.ic_arrow_down, new ColorValue.AttributeColor(R.attr.colorIconSecondary), null,
+                        new ColorValue.ResourceColor(R.color.color_surface), showMoreAction, 8)));
+            }
+            return section;
+        }
+        // Empty input still yields the header, followed by a single error row carrying emptyResId.
+        section.add(new ListErrorItem(new UiText.ResourceText(emptyResId), null, null, 6));
+        return section;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        GeneratedAdapter generatedAdapter = new GeneratedAdapter();
+        ViewBindingDelegates.ViewBindingProperty binding = this.binding;
+        KProperty<Object>[] properties = delegatedProperties;
+        final RecyclerView recyclerView = ((SearchAroundBinding) binding.getValue(this, properties[0])).recyclerView;
+        recyclerView.setAdapter(generatedAdapter);
+        recyclerView.g(new androidx.recyclerview.widget.l_2(recyclerView.getContext()));
+        final ParentFragmentNotifier parentFragmentNotifier = new ParentFragmentNotifier(this);
+        recyclerView.h(new ScrollStateListener(parentFragmentNotifier));
+        // Bound to the view lifecycle owner, so it follows the view rather than the fragment.
+        getViewModel().aroundNodesLiveData.f(getViewLifecycleOwner(), new GroupieUpdateObserver(generatedAdapter, this, 8));
+        FlowExtKt.observeInViewLifecycle(getViewModel().events, this, new LocationSettingDismissAction(this));
+        FlowExtKt.observeInViewLifecycle(((LocationSettingViewModel) locationSettingViewModel.getValue()).settingResults, this, new SearchResultHandler(this));
+        // The fetch starts only after the observers above are in place.
+        getViewModel().fetchAroundNode();
+        ((SearchAroundBinding) this.binding.getValue(this, properties[0])).setViewModel(getViewModel());
+    }
+
+    public static final class Companion {
+    }
+}

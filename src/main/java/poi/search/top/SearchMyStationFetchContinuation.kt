@@ -1,0 +1,21 @@
+package poi.search.top
+
+import app.result.CallResult
+import util.toErrorMessage
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.poi.ui.top.SearchMyStationViewModel
+
+suspend fun searchMyStationFetchContinuation(model: SearchMyStationViewModel) {
+            // Success hides the message before publishing stations; failure shows an error,
+            // falling back to unknown_error text.
+            when (val result = model.repository.loadItems()) {
+                is CallResult.Success -> {
+                    model.eventChannel.hide()
+                    model._stations.value = result.data
+                }
+                is CallResult.Failure -> model.eventChannel.showErrorMessage(result.toErrorMessage(R.string.unknown_error)) {
+                    // Retry re-runs the whole fetch.
+                    model.fetchMyStation()
+                }
+            }
+        }

@@ -1,0 +1,31 @@
+package poi.search.top;
+
+import checks.Checks;
+import com.sysazo.local.sysazo.poi.ui.top.SearchMyStationViewModel;
+import core.UnitValue;
+import functions.OneArgFunction;
+import jvmsupport.LambdaBase;
+
+/**
+ * Reacts to the station screen's events. Only ShowInduction opens a web view; every other event is
+ * ignored and the handler still returns Unit.
+ */
+public final class SearchMyStationHandler extends LambdaBase implements OneArgFunction {
+    public final SearchMyStationFragment host;
+
+    public SearchMyStationHandler(SearchMyStationFragment $host) {
+        super(1);
+        this.host = $host;
+    }
+
+    @Override
+    public final Object invoke(Object t) {
+        var it = (SearchMyStationViewModel.Event) t;
+        Checks.checkParameter(it, "it");
+        if (it instanceof SearchMyStationViewModel.Event.ShowInduction) {
+            this.host.openWebView(((SearchMyStationViewModel.Event.ShowInduction) it).input);
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package poi.search.top;
+
+import androidx.lifecycle.SavedStateHandle;
+import app.poi.PoiSelection;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
+
+/**
+ * Handles a selection result delivered through the saved state handle.
+ */
+public final class SearchTextObserver extends t20.k_2 implements s20.l_2 {
+
+    public SearchTextObserver(SavedStateHandle savedStateHandle, String selectionKey, NodeSearchTopFragment host) {
+        super(1);
+        this.savedStateHandle = savedStateHandle;
+        this.selectionKey = selectionKey;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object t) {
+        SavedStateHandle handle = this.savedStateHandle;
+        if (handle != null) {
+            // Clears the stored result first, so a later observation does not apply the same
+            // selection twice.
+            handle.c(this.selectionKey, null);
+        }
+
+        PoiSelection nodes = (PoiSelection) t;
+        // Only a search input selection updates the view model. Other selections are dropped after
+        // the clear above.
+        if (nodes instanceof PoiSelection.SearchInputSelection) {
+            NodeSearchTopViewModel vm = this.host.getSearchViewModel();
+            PoiSearchInput searchInput = ((PoiSelection.SearchInputSelection) nodes).searchInput;
+            // Stores the full input, then copies its word into the search box.
+            vm.searchInput = searchInput;
+            vm.searchBox.word.setValue(searchInput.getWord());
+        }
+        return h20.s_2.a;
+    }
+
+    public final SavedStateHandle savedStateHandle;
+    public final String selectionKey;
+    public final NodeSearchTopFragment host;
+}

@@ -1,0 +1,33 @@
+package poi.search.top;
+
+import history.NodeHistoryEntry;
+
+import h20.Unit;
+import s20.Function0;
+import t20.Lambda;
+
+/**
+ * This reports a history entry's node as selected through the top view model, with false as the
+ * second argument.
+ */
+public final class SelectNodeLambda extends Lambda implements Function0 {
+
+    public final SearchHistoryFragment holder;
+    public final NodeHistoryEntry node;
+
+    @Override
+    public final Object invoke() {
+
+        ((NodeSearchTopViewModel)holder.topViewModel.getValue()).emitNodeSelected(this.node.node, false);
+
+        return Unit.INSTANCE;
+    }
+
+    public SelectNodeLambda(SearchHistoryFragment holder, NodeHistoryEntry node) {
+
+        super(0);
+
+        this.holder = holder;
+        this.node = node;
+    }
+}

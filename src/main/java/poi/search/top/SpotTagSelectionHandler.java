@@ -1,0 +1,45 @@
+package poi.search.top;
+
+import checks.Checks;
+import com.sysazo.local.sysazo.poi.ui.top.PoiSearchTopFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
+import core.UnitValue;
+import functions.OneArgFunction;
+import jvmsupport.LambdaBase;
+import app.spot.tag.SpotTagFilter;
+import util.CommonUtils;
+
+/**
+ * One-shot handler for a spot-tag filter result. It starts a new search in the current area.
+ */
+public final class SpotTagSelectionHandler extends LambdaBase implements OneArgFunction {
+    public final androidx.lifecycle.s0_2 savedStateHandle;
+    public final String key;
+    public final PoiSearchTopFragment fragment;
+
+    public SpotTagSelectionHandler(androidx.lifecycle.s0_2 $savedStateHandle, String $key, PoiSearchTopFragment $fragment) {
+        super(1);
+        this.savedStateHandle = $savedStateHandle;
+        this.key = $key;
+        this.fragment = $fragment;
+    }
+
+    @Override
+    public final Object invoke(Object t) {
+        Checks.checkParameter(t, "t");
+        androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
+        // The handle is nullable; the call is skipped when it is absent, and the filter is still
+        // applied.
+        if (savedStateHandle != null) {
+            savedStateHandle.c(this.key, null);
+        }
+
+        var result = (SpotTagFilter) t;
+        // The search keeps the area currently held by the top ViewModel.
+        PoiSearchInput.Area area = (PoiSearchInput.Area) CommonUtils.requireValue(this.fragment.getSearchTopViewModel().areaState);
+        PoiSearchInput.CenterLocation.Default centerLocation = PoiSearchInput.CenterLocation.Default.INSTANCE;
+        // Searches with the default center location and the selected tag filter.
+        this.fragment.startSearch(new PoiSearchInput("", area, centerLocation, result));
+        return UnitValue.INSTANCE;
+    }
+}

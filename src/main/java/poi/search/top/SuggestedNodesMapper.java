@@ -1,0 +1,88 @@
+package poi.search.top;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import com.sysazo.local.sysazo.domainmodel.poi.parameter.ConfusableGroup;
+import com.sysazo.local.sysazo.domainmodel.poi.transportation.NodeResponse;
+
+import adapter.CustomerListAdapterCallback;
+import adapter.ItemAdapter;
+import app.text.DrawableValue;
+import app.poi.item.PoiListItem;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Turns suggested stations and bus stops into list rows, submits them to the adapter and scrolls
+ * the list afterwards.
+ */
+public final class SuggestedNodesMapper extends t20.k_2 implements s20.l_2 {
+    public final CustomerListAdapterCallback adapter;
+    public final AbstractPoiSearchResultFragment fragment;
+
+    public SuggestedNodesMapper(CustomerListAdapterCallback adapter, AbstractPoiSearchResultFragment fragment) {
+        super(1);
+        this.adapter = adapter;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        NodeResponse.SuggestedNodes it = (NodeResponse.SuggestedNodes) o;
+        d30.d0_2.S(it, "it");
+        ItemAdapter itemAdapter = this.adapter;
+        AbstractPoiSearchResultFragment abstractPoiSearchResultFragment = this.fragment;
+        AbstractPoiSearchResultFragment.RoutePoiInputUiModelFactory routePoiInputUiModelFactory = AbstractPoiSearchResultFragment.Companion;
+        // This throws NullPointerException if the fragment is null, before any row is built.
+        Objects.requireNonNull(abstractPoiSearchResultFragment);
+        // Stations are listed first, then bus stops.
+        Iterable stations = it.stations;
+        Collection arrayList = null;
+        if (stations != null) {
+            ArrayList arrayList2 = new ArrayList<>(i20.m_2.R0(stations, 10));
+            for (Poi.Node node : (Iterable<Poi.Node>) stations) {
+                List<ConfusableGroup> confusableGroups = node.confusableGroups;
+                // A node whose confusableGroups is non-null gets the exclamation icon, even when
+                // the list is empty. A null list gets no icon.
+                arrayList2.add(new PoiListItem(node, 0, null, null, false,
+                        confusableGroups != null
+                        ? androidx.databinding.f.v(DrawableValue.Companion, R.drawable.ic_exclamationmark_circle) : null,
+                        new ConfusableNodeLambda(confusableGroups, abstractPoiSearchResultFragment),
+                        new NodeSelectLambda(abstractPoiSearchResultFragment, node), 30));
+            }
+            arrayList = arrayList2;
+        }
+        // A null station list is replaced with i20.s_2.b, so the concatenation below never
+        // receives null.
+        if (arrayList == null) {
+            arrayList = i20.s_2.b;
+        }
+        Iterable busStops = it.busStops;
+        Iterable arrayList3 = null;
+        if (busStops != null) {
+            ArrayList arrayList4 = new ArrayList<>(i20.m_2.R0(busStops, 10));
+            for (Poi.Node node2 : (Iterable<Poi.Node>) busStops) {
+                List<ConfusableGroup> confusableGroups2 = node2.confusableGroups;
+                // Bus stops use their own dialog and select lambdas, separate from the ones used
+                // for stations.
+                arrayList4.add(new PoiListItem(node2, 0, null, null, false,
+                        confusableGroups2 != null
+                        ? androidx.databinding.f.v(DrawableValue.Companion, R.drawable.ic_exclamationmark_circle) : null,
+                        new ConfusableGroupDialogLambda(confusableGroups2, abstractPoiSearchResultFragment),
+                        new BusStopSelectLambda(abstractPoiSearchResultFragment, node2), 30));
+            }
+            arrayList3 = arrayList4;
+        }
+        // A null bus-stop list is replaced in the same way as stations.
+        if (arrayList3 == null) {
+            arrayList3 = i20.s_2.b;
+        }
+        itemAdapter.submitList(i20.q_2.E1(arrayList, arrayList3));
+        // This runs after every submission, including one where both lists are empty.
+        this.fragment.getBinding().recyclerView.h0(0);
+        return h20.s_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package poi.search.top;
+
+import android.view.View;
+
+import app.combine.ViewExtKt;
+
+/**
+ * One-shot listener. On the first detach it unregisters itself from view and hides the keyboard.
+ */
+public final class ViewDetachCleanupListener implements View.OnAttachStateChangeListener {
+    public final View view;
+
+    public ViewDetachCleanupListener(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(View view) {
+        d30.d0_2.S(view, "view");
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View view) {
+        d30.d0_2.S(view, "view");
+        // Because the listener removes itself, a later reattach and detach does not hide the
+        // keyboard again.
+        this.view.removeOnAttachStateChangeListener(this);
+        ViewExtKt.hideKeyboard(view);
+    }
+}

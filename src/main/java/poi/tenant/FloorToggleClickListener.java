@@ -1,0 +1,72 @@
+package poi.tenant;
+
+import app.binding.SheetBinding;
+
+import app.callbacks.DispatchingCallback;
+
+import app.text.DrawableValue;
+
+import app.ui.listitem.ListItemUiModel;
+
+import coroutines.d0_2;
+
+public final class FloorToggleClickListener implements ListItemUiModel.TertiaryActionListener {
+    public final s20.a_2 createIcon;
+    public final TenantFloorViewModel owner;
+
+    public FloorToggleClickListener(TenantFloorViewModel ownerViewModel, s20.a_2 function0) {
+        this.owner = ownerViewModel;
+        this.createIcon = function0;
+    }
+
+    /**
+     * Flips the group, copies the new flag into expandedState, then refreshes the icon. The icon
+     * step must stay last because it reads expandedState.
+     */
+    @Override
+    public final void onAction() {
+        TenantFloorViewModel owner = this.owner;
+        s20.a_2 createIcon = this.createIcon;
+        d0_2.S(owner, "this$0");
+        d0_2.S(createIcon, "$createIcon");
+        TenantFloorViewModel.ToggleCallback listener = owner.listener;
+        if (listener != null) {
+            DispatchingCallback dispatchingCallback = (DispatchingCallback) listener;
+            TenantFloorItem tenantFloorItem = (TenantFloorItem) dispatchingCallback.first;
+            SheetBinding sheetBinding = (SheetBinding) dispatchingCallback.second;
+            int i = TenantFloorItem.viewType;
+            d0_2.S(tenantFloorItem, "this$0");
+            d0_2.S(sheetBinding, "$binding");
+            l00.b_2 group = tenantFloorItem.toggleListener;
+            if (group == null) {
+                d0_2.G0("expandableGroup");
+                throw null;
+            }
+            // Flip the expanded flag and report the child rows that appeared or disappeared.
+            int countBefore = group.e();
+            // Counts are taken on both sides of the flip. If e() goes from 1 to 4, n(1, 3) is
+            // called; from 4 to 1, o(1, 3) is called.
+            group.c ^= true;
+            int countAfter = group.e();
+            if (countBefore > countAfter) {
+                group.o(countAfter, countBefore - countAfter);
+            } else {
+                group.n(countBefore, countAfter - countBefore);
+            }
+            TenantFloorViewModel viewModel = tenantFloorItem.getViewModel();
+            l00.b_2 currentGroup = tenantFloorItem.toggleListener;
+            if (currentGroup == null) {
+                d0_2.G0("expandableGroup");
+                throw null;
+            }
+            // The flag is read back from the group rather than inverting the old value, so the
+            // view model always matches what the group holds.
+            boolean expanded = currentGroup.c;
+            viewModel.expandedState.l(expanded);
+            sheetBinding.setViewModel(tenantFloorItem.getViewModel());
+        }
+        ListItemUiModel item = (ListItemUiModel) owner.iconHolder.getValue();
+        DrawableValue icon = (DrawableValue) createIcon.invoke();
+        item.badge.l(icon);
+    }
+}

@@ -1,0 +1,94 @@
+package poi.tenant;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.SheetBinding;
+
+import app.callbacks.DispatchingCallback;
+
+import app.common.AppUtils;
+
+import app.text.UiText;
+
+import coroutines.d0_2;
+
+import java.util.Objects;
+
+/**
+ * Expandable floor header row. Its view model holds the expanded flag that the toggle listener
+ * updates.
+ */
+public final class TenantFloorItem extends m00.a_2 implements l00.c_2 {
+    public static final int viewType;
+    public final UiText floorName;
+    public l00.b_2 toggleListener;
+    public final h20.k_2 viewModelHolder;
+
+    static {
+        viewType = 0;
+    }
+
+    public TenantFloorItem(UiText floorName) {
+        d0_2.S(floorName, "floorName");
+        this.floorName = floorName;
+        // Creates the row's view model on first access.
+        final class ViewModelInitializer extends t20.k_2 implements s20.a_2 {
+            ViewModelInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return new TenantFloorViewModel(TenantFloorItem.this.floorName);
+            }
+        }
+        this.viewModelHolder = (h20.k_2) AppUtils.lazyOf(new ViewModelInitializer());
+    }
+
+    public final TenantFloorViewModel getViewModel() {
+        return (TenantFloorViewModel) this.viewModelHolder.getValue();
+    }
+
+    /**
+     * Each bind puts a callback holding this item and the current binding on the one view model. A
+     * click then uses the most recently bound view.
+     */
+    @Override
+    public final void l(f2.a_2 viewBinding, int i) {
+        SheetBinding binding = (SheetBinding) viewBinding;
+        d0_2.S(binding, "binding");
+        binding.setViewModel(getViewModel());
+        TenantFloorViewModel viewModel = getViewModel();
+        DispatchingCallback dispatchingCallback = new DispatchingCallback(this, binding, 13);
+        Objects.requireNonNull(viewModel);
+        viewModel.listener = dispatchingCallback;
+    }
+
+    @Override
+    public final int g() {
+        return com.sysazo.local.sysazo.R.layout.poi_tenant_floor_expandable_item;
+    }
+
+    /**
+     * Must be called before the first toggle, because FloorToggleClickListener throws while this
+     * is still null.
+     */
+    @Override
+    public final void b(l00.b_2 onToggleListener) {
+        d0_2.S(onToggleListener, "onToggleListener");
+        this.toggleListener = onToggleListener;
+    }
+
+    /**
+     * Uses the same layout as g(). Changing one without the other breaks the binding cast.
+     */
+    @Override
+    public final f2.a_2 n(View view) {
+        d0_2.S(view, "view");
+        SheetBinding binding = (SheetBinding) ViewDataBinding.d(null, view, com.sysazo.local.sysazo.R.layout.poi_tenant_floor_expandable_item);
+        d0_2.R(binding, "bind(view)");
+        return binding;
+    }
+}

@@ -1,0 +1,150 @@
+package poi.tenant;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ListBaseBinding;
+
+import app.combine.FlowExtKt;
+import app.combine.FragmentDialogs;
+import app.combine.RequiredArgumentDelegate;
+
+import app.common.AppUtils;
+
+import app.di.DispatchingObserver;
+
+import app.fragment.result.FragmentKeyedSender;
+import app.fragment.result.FragmentValueSender;
+
+import app.navigation.NavControllerExt;
+
+import app.poi.detail.PoiDetailViewModel;
+import app.poi.detail.PoiDirections;
+
+import app.poi.tenantgenre.GenreFilterResult;
+
+import app.ui.list.ListDividerDecoration;
+
+import coroutines.d0_2;
+
+import g30.q0_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import t20.s_2;
+import t20.z_2;
+
+public final class TenantListFragment extends BaseHiltFragment implements FragmentValueSender {
+    public final k00.b_2$a binding;
+    public final RequiredArgumentDelegate input;
+    /**
+     * Navigation actions are built from PoiDirections.Companion.
+     */
+    public final PoiDirections.NavigationActionFactory navigator = PoiDirections.Companion;
+    public final ViewModelLazy viewModel;
+    public final ViewModelLazy genreViewModel;
+    public PoiTenantListViewModel.Factory viewModelFactory;
+    /**
+     * Index 0 is binding and index 1 is input. ViewModelFactoryProvider and onViewCreated read by
+     * these positions, so keep the order.
+     */
+    public static final z20.j_2<Object>[] propertyRefs;
+    public static final Companion Companion;
+
+    static {
+        z20.j_2[] properties = new z20.j_2[2];
+        s_2 bindingProperty = new s_2(TenantListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentTenantListBinding;");
+        Objects.requireNonNull(z_2.a);
+        properties[0] = bindingProperty;
+        properties[1] = new s_2(TenantListFragment.class, "input", "getInput()Lcom/sysazo/local/sysazo/uicommon/parameter/poi/PoiTenantListInput;");
+        propertyRefs = properties;
+        Companion = new Companion();
+    }
+
+    public static final class Companion {
+    }
+
+    /**
+     * The list view model lives in this fragment's store. The PoiDetailViewModel lives in the
+     * parent's store, so it requires a parent fragment.
+     */
+    public TenantListFragment() {
+        PoiTenantListViewModel.Companion viewModelCompanion = PoiTenantListViewModel.Companion;
+        ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(viewModelCompanion, this);
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        h20.f m = AppUtils.lazyByMode(3, new StoreOwnerProvider(fragmentProvider));
+        // Creation needs the injected viewModelFactory and the input argument, so getViewModel
+        // must wait until after onAttach.
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, z_2.a(PoiTenantListViewModel.class), new StoreProvider(m), new ExtrasProvider(m), factoryProvider);
+        this.binding = (k00.b_2$a) k00.b_2.a(this);
+        // Input is read from the arguments under argument_key_tenant_list_input.
+        this.input = (RequiredArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "argument_key_tenant_list_input");
+        ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
+        h20.f m2 = AppUtils.lazyByMode(3, new ParentStoreOwnerProvider(parentFragmentProvider));
+        this.genreViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, z_2.a(PoiDetailViewModel.class), new ParentStoreProvider(m2), new ParentExtrasProvider(m2), new ParentFactoryProvider(this, m2));
+    }
+
+    public final PoiTenantListViewModel getViewModel() {
+        return (PoiTenantListViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        d0_2.S(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // A fresh adapter is made for each view. uiModel is observed with the view lifecycle
+        // owner, so the old view's observer goes away with that view.
+        l00.g_2 adapter = new l00.g_2();
+        RecyclerView recyclerView = ((ListBaseBinding) this.binding.getValue(this, propertyRefs[0])).recyclerView;
+        recyclerView.setAdapter(adapter);
+        Context context = recyclerView.getContext();
+        d0_2.R(context, "context");
+        recyclerView.g(new ListDividerDecoration(context));
+        getViewModel().uiModel.f(getViewLifecycleOwner(), new DispatchingObserver(adapter, this, 7));
+        FlowExtKt.observeInViewLifecycle(getViewModel().uiEvents, this, new NavigationEventHandler(this));
+        // The genre result is keyed by the GenreFilterResult class and read from the saved state
+        // of the entry g() returns. With no such entry, nothing is observed.
+        String keyOf = FragmentKeyedSender.Companion.keyOf(z_2.a(GenreFilterResult.class));
+        m1.j_2 previousBackStackEntry = NavControllerExt.findNavController(this).g();
+        SavedStateHandle savedStateHandle = previousBackStackEntry != null ? previousBackStackEntry.a() : null;
+        g30.g_2 stateFlow = savedStateHandle != null ? FlowLiveDataConversions.asFlow(savedStateHandle.b(keyOf)) : null;
+        q0_2 flowWrapper = stateFlow != null ? new q0_2(stateFlow) : null;
+        if (flowWrapper != null) {
+            FlowExtKt.observeInViewLifecycle(flowWrapper, this, new GenreFilterObserver(savedStateHandle, keyOf, this));
+        }
+        ((ListBaseBinding) this.binding.getValue(this, propertyRefs[0])).setItem(getViewModel());
+    }
+
+    /**
+     * Both send methods only delegate to FragmentValueSendHelper, with this fragment as the
+     * sender.
+     */
+    @Override
+    public final void sendToRequestCode(Fragment fragment, int i, boolean z, s20.l_2 createValue) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, i, z, createValue);
+    }
+
+    @Override
+    public final void sendWithOptions(Fragment fragment, m1.e0_2 options, s20.l_2 createValue) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, options, createValue);
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    @Override
+    public final Object getNavigator() {
+        return this.navigator;
+    }
+}

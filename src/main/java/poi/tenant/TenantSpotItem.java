@@ -1,0 +1,88 @@
+package poi.tenant;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.core.CodeMappings;
+
+import app.common.AppUtils;
+
+import app.text.DimensionValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+
+import app.ui.adapter.BindingItem;
+
+import com.braze.ui.inappmessage.factories.IndexedClickListener;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.detail.TenantSpot;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import ui.list.ListContentIconTextItemData;
+
+import ui.binding.AbstractInfoBinding;
+
+/**
+ * List row for one tenant spot. The display model is built on first bind and then reused for later
+ * binds of the same item.
+ */
+public final class TenantSpotItem extends BindingItem {
+    public static final int VIEW_TYPE = 0;
+    public final Function0<Unit> onClickListener;
+    public final Lazy lazyItemModel;
+    public final TenantSpot tenantSpot;
+
+    public TenantSpotItem(TenantSpot tenantSpot, Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(tenantSpot, "tenantSpot");
+        this.tenantSpot = tenantSpot;
+        this.onClickListener = function0;
+        final class ItemModelInitializer extends Lambda implements Function0 {
+            @Override // kotlin.jvm.functions.Function0
+            public final Object invoke() {
+                ListContentIconTextItemData.Companion companion = ListContentIconTextItemData.Companion;
+                TenantSpot tenantSpot = TenantSpotItem.this.tenantSpot;
+                companion.getClass();
+                Intrinsics.checkNotNullParameter(tenantSpot, "spot");
+                // A spot with no description shows an empty subtext instead of null.
+                return new ListContentIconTextItemData(CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_spot), UiText.Companion.raw(tenantSpot.name), UiText.Companion.raw(tenantSpot.description == null ? "" : tenantSpot.description), null, new DimensionValue.ResourceDimension(R.dimen.margin_normal), false, null);
+            }
+
+            public ItemModelInitializer() {
+                super(0);
+            }
+        }
+        // The model is not built in the constructor, only when bindItem first reads the value.
+        this.lazyItemModel = (Lazy) AppUtils.unsynchronizedLazy(new ItemModelInitializer());
+    }
+
+    @Override // app.ui.adapter.BindingItem
+    public final void bindItem(ViewBinding viewBinding, int i) {
+        AbstractInfoBinding abstractInfoBinding = (AbstractInfoBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(abstractInfoBinding, "binding");
+        // The cast assumes the binding came from createViewHolder below.
+        abstractInfoBinding.setItem((ListContentIconTextItemData) this.lazyItemModel.getValue());
+        // The listener is set again on every bind and replaces any listener left by a previously
+        // bound item.
+        abstractInfoBinding.root.setOnClickListener(new IndexedClickListener(this, 18));
+    }
+
+    @Override // app.ui.adapter.BindingItem
+    public final ViewBinding createViewHolder(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        AbstractInfoBinding bind = AbstractInfoBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override // app.ui.adapter.BindingItem
+    public final int getLayoutId() {
+        return R.layout.list_icon_text_subtext_distance;
+    }
+}

@@ -1,0 +1,28 @@
+package poi.tenant;
+
+import com.sysazo.local.sysazo.R;
+
+import app.icon.IconValues;
+
+import app.text.DrawableValue;
+
+import t20.k_2;
+
+public final class ToggleIconProvider extends k_2 implements s20.a_2 {
+    public final TenantFloorViewModel viewModel;
+
+    public ToggleIconProvider(TenantFloorViewModel tenantFloorViewModel) {
+        super(0);
+        this.viewModel = tenantFloorViewModel;
+    }
+
+    /**
+     * Up arrow when expanded, down when collapsed. The state is read at call time, so only changes
+     * already applied are reflected.
+     */
+    @Override
+    public final Object invoke() {
+        int intValue = ((Boolean) b30.f.i0(this.viewModel.expandedState)).booleanValue() ? R.drawable.ic_disclosure_up : R.drawable.ic_disclosure_down;
+        return IconValues.tinted(R.attr.colorIconSecondary, DrawableValue.Companion, intValue);
+    }
+}

@@ -1,0 +1,54 @@
+package poi.view;
+
+import android.icu.text.Collator;
+import collections.CollectionsKt2;
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.components.common.location.NTLocationUtil;
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSortType;
+import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSummary;
+import coroutines.Intrinsics;
+import errors.NoMatchingBranchException;
+import launcher.CoroutineLauncher;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
+public final class SydaTraCustomerSorter {
+    public static final List<SydaTraCustomerSummary> sortSydaTraCustomers(List<SydaTraCustomerSummary> list, final SydaTraCustomerSortType sydaTraCustomerSortType, final NTGeoLocation nTGeoLocation) {
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(sydaTraCustomerSortType, "sortType");
+        // Names are compared with Japanese-locale collation instead of String.compareTo.
+        Comparator collator = Collator.getInstance(Locale.JAPANESE);
+        switch (sydaTraCustomerSortType) {
+            case NAME:
+                Intrinsics.checkNotNullExpressionValue(collator, "collator");
+                return (List) CollectionsKt2.sortedWith(list, new Comparator() {
+                    @Override
+                    public final int compare(Object obj, Object obj2) {
+                        return collator.compare(((SydaTraCustomerSummary) obj).name, ((SydaTraCustomerSummary) obj2).name);
+                    }
+                });
+
+            // With no current location the DISTANCE case falls through and returns the input list
+            // unsorted.
+            case DISTANCE:
+                if (nTGeoLocation != null) {
+                    return CollectionsKt2.sortedWith(list, new Comparator() {
+                        @Override
+                        public final int compare(Object obj, Object obj2) {
+                            // Both distances are recomputed on every comparison, so the cost grows
+                            // with the number of comparisons, not with list size.
+                            Integer distance = NTLocationUtil.getDistance(nTGeoLocation, new NTGeoLocation(((SydaTraCustomerSummary) obj).latitude, ((SydaTraCustomerSummary) obj).longitude));
+                            return CoroutineLauncher.compareValues(distance, NTLocationUtil.getDistance(nTGeoLocation, new NTGeoLocation(((SydaTraCustomerSummary) obj2).latitude, ((SydaTraCustomerSummary) obj2).longitude)));
+                        }
+                    });
+                }
+                break;
+            // Any sort type other than NAME or DISTANCE throws.
+            default:
+                throw new NoMatchingBranchException();
+        }
+        return list;
+    }
+}

@@ -1,0 +1,42 @@
+package poi.view;
+
+import androidx.activity.l_2;
+import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
+import com.sysazo.local.sysazo.poi.ui.result.TagListViewModel;
+import coroutines.Intrinsics;
+import functions.Function0;
+import lambdas.Lambda;
+import lang.Unit;
+import launcher.CoroutineLauncher;
+import app.poi.result.Marker;
+import app.poi.result.TagClick;
+
+import java.util.Objects;
+
+/**
+ * A deferred action that starts a tag search for one tag when invoked.
+ */
+public final class TagSearchAction extends Lambda implements Function0 {
+    public final Marker model;
+    public final SpotTag tag;
+
+    public TagSearchAction(Marker model, SpotTag tag) {
+        super(0);
+        this.model = model;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object invoke() {
+        Marker marker = this.model;
+        SpotTag spotTag = this.tag;
+        // The cast throws ClassCastException if model is a Marker other than TagListViewModel.
+        TagListViewModel viewModel = (TagListViewModel) marker;
+        Objects.requireNonNull(viewModel);
+        Intrinsics.checkNotNullParameter(spotTag, "tag");
+        // Launched with l_2.u(viewModel), and the result is discarded, so invoke returns before
+        // TagClick runs.
+        CoroutineLauncher.launch(l_2.u(viewModel), null, 0, new TagClick(viewModel, spotTag, null), 3);
+        return Unit.INSTANCE;
+    }
+}

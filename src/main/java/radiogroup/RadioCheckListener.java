@@ -1,0 +1,52 @@
+package radiogroup;
+
+import app.ui.listitem.RadioBottomGroup;
+import app.ui.listitem.RadioButtonViewModel;
+
+import android.widget.RadioGroup;
+
+import coroutines.d0_2;
+
+import viewutil.MathUtils;
+
+import java.util.Iterator;
+
+/**
+ * Forwards a radio selection to the group's callback, then applies the checked id to the group.
+ */
+public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
+    public final RadioBottomGroup options;
+    public final RadioGroup group;
+
+    public RadioCheckListener(RadioBottomGroup radioBottomGroup, RadioGroup radioGroup) {
+        this.options = radioBottomGroup;
+        this.group = radioGroup;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i2) {
+        Object obj;
+        RadioBottomGroup radioBottomGroup = this.options;
+        RadioGroup radioGroup2 = this.group;
+        d0_2.S(radioGroup2, "$this_setupRadioGroup");
+        // Takes the first item whose viewId matches the checked id.
+        Iterator it = radioBottomGroup.items.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+            if (((RadioButtonViewModel) obj).viewId == i2) {
+                break;
+            }
+        }
+        RadioButtonViewModel radioButtonViewModel2 = (RadioButtonViewModel) obj;
+        // If no item matches, for example when the check is cleared, the callback is skipped.
+        if (radioButtonViewModel2 != null) {
+            radioBottomGroup.listener.onCallbackAction(radioButtonViewModel2.item);
+        }
+        // Runs whether or not a matching item was found, and always after the callback.
+        MathUtils.applyCheckedId(radioGroup2, i2);
+    }
+}

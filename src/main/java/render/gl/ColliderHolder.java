@@ -1,0 +1,18 @@
+package render.gl;
+
+import com.sysazo.components.map3.render.ndk.mapengine.NativeGeometryCollider;
+
+import coroutines.Intrinsics;
+
+/**
+ * Owns one native collider, created together with the holder.
+ */
+public final class ColliderHolder {
+
+    public final NativeGeometryCollider collider = new NativeGeometryCollider();
+
+    public final void setDataSource(DataSource dataSource) {
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        this.collider.setDataSource(dataSource.getNative());
+    }
+}

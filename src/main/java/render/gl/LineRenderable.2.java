@@ -1,0 +1,13 @@
+package render.gl;
+
+/**
+ * Renderable for lines, adding selection, visibility and access to its LineGeometry2.
+ */
+public interface LineRenderable extends Renderable {
+
+    void setSelected(boolean selected);
+
+    void setVisible(boolean visible);
+
+    LineGeometry2 getGeometry();
+}

@@ -1,0 +1,7 @@
+package render.gl;
+
+/**
+ * Marker type for renderables that draw polygons.
+ */
+public interface PolygonMaterialRenderable extends Renderable {
+}

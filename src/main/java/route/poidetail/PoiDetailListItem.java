@@ -1,0 +1,111 @@
+package route.poidetail;
+
+import android.text.util.Linkify;
+import android.util.Patterns;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+
+import app.common.AppUtils;
+import app.databinding.TextWithViewModelBinding;
+import app.text.ColorValue;
+import app.text.UiText;
+
+import com.sysazo.local.sysazo.R;
+
+import coroutines.Intrinsics;
+
+import viewbinding.ViewBinding;
+
+import stdlib.Lazy2;
+
+import listitems.DiffableItem;
+
+import bindingitems.BindingItem;
+
+/**
+ * List row showing POI detail text with tappable links. It links either phone numbers or web URLs.
+ */
+public final class PoiDetailListItem extends BindingItem {
+    public final boolean linkifyPhoneNumbers;
+    public final Lazy2 uiModel;
+
+    /**
+     * defaultsMask bit 4 forces linkifyPhone to false, and bit 8 forces the colour to null. The
+     * passed values are then ignored.
+     */
+    public PoiDetailListItem(UiText uiText, String str, boolean linkifyPhone, ColorValue colorValue, int defaultsMask) {
+        Intrinsics.checkNotNullParameter(str, "text");
+        boolean linkify;
+        ColorValue background;
+        if ((defaultsMask & 4) != 0) {
+            linkify = false;
+        } else {
+            linkify = linkifyPhone;
+        }
+        if ((defaultsMask & 8) != 0) {
+            background = null;
+        } else {
+            background = colorValue;
+        }
+        this.linkifyPhoneNumbers = linkify;
+        // The UI model is built on the first getUiModel() call, not here.
+        this.uiModel = (Lazy2) AppUtils.unsynchronizedLazy(new PoiDetailUiModelFactory(uiText, str, background));
+    }
+
+    public final PoiDetailListItemUiModel getUiModel() {
+        return (PoiDetailListItemUiModel) this.uiModel.getValue();
+    }
+
+    /**
+     * Rows of this type compare by UI model. Any other item falls back to equals().
+     */
+    public final boolean hasSameContentAs(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        if (diffableItem instanceof PoiDetailListItem) {
+            return Intrinsics.areEqual(((PoiDetailListItem) diffableItem).getUiModel(), getUiModel());
+        }
+        return equals(diffableItem);
+    }
+
+    /**
+     * Identity also uses the UI model, so two rows with equal title, text and colour count as the
+     * same item.
+     */
+    public final boolean isSameAs(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        if (diffableItem instanceof PoiDetailListItem) {
+            return Intrinsics.areEqual(((PoiDetailListItem) diffableItem).getUiModel(), getUiModel());
+        }
+        return super.isSameAs(diffableItem);
+    }
+
+    public final void bind(ViewBinding viewBinding, int position) {
+        TextWithViewModelBinding textWithViewModelBinding = (TextWithViewModelBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(textWithViewModelBinding, "binding");
+        textWithViewModelBinding.setItem(getUiModel());
+        // The text must be set before addLinks, which scans and spans whatever the TextView
+        // currently holds.
+        textWithViewModelBinding.textView.setText(getUiModel().text);
+        if (this.linkifyPhoneNumbers) {
+            // Phone mode links only phone-number matches, using the tel: scheme.
+            Linkify.addLinks(textWithViewModelBinding.textView, Patterns.PHONE, "tel:", Linkify.sPhoneNumberMatchFilter, Linkify.sPhoneNumberTransformFilter);
+        } else {
+            // Mask 1 is Linkify.WEB_URLS, so only web addresses become links.
+            Linkify.addLinks(textWithViewModelBinding.textView, 1);
+        }
+    }
+
+    public final ViewBinding initializeViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        int marker = TextWithViewModelBinding.initMarker;
+        DataBinderMapperImpl dataBinderMapperImpl = g_2.a;
+        return (TextWithViewModelBinding) ViewDataBinding.d((Object) null, view, R.layout.route_poi_detail_list_item);
+    }
+
+    public final int getLayout() {
+        return R.layout.route_poi_detail_list_item;
+    }
+}

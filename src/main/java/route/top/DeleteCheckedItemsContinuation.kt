@@ -1,0 +1,77 @@
+package route.top
+
+import com.sysazo.local.sysazo.R
+import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistory
+import com.sysazo.local.sysazo.uicommon.parameter.route.ValdeVanAndHistoryTabType
+import app.result.CallResult
+import app.util.toErrorMessage
+import valdevan.ValdeVan
+import valdevan.ValdeVanId
+import my.SnackbarMessage
+
+/**
+ * 選択中タブのチェック済みブックマーク/履歴を削除し、一覧から取り除く。
+ * 一覧が空になった場合はその旨を通知する。
+ */
+internal suspend fun ValdeVanAndHistoryEditViewModel.deleteCheckedItems() {
+    // Other tab types delete nothing.
+    when (tabType) {
+        ValdeVanAndHistoryTabType.BOOKMARK -> {
+            // Only items flagged true are deleted; a null list returns before any deletion.
+            val checkedBookmarkIds = bookmarkItems.value?.filter { item ->
+                item.flag == true
+            }?.map { item ->
+                ValdeVanId((item.value as ValdeVan).id)
+            } ?: return
+            // The bookmark list is filtered after this call without checking a result.
+            routeRepository.bookmarkRepository.deleteBookmarks(checkedBookmarkIds)
+            bookmarkItems.update { originalList ->
+                val filteredList = originalList?.filter { bookmarkItem ->
+                    bookmarkItem.flag != true
+                }
+                // The notice fires only when the filtered list is empty, not when it is null.
+                if (filteredList?.isEmpty() == true) {
+                    snackbarController.onCallbackAction(R.string.no_bookmark)
+                }
+                filteredList
+            }
+        }
+
+        ValdeVanAndHistoryTabType.HISTORY -> {
+            val checkedHistoryIds = historyItems.value?.filter { item ->
+                item.flag == true
+            }?.map { item ->
+                item.value as RouteHistory
+            } ?: return
+            // Histories are passed whole, not as ids.
+            val result = historyRepository.deleteHistories(checkedHistoryIds)
+            // Checked history items leave the list only on success; on failure they stay and an
+            // error is shown.
+            when (result) {
+                is CallResult.Success -> {
+                    historyItems.update { originalList ->
+                        val filteredList = originalList?.filter { historyItem ->
+                            historyItem.flag != true
+                        }
+                        if (filteredList?.isEmpty() == true) {
+                            snackbarController.onCallbackAction(R.string.empty_history)
+                        }
+                        filteredList
+                    }
+                }
+
+                is CallResult.Failure -> {
+                    // The error_delete message is the fallback when the failure has no message of
+                    // its own.
+                    sendMessage(
+                        message = SnackbarMessage(
+                            messageId = result.toErrorMessage(R.string.error_delete)
+                        )
+                    )
+                }
+            }
+        }
+
+        else -> return
+    }
+}

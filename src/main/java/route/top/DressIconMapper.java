@@ -1,0 +1,24 @@
+package route.top;
+
+import androidx.arch.core.util.Function;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.dress.DressResource;
+
+import app.text.ColorValue;
+import app.text.DrawableValue;
+import dress.DressState;
+
+public final class DressIconMapper<I, O> implements Function {
+    /**
+     * Always the same switch icon, tinted with the dress's icon color and passing the primary
+     * color resource as the fallback. A null state throws.
+     */
+    @Override
+    public final Object apply(Object o) {
+        DressResource resource = ((DressState) o).getResource();
+        String color = resource != null ? resource.getNaviSettingIconColor() : null;
+        return DrawableValue.Companion.of(R.drawable.ic_switch_20,
+                new ColorValue.Code(color, new ColorValue.Resource(R.color.primary)));
+    }
+}

@@ -1,0 +1,26 @@
+package route.top;
+
+import com.sysazo.local.sysazo.uicommon.parameter.mypage.HomeAndOfficeEditMapInputArg;
+import app.lanrazo.MyPlaceType;
+
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambdas.Lambda;
+
+public final class HomeAndOfficeEditNavigationAction extends Lambda implements Function1 {
+
+    public final MyPlaceType homeAndOffice;
+
+    public HomeAndOfficeEditNavigationAction(MyPlaceType myPlaceType) {
+        super(1);
+        this.homeAndOffice = myPlaceType;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((RouteTopNavDirections.NavDirectionsCompanion) obj, "$this$navigate");
+        // Opens the home/office edit map for the captured place type. The other input fields keep
+        // their defaults.
+        return new RouteTopNavDirections.ToHomeAndOfficeEditMapAction(new HomeAndOfficeEditMapInputArg(this.homeAndOffice, null, false, 6, null));
+    }
+}

@@ -1,0 +1,28 @@
+package route.top;
+
+import com.sysazo.local.sysazo.R;
+
+import route.top.DirectionsFactory;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import navigation.NavigationAction;
+
+/**
+ * Shared stateless instance. The receiver is only null-checked, and the result always targets the
+ * same destination.
+ */
+public final class NavigateToDressManageAction extends Lambda implements Function1 {
+
+    public static final NavigateToDressManageAction instance = new NavigateToDressManageAction();
+
+    public NavigateToDressManageAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((DirectionsFactory) obj, "$this$navigate");
+        return new NavigationAction(R.id.to_dressManageFragment);
+    }
+}

@@ -1,0 +1,48 @@
+package route.top;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
+
+import coroutine.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Marks each tutorial as done unless its flag is already false.
+ */
+public final class ResetDialogStatesAction extends Lambda implements Function0 {
+
+    public final TotalNaviTopFragment fragment;
+
+    public ResetDialogStatesAction(TotalNaviTopFragment totalNaviTopFragment) {
+        super(0);
+        this.fragment = totalNaviTopFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        TotalNaviTopFragment totalNaviTopFragment = this.fragment;
+        TotalNaviTopFragment.Companion companion = TotalNaviTopFragment.Companion;
+        TotalNaviTopViewModel viewModel = totalNaviTopFragment.getViewModel();
+        Boolean bool = Boolean.FALSE;
+        // A flag that is true or still null counts as pending. It is reset to null and the done
+        // state is saved in the view model's scope. The three flags are handled separately, so any
+        // subset may be saved.
+        if (!Intrinsics.areEqual(viewModel.tutorialRenewalFlag.getValue(), bool)) {
+            viewModel.tutorialRenewalFlag.setValue(null);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new TutorialDoneRenewalSaver(viewModel, null), 3);
+        }
+        if (!Intrinsics.areEqual(viewModel.tutorialNewInstallFlag.getValue(), bool)) {
+            viewModel.tutorialNewInstallFlag.setValue(null);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new TutorialDoneNewInstallSaver(viewModel, null), 3);
+        }
+        if (!Intrinsics.areEqual(viewModel.tutorialDoneFlag.getValue(), bool)) {
+            viewModel.tutorialDoneFlag.setValue(null);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SaveTutorialDoneContinuation(viewModel, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

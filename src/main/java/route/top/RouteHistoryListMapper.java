@@ -1,0 +1,60 @@
+package route.top;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.route.history.RouteHistoryKey;
+
+import adapter.CustomerListAdapterCallback;
+import collections.CollectionUtils;
+import app.route.contents.DraveTiaClickListener;
+import app.core.CodeMappings;
+import app.ui.listitem.IconTextSubtextButtonItem;
+import app.ui.listitem.IconTextSubtextButtonUiModel;
+import app.routehistory.ui.RouteHistoryItemUiModel;
+import status.model.ButtonStateViewModel;
+import strings.StringResolver;
+import app.text.ColorValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Maps each history item to a list row and passes the full list to the store in one call.
+ */
+public final class RouteHistoryListMapper extends t20.k_2 implements s20.l_2 {
+    public final CustomerListAdapterCallback historyStore;
+    public final RouteHistoryFragment fragment;
+
+    public RouteHistoryListMapper(CustomerListAdapterCallback historyStore, RouteHistoryFragment routeHistoryFragment) {
+        super(1);
+        this.historyStore = historyStore;
+        this.fragment = routeHistoryFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Iterable<RouteHistoryItemUiModel> it = (List) obj;
+        d30.d0_2.S(it, "it");
+        RouteHistoryFragment routeHistoryFragment = this.fragment;
+        // Presizes the list from the collection size, falling back to 10 when no size is
+        // available.
+        int size = CollectionUtils.sizeOrDefault(it, 10);
+        ArrayList listItems = new ArrayList(size);
+        for (RouteHistoryItemUiModel item : it) {
+            z20.j_2<Object>[] bindingProperties = RouteHistoryFragment.bindingProperties;
+            Objects.requireNonNull(routeHistoryFragment);
+            DrawableValue icon = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_route_search);
+            // Each row gets a fixed search icon and a depart-at-current-time button with its own
+            // click listener. It also gets a row action handler and a key taken from the history
+            // entry.
+            listItems.add(new IconTextSubtextButtonItem(new IconTextSubtextButtonUiModel(icon, item.title, item.subtitle, new ButtonStateViewModel(StringResolver.ofResource(UiText.Companion, R.string.route_search_depart_current_time), CodeMappings.createCompressor(R.attr.colorIconPrimary, DrawableValue.Companion, R.drawable.ic_sync), new ColorValue.AttributeColor(R.attr.colorPrimary), false, false, new DraveTiaClickListener(routeHistoryFragment, item, 1), 24), new RouteHistoryActionHandler(routeHistoryFragment, item)), new RouteHistoryKey(item.history.key)));
+        }
+        // The store receives the list only after every item is mapped. An empty input yields an
+        // empty list.
+        this.historyStore.update(listItems);
+        return h20.s_2.a;
+    }
+
+}

@@ -1,0 +1,62 @@
+package route.top;
+
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInput;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
+import com.sysazo.local.sysazo.route.ui.top.ValdeVanAndHistoryWithShortcutFragment;
+import com.sysazo.local.sysazo.route.ui.top.ValdeVanAndHistoryWithShortcutViewModel;
+import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambdas.Lambda;
+import base.Unit;
+
+import java.util.Objects;
+
+/**
+ * Handles a POI pick delivered under key. Only a PoiResult starts a search; any other result kind
+ * is consumed and ignored.
+ */
+public final class RoutePoiSelectHandler2 extends Lambda implements Function1 {
+
+    public final SavedStateHandle stateHandle;
+
+    public final String key;
+
+    public final ValdeVanAndHistoryWithShortcutFragment fragment;
+
+    public RoutePoiSelectHandler2(SavedStateHandle savedStateHandle, String key, ValdeVanAndHistoryWithShortcutFragment fragment) {
+        super(1);
+        this.stateHandle = savedStateHandle;
+        this.key = key;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "t");
+        SavedStateHandle savedStateHandle = this.stateHandle;
+        // The stored entry is cleared before the result is handled, so a later read of key does
+        // not see this result again. With no handle, there is nothing to clear.
+        if (savedStateHandle != null) {
+            savedStateHandle.set(this.key, null);
+        }
+        PoiSelectResult.RoutePoiSelectResult routePoiSelectResult = (PoiSelectResult.RoutePoiSelectResult) obj;
+        ValdeVanAndHistoryWithShortcutFragment valdeVanAndHistoryWithShortcutFragment = this.fragment;
+        ValdeVanAndHistoryWithShortcutFragment.Companion companion = ValdeVanAndHistoryWithShortcutFragment.Companion;
+        ValdeVanAndHistoryWithShortcutViewModel viewModel = valdeVanAndHistoryWithShortcutFragment.getViewModel();
+        Objects.requireNonNull(viewModel);
+        if (routePoiSelectResult instanceof PoiSelectResult.RoutePoiSelectResult.PoiResult) {
+            PoiSelectResult.RoutePoiSelectResult.PoiResult poiResult = (PoiSelectResult.RoutePoiSelectResult.PoiResult) routePoiSelectResult;
+            // The picked POI becomes the arrival and the current-location departure is dropped
+            // before the search runs, so the search sees both changes.
+            viewModel.addInput(new RoutePoiInput.InputPoi(poiResult.poi, new RoutePoiType.Arrival(false, 1, null), null, 4, null));
+            viewModel.removeInput(new RoutePoiInput.InputCurrentLocation(RoutePoiType.Departure.INSTANCE));
+            RouteSearchTopViewModel.NavResultHelperCompanion.searchRoute(viewModel, viewModel, RouteSearchMode.TOTALNAVI, viewModel.cacheTag, false, 4, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,824 @@
+package route.top;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.recyclerview.widget.ItemTouchHelper;
+
+import app.combine.CombineObserver8A;
+import app.combine.CombineObserver8B;
+import app.text.DimensionValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+import app.util.LiveDataUtils;
+
+import com.sysazo.components.common.location.NTGeoLocation;
+import com.sysazo.components.common.location.NTLocationUtil;
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInput;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiInputs;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUseSection;
+import com.sysazo.local.sysazo.domainmodel.route.parameter.StayTimeRoutePoiInput;
+import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
+import com.sysazo.local.sysazo.domainmodel.unit.Minutes;
+import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
+import com.sysazo.local.sysazo.uicommon.parameter.route.ViaStayTime;
+
+import dress.DressState;
+import route.PoiUseModel;
+import route.RouteUiModel;
+import route.RouteViewModel;
+import route.poi.RoutePoiInputTexts;
+import routesearch.RoutePoiInputUseCase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+
+/**
+ * Holds the departure, the arrival and eight via slots as LiveData and derives the row UI models
+ * from them. The route search screen drives it through RoutePoiInputHost.
+ */
+public final class RouteViaViewModel implements RoutePoiInputHost {
+    public static final Companion Companion = new Companion();
+    /**
+     * Read only when a model is built. markChanged sets it and nothing in this class clears it, so
+     * models pick it up on their next recompute.
+     */
+    public boolean changed;
+    public final RoutePoiInputUseCase routeRepository;
+    public final MutableLiveData<RouteSearchPoiInputViewSetting> uiState;
+    public final MutableLiveData<RoutePoiInput> departureInput;
+    public final MutableLiveData<RoutePoiInput> arrivalInput;
+    /**
+     * Exactly eight slots are created once and never resized. The list position is the via index,
+     * and an empty slot holds null. Passing an index outside 0..7 to get throws
+     * IndexOutOfBoundsException.
+     */
+    public final ArrayList viaInputs;
+    public final MutableLiveData<RouteUseSection> useSection;
+    public final MutableLiveData<List<RouteUnUseSection>> unUseSections;
+    public final MutableLiveData<DressState> dressType;
+    public final MediatorLiveData dressIcon;
+    public final MediatorLiveData _routeViewModels;
+    public final MediatorLiveData routeSectionInfo;
+    public final MediatorLiveData departureUiModel;
+    public final MediatorLiveData arrivalUiModel;
+    public final g30.d1 viaSelectEvents;
+    public final g30.d1 poiSearchEvents;
+    public final g30.d1 routeCalcEvents;
+    public final g30.d1 unUseEvents;
+    public final g30.d1 stayTimeEvents;
+
+    public RouteViaViewModel(RoutePoiInputUseCase routeRepository) {
+        this.routeRepository = routeRepository;
+        uiState = new MutableLiveData<>(new RouteSearchPoiInputViewSetting(0, 0, 0, 0, null, null, false, 255));
+        departureInput = new MutableLiveData<>(null);
+        arrivalInput = new MutableLiveData<>(null);
+        // All eight slots exist from the start, so index-based writes never depend on earlier
+        // calls.
+        ArrayList list = new ArrayList<>(8);
+        for (int i = 0; i < 8; i++) {
+            list.add(new MutableLiveData(null));
+        }
+        viaInputs = list;
+        useSection = new MutableLiveData<>(null);
+        unUseSections = new MutableLiveData<>(null);
+        // dressType starts as Empty rather than null because DressIconMapper dereferences the
+        // state, so setDressType must not be given null.
+        dressType = new MutableLiveData<>(DressState.Empty.INSTANCE);
+        dressIcon = (MediatorLiveData) Transformations.map(dressType, new DressIconMapper<>());
+        LiveData via0 = (LiveData) viaInputs.get(0);
+        LiveData via1 = (LiveData) viaInputs.get(1);
+        LiveData via2 = (LiveData) viaInputs.get(2);
+        LiveData via3 = (LiveData) viaInputs.get(3);
+        LiveData via4 = (LiveData) viaInputs.get(4);
+        LiveData via5 = (LiveData) viaInputs.get(5);
+        LiveData via6 = (LiveData) viaInputs.get(6);
+        LiveData via7 = (LiveData) viaInputs.get(7);
+        MutableLiveData<RouteSearchPoiInputViewSetting> settings = uiState;
+        // Builds one RouteViewModel per via slot in slot order. An empty slot still gets a row,
+        // with a null title and a stay time of 0.
+        final class ViaModelsCombiner extends t20.k_2 implements s20.w_2 {
+            @Override
+            public final Object o(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Object o7,
+                    Object o8, Object o9) {
+                StayTimeRoutePoiInput input0 = (StayTimeRoutePoiInput) o1;
+                StayTimeRoutePoiInput input1 = (StayTimeRoutePoiInput) o2;
+                StayTimeRoutePoiInput input2 = (StayTimeRoutePoiInput) o3;
+                StayTimeRoutePoiInput input3 = (StayTimeRoutePoiInput) o4;
+                StayTimeRoutePoiInput input4 = (StayTimeRoutePoiInput) o5;
+                StayTimeRoutePoiInput input5 = (StayTimeRoutePoiInput) o6;
+                StayTimeRoutePoiInput input6 = (StayTimeRoutePoiInput) o7;
+                StayTimeRoutePoiInput input7 = (StayTimeRoutePoiInput) o8;
+                RouteSearchPoiInputViewSetting viewSetting = (RouteSearchPoiInputViewSetting) o9;
+                Iterable vias = a1.d_2.M(new StayTimeRoutePoiInput[]{input0, input1, input2, input3, input4, input5,
+                        input6, input7});
+                RouteViaViewModel viewModel = RouteViaViewModel.this;
+                ArrayList models = new ArrayList<>(i20.m_2.R0(vias, 10));
+                int index = 0;
+                for (Object item : vias) {
+                    int nextIndex = index + 1;
+                    UiText title = null;
+                    // Guards only against int overflow of the index, which cannot happen for eight
+                    // slots.
+                    if (index < 0) {
+                        a1.d_2.H0();
+                        throw null;
+                    }
+                    StayTimeRoutePoiInput via = (StayTimeRoutePoiInput) item;
+                    Number viaTextAppearance;
+                    if (viewSetting != null) {
+                        viaTextAppearance = viewSetting.getViaTextAppearance();
+                    } else {
+                        viaTextAppearance = null;
+                    }
+                    // A missing view setting or via text appearance throws here. The whole via
+                    // list then fails to recompute, so setUiState must supply both.
+                    if (viaTextAppearance == null) {
+                        throw new IllegalArgumentException("Required value was null.".toString());
+                    }
+                    int textAppearance = viaTextAppearance.intValue();
+                    DimensionValue viaPaddingVertical;
+                    if (viewSetting != null) {
+                        viaPaddingVertical = viewSetting.getViaPaddingVertical();
+                    } else {
+                        viaPaddingVertical = null;
+                    }
+                    // The via padding is required in the same way, even though the initial setting
+                    // leaves it null.
+                    if (viaPaddingVertical == null) {
+                        throw new IllegalArgumentException("Required value was null.".toString());
+                    }
+                    // Read at combine time. Calling markChanged alone triggers no recompute.
+                    boolean isChanged = viewModel.changed;
+                    // The actions capture the slot index. The stay-time update action also
+                    // captures this slot's input as it was when the model was built.
+                    ViaRoutePoiAction poiAction = new ViaRoutePoiAction(viewModel, index);
+                    ViaStayTimeUpdateAction stayTimeUpdateAction = new ViaStayTimeUpdateAction(viewModel, index, via);
+                    ViaStayTimeResetAction stayTimeResetAction = new ViaStayTimeResetAction(index, viewModel);
+                    if (via != null) {
+                        RoutePoiInput poiInput = via.getPoiInput();
+                        if (poiInput != null) {
+                            title = RoutePoiInputTexts.toUiText(poiInput);
+                        }
+                    }
+                    Minutes stayTime;
+                    int stayMinutes;
+                    // A via with no stay time shows 0 minutes.
+                    if (via != null && (stayTime = via.getStayTime()) != null) {
+                        stayMinutes = stayTime.getValue();
+                    } else {
+                        stayMinutes = 0;
+                    }
+                    models.add(new RouteViewModel(title, textAppearance, viaPaddingVertical, stayMinutes, isChanged,
+                            poiAction, stayTimeUpdateAction, stayTimeResetAction, null));
+                    index = nextIndex;
+                }
+                return models;
+            }
+
+            public ViaModelsCombiner() {
+                super(9);
+            }
+        }
+        ViaModelsCombiner combiner = new ViaModelsCombiner();
+        // Each observer recombines the eight via inputs and the view setting when its source changes.
+        MediatorLiveData viaModels = new MediatorLiveData<>();
+        // The view setting is a source too, so a changed setting restyles every via row.
+        viaModels.addSource(via0, new CombineObserver8B(viaModels, combiner, via1, via2, via3, via4, via5, via6, via7,
+                settings, 0));
+        viaModels.addSource(via1, new CombineObserver8A(viaModels, combiner, via0, via2, via3, via4, via5, via6, via7,
+                settings, 0));
+        viaModels.addSource(via2, new CombineObserver8B(viaModels, combiner, via0, via1, via3, via4, via5, via6, via7,
+                settings, 1));
+        viaModels.addSource(via3, new CombineObserver8A(viaModels, combiner, via0, via1, via2, via4, via5, via6, via7,
+                settings, 1));
+        viaModels.addSource(via4, new CombineObserver8B(viaModels, combiner, via0, via1, via2, via3, via5, via6, via7,
+                settings, 2));
+        viaModels.addSource(via5, new CombineObserver8A(viaModels, combiner, via0, via1, via2, via3, via4, via6, via7,
+                settings, 2));
+        viaModels.addSource(via6, new CombineObserver8B(viaModels, combiner, via0, via1, via2, via3, via4, via5, via7,
+                settings, 3));
+        viaModels.addSource(via7, new CombineObserver8A(viaModels, combiner, via0, via1, via2, via3, via4, via5, via6,
+                settings, 3));
+        viaModels.addSource(settings, new CombineObserver8B(viaModels, combiner, via0, via1, via2, via3, via4, via5,
+                via6, via7, 4));
+        // Like any MediatorLiveData, this recombines only while it has an active observer.
+        _routeViewModels = viaModels;
+        // A null use section gives a null model. The model's reset action clears the section and
+        // requests a route recalculation.
+        LiveData useSectionModel = Transformations.map(useSection, new Function() {
+            @Override
+            public final Object apply(Object o) {
+                RouteUseSection section = (RouteUseSection) o;
+                PoiUseModel model;
+                if (section != null) {
+                    PoiUseModel.Companion companion = PoiUseModel.Companion;
+                    RouteViaViewModel viewModel = RouteViaViewModel.this;
+                    model = companion.create(section, viewModel.changed, new ResetRouteFunction(viewModel));
+                } else {
+                    model = null;
+                }
+                return model;
+            }
+        });
+        routeSectionInfo = (MediatorLiveData) useSectionModel;
+        Companion companion = Companion;
+        // hasCondition is true when any via row has a title or a use-section model exists. An
+        // empty via list counts as no titled via.
+        final class DepartureUiModelCombiner extends t20.k_2 implements s20.r_2 {
+            @Override
+            public final Object e(Object o1, Object o2, Object o3, Object o4) {
+                RouteSearchPoiInputViewSetting viewSetting = (RouteSearchPoiInputViewSetting) o1;
+                RoutePoiInput input = (RoutePoiInput) o2;
+                List viaModels = (List) o3;
+                PoiUseModel useModel = (PoiUseModel) o4;
+                RouteUiModel.Companion uiModelCompanion = RouteUiModel.Companion;
+                // viewSetting is dereferenced without a null check, so this needs a non-null
+                // uiState value.
+                int textAppearance = viewSetting.getDepartureArrivalTextAppearance();
+                int hintTextAppearance = viewSetting.getDepartureArrivalHintTextAppearance();
+                DimensionValue paddingVertical = viewSetting.getPaddingVertical();
+                boolean hasTitledVia = false;
+                if (!viaModels.isEmpty()) {
+                    Iterator iterator = viaModels.iterator();
+                    while (iterator.hasNext()) {
+                        if (((RouteViewModel) iterator.next()).getTitle() != null) {
+                            hasTitledVia = true;
+                            break;
+                        }
+                    }
+                }
+                boolean hasCondition = hasTitledVia || useModel != null;
+                RouteViaViewModel viewModel = RouteViaViewModel.this;
+                return uiModelCompanion.createDeparture(input, 1, textAppearance, hintTextAppearance, paddingVertical,
+                        hasCondition, viewModel.changed, viewSetting.getAroundNodeSuggest(),
+                        new SetDeparturePoiAction(viewModel, viewSetting),
+                        new SetDepartureTypeAction(RouteViaViewModel.this));
+            }
+
+            public DepartureUiModelCombiner() {
+                super(4);
+            }
+        }
+        // The argument order (setting, input, via models, use model) must match the o1..o4 casts
+        // in the combiner.
+        departureUiModel = (MediatorLiveData) Companion.combine(companion, uiState, departureInput, _routeViewModels,
+                useSectionModel, new DepartureUiModelCombiner());
+        final class ArrivalUiModelCombiner extends t20.k_2 implements s20.r_2 {
+            @Override
+            public final Object e(Object o1, Object o2, Object o3, Object o4) {
+                RouteSearchPoiInputViewSetting viewSetting = (RouteSearchPoiInputViewSetting) o1;
+                RoutePoiInput input = (RoutePoiInput) o2;
+                List viaModels = (List) o3;
+                PoiUseModel useModel = (PoiUseModel) o4;
+                RouteUiModel.Companion uiModelCompanion = RouteUiModel.Companion;
+                int textAppearance = viewSetting.getDepartureArrivalTextAppearance();
+                int hintTextAppearance = viewSetting.getDepartureArrivalHintTextAppearance();
+                DimensionValue paddingVertical = viewSetting.getPaddingVertical();
+                boolean hasTitledVia = false;
+                if (!viaModels.isEmpty()) {
+                    Iterator iterator = viaModels.iterator();
+                    while (iterator.hasNext()) {
+                        if (((RouteViewModel) iterator.next()).getTitle() != null) {
+                            hasTitledVia = true;
+                            break;
+                        }
+                    }
+                }
+                boolean hasCondition = hasTitledVia || useModel != null;
+                RouteViaViewModel viewModel = RouteViaViewModel.this;
+                return RouteUiModel.Companion.createArrival(uiModelCompanion, input, 2, textAppearance,
+                        hintTextAppearance, paddingVertical, hasCondition, viewModel.changed,
+                        new SetArrivalAction(viewModel));
+            }
+
+            public ArrivalUiModelCombiner() {
+                super(4);
+            }
+        }
+        // Uses the same source order as the departure model, so both rows react to via and
+        // use-section changes.
+        arrivalUiModel = (MediatorLiveData) Companion.combine(companion, uiState, arrivalInput, _routeViewModels,
+                useSectionModel, new ArrivalUiModelCombiner());
+        viaSelectEvents = (g30.d1) g30.e1_2.b(0, 1, null, 5);
+        poiSearchEvents = (g30.d1) g30.e1_2.b(0, 1, null, 5);
+        routeCalcEvents = (g30.d1) g30.e1_2.b(0, 1, null, 5);
+        unUseEvents = (g30.d1) g30.e1_2.b(0, 1, null, 5);
+        stayTimeEvents = (g30.d1) g30.e1_2.b(0, 1, null, 5);
+    }
+
+    @Override
+    public final void setStayTime(StayTimeRoutePoiInput input) {
+        RoutePoiInput poiInput = input.getPoiInput();
+        RoutePoiType type;
+        if (poiInput != null) {
+            type = poiInput.getType();
+        } else {
+            type = null;
+        }
+        RoutePoiType.Via via = type instanceof RoutePoiType.Via ? (RoutePoiType.Via) type : null;
+        if (via != null) {
+            int index = via.getIndex();
+            ((MutableLiveData) viaInputs.get(index)).setValue(input);
+        }
+    }
+
+    @Override
+    public final void replaceRoutePoints(RoutePoiInput departure, RoutePoiInput arrival,
+            List<StayTimeRoutePoiInput> inputs) {
+        setDepartureInput(departure);
+        setArrivalInput(arrival);
+        // Only the first inputs.size() slots are overwritten, and the rest keep their values.
+        setStayTimeInputs(inputs);
+    }
+
+    @Override
+    public final void removeUnUseSection(String viaCode, String nextCode) {
+        LiveDataUtils.update(unUseSections, new ViaRemoveByCodesFunction(viaCode, nextCode));
+        unUseEvents.d(unUseSections.getValue());
+    }
+
+    @Override
+    public final void onNodeSelected(Poi.Node node) {
+        MutableLiveData<RouteSearchPoiInputViewSetting> settings = uiState;
+        RouteSearchPoiInputViewSetting current = settings.getValue();
+        RouteSearchPoiInputViewSetting updated;
+        if (current != null) {
+            int departureArrivalTextAppearance = current.getDepartureArrivalTextAppearance();
+            int departureArrivalHintTextAppearance = current.getDepartureArrivalHintTextAppearance();
+            int viaTextAppearance = current.getViaTextAppearance();
+            int viaHintTextAppearance = current.getViaHintTextAppearance();
+            DimensionValue paddingVertical = current.getPaddingVertical();
+            DimensionValue viaPaddingVertical = current.getViaPaddingVertical();
+            boolean quickGo = current.isQuickGo();
+            updated = new RouteSearchPoiInputViewSetting(departureArrivalTextAppearance,
+                    departureArrivalHintTextAppearance, viaTextAppearance, viaHintTextAppearance, paddingVertical,
+                    viaPaddingVertical, quickGo, node);
+        } else {
+            updated = null;
+        }
+        settings.setValue(updated);
+    }
+
+    @Override
+    public final ItemTouchHelper createItemTouchHelper(l00.g_2 adapter) {
+        ViaReorderCallback callback = new ViaReorderCallback(adapter, this);
+        return new ItemTouchHelper(callback);
+    }
+
+    @Override
+    public final void setUnUseSections(List<RouteUnUseSection> list) {
+        unUseSections.setValue(list);
+    }
+
+    @Override
+    public final void setArrivalInput(RoutePoiInput input) {
+        arrivalInput.setValue(input);
+    }
+
+    @Override
+    public final void setViaStayTime(ViaStayTime stayTime) {
+        LiveDataUtils.update((MutableLiveData) viaInputs.get(stayTime.getIndex()), new ApplyStayTimeFunction(stayTime));
+    }
+
+    @Override
+    public final void setDressType(DressState dressType) {
+        this.dressType.setValue(dressType);
+    }
+
+    @Override
+    public final void selectVia(int index) {
+        viaSelectEvents.d(new RoutePoiType.Via(index));
+    }
+
+    @Override
+    public final void setSectionPoints(List<RouteSection.PointSection> list) {
+        // All matching finishes before any slot is written, so every section is matched against
+        // the original slots rather than against half-rewritten ones.
+        ArrayList sectionInputs = new ArrayList<>(i20.m_2.R0(list, 10));
+        Iterator<RouteSection.PointSection> iterator = list.iterator();
+        int viaIndex = 0;
+        int index = 0;
+        while (true) {
+            boolean hasNext = iterator.hasNext();
+            StayTimeRoutePoiInput input = null;
+            if (!hasNext) {
+                break;
+            }
+            RouteSection.PointSection section = iterator.next();
+            int nextIndex = index + 1;
+            if (index < 0) {
+                a1.d_2.H0();
+                throw null;
+            }
+            // Look for the via whose POI code equals the section's spot code or node id.
+            Iterator viaIterator = viaInputs.iterator();
+            Object matched;
+            while (true) {
+                if (!viaIterator.hasNext()) {
+                    matched = null;
+                    break;
+                }
+                matched = viaIterator.next();
+                StayTimeRoutePoiInput viaInput = (StayTimeRoutePoiInput) ((MutableLiveData) matched).getValue();
+                String code = null;
+                if (viaInput != null) {
+                    RoutePoiInput poiInput = viaInput.getPoiInput();
+                    if (poiInput instanceof RoutePoiInput.InputPoi) {
+                        BasePoi poi = ((RoutePoiInput.InputPoi) poiInput).getPoi();
+                        if (poi != null) {
+                            code = poi.getCode();
+                        }
+                    }
+                }
+                // An empty or missing code never matches, so such vias can only be picked by
+                // distance.
+                if (code != null && code.length() != 0
+                        && (Objects.equals(code, section.getSpotCode()) || Objects.equals(code, section.getNodeId()))) {
+                    break;
+                }
+            }
+            LiveData matchedData = (MutableLiveData) matched;
+            StayTimeRoutePoiInput viaInput;
+            // This falls back when no code matched. The same via may be chosen for several
+            // sections.
+            if (matchedData == null || (viaInput = (StayTimeRoutePoiInput) matchedData.getValue()) == null) {
+                // No code match: take the via whose location is nearest to the section.
+                Iterator nearestIterator = viaInputs.iterator();
+                // This cannot throw because there are always eight slots.
+                if (!nearestIterator.hasNext()) {
+                    throw new NoSuchElementException();
+                }
+                Object nearest = nearestIterator.next();
+                if (nearestIterator.hasNext()) {
+                    StayTimeRoutePoiInput nearestInput = (StayTimeRoutePoiInput) ((MutableLiveData) nearest).getValue();
+                    RoutePoiInput nearestPoiInput;
+                    if (nearestInput != null) {
+                        nearestPoiInput = nearestInput.getPoiInput();
+                    } else {
+                        nearestPoiInput = null;
+                    }
+                    NTGeoLocation location;
+                    if (nearestPoiInput instanceof RoutePoiInput.InputPoi) {
+                        location = ((RoutePoiInput.InputPoi) nearestPoiInput).getPoi().getLocation();
+                    } else if (nearestPoiInput instanceof RoutePoiInput.InputLocation) {
+                        location = ((RoutePoiInput.InputLocation) nearestPoiInput).getLocation();
+                    } else {
+                        location = null;
+                    }
+                    NTGeoLocation sectionLocation;
+                    int minDistance;
+                    if (location != null && (sectionLocation = section.getLocation()) != null) {
+                        minDistance = NTLocationUtil.getDistance(location, sectionLocation);
+                    } else {
+                        // Without a location on either side the distance counts as
+                        // Integer.MAX_VALUE. If nothing is measurable, slot 0 is kept.
+                        minDistance = Integer.MAX_VALUE;
+                    }
+                    do {
+                        Object candidate = nearestIterator.next();
+                        StayTimeRoutePoiInput candidateInput =
+                                (StayTimeRoutePoiInput) ((MutableLiveData) candidate).getValue();
+                        RoutePoiInput candidatePoiInput;
+                        if (candidateInput != null) {
+                            candidatePoiInput = candidateInput.getPoiInput();
+                        } else {
+                            candidatePoiInput = null;
+                        }
+                        NTGeoLocation candidateLocation;
+                        if (candidatePoiInput instanceof RoutePoiInput.InputPoi) {
+                            candidateLocation = ((RoutePoiInput.InputPoi) candidatePoiInput).getPoi().getLocation();
+                        } else if (candidatePoiInput instanceof RoutePoiInput.InputLocation) {
+                            candidateLocation = ((RoutePoiInput.InputLocation) candidatePoiInput).getLocation();
+                        } else {
+                            candidateLocation = null;
+                        }
+                        NTGeoLocation candidateSectionLocation;
+                        int distance;
+                        if (candidateLocation != null && (candidateSectionLocation = section.getLocation()) != null) {
+                            distance = NTLocationUtil.getDistance(candidateLocation, candidateSectionLocation);
+                        } else {
+                            distance = Integer.MAX_VALUE;
+                        }
+                        // The strict comparison keeps the earliest slot on ties. For example,
+                        // distances [MAX, 300, 300] pick slot 1.
+                        if (minDistance > distance) {
+                            nearest = candidate;
+                            minDistance = distance;
+                        }
+                    } while (nearestIterator.hasNext());
+                }
+                // The nearest slot may be empty, in which case null is stored for this section.
+                viaInput = (StayTimeRoutePoiInput) ((MutableLiveData) nearest).getValue();
+            }
+            if (viaInput != null) {
+                input = StayTimeRoutePoiInput.copy$default(viaInput,
+                        viaInput.getPoiInput().copyInstance(new RoutePoiType.Via(index)), null, 14);
+            }
+            sectionInputs.add(input);
+            index = nextIndex;
+        }
+        ArrayList results = new ArrayList<>(i20.m_2.R0(sectionInputs, 10));
+        for (Object item : sectionInputs) {
+            int nextIndex = viaIndex + 1;
+            if (viaIndex < 0) {
+                a1.d_2.H0();
+                throw null;
+            }
+            StayTimeRoutePoiInput input = (StayTimeRoutePoiInput) item;
+            ((MutableLiveData) viaInputs.get(viaIndex)).setValue(input);
+            results.add(h20.s_2.a);
+            viaIndex = nextIndex;
+        }
+    }
+
+    @Override
+    public final void setDepartureInput(RoutePoiInput input) {
+        departureInput.setValue(input);
+    }
+
+    @Override
+    public final void setUseSection(RouteUseSection section) {
+        useSection.setValue(section);
+    }
+
+    @Override
+    public final void setStayTimeInputs(List<StayTimeRoutePoiInput> list) {
+        Iterator<StayTimeRoutePoiInput> iterator = list.iterator();
+        int index = 0;
+        while (iterator.hasNext()) {
+            StayTimeRoutePoiInput input = iterator.next();
+            int nextIndex = index + 1;
+            if (index < 0) {
+                a1.d_2.H0();
+                throw null;
+            }
+            LiveDataUtils.update((MutableLiveData) viaInputs.get(index), new ReplaceStayTimeFunction(input));
+            index = nextIndex;
+        }
+    }
+
+    @Override
+    public final void setInput(RoutePoiInput input) {
+        RoutePoiType type = input.getType();
+        if (type instanceof RoutePoiType.Departure) {
+            departureInput.setValue(input);
+        } else if (type instanceof RoutePoiType.Arrival) {
+            arrivalInput.setValue(input);
+        } else if (type instanceof RoutePoiType.Via) {
+            LiveDataUtils.update((MutableLiveData) viaInputs.get(((RoutePoiType.Via) type).getIndex()),
+                    new ViaPoiWrapper(input));
+        }
+    }
+
+    @Override
+    public final void reverseRoute() {
+        RoutePoiInput arrival = arrivalInput.getValue();
+        RoutePoiInput newDeparture = arrival != null ? arrival.copyInstance(RoutePoiType.Departure.INSTANCE) : null;
+        RoutePoiInput departure = departureInput.getValue();
+        int index = 0;
+        RoutePoiInput newArrival = departure != null
+                ? departure.copyInstance(new RoutePoiType.Arrival(false, 1, null)) : null;
+        departureInput.setValue(newDeparture);
+        arrivalInput.setValue(newArrival);
+        ArrayList vias = new ArrayList<>();
+        for (MutableLiveData via : (ArrayList<MutableLiveData>) viaInputs) {
+            StayTimeRoutePoiInput viaInput = (StayTimeRoutePoiInput) via.getValue();
+            if (viaInput != null) {
+                vias.add(viaInput);
+            }
+        }
+        for (Object item : i20.q_2.G1(vias)) {
+            int nextIndex = index + 1;
+            if (index < 0) {
+                a1.d_2.H0();
+                throw null;
+            }
+            StayTimeRoutePoiInput reversedInput = (StayTimeRoutePoiInput) item;
+            MutableLiveData via = (MutableLiveData) viaInputs.get(index);
+            via.setValue(StayTimeRoutePoiInput.copy$default(reversedInput,
+                    reversedInput.getPoiInput().copyInstance(new RoutePoiType.Via(index)), null, 14));
+            index = nextIndex;
+        }
+    }
+
+    @Override
+    public final void onPoiSelected(PoiSelectResult.RoutePoiSelectResult routePoiSelectResult) {
+        RoutePoiType type = routePoiSelectResult.getType();
+        List inputs;
+        if (routePoiSelectResult instanceof PoiSelectResult.RoutePoiSelectResult.CurrentLocationResult) {
+            inputs = a1.d_2.L(new RoutePoiInput.InputCurrentLocation(type));
+        } else if (routePoiSelectResult instanceof PoiSelectResult.RoutePoiSelectResult.LocationResult2) {
+            PoiSelectResult.RoutePoiSelectResult.LocationResult2 locationResult =
+                    (PoiSelectResult.RoutePoiSelectResult.LocationResult2) routePoiSelectResult;
+            inputs = a1.d_2.L(new RoutePoiInput.InputLocation(locationResult.getName(), locationResult.getLocation(),
+                    type, null, null, 24, null));
+        } else if (routePoiSelectResult instanceof PoiSelectResult.RoutePoiSelectResult.PoiResult) {
+            inputs = a1.d_2.L(new RoutePoiInput.InputPoi(
+                    ((PoiSelectResult.RoutePoiSelectResult.PoiResult) routePoiSelectResult).getPoi(),
+                    type, null, 4, null));
+        } else {
+            // Each POI in the list becomes via i in list order. A list longer than eight throws
+            // when it is written.
+            if (!(routePoiSelectResult instanceof PoiSelectResult.RoutePoiSelectResult.ViaListResult)) {
+                throw new y1.c_2();
+            }
+            Iterable viaPois = ((PoiSelectResult.RoutePoiSelectResult.ViaListResult) routePoiSelectResult)
+                    .getViaPoiList();
+            ArrayList viaPoiInputs = new ArrayList<>(i20.m_2.R0(viaPois, 10));
+            int index = 0;
+            for (Object item : viaPois) {
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    a1.d_2.H0();
+                    throw null;
+                }
+                Poi poi = (Poi) item;
+                viaPoiInputs.add(new RoutePoiInput.InputPoi(poi, new RoutePoiType.Via(index), null, 4, null));
+                index = nextIndex;
+            }
+            inputs = viaPoiInputs;
+        }
+        for (RoutePoiInput input : (List<RoutePoiInput>) inputs) {
+            RoutePoiType inputType = input.getType();
+            if (inputType instanceof RoutePoiType.Departure) {
+                departureInput.setValue(input);
+                continue;
+            }
+            if (inputType instanceof RoutePoiType.Arrival) {
+                arrivalInput.setValue(input);
+                continue;
+            }
+            if (inputType instanceof RoutePoiType.Via) {
+                LiveDataUtils.update((MutableLiveData) viaInputs.get(((RoutePoiType.Via) inputType).getIndex()),
+                        new ViaPoiSelectWrapper(input));
+            }
+        }
+        if (routePoiSelectResult instanceof PoiSelectResult.RoutePoiSelectResult.ViaListResult) {
+            // Clear the via slots that the new list does not fill.
+            for (int size = inputs.size(); size < 8; size++) {
+                LiveDataUtils.update((MutableLiveData) viaInputs.get(size), ClearViaFunction.INSTANCE);
+            }
+        }
+    }
+
+    @Override
+    public final void setInputs(RoutePoiInputs input) {
+        RoutePoiInput departure = input.getDeparture();
+        if (departure == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+        setInput(departure);
+        RoutePoiInput arrival = input.getArrival();
+        if (arrival == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+        setInput(arrival);
+        Iterable viaList = input.getViaList();
+        if (viaList != null) {
+            for (StayTimeRoutePoiInput via : (Iterable<StayTimeRoutePoiInput>) viaList) {
+                RoutePoiType type = via.getPoiInput().getType();
+                RoutePoiType.Via viaType = type instanceof RoutePoiType.Via ? (RoutePoiType.Via) type : null;
+                if (viaType != null) {
+                    int index = viaType.getIndex();
+                    LiveDataUtils.update((MutableLiveData) viaInputs.get(index), new ReplaceViaInputFunction(via));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final g30.g_2 getRouteCalcEvents() {
+        return routeCalcEvents;
+    }
+
+    @Override
+    public final LiveData getUseSection() {
+        return useSection;
+    }
+
+    @Override
+    public final List<MutableLiveData<StayTimeRoutePoiInput>> getViaInputs() {
+        return viaInputs;
+    }
+
+    @Override
+    public final LiveData<PoiUseModel> getRouteSectionInfo() {
+        return routeSectionInfo;
+    }
+
+    @Override
+    public final Object saveUseSection(RouteUseSection section, l20.d_2<? super h20.s_2> continuation) {
+        Object result = routeRepository.saveUseSection(section, continuation);
+        if (result == m20.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return h20.s_2.a;
+    }
+
+    @Override
+    public final LiveData getUnUseSections() {
+        return unUseSections;
+    }
+
+    @Override
+    public final g30.g_2 getViaSelectEvents() {
+        return viaSelectEvents;
+    }
+
+    @Override
+    public final LiveData<List<RouteViewModel>> getRouteViewModels() {
+        return _routeViewModels;
+    }
+
+    @Override
+    public final Object clearUseSection(l20.d_2<? super h20.s_2> continuation) {
+        Object result = routeRepository.clearUseSection(continuation);
+        if (result == m20.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return h20.s_2.a;
+    }
+
+    @Override
+    public final LiveData getDressType() {
+        return dressType;
+    }
+
+    @Override
+    public final LiveData<DrawableValue> getDressIcon() {
+        return dressIcon;
+    }
+
+    @Override
+    public final void setUiState(RouteSearchPoiInputViewSetting uiState) {
+        this.uiState.setValue(uiState);
+    }
+
+    @Override
+    public final void markChanged() {
+        changed = true;
+    }
+
+    @Override
+    public final LiveData getArrivalInput() {
+        return arrivalInput;
+    }
+
+    @Override
+    public final boolean isChanged() {
+        return changed;
+    }
+
+    @Override
+    public final g30.g_2 getUnUseEvents() {
+        return unUseEvents;
+    }
+
+    @Override
+    public final LiveData getDepartureInput() {
+        return departureInput;
+    }
+
+    @Override
+    public final LiveData<RouteUiModel> getArrivalUiModel() {
+        return arrivalUiModel;
+    }
+
+    @Override
+    public final g30.g_2 getStayTimeEvents() {
+        return stayTimeEvents;
+    }
+
+    @Override
+    public final g30.g_2 getPoiSearchEvents() {
+        return poiSearchEvents;
+    }
+
+    @Override
+    public final LiveData<RouteUiModel> getDepartureUiModel() {
+        return departureUiModel;
+    }
+
+    public static final class Companion {
+        // Recomputes the combined value whenever any of the four sources changes.
+        public static final LiveData combine(Companion companion, LiveData source1, LiveData source2,
+                LiveData source3, LiveData source4, s20.r_2 combiner) {
+            MediatorLiveData mediator = new MediatorLiveData<>();
+            mediator.addSource(source1, new CombineLiveDataObserver(source3, mediator, combiner, source2, source4, 0));
+            mediator.addSource(source2, new MediatorSourceObserver(source1, source3, mediator, combiner, source4, 0));
+            mediator.addSource(source3, new CombineLiveDataObserver(source1, mediator, combiner, source2, source4, 1));
+            mediator.addSource(source4, new MediatorSourceObserver(source1, source3, mediator, combiner, source2, 1));
+            return mediator;
+        }
+    }
+}

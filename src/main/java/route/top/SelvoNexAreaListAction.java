@@ -1,0 +1,59 @@
+package route.top;
+
+import app.core.CodeMappings;
+import app.res.StringResolver;
+import app.text.ColorValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+import app.ui.adapter.CustomerListAdapterCallback;
+import app.ui.listitem.IconTextListItem;
+import app.ui.listitem.ListItemConfig;
+import app.ui.listitem.SectionTitleItem;
+import app.util.UtilsKt;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData;
+import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopSelvoNexFragment;
+import kotlin.Unit;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.List;
+
+/**
+ * Rebuilds the rail-map area list and submits it. It holds one row per area in input order, then a
+ * section title, then a "select other area" row.
+ */
+public final class SelvoNexAreaListAction extends Lambda implements Function1<List<? extends SelvoNexAreaData>, Unit> {
+    public final CustomerListAdapterCallback listController;
+    public final TotalNaviTopSelvoNexFragment selvoNexFragment;
+
+    public SelvoNexAreaListAction(CustomerListAdapterCallback customerListAdapterCallback, TotalNaviTopSelvoNexFragment totalnavi_top_rail_map_fragment) {
+        super(1);
+        this.listController = customerListAdapterCallback;
+        this.selvoNexFragment = totalnavi_top_rail_map_fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(List<? extends SelvoNexAreaData> list) {
+        List<? extends SelvoNexAreaData> areaList = list;
+        // An empty input still produces the title and the trailing row, so the submitted list
+        // always has at least two items.
+        Intrinsics.checkNotNullParameter(areaList, "list");
+        TotalNaviTopSelvoNexFragment totalNaviTopSelvoNexFragment = this.selvoNexFragment;
+        ListBuilder listBuilder = new ListBuilder();
+        for (SelvoNexAreaData selvoNexAreaData : areaList) {
+            // Each area row shows the map name with a download icon, and its click runs
+            // SelvoNexAreaShowAction for that area.
+            listBuilder.add(new IconTextListItem(UiText.Companion.fromString(selvoNexAreaData.getMapName()), null, 0, null, null, null, null, null, null, null, CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_download), null, null, null, null, new SelvoNexAreaShowAction(totalNaviTopSelvoNexFragment, selvoNexAreaData), 129022));
+        }
+        listBuilder.add(new SectionTitleItem(new ListItemConfig(StringResolver.getString(UiText.Companion, R.string.route_selvonex_select_other_area_section_title), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500)));
+        // The trailing row's click runs SelvoNexAreaListActionItem, which opens the other-area
+        // selection.
+        listBuilder.add(new IconTextListItem(new UiText.ResourceText(R.string.route_selvonex_select_other_area_item_text), null, 0, null, null, null, null, null, null, null, CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_map), null, null, null, null, new SelvoNexAreaListActionItem(totalNaviTopSelvoNexFragment), 129022));
+        // Each call replaces the whole list with the newly built one.
+        this.listController.submitList(UtilsKt.buildList(listBuilder));
+        return Unit.INSTANCE;
+    }
+}

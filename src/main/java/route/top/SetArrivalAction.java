@@ -1,0 +1,27 @@
+package route.top;
+
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RoutePoiType;
+
+import functions.Function0;
+import lambdas.Lambda;
+import base.Unit;
+import text.search.BindingAdapters;
+
+/**
+ * Sends an Arrival selection event carrying the isQuickGo flag read from the current UI state.
+ */
+public final class SetArrivalAction extends Lambda implements Function0 {
+
+    public final RouteViaViewModel viewModel;
+
+    public SetArrivalAction(RouteViaViewModel routeViaViewModel) {
+        super(0);
+        this.viewModel = routeViaViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.viewModel.viaSelectEvents.send(new RoutePoiType.Arrival(((RouteSearchPoiInputViewSetting) BindingAdapters.currentValue(this.viewModel.uiState)).isQuickGo));
+        return Unit.INSTANCE;
+    }
+}

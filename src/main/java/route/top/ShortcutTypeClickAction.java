@@ -1,0 +1,42 @@
+package route.top;
+
+import com.sysazo.local.sysazo.route.ui.top.MyPlace;
+import com.sysazo.local.sysazo.route.ui.top.ValdeVanAndHistoryWithShortcutFragment;
+import com.sysazo.local.sysazo.route.ui.top.ValdeVanAndHistoryWithShortcutViewModel;
+
+import java.util.Objects;
+
+import app.lanrazo.MyPlaceType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click on a home/office shortcut that fetches the stored place of that type.
+ */
+public final class ShortcutTypeClickAction extends Lambda implements Function0 {
+    public final ValdeVanAndHistoryWithShortcutFragment this$0;
+    public final ValdeVanAndHistoryWithShortcutViewModel.ViewModelEffect $typeHolder;
+
+    @Override
+    public final Object invoke() {
+        ValdeVanAndHistoryWithShortcutFragment valdeVanAndHistoryWithShortcutFragment = this.this$0;
+        ValdeVanAndHistoryWithShortcutFragment.Companion companion = ValdeVanAndHistoryWithShortcutFragment.Companion;
+        ValdeVanAndHistoryWithShortcutViewModel viewModel = valdeVanAndHistoryWithShortcutFragment.getViewModel();
+        // The effect must be a MyPlace; any other ViewModelEffect throws ClassCastException here.
+        MyPlaceType myPlaceType = ((MyPlace) this.$typeHolder).type;
+        Objects.requireNonNull(viewModel);
+        Intrinsics.checkNotNullParameter(myPlaceType, "type");
+        // The fetch is handed off with FetchMyPlaceContinuation, and this action returns Unit
+        // whatever its outcome.
+        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new FetchMyPlaceContinuation(viewModel, myPlaceType, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    public ShortcutTypeClickAction(ValdeVanAndHistoryWithShortcutFragment valdeVanAndHistoryWithShortcutFragment, ValdeVanAndHistoryWithShortcutViewModel.ViewModelEffect viewModelEffect) {
+        super(0);
+        this.this$0 = valdeVanAndHistoryWithShortcutFragment;
+        this.$typeHolder = viewModelEffect;
+    }
+}

@@ -1,0 +1,8 @@
+package route.top
+
+/**
+ * Only emits the Default view action and changes nothing else here.
+ */
+private suspend fun ValdeVanAndHistoryEditViewModel.showDeleteDialogContinuation() {
+    events.emit(ValdeVanAndHistoryEditViewModel.ViewAction.Default)
+}

@@ -1,0 +1,27 @@
+package route.top;
+
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchInfo;
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
+import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
+
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambdas.Lambda;
+
+public final class SummaryNavigationAction extends Lambda implements Function1 {
+
+    public final RouteSearchInfo info;
+
+    public SummaryNavigationAction(RouteSearchInfo routeSearchInfo) {
+        super(1);
+        this.info = routeSearchInfo;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((RouteTopNavDirections.NavDirectionsCompanion) obj, "$this$navigate");
+        // Opens the summary pager in list layout for the tapped search, with the fixed text passed
+        // as the third argument.
+        return new RouteTopNavDirections.ToRouteSummaryPagerAction(RouteSummaryPagerInputArg.Companion.create(this.info, RouteSummaryLayoutMode.LIST, "ルートブックマーク/履歴"));
+    }
+}

@@ -1,0 +1,27 @@
+package route.top;
+
+import com.sysazo.local.sysazo.R;
+
+import coroutines.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import navigation.NavigationAction;
+
+/**
+ * Shared stateless navigate lambda. A receiver that is not a DirectionsFactory fails the cast, and
+ * it always returns the dress custom setting action.
+ */
+public final class ToDressCustomSettingNavAction extends Lambda implements Function1 {
+
+    public static final ToDressCustomSettingNavAction INSTANCE = new ToDressCustomSettingNavAction();
+
+    public ToDressCustomSettingNavAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        NullChecks.checkNotNullParameter((NavigationDirections.DirectionsFactory) o, "$this$navigate");
+        return new NavigationAction(R.id.to_dressCustomSetting);
+    }
+}

@@ -1,0 +1,27 @@
+package route.top;
+
+import com.sysazo.local.sysazo.R;
+
+import coroutines.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import navigation.NavigationAction;
+
+/**
+ * Shared stateless navigate lambda. The receiver must be a DirectionsFactory, and it always
+ * returns the action to the rail map destination.
+ */
+public final class ToSelvoNexNavAction extends Lambda implements Function1 {
+
+    public static final ToSelvoNexNavAction INSTANCE = new ToSelvoNexNavAction();
+
+    public ToSelvoNexNavAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        NullChecks.checkNotNullParameter((NavigationDirections.DirectionsFactory) o, "$this$navigate");
+        return new NavigationAction(R.id.to_totalnaviTopSelvoNex);
+    }
+}

@@ -1,0 +1,13 @@
+package route.top
+
+/**
+ * Refreshed membership decides: plus or above clears results, otherwise a force-clear dialog is
+ * requested.
+ */
+private suspend fun TotalNaviTopViewModel.toggleOptimizeSearchContinuation() {
+    if (routeSearchUseCase.refreshMemberState().isPlusOrAbove()) {
+        delegate.clearSearchResult()
+    } else {
+        eventChannel.emit(TotalNaviTopViewModel.UiEvent.ShowForceClearDialog)
+    }
+}

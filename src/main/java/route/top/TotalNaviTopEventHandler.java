@@ -1,0 +1,157 @@
+package route.top;
+
+import android.widget.HorizontalScrollView;
+
+import com.sysazo.local.sysazo.domainmodel.dress.DressBackUpState;
+import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.dress.SyviNexResultType;
+import com.sysazo.local.sysazo.uicommon.parameter.route.ValdeVanAndHistoryInputArg;
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+
+import coroutines.CoroutineLauncher;
+import app.dateformat.DateFormatPattern;
+import dates.DateUtils;
+import app.combine.FlowExtKt;
+import app.combine.FragmentDialogs;
+import app.lanrazo.MyPlaceType;
+import app.navigation.page.Page;
+import app.navigation.page.ShownFeature;
+import serialization.EmptySerializers;
+import strings.StringResolver;
+import app.text.UiText;
+import app.uiparam.ButtonColorType;
+import app.util.UtilsKt;
+
+import java.util.Objects;
+
+import org.threeten.bp.LocalDate;
+
+/**
+ * Turns each view model UI event into a dialog, a navigation or a location request on the
+ * fragment. An event that matches no branch has no effect.
+ */
+public final class TotalNaviTopEventHandler extends t20.k_2 implements s20.l_2 {
+    public final TotalNaviTopFragment fragment;
+
+    public TotalNaviTopEventHandler(TotalNaviTopFragment totalNaviTopFragment) {
+        super(1);
+        this.fragment = totalNaviTopFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TotalNaviTopViewModel.UiEvent event = (TotalNaviTopViewModel.UiEvent) obj;
+        d30.d0_2.S(event, "it");
+        TotalNaviTopFragment totalNaviTopFragment = this.fragment;
+        TotalNaviTopFragment.Companion companion = TotalNaviTopFragment.Companion;
+        Objects.requireNonNull(totalNaviTopFragment);
+        if (event instanceof TotalNaviTopViewModel.UiEvent.ShowDressAppliedDialog) {
+            TotalNaviTopViewModel.UiEvent.ShowDressAppliedDialog dialogEvent = (TotalNaviTopViewModel.UiEvent.ShowDressAppliedDialog) event;
+            boolean isPremium = dialogEvent.isPremium;
+            SyviNexResultType.Applied applied = dialogEvent.result;
+            String dressId = applied.dressId;
+            // Backup handling applies only when the result carries a non-empty dress id. A null or
+            // "" id gets the default completion dialog.
+            boolean canBackUp = true ^ (dressId == null || dressId.length() == 0);
+            UiText positive = StringResolver.ofResource(UiText.Companion, com.sysazo.local.sysazo.R.string.close);
+            if (!canBackUp) {
+                FragmentDialogs.showCommonDialog(totalNaviTopFragment, null, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_dress_up_completed_default_title), null, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_dress_up_completed_default_message), positive, null, null, null, null, null, null, 24549);
+            } else {
+                UiText title = new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_dress_up_completed_dress_title);
+                LocalDate expiredDate = applied.expireDate;
+                UiText content;
+                // Without an expiry date, the message says there is no expiration instead of
+                // showing a date in the slash pattern.
+                if (expiredDate != null) {
+                    content = UiText.Companion.format(com.sysazo.local.sysazo.R.string.dress_detail_expiration_date, DateUtils.formatDate(expiredDate, DateFormatPattern.yyyyMMdd_slash));
+                } else {
+                    content = new UiText.ResourceText(com.sysazo.local.sysazo.R.string.dress_detail_expiration_date_empty);
+                }
+                UiText titleString = null;
+                // Premium users never reach the backup path. Free users reach it only when a
+                // backup state is present.
+                boolean canBackUp2 = !isPremium && applied.backUpState != null;
+                // The over-limit and error backup states switch to a dialog whose positive button
+                // opens editing.
+                boolean isError = canBackUp2 && (applied.backUpState == DressBackUpState.OVER_LIMIT || applied.backUpState == DressBackUpState.ERROR);
+                if (isError) {
+                    FragmentDialogs.showCommonDialog(totalNaviTopFragment, titleString, title, null, UiText.Companion.build(new SyviNexBackupErrorBuilder(content, applied)), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.edit), new SyviNexEditAction(totalNaviTopFragment), positive, null, null, null, null, 24453);
+                } else {
+                    UiText message = UiText.Companion.build(new SyviNexResultMessageBuilder(content, canBackUp2, applied, isPremium));
+                    // The free-user label is used only for premium results without custom setting.
+                    // Every other case uses the normal positive label, matching the branch in
+                    // SyviNexCompletedAction.
+                    int titleResId = applied.canCustomSetting || !isPremium ? com.sysazo.local.sysazo.R.string.route_dress_up_completed_dress_positive : com.sysazo.local.sysazo.R.string.route_dress_up_completed_dress_positive_for_free;
+                    SyviNexCompletedAction positiveAction = new SyviNexCompletedAction(applied, isPremium, totalNaviTopFragment);
+                    // With custom setting, the second button opens custom settings and close moves
+                    // to a third button. Without it, the second button is close.
+                    FragmentDialogs.showCommonDialog(totalNaviTopFragment, null, title, null, message, new UiText.ResourceText(titleResId), positiveAction, applied.canCustomSetting ? new UiText.ResourceText(com.sysazo.local.sysazo.R.string.dress_custom_setting) : positive, applied.canCustomSetting ? new ShowDressCustomSettingDialogAction(totalNaviTopFragment) : null, applied.canCustomSetting ? positive : null, null, null, 24069);
+                }
+            }
+        } else if (event instanceof TotalNaviTopViewModel.UiEvent.ShowDressForceClearDialog) {
+            FragmentDialogs.showTextDialog(totalNaviTopFragment, ((TotalNaviTopViewModel.UiEvent.ShowDressForceClearDialog) event).message, new OpenEmptyRouteAction(totalNaviTopFragment), 12);
+        } else {
+            if (event instanceof TotalNaviTopViewModel.UiEvent.SetupTab) {
+                TotalNaviTopViewModel.UiEvent.SetupTab setupTab = (TotalNaviTopViewModel.UiEvent.SetupTab) event;
+                HorizontalScrollView horizontalScrollView = totalNaviTopFragment.getBinding().totalNaviTopRouteSearchModeTabScrollView;
+                d30.d0_2.R(horizontalScrollView, "binding.totalNaviTopRouteSearchModeTabScrollView");
+                // Scrolls the mode tabs to the selected position before any setup navigation.
+                UtilsKt.scrollToChild(horizontalScrollView, setupTab.position);
+                if (setupTab.showSetup) {
+                    totalNaviTopFragment.navigate(totalNaviTopFragment, null, SetupNavigation.INSTANCE);
+                }
+                // A pending dress-up result is processed only once tab setup has happened.
+                TotalNaviTopViewModel viewModel = totalNaviTopFragment.getViewModel();
+                SyviNexResultType pendingResult = viewModel.pendingSyviNexResult;
+                if (pendingResult != null) {
+                    CoroutineLauncher.launch(androidx.activity.l_2.u(viewModel), null, 0, new SyviNexResultJob(viewModel, pendingResult, null), 3);
+                }
+                // Tutorial list observation starts only when a SetupTab event arrives.
+                FlowExtKt.observeInViewLifecycle(totalNaviTopFragment.getViewModel().tutorialListFlow, totalNaviTopFragment, new TutorialListHandler(totalNaviTopFragment));
+            } else if (d30.d0_2.z(event, TotalNaviTopViewModel.UiEvent.UpdateTabPosition.INSTANCE)) {
+                totalNaviTopFragment.showCannotChangeConditionDialog();
+            } else if (event instanceof TotalNaviTopViewModel.UiEvent.NoOp) {
+                ValdeVanAndHistoryInputArg inputArg = new ValdeVanAndHistoryInputArg(null, false, 2, null);
+                totalNaviTopFragment.navigate(totalNaviTopFragment, null, new ValdeVanNavigation(inputArg));
+            } else if (event instanceof TotalNaviTopViewModel.UiEvent.Idle) {
+                totalNaviTopFragment.navigate(totalNaviTopFragment, null, ToSelvoNexNavAction.INSTANCE);
+            } else if (event instanceof MyPlaceEvent) {
+                // These three events pass their action to the location setting request instead of
+                // running it directly.
+                totalNaviTopFragment.requestLocationSetting(new RouteTypeSelectAction(totalNaviTopFragment, event));
+            } else if (event instanceof EmptyStateEvent) {
+                totalNaviTopFragment.requestLocationSetting(new OpenMyFolderTopAction(totalNaviTopFragment));
+            } else if (event instanceof DefaultRouteTypeListener) {
+                totalNaviTopFragment.requestLocationSetting(new TopRefreshAction(totalNaviTopFragment));
+            } else if (event instanceof TotalNaviTopViewModel.UiEvent.RouteComparison) {
+                totalNaviTopFragment.navigate(totalNaviTopFragment, null, new RouteComparisonNavigation(event));
+            } else if (event instanceof TotalNaviTopViewModel.UiEvent.ShowNoRegistrationDialog) {
+                MyPlaceType type = ((TotalNaviTopViewModel.UiEvent.ShowNoRegistrationDialog) event).type;
+                // Both the message and the button text embed the place type's name.
+                UiText message2 = UiText.Companion.format(com.sysazo.local.sysazo.R.string.route_my_place_no_registration_dialog_message, EmptySerializers.nameOf(type));
+                UiText.UiTextFactory positiveText = UiText.Companion;
+                FragmentDialogs.showMessageDialog(totalNaviTopFragment, null, message2, positiveText.format(com.sysazo.local.sysazo.R.string.route_my_place_no_registration_dialog_button, EmptySerializers.nameOf(type)), new HomeOfficeEditLauncher(totalNaviTopFragment, type), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 2017);
+            } else if (event instanceof TotalNaviTopViewModel.UiEvent.ShowInduction) {
+                totalNaviTopFragment.navigate(totalNaviTopFragment, null, new RouteNavigationAction(event));
+            } else if (event instanceof TotalNaviTopViewModel.UiEvent.ShowEmptyDialog) {
+                FragmentDialogs.showMessageDialog(totalNaviTopFragment, null, StringResolver.ofResource(UiText.Companion, com.sysazo.local.sysazo.R.string.route_input_error_msg_route_comparison_overseas), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.ok), null, null, null, null, null, null, 2041);
+            } else if (event instanceof TotalNaviTopViewModel.UiEvent.ShowForceClearDialog) {
+                // This event opens the web view on the via-optimization induction page rather than
+                // showing a dialog.
+                WebViewInputArg.PageInputArg pageArg = new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.PRO_PLUS_VIA_OPTIMIZATION, null), null, null, null, false, false, 254);
+                totalNaviTopFragment.navigate(totalNaviTopFragment, null, new WebViewNavigationAction(pageArg));
+            } else if (d30.d0_2.z(event, TotalNaviTopViewModel.UiEvent.ShowDressDialog.INSTANCE)) {
+                totalNaviTopFragment.navigate(totalNaviTopFragment, null, ToInitialSettingsNavigation.INSTANCE);
+            } else if (d30.d0_2.z(event, TotalNaviTopViewModel.UiEvent.ShowRegistrationDialog.INSTANCE)) {
+                FragmentDialogs.showCommonDialog(totalNaviTopFragment, null, StringResolver.ofResource(UiText.Companion, com.sysazo.local.sysazo.R.string.route_search_condition_car_custom_error_dialog_title), null, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_search_condition_car_custom_error_dialog_message), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_search_condition_car_custom_error_dialog_to_setting), new RouteSearchConditionSettingsDefaultAction(totalNaviTopFragment), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.cancel), null, null, null, null, 24453);
+            } else if (event instanceof TotalNaviTopViewModel.UiEvent.ShowUnUseSectionSearchConfirmDialog) {
+                UiText message3 = ((TotalNaviTopViewModel.UiEvent.ShowUnUseSectionSearchConfirmDialog) event).message;
+                // Both buttons carry an action: positive clears the selection and negative resets
+                // the route inputs. The buttons use the yellow color type.
+                FragmentDialogs.showCommonDialog(totalNaviTopFragment, null, StringResolver.ofResource(UiText.Companion, com.sysazo.local.sysazo.R.string.caution), null, message3, new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_search_un_use_section_confirm_dialog_positive_button), new ClearSelectionAction(totalNaviTopFragment), new UiText.ResourceText(com.sysazo.local.sysazo.R.string.route_search_un_use_section_confirm_dialog_negative_button), new ResetRouteInputsAction(totalNaviTopFragment), null, null, ButtonColorType.YELLOW, 7941);
+            }
+        }
+        return h20.s_2.a;
+    }
+
+}

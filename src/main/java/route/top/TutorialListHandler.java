@@ -1,0 +1,78 @@
+package route.top;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
+
+import app.shapes.Constraint;
+import app.ui.animation.TutorialSpotlightRunnable;
+import coroutines.Intrinsics;
+import collections.ListUtils;
+import builders.ArrayListBuilder;
+import listing.ListBuilders;
+import predraw.PreDrawListener;
+import functions.Function1;
+import lambdas.Lambda;
+import base.Unit;
+
+import java.util.List;
+
+/**
+ * Builds the tutorial tips the event enables, always in the order first, second, third. The
+ * spotlight starts on the next pre-draw of the first tip's view.
+ */
+public final class TutorialListHandler extends Lambda implements Function1 {
+
+    public final TotalNaviTopFragment fragment;
+
+    public TutorialListHandler(TotalNaviTopFragment totalNaviTopFragment) {
+        super(1);
+        this.fragment = totalNaviTopFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TotalNaviTopViewModel.ShowTutorialEvent showTutorialEvent = (TotalNaviTopViewModel.ShowTutorialEvent) obj;
+        Intrinsics.checkNotNullParameter(showTutorialEvent, "it");
+        TotalNaviTopFragment totalNaviTopFragment = this.fragment;
+        TotalNaviTopFragment.Companion companion = TotalNaviTopFragment.Companion;
+        ImageView imageView = totalNaviTopFragment.getBinding().totalNaviTopRouteSearchModeTransfer;
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.totalNaviTopRouteSearchModeTransfer");
+        ImageView imageView2 = this.fragment.getBinding().totalNaviTopRouteSearchModeBus;
+        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.totalNaviTopRouteSearchModeBus");
+        ImageView imageView3 = this.fragment.getBinding().totalNaviTopRouteSearchModeCar;
+        Intrinsics.checkNotNullExpressionValue(imageView3, "binding.totalNaviTopRouteSearchModeCar");
+        ArrayListBuilder arrayListBuilder = new ArrayListBuilder();
+        if (showTutorialEvent.showFirstTip) {
+            arrayListBuilder.add(new Constraint(R.drawable.route_tutorial_totalnavi_top1, imageView, new Constraint.Side.Above(null, 1, null), new ArrowOffsetCalculator(imageView, this.fragment), 24));
+        }
+        ArrayListBuilder arrayListBuilder2 = arrayListBuilder;
+        if (showTutorialEvent.showSecondTip) {
+            // The second tip anchors to the car icon, but its arrow position is computed from the
+            // bus, transfer and car icons together.
+            arrayListBuilder2.add(new Constraint(R.drawable.route_tutorial_totalnavi_top2, imageView3, new Constraint.Side.Above(null, 1, null), new ArrowPositionCalculator(imageView2, imageView, imageView3, this.fragment), 24));
+        }
+        if (showTutorialEvent.showThirdTip) {
+            ConstraintLayout constraintLayout = this.fragment.getBinding().totalNaviTopRouteComparisonButton;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.totalNaviTopRouteComparisonButton");
+            // The third tip sits below the comparison button, and its shape takes the button's own
+            // height and width.
+            arrayListBuilder2.add(new Constraint(R.drawable.route_tutorial_route_comparison, constraintLayout, new Constraint.Side.Below(null, 1, null), new LayoutSizeProvider(constraintLayout), 16));
+        }
+        List buildList = ListBuilders.build(arrayListBuilder2);
+        FragmentActivity activity = this.fragment.getActivity();
+        ResetDialogStatesAction resetDialogStatesAction = new ResetDialogStatesAction(this.fragment);
+        // Assumes at least one tip was enabled. The first tip's view decides when the whole
+        // sequence starts.
+        View view = ((Constraint) ListUtils.first(buildList)).view;
+        // Waiting for pre-draw means the views are laid out, so anchor positions and sizes are
+        // real values rather than 0.
+        PreDrawListener.add(view, new TutorialSpotlightRunnable(view, activity, buildList, resetDialogStatesAction));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package route.top;
+
+import com.sysazo.local.sysazo.R;
+import navigation.NavigationAction;
+
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambdas.Lambda;
+
+public final class TutorialNavigationAction extends Lambda implements Function1 {
+
+    /**
+     * Holds no state, so one shared instance serves every call.
+     */
+    public static final TutorialNavigationAction INSTANCE = new TutorialNavigationAction();
+
+    public TutorialNavigationAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((TotalNaviTopNavDirections.DirectionsFactory) obj, "$this$navigate");
+        // Always targets the tutorial dialog, whatever the receiver.
+        return new NavigationAction(R.id.to_tutorialDialog);
+    }
+}

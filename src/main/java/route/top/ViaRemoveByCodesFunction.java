@@ -1,0 +1,32 @@
+package route.top;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ViaRemoveByCodesFunction extends t20.k_2 implements s20.l_2 {
+    public final String viaCode;
+    public final String nextCode;
+
+    /**
+     * Works on a copy and rejects a null list. An emptied result becomes null, so "no sections"
+     * has a single representation.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        List sections = (List) o;
+        if (sections == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+        List remaining = i20.q_2.Q1(sections);
+        UnUseSectionFilter filter = new UnUseSectionFilter(viaCode, nextCode);
+        ArrayList remainingList = (ArrayList) remaining;
+        remainingList.removeIf(filter);
+        return remainingList.isEmpty() ? null : remaining;
+    }
+
+    public ViaRemoveByCodesFunction(String viaCode, String nextCode) {
+        super(1);
+        this.viaCode = viaCode;
+        this.nextCode = nextCode;
+    }
+}

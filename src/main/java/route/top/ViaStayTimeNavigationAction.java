@@ -1,0 +1,27 @@
+package route.top;
+
+import com.sysazo.local.sysazo.uicommon.parameter.route.ViaStayTime;
+
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambdas.Lambda;
+
+public final class ViaStayTimeNavigationAction extends Lambda implements Function1 {
+
+    public final ViaStayTime viaStayTime;
+
+    public ViaStayTimeNavigationAction(ViaStayTime stayTime) {
+        super(1);
+        this.viaStayTime = stayTime;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((TotalNaviTopNavDirections.DirectionsFactory) obj, "$this$navigate");
+        ViaStayTime stayTime = this.viaStayTime;
+        Intrinsics.checkNotNullParameter(stayTime, "viaStayTime");
+        // Opens the stay-time sheet with the captured ViaStayTime. A null value fails the check
+        // above before reaching the sheet.
+        return new TotalNaviTopNavDirections.ToStayTimeSheet(stayTime);
+    }
+}

@@ -1,0 +1,26 @@
+package route.top;
+
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+
+import coroutines.Intrinsics;
+import functions.Function1;
+import lambdas.Lambda;
+
+public final class WebViewNavigationAction2 extends Lambda implements Function1 {
+
+    public final WebViewInputArg.PageInputArg webViewArg;
+
+    public WebViewNavigationAction2(WebViewInputArg.PageInputArg pageInputArg) {
+        super(1);
+        this.webViewArg = pageInputArg;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TotalNaviTopNavDirections.DirectionsFactory directionsFactory = (TotalNaviTopNavDirections.DirectionsFactory) obj;
+        Intrinsics.checkNotNullParameter(directionsFactory, "$this$navigate");
+        // The factory's openWebView builds the destination from the captured page argument. This
+        // action adds nothing else.
+        return TotalNaviTopNavDirections.DirectionsFactory.openWebView(directionsFactory, this.webViewArg);
+    }
+}

@@ -1,0 +1,103 @@
+package route3;
+
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
+import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
+
+import i20.u_2;
+
+import java.util.Set;
+
+/**
+ * Per-mode rules for route order and transfer methods.
+ */
+public final class RouteRulesKt {
+
+    /**
+     * 指定の [routeOrder] が使用可能か
+     *
+     * @param routeOrder [RouteOrder]
+     * @return 制限に合致している場合は**true**
+     */
+    public static final boolean isOrderAllowed(RouteSearchMode routeSearchMode, RouteOrder routeOrder) {
+        // A null mode throws NullPointerException. BUS rejects the commuter-pass order and both
+        // shade orders, TRANSFER only the shade ones; every other mode allows all orders.
+        switch (routeSearchMode) {
+            case BUS:
+                if (routeOrder == RouteOrder.COMMUTER_PASS || routeOrder == RouteOrder.SHADE
+                        || routeOrder == RouteOrder.AVOID_SHADE) {
+                    return false;
+                }
+                break;
+            case TRANSFER:
+                if (routeOrder == RouteOrder.SHADE || routeOrder == RouteOrder.AVOID_SHADE) {
+                    return false;
+                }
+                break;
+            default:
+                break;
+        }
+        return true;
+    }
+
+    /**
+     * ユーザーが選択可能な移動手段
+     *
+     * @return [TransferMethod] 一覧
+     */
+    public static final Set<TransferMethod> getAllowedTransferMethods(RouteSearchMode routeSearchMode) {
+        // Each listed mode returns its own set; any mode added to RouteSearchMode must be added
+        // here or the call throws.
+        switch (routeSearchMode) {
+            case BUS:
+                return (Set<TransferMethod>) j40.a_2.P(new TransferMethod[]{TransferMethod.BUS, TransferMethod.EXPRESS_BUS});
+            case CAR:
+                return (Set<TransferMethod>) j40.a_2.P(new TransferMethod[]{TransferMethod.CAR, TransferMethod.TAXI, TransferMethod.CAR_CUSTOM});
+            case TOTALNAVI:
+                return (Set<TransferMethod>) j40.a_2.P(new TransferMethod[]{TransferMethod.TRAIN, TransferMethod.BULLET_TRAIN, TransferMethod.EXPRESS_TRAIN, TransferMethod.AIRPLANE,
+                    TransferMethod.FERRY, TransferMethod.BUS, TransferMethod.EXPRESS_BUS, TransferMethod.TAXI, TransferMethod.SHARE_CYCLE});
+            case TRANSFER:
+                return (Set<TransferMethod>) j40.a_2.P(new TransferMethod[]{TransferMethod.TRAIN, TransferMethod.BULLET_TRAIN, TransferMethod.EXPRESS_TRAIN, TransferMethod.AIRPLANE,
+                    TransferMethod.FERRY, TransferMethod.BUS, TransferMethod.EXPRESS_BUS});
+            case WALK:
+                return (Set<TransferMethod>) (Set) u_2.b;
+            case BICYCLE:
+                return (Set<TransferMethod>) j40.a_2.P(new TransferMethod[]{TransferMethod.BICYCLE, TransferMethod.SHARE_CYCLE});
+            default:
+                break;
+        }
+        // Reached only by modes without a case above.
+        throw new y1.c_2();
+    }
+
+    /**
+     * 検索モードごとの主な移動手段
+     *
+     * @return [TransferMethod] 一覧
+     */
+    public static final Set<TransferMethod> getPrimaryTransferMethods(RouteSearchMode routeSearchMode) {
+        // Only BUS, TOTALNAVI and TRANSFER have a primary method; every other mode falls through
+        // to u_2.b.
+        switch (routeSearchMode) {
+            case BUS:
+                return (Set<TransferMethod>) j40.a_2.O(TransferMethod.BUS);
+            case TOTALNAVI:
+            case TRANSFER:
+                return (Set<TransferMethod>) j40.a_2.O(TransferMethod.TRAIN);
+            default:
+                break;
+        }
+        return (Set<TransferMethod>) (Set) u_2.b;
+    }
+
+    /**
+     * 移動手段が指定の [TransferMethod] に対応しているか
+     *
+     * @param transferMethod [TransferMethod]
+     * @return 対応していれば**true**
+     */
+    public static final boolean supportsTransferMethod(RouteSearchMode routeSearchMode, TransferMethod transferMethod) {
+        // Checks primary methods, not allowed ones: TRANSFER with BUS gives false although BUS is
+        // allowed for TRANSFER.
+        return getPrimaryTransferMethods(routeSearchMode).contains(transferMethod);
+    }
+}

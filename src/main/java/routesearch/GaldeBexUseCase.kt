@@ -1,0 +1,25 @@
+package routesearch
+
+import app.repository.route.GaldeBexRepository
+import analytics2.AnalyticsTracker
+import app.result.CallResult
+import com.sysazo.local.sysazo.domainmodel.analytics.BrazeEvent
+import com.sysazo.local.sysazo.domainmodel.route.GaldeBexResponse
+
+class GaldeBexUseCase(
+    private val repository: GaldeBexRepository,
+    private val analyticsEventRepository: AnalyticsTracker,
+) {
+
+    suspend fun fetchGaldeBexListOrFromCache(): CallResult<List<GaldeBexResponse>> {
+        return repository.fetchGaldeBexList()
+            .also { result ->
+                if (result is CallResult.Success) {
+                    analyticsEventRepository.setBrazeUserProfile(
+                        key = BrazeEvent.UserProfileKey.BRAZE_CUSTOM_ATTRIBUTES_IS_REGISTERED_COMMUTER_PASS,
+                        value = result.data.isNotEmpty()
+                    )
+                }
+            }
+    }
+}

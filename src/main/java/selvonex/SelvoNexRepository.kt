@@ -1,0 +1,178 @@
+package selvonex
+
+import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexAreaData
+import com.sysazo.local.sysazo.domainmodel.selvonex.SelvoNexSettingInfo
+import app.selvonex.IntSlotAccessor
+import datasource.SelvoNexDataSource
+import app.selvonex.SelvoNexRemoteDataSource
+import app.selvonex.ValueProvider
+import java.io.IOException
+import java.lang.ref.SoftReference
+import java.util.Properties
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.withContext
+import app.result.CallResult
+
+internal class SelvoNexRepository(
+    private val dataSource: SelvoNexDataSource,
+    private val assetsDataSource: ValueProvider,
+    private val lastSettingDataSource: IntSlotAccessor,
+    private val selvoNexStationLocalDataSource: SelvoNexRemoteDataSource,
+    private val scope: CoroutineDispatcher,
+) {
+    private val updateEvents = MutableSharedFlow<Unit>()
+    val updateEventsFlow = updateEvents
+
+    private var areaCache: SoftReference<List<SelvoNexAreaData>>? = null
+    private var settingCache: SoftReference<List<SelvoNexSettingInfo>>? = null
+
+    /**
+     * Only a Success replaces the cache, so a failed fetch keeps the earlier settings.
+     */
+    suspend fun fetchSelvoNexAreaSettingList(): CallResult<List<SelvoNexSettingInfo>> {
+        return dataSource.getSelvoNexSettings()
+            .also { result ->
+                if (result is CallResult.Success) {
+                    settingCache = SoftReference(result.data)
+                }
+            }
+    }
+
+    suspend fun deleteSelvoNexAreaData(areaList: List<SelvoNexAreaData>) {
+        withContext(scope) {
+            dataSource.replaceSelvoNexSettings(areaList)
+            // Emits only after the replacement finishes. With no replay or buffer, emit waits for
+            // current subscribers, and the event is lost when there are none.
+            updateEvents.emit(Unit)
+        }
+    }
+
+    suspend fun loadSelvoNexStationInfoFromNodeId(nodeId: String) =
+        withContext(scope) {
+            selvoNexStationLocalDataSource.loadStationInfo(nodeId)
+        }
+
+    suspend fun loadSelvoNexParameters(): CallResult<List<SelvoNexAreaData>> {
+        return withContext(scope) {
+            val result =
+                assetsDataSource.getValue()
+            if (result is CallResult.Success) {
+                // If MAP_NUM is missing, the count is 0 and the list is empty. Area ids are
+                // 1-based, so a count of 3 builds ids 1, 2 and 3.
+                val count = result.data.getProperty("MAP_NUM")?.toInt() ?: 0
+                val list = List(count) {
+                    buildSelvoNexAreaData(result.data, it + 1)
+                }.also { list ->
+                    areaCache = SoftReference(list)
+                }
+                CallResult.Success(list)
+            } else {
+                // The underlying failure is dropped, and callers always see a plain IOException.
+                CallResult.Failure(IOException("IOException"))
+            }
+        }
+    }
+
+    private suspend fun buildSelvoNexAreaData(properties: Properties, id: Int): SelvoNexAreaData {
+        val baseDir = properties.getProperty(SelvoNexAreaData.formatKey("MAP%id%_BASE_DIR", id))
+            .orEmpty()
+        val saveAsExternal = properties.getProperty(
+            SelvoNexAreaData.formatKey("MAP%id%_SAVE_AS_EXTERNAL", id)
+        ) == "true"
+        val latestDate = checkVersion(id, baseDir, saveAsExternal)
+        val isDownloaded = checkDownloadedSelvoNexState(id, baseDir, saveAsExternal)
+        // settingCache is filled only by fetchSelvoNexAreaSettingList. If that has not run, or the
+        // soft reference was cleared, both update flags are false and releaseTime is empty.
+        val settingInfo = settingCache?.get()?.find { it.baseDir == baseDir }
+        // An update counts only when the stored number is larger than the local one, e.g. 5
+        // against 3. A latestDate of -1 (check failed) or an unparsable version always gives
+        // false.
+        val isReleaseTimeUpdate =
+            settingInfo?.releaseVersion?.toIntOrNull()?.let { latestDate >= 0 && it > latestDate } ?: false
+        val isDownloadUpdate =
+            settingInfo?.downloadVersion?.toIntOrNull()?.let { latestDate >= 0 && it > latestDate } ?: false
+        val localPath = getLocalPath(baseDir, saveAsExternal)
+
+        return SelvoNexAreaData(
+            properties,
+            id,
+            baseDir,
+            isDownloaded,
+            isReleaseTimeUpdate,
+            isDownloadUpdate,
+            saveAsExternal,
+            localPath,
+            lastSettingDataSource.getSlotStep(id),
+            lastSettingDataSource.getSlotOrder(id),
+            lastSettingDataSource.getSlotIndex(id),
+            lastSettingDataSource.getSlotRank(id),
+            latestDate,
+            settingCache?.get()?.find { it.baseDir == baseDir }?.releaseTime.orEmpty(),
+        )
+    }
+
+    /**
+     * If the data source fails, the path is an empty string.
+     */
+    private suspend fun getLocalPath(baseDir: String, saveAsExternal: Boolean): String {
+        return when (val result = dataSource.updateStationEnabled(baseDir, saveAsExternal)) {
+            is CallResult.Success -> result.data
+            is CallResult.Failure -> ""
+        }
+    }
+
+    private suspend fun checkVersion(slotIndex: Int, baseDir: String, saveAsExternal: Boolean): Int {
+        return when (val result = dataSource.updateLineEnabled(baseDir, saveAsExternal)) {
+            is CallResult.Success -> result.data
+            is CallResult.Failure -> {
+                // A failed version check resets the slot value to 0. The returned -1 then blocks
+                // both update flags.
+                lastSettingDataSource.setSlotValue(slotIndex, 0)
+                -1
+            }
+        }
+    }
+
+    private suspend fun checkDownloadedSelvoNexState(
+        slotId: Int,
+        baseDir: String,
+        saveAsExternal: Boolean
+    ): Boolean {
+        // A stored state of 1 is kept as 1, states 0 and 2 become 2 when the data is present
+        val state = lastSettingDataSource.getSlotSize(slotId)
+        // Any stored state outside 0..2 returns false without querying the data source or changing
+        // the slot.
+        return when (state) {
+            0,
+            1,
+            2,
+            -> {
+                when (val result = dataSource.updateAreaEnabled(baseDir, saveAsExternal)) {
+                    is CallResult.Success -> {
+                        if (result.data) {
+                            lastSettingDataSource.setSlotValue(
+                                slotId,
+                                if (state == 1) {
+                                    1
+                                } else {
+                                    2
+                                }
+                            )
+                            true
+                        } else {
+                            // Data is absent, so the slot resets to 0. A Failure result leaves the
+                            // slot untouched.
+                            lastSettingDataSource.setSlotValue(slotId, 0)
+                            false
+                        }
+                    }
+                    is CallResult.Failure -> false
+                }
+            }
+            else -> false
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,49 @@
+package serializers;
+
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
+import com.sysazo.local.sysazo.domainmodel.poi.BasePoiImpl;
+import com.sysazo.local.sysazo.domainmodel.poi.detail.TenantSpot;
+
+import coroutines.d0_2;
+import kotlinx.serialization.json.JsonElement;
+
+/**
+ * A polymorphic reader for BasePoi that picks a serializer per element before decoding it.
+ */
+public final class BasePoiSerializer extends q30.i0_2 {
+    public static final BasePoiSerializer INSTANCE = new BasePoiSerializer();
+
+    // Chooses the concrete serializer from the "typeForJson" field.
+    @Override
+    public final n30.a_2<? extends BasePoi> c(JsonElement jsonElement) {
+        d0_2.S(jsonElement, "element");
+        JsonElement typeElement = (JsonElement) bb.n_2.V(jsonElement).get("typeForJson");
+        String type = (typeElement == null) ? null : bb.n_2.W(typeElement).a();
+        // Matching is exact and case-sensitive. All five "poi_" types share PoiSerializer.
+        if (type != null) {
+            switch (type) {
+                case "tenant":
+                    return TenantSpot.Companion.serializer();
+                case "poi_node":
+                    return PoiSerializer.INSTANCE;
+                case "poi_spot":
+                    return PoiSerializer.INSTANCE;
+                case "poi_what3words":
+                    return PoiSerializer.INSTANCE;
+                case "poi_address":
+                    return PoiSerializer.INSTANCE;
+                case "poi_zenrin":
+                    return PoiSerializer.INSTANCE;
+                default:
+                    break;
+            }
+        }
+        // A missing or unrecognised typeForJson falls back to BasePoiImpl instead of failing.
+        return BasePoiImpl.Companion.serializer();
+    }
+
+    public BasePoiSerializer() {
+        // BasePoi is the base class every returned serializer must decode into.
+        super(t20.z_2.a(BasePoi.class));
+    }
+}

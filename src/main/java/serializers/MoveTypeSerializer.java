@@ -1,0 +1,42 @@
+package serializers;
+
+import builders.EmptySerializers;
+import com.sysazo.local.sysazo.domainmodel.route.section.MoveType;
+
+import kinds.PrimitiveValueKind;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import runtime.Checks;
+import serialization.PrimitiveDescriptor;
+
+/**
+ * Writes a MoveType as its code string and reads it back through fromCode. Every code written here
+ * must be one that fromCode accepts.
+ */
+public final class MoveTypeSerializer implements KSerializer<MoveType> {
+    public static final MoveTypeSerializer INSTANCE = new MoveTypeSerializer();
+    public static final PrimitiveDescriptor descriptor = (PrimitiveDescriptor) EmptySerializers.primitiveDescriptor("MoveType", PrimitiveValueKind.STRING.INSTANCE);
+
+    @Override
+    public MoveType deserialize(Decoder decoder) {
+        Checks.checkNotNullParameter(decoder, "decoder");
+        // fromCode decides what an unrecognized code becomes; this method adds no fallback of its
+        // own.
+        return MoveType.Companion.fromCode(decoder.decodeString());
+    }
+
+    @Override
+    public void serialize(Encoder encoder, MoveType moveType) {
+        Checks.checkNotNullParameter(encoder, "encoder");
+        Checks.checkNotNullParameter(moveType, "value");
+        encoder.encodeString(moveType.code);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,75 @@
+package serializers;
+
+import builders.EmptySerializers;
+import com.sysazo.local.sysazo.domainmodel.record.MyMoveRecordDetailMoveType;
+
+import java.util.Objects;
+
+import kinds.PrimitiveValueKind;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import runtime.Checks;
+import serialization.PrimitiveDescriptor;
+
+/**
+ * Maps MyMoveRecordDetailMoveType to and from its code string. Decoding never fails on an
+ * unrecognized code.
+ */
+public final class MyMoveRecordDetailMoveTypeSerializer implements KSerializer<MyMoveRecordDetailMoveType> {
+    public static final MyMoveRecordDetailMoveTypeSerializer INSTANCE = new MyMoveRecordDetailMoveTypeSerializer();
+    public static final PrimitiveDescriptor descriptor = (PrimitiveDescriptor) EmptySerializers.primitiveDescriptor("MyMoveRecordDetailMoveType", PrimitiveValueKind.STRING.INSTANCE);
+
+    @Override
+    public MyMoveRecordDetailMoveType deserialize(Decoder decoder) {
+        Checks.checkNotNullParameter(decoder, "decoder");
+        MyMoveRecordDetailMoveType.Companion companion = MyMoveRecordDetailMoveType.Companion;
+        String decodeString = decoder.decodeString();
+        Objects.requireNonNull(companion);
+        // UNKNOWN is the result both for a null string and for a code that no constant carries.
+        MyMoveRecordDetailMoveType myMoveRecordDetailMoveType = MyMoveRecordDetailMoveType.UNKNOWN;
+        if (decodeString == null) {
+            return myMoveRecordDetailMoveType;
+        }
+
+        // Constants are scanned in declaration order. If two constants shared a code, the one
+        // declared first would always win.
+        MyMoveRecordDetailMoveType[] values = MyMoveRecordDetailMoveType.values();
+        int length = values.length;
+        int i3 = 0;
+        MyMoveRecordDetailMoveType found;
+        while (true) {
+            if (i3 >= length) {
+                found = null;
+                break;
+            }
+            MyMoveRecordDetailMoveType myMoveRecordDetailMoveType2 = values[i3];
+            if (Checks.areEqual(myMoveRecordDetailMoveType2.code, decodeString)) {
+                found = myMoveRecordDetailMoveType2;
+                break;
+            }
+            i3++;
+        }
+        // A code with no match falls through to UNKNOWN instead of throwing.
+        if (found != null) {
+            return found;
+        }
+        return myMoveRecordDetailMoveType;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, MyMoveRecordDetailMoveType myMoveRecordDetailMoveType) {
+        Checks.checkNotNullParameter(encoder, "encoder");
+        Checks.checkNotNullParameter(myMoveRecordDetailMoveType, "value");
+        // UNKNOWN is written with its own code, which reads back as UNKNOWN only if no earlier
+        // constant shares that code.
+        encoder.encodeString(myMoveRecordDetailMoveType.code);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

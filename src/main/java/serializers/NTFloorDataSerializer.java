@@ -1,0 +1,109 @@
+package serializers;
+
+import com.sysazo.components.common.location.NTFloorData;
+
+import java.util.Map;
+
+import coroutines.d0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import serialization.x0_2;
+
+/**
+ * Reads NTFloorData from a JSON object with three integer IDs and writes it back as a
+ * string-to-int map.
+ */
+public final class NTFloorDataSerializer implements KSerializer<NTFloorData> {
+    public static final NTFloorDataSerializer INSTANCE = new NTFloorDataSerializer();
+    public static final x0_2 descriptor = new x0_2("com.sysazo.components.common.location.NTFloorData", null, 0);
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    // Returns null when an ID is missing or the floor data cannot be created.
+    @Override
+    public NTFloorData deserialize(Decoder decoder) {
+        Object result;
+        d0_2.S(decoder, "decoder");
+        r30.f jsonDecoder = (r30.f) (!(decoder instanceof r30.f) ? null : decoder);
+        NTFloorData nTFloorData = null;
+        if (jsonDecoder != null) {
+            JsonElement jsonElement = jsonDecoder.k();
+            JsonObject jsonObject = (JsonObject) (!(jsonElement instanceof JsonObject) ? null : jsonElement);
+            if (jsonObject == null) {
+                throw new IllegalArgumentException(("Cast failed " + (jsonElement != null ? ((t20.e_2) t20.z_2.a(jsonElement.getClass())).f() : null) + " to " + t20.z_2.a(JsonObject.class)).toString());
+            }
+            JsonElement areaElement = (JsonElement) jsonObject.get("areaID");
+            Integer floorId = null;
+            // IDs are read in the order areaID, buildingID, floorID, and later keys are not
+            // examined once an earlier one is missing. Each ID passes through bb.n_2.T, and a null
+            // result ends with null.
+            Integer areaId = areaElement == null ? null : bb.n_2.T(bb.n_2.W(areaElement));
+            if (areaId != null) {
+                int intValue = areaId.intValue();
+                JsonElement buildingElement = (JsonElement) jsonObject.get("buildingID");
+                Integer buildingId = buildingElement == null ? null : bb.n_2.T(bb.n_2.W(buildingElement));
+                if (buildingId != null) {
+                    int intValue2 = buildingId.intValue();
+                    JsonElement floorElement = (JsonElement) jsonObject.get("floorID");
+                    if (floorElement != null) {
+                        floorId = bb.n_2.T(bb.n_2.W(floorElement));
+                    }
+                    if (floorId != null) {
+                        // Any throwable from the NTFloorData constructor is caught. For example,
+                        // {"areaID":1,"buildingID":2,"floorID":3} gives NTFloorData(1, 2, 3),
+                        // while omitting floorID gives null.
+                        try {
+                            int intValue3 = floorId.intValue();
+                            result = new NTFloorData(intValue, intValue2, intValue3);
+                        } catch (Throwable th) {
+                            result = j40.a_2.m(th);
+                        }
+                        // A caught failure is replaced by null rather than rethrown.
+                        if (result instanceof h20.i_2.a_2) {
+                            result = null;
+                        }
+                        nTFloorData = (NTFloorData) result;
+                    }
+                }
+            }
+            return nTFloorData;
+        }
+        throw new IllegalArgumentException(("Cast failed " + ((t20.e_2) t20.z_2.a(decoder.getClass())).f() + " to " + t20.z_2.a(r30.f.class)).toString());
+    }
+
+    @Override
+    public void serialize(Encoder encoder, NTFloorData nTFloorData) {
+        Integer num;
+        Integer num2;
+        Integer num3;
+        d0_2.S(encoder, "encoder");
+        KSerializer kSerializer = bb.n_2.s0(t20.z_2.e(Map.class, z20.l_2.c.a(t20.z_2.c(String.class)), z20.l_2.c.a(t20.z_2.b(Integer.class))));
+        h20.h_2[] pairArr = new h20.h_2[3];
+        if (nTFloorData != null) {
+            num = Integer.valueOf(nTFloorData.getAreaID());
+        } else {
+            num = null;
+        }
+        pairArr[0] = new h20.h_2("areaID", num);
+        if (nTFloorData != null) {
+            num2 = Integer.valueOf(nTFloorData.getBuildingID());
+        } else {
+            num2 = null;
+        }
+        pairArr[1] = new h20.h_2("buildingID", num2);
+        if (nTFloorData != null) {
+            num3 = Integer.valueOf(nTFloorData.getFloorID());
+        } else {
+            num3 = null;
+        }
+        pairArr[2] = new h20.h_2("floorID", num3);
+        encoder.L(kSerializer, i20.c0_2.D0(pairArr));
+    }
+}

@@ -1,0 +1,38 @@
+package serializers;
+
+import builders.EmptySerializers;
+import com.sysazo.local.sysazo.domainmodel.poi.detail.OpeningStatus;
+
+import kinds.PrimitiveValueKind;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import runtime.Checks;
+import serialization.PrimitiveDescriptor;
+
+/**
+ * Reads OpeningStatus from a label string through OpeningStatus.Companion.fromLabel.
+ */
+public final class OpeningStatusSerializer implements KSerializer<OpeningStatus> {
+    public static final OpeningStatusSerializer INSTANCE = new OpeningStatusSerializer();
+    public static final PrimitiveDescriptor descriptor = (PrimitiveDescriptor) EmptySerializers.primitiveDescriptor("OpeningStatus", PrimitiveValueKind.STRING.INSTANCE);
+
+    @Override
+    public OpeningStatus deserialize(Decoder decoder) {
+        Checks.checkNotNullParameter(decoder, "decoder");
+        // What an unrecognized label becomes is decided by fromLabel, not here.
+        return OpeningStatus.Companion.fromLabel(decoder.decodeString());
+    }
+
+    @Override
+    public void serialize(Encoder encoder, OpeningStatus openingStatus) {
+        Checks.checkNotNullParameter(encoder, "encoder");
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,99 @@
+package serializers;
+
+import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
+
+import common.CoroutineLauncher;
+import jsonio.JsonSource;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
+import lang.ClassLookup;
+import lang.ClassRef;
+import runtime.Checks;
+import serialization.GeneratedDescriptor;
+
+/**
+ * Decodes a PoiDetail by reading the "type" field and passing the same object to the matching
+ * subtype serializer. Only JSON decoders are accepted.
+ */
+public final class PoiDetailSerializer implements KSerializer<PoiDetail> {
+    public static final PoiDetailSerializer INSTANCE = new PoiDetailSerializer();
+    public static final GeneratedDescriptor descriptor = new GeneratedDescriptor("com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail", null, 0);
+
+    @Override
+    public PoiDetail deserialize(Decoder decoder) {
+        String str;
+        Checks.checkNotNullParameter(decoder, "decoder");
+        String str2 = null;
+        // A decoder that is not JSON fails, and the message names its class or "null".
+        JsonSource jsonDecoder = decoder instanceof JsonSource ? (JsonSource) decoder : null;
+        if (jsonDecoder == null) {
+            StringBuilder sb2 = new StringBuilder("Cast failed ");
+            ClassRef orCreateKotlinClass = (ClassRef) ClassLookup.getOrCreateKotlinClass(decoder.getClass());
+            if ((str = orCreateKotlinClass.getSimpleName()) == null) {
+                str = "null";
+            }
+            sb2.append(str);
+            sb2.append(" to ");
+            sb2.append(ClassLookup.getOrCreateKotlinClass(JsonSource.class));
+            throw new IllegalArgumentException(sb2.toString().toString());
+        }
+        // The element is read whole so "type" can be checked first. The full object, "type"
+        // included, then goes to the subtype serializer.
+        JsonElement decodeJsonElement = jsonDecoder.decodeJsonElement();
+        JsonObject jsonObject = decodeJsonElement instanceof JsonObject ? (JsonObject) decodeJsonElement : null;
+        // An array, primitive or JSON null fails, and the message names the element's class.
+        if (jsonObject == null) {
+            StringBuilder sb3 = new StringBuilder("Cast failed ");
+            if (decodeJsonElement != null) {
+                ClassRef orCreateKotlinClass2 = (ClassRef) ClassLookup.getOrCreateKotlinClass(decodeJsonElement.getClass());
+                str2 = orCreateKotlinClass2.getSimpleName();
+            }
+            if (str2 == null) {
+                str2 = "null";
+            }
+            sb3.append(str2);
+            sb3.append(" to ");
+            sb3.append(ClassLookup.getOrCreateKotlinClass(JsonObject.class));
+            throw new IllegalArgumentException(sb3.toString().toString());
+        }
+        JsonElement jsonElement = jsonObject.get("type");
+        // "type" must be a JSON primitive. If it is absent, decoding fails with "Poi type is
+        // null".
+        String content = jsonElement != null ? CoroutineLauncher.asJsonPrimitive(jsonElement).getContent() : null;
+        if (content == null) {
+            throw new IllegalArgumentException("Poi type is null");
+        }
+        // Each of the four type strings maps to one subtype, matched case-sensitively. Any other
+        // value fails, and the message includes the value.
+        switch (content) {
+            case "address":
+                // The decoder's own Json instance is reused, so its settings also apply when
+                // decoding the subtype.
+                return (PoiDetail) jsonDecoder.getJson().decodeFromJsonElement(PoiDetail.Address.Companion.serializer(), jsonObject);
+            case "zenrin":
+                return (PoiDetail) jsonDecoder.getJson().decodeFromJsonElement(PoiDetail.Zenrin.Companion.serializer(), jsonObject);
+            case "node":
+                return (PoiDetail) jsonDecoder.getJson().decodeFromJsonElement(PoiDetail.Node.Companion.serializer(), jsonObject);
+            case "spot":
+                return (PoiDetail) jsonDecoder.getJson().decodeFromJsonElement(PoiDetail.Spot.Companion.serializer(), jsonObject);
+            default:
+                throw new IllegalArgumentException("Poi type is not match " + content);
+        }
+    }
+
+    @Override
+    public void serialize(Encoder encoder, PoiDetail poiDetail) {
+        Checks.checkNotNullParameter(encoder, "encoder");
+        Checks.checkNotNullParameter(poiDetail, "value");
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,101 @@
+package serializers;
+
+import com.sysazo.local.sysazo.domainmodel.poi.Poi;
+
+import common.CoroutineLauncher;
+import jsonio.JsonSource;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
+import lang.ClassLookup;
+import lang.ClassRef;
+import runtime.Checks;
+import serialization.GeneratedDescriptor;
+
+/**
+ * Decodes a Poi by reading its "type" field and handing the same JSON object to the matching
+ * subtype serializer. Only JSON decoders work.
+ */
+public final class PoiSerializer implements KSerializer<Poi> {
+    public static final PoiSerializer INSTANCE = new PoiSerializer();
+    public static final GeneratedDescriptor descriptor = new GeneratedDescriptor("com.sysazo.local.sysazo.domainmodel.poi.Poi", null, 0);
+
+    @Override
+    public Poi deserialize(Decoder decoder) {
+        String str;
+        Checks.checkNotNullParameter(decoder, "decoder");
+        String str2 = null;
+        // A decoder that is not a JsonSource fails, and the message names its class or "null".
+        JsonSource jsonDecoder = decoder instanceof JsonSource ? (JsonSource) decoder : null;
+        if (jsonDecoder == null) {
+            StringBuilder sb2 = new StringBuilder("Cast failed ");
+            ClassRef orCreateKotlinClass = (ClassRef) ClassLookup.getOrCreateKotlinClass(decoder.getClass());
+            if ((str = orCreateKotlinClass.getSimpleName()) == null) {
+                str = "null";
+            }
+            sb2.append(str);
+            sb2.append(" to ");
+            sb2.append(ClassLookup.getOrCreateKotlinClass(JsonSource.class));
+            throw new IllegalArgumentException(sb2.toString().toString());
+        }
+        // Reading the element whole lets "type" be checked first. The unchanged object, "type"
+        // included, then goes to the subtype serializer.
+        JsonElement decodeJsonElement = jsonDecoder.decodeJsonElement();
+        JsonObject jsonObject = decodeJsonElement instanceof JsonObject ? (JsonObject) decodeJsonElement : null;
+        // A non-object element fails, and the message gives its class or "null".
+        if (jsonObject == null) {
+            StringBuilder sb3 = new StringBuilder("Cast failed ");
+            if (decodeJsonElement != null) {
+                ClassRef orCreateKotlinClass2 = (ClassRef) ClassLookup.getOrCreateKotlinClass(decodeJsonElement.getClass());
+                str2 = orCreateKotlinClass2.getSimpleName();
+            }
+            if (str2 == null) {
+                str2 = "null";
+            }
+            sb3.append(str2);
+            sb3.append(" to ");
+            sb3.append(ClassLookup.getOrCreateKotlinClass(JsonObject.class));
+            throw new IllegalArgumentException(sb3.toString().toString());
+        }
+        JsonElement jsonElement = jsonObject.get("type");
+        // "type" is read as the content of a primitive. A missing field fails with "Poi type is
+        // null".
+        String content = jsonElement != null ? CoroutineLauncher.asJsonPrimitive(jsonElement).getContent() : null;
+        if (content == null) {
+            throw new IllegalArgumentException("Poi type is null");
+        }
+        // Five type strings are accepted and matched case-sensitively. Anything else fails with
+        // the received value in the message.
+        switch (content) {
+            case "address":
+                // The decoder's own Json instance does the subtype decoding, so its configuration
+                // still applies.
+                return (Poi) jsonDecoder.getJson().decodeFromJsonElement(Poi.Address.Companion.serializer(), jsonObject);
+            case "zenrin":
+                return (Poi) jsonDecoder.getJson().decodeFromJsonElement(Poi.Zenrin.Companion.serializer(), jsonObject);
+            case "node":
+                return (Poi) jsonDecoder.getJson().decodeFromJsonElement(Poi.Node.Companion.serializer(), jsonObject);
+            case "spot":
+                return (Poi) jsonDecoder.getJson().decodeFromJsonElement(Poi.Spot.Companion.serializer(), jsonObject);
+            case "what3words":
+                return (Poi) jsonDecoder.getJson().decodeFromJsonElement(Poi.What3words.Companion.serializer(), jsonObject);
+            default:
+                throw new IllegalArgumentException("Poi type is not match " + content);
+        }
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Poi poi) {
+        Checks.checkNotNullParameter(encoder, "encoder");
+        Checks.checkNotNullParameter(poi, "value");
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,63 @@
+package serializers;
+
+import builders.EmptySerializers;
+import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadDirection;
+
+import java.util.Objects;
+
+import kinds.PrimitiveValueKind;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import runtime.Checks;
+import serialization.PrimitiveDescriptor;
+
+/**
+ * Maps RoadDirection from its code string. Decoding never fails on an unknown code.
+ */
+public final class RoadDirectionSerializer implements KSerializer<RoadDirection> {
+    public static final RoadDirectionSerializer INSTANCE = new RoadDirectionSerializer();
+    public static final PrimitiveDescriptor descriptor = (PrimitiveDescriptor) EmptySerializers.primitiveDescriptor("RoadDirection", PrimitiveValueKind.STRING.INSTANCE);
+
+    @Override
+    public RoadDirection deserialize(Decoder decoder) {
+        Checks.checkNotNullParameter(decoder, "decoder");
+        RoadDirection.Companion companion = RoadDirection.Companion;
+        String decodeString = decoder.decodeString();
+        Objects.requireNonNull(companion);
+        // Constants are scanned in declaration order, and the first one whose code matches the
+        // decoded string is returned.
+        RoadDirection[] values = RoadDirection.values();
+        int length = values.length;
+        int i3 = 0;
+        while (true) {
+            RoadDirection roadDirection;
+            if (i3 < length) {
+                roadDirection = values[i3];
+                // A constant that does not match advances the index. Reaching the end of the array
+                // leaves roadDirection null, which is then replaced by OTHER.
+                if (!Checks.areEqual(roadDirection.code, decodeString)) {
+                    i3++;
+                    continue;
+                }
+            } else {
+                roadDirection = null;
+            }
+            // Unknown codes fall back to OTHER.
+            return roadDirection == null ? RoadDirection.OTHER : roadDirection;
+        }
+    }
+
+    @Override
+    public void serialize(Encoder encoder, RoadDirection roadDirection) {
+        Checks.checkNotNullParameter(encoder, "encoder");
+        Checks.checkNotNullParameter(roadDirection, "value");
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

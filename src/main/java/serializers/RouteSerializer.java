@@ -1,0 +1,71 @@
+package serializers;
+
+import com.sysazo.local.sysazo.domainmodel.route.Route;
+
+import coroutines.d0_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonElement;
+import serialization.x0_2;
+
+/**
+ * A polymorphic reader for Route. Unlike BasePoiSerializer, it has no fallback type.
+ */
+public final class RouteSerializer extends q30.i0_2 {
+    public static final RouteSerializer INSTANCE = new RouteSerializer();
+    /**
+     * The descriptor is named with the fully qualified Route class name and is returned by
+     * getDescriptor.
+     */
+    public static final x0_2 descriptor = new x0_2("com.sysazo.local.sysazo.domainmodel.route.Route", null, 0);
+
+    // Chooses the concrete route serializer from "summary.routeType".
+    @Override
+    public final n30.a_2<? extends Route> c(JsonElement jsonElement) {
+        JsonElement routeTypeElement;
+        d0_2.S(jsonElement, "element");
+        JsonElement jsonElement2 = (JsonElement) bb.n_2.V(jsonElement).get("summary");
+        // A missing "summary" object is treated the same as a missing routeType.
+        if (jsonElement2 == null) {
+            routeTypeElement = null;
+        } else {
+            routeTypeElement = (JsonElement) bb.n_2.V(jsonElement2).get("routeType");
+        }
+        String routeType = routeTypeElement == null ? null : bb.n_2.W(routeTypeElement).a();
+        // An absent routeType throws rather than choosing a default.
+        if (routeType == null) {
+            throw new IllegalArgumentException("routeType type is null");
+        }
+        // Matching is exact. A new route type needs a case here, or it reaches the throw below.
+        switch (routeType) {
+            case "shareCycle":
+                return Route.Bicycle.ShareCycleRoute.Companion.serializer();
+            case "totalNavi":
+                return Route.PublicTransport.TotalNaviRoute.Companion.serializer();
+            case "bicycle":
+                return Route.Bicycle.BicycleRoute.Companion.serializer();
+            case "bus":
+                return Route.PublicTransport.BusRoute.Companion.serializer();
+            case "car":
+                return Route.Car.CarRoute.Companion.serializer();
+            case "taxi":
+                return Route.Car.TaxiRoute.Companion.serializer();
+            case "walk":
+                return Route.WalkRoute.Companion.serializer();
+            case "transfer":
+                return Route.PublicTransport.TransferRoute.Companion.serializer();
+            default:
+                break;
+        }
+        // The error message includes the unmatched value so it is easy to diagnose.
+        throw new IllegalArgumentException(androidx.databinding.f.t("routeType is not match. ", routeType));
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    public RouteSerializer() {
+        super(t20.z_2.a(Route.class));
+    }
+}

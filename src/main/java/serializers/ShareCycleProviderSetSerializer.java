@@ -1,0 +1,70 @@
+package serializers;
+
+import com.sysazo.local.sysazo.domainmodel.route.constant.ShareCycleProvider;
+
+import coroutines.d0_2;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import serialization.l0_2;
+
+/**
+ * Reads a list of provider codes and builds a set, so unknown codes and duplicates vanish.
+ */
+public final class ShareCycleProviderSetSerializer implements KSerializer<Set<? extends ShareCycleProvider>> {
+    public static final ShareCycleProviderSetSerializer INSTANCE = new ShareCycleProviderSetSerializer();
+    /**
+     * The descriptor comes from the same wrapped provider serializer that serialize uses.
+     */
+    public static final q30.c_2 descriptor = ((l0_2) bb.n_2.u(ShareCycleProvider.Companion.serializer())).b;
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    // Reads a list of provider codes; unknown codes are skipped.
+    @Override
+    public Set<ShareCycleProvider> deserialize(Decoder decoder) {
+        d0_2.S(decoder, "decoder");
+        java.util.Collection arrayList = new ArrayList();
+        // Each element is decoded as a plain string and then matched against the provider codes.
+        for (String str : (List<? extends String>) decoder.W(bb.n_2.s(q30.j1_2.a))) {
+            ShareCycleProvider[] values = ShareCycleProvider.values();
+            int length = values.length;
+            int i = 0;
+            ShareCycleProvider provider = null;
+            while (true) {
+                if (i >= length) {
+                    break;
+                }
+                ShareCycleProvider candidate = values[i];
+                if (d0_2.z(candidate.code, str)) {
+                    provider = candidate;
+                    break;
+                }
+                i++;
+            }
+            // An unknown code is skipped, not failed.
+            if (provider != null) {
+                arrayList.add(provider);
+            }
+        }
+        // Converting to a set collapses duplicates. For example, two copies of a known code plus
+        // one unknown code give a set of one provider.
+        return i20.q_2.S1((Iterable) arrayList);
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Set<? extends ShareCycleProvider> set) {
+        d0_2.S(encoder, "encoder");
+        d0_2.S(set, "value");
+        // Writes through ShareCycleProvider's serializer, so an element is written as that
+        // serializer writes it.
+        encoder.L(bb.n_2.u(ShareCycleProvider.Companion.serializer()), set);
+    }
+}

@@ -1,0 +1,84 @@
+package status.model;
+
+import com.sysazo.local.sysazo.R;
+
+import strings.StringResolver;
+
+import app.text.UiText;
+
+import coroutines.d0_2;
+
+import h20.s_2;
+
+/**
+ * Footer buttons for a dialog. The negative label is always the cancel string and callers cannot
+ * change it.
+ */
+public final class DialogFooterButtonViewModel {
+    public final UiText positiveText;
+    public final UiText negativeText;
+    public final boolean positiveButtonEnable;
+    public final s20.a_2<s_2> positiveClickAction;
+    public final s20.a_2<s_2> negativeClickAction;
+
+    public DialogFooterButtonViewModel(
+        UiText positiveText,
+        boolean positiveButtonEnable,
+        s20.a_2<s_2> positiveClickAction,
+        s20.a_2<s_2> negativeClickAction
+    ) {
+        // This is set from the cancel resource on every construction, so two instances differ only
+        // in the caller-supplied fields.
+        negativeText = StringResolver.fromResource(UiText.Companion, R.string.cancel);
+        this.positiveText = positiveText;
+        this.positiveButtonEnable = positiveButtonEnable;
+        this.positiveClickAction = positiveClickAction;
+        this.negativeClickAction = negativeClickAction;
+    }
+
+    @Override
+    public int hashCode() {
+        // Every field except the boolean is hashed with no null test, so positiveText and both
+        // click actions must be non-null here.
+        int result = this.positiveText.hashCode();
+        result = 31 * result + this.negativeText.hashCode();
+        // The flag adds 1 when true and 0 when false.
+        result = 31 * result + (this.positiveButtonEnable ? 1 : 0);
+        result = 31 * result + this.positiveClickAction.hashCode();
+        result = 31 * result + this.negativeClickAction.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "DialogFooterButtonViewModel(positiveText=" + this.positiveText + ", negativeText=" + this.negativeText + ", positiveButtonEnable=" + this.positiveButtonEnable + ", positiveClickAction=" + this.positiveClickAction + ", negativeClickAction=" + this.negativeClickAction + ")";
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof DialogFooterButtonViewModel)) {
+            return false;
+        }
+
+        DialogFooterButtonViewModel that = (DialogFooterButtonViewModel) other;
+
+        if (!d0_2.z(this.positiveText, that.positiveText)) {
+            return false;
+        }
+        if (!d0_2.z(this.negativeText, that.negativeText)) {
+            return false;
+        }
+        if (this.positiveButtonEnable != that.positiveButtonEnable) {
+            return false;
+        }
+        if (!d0_2.z(this.positiveClickAction, that.positiveClickAction)) {
+            return false;
+        }
+
+        return d0_2.z(this.negativeClickAction, that.negativeClickAction);
+    }
+}

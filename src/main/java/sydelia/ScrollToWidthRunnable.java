@@ -1,0 +1,25 @@
+package sydelia;
+
+import android.view.View;
+
+import databinding.OriginalRouteSectionsCardBinding;
+
+/**
+ * Deferred scroll for the original route sections card.
+ */
+public final class ScrollToWidthRunnable implements Runnable {
+    public final View view;
+    public final OriginalRouteSectionsCardBinding binding;
+
+    public ScrollToWidthRunnable(View view, OriginalRouteSectionsCardBinding binding) {
+        this.view = view;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void run() {
+        // Setting scrollX to the view's full width moves the scroll view to its end. The width is
+        // only meaningful after measurement.
+        this.binding.scrollView.setScrollX(this.view.getWidth());
+    }
+}

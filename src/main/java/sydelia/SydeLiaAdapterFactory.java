@@ -1,0 +1,22 @@
+package sydelia;
+
+import app.list.CustomerListAdapterCallback;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless supplier: each invoke returns a new adapter, so items never share one.
+ */
+public final class SydeLiaAdapterFactory extends Lambda implements Function0 {
+    public static final SydeLiaAdapterFactory INSTANCE = new SydeLiaAdapterFactory();
+
+    public SydeLiaAdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new CustomerListAdapterCallback();
+    }
+}

@@ -1,0 +1,35 @@
+package talratec.detail;
+
+import coroutines.d0_2;
+
+import i20.q_2;
+
+import java.util.List;
+
+import s20.l_2;
+
+import t20.k_2;
+
+/**
+ * Appends value to the list from q_2.Q1 and returns that list. A duplicate is appended again, so
+ * ToggleItemFunction calls this only for unselected indexes.
+ */
+public final class AppendIntFunction extends k_2 implements l_2 {
+
+    public final int value;
+
+    public AppendIntFunction(int n11) {
+        super(1);
+        this.value = n11;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List $this$update = (List) obj;
+        d0_2.R($this$update, "");
+        List $this$updateAndMoves = q_2.Q1($this$update);
+        Integer list = (Integer) this.value;
+        $this$updateAndMoves.add(list);
+        return $this$updateAndMoves;
+    }
+}

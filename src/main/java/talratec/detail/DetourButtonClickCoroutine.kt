@@ -1,0 +1,21 @@
+package talratec.detail
+
+import talratec.detail.TalraTecDetailViewModel.ViewEvent
+
+suspend fun TalraTecDetailViewModel.onClickDetourButton(isDetourAvailable: Boolean) {
+  val event = if (isDetourAvailable) {
+    ViewEvent.SelectTrainEvent
+  } else {
+    detourSearchUseCase.loadInputs().let {
+      // A saved use section reopens the detour; otherwise a new detour search is created first.
+      if (it?.useSection != null) {
+        ViewEvent.ShowDetourEvent
+      } else {
+        createDetourSearchEvent()
+        ViewEvent.ClearSpecifyTrainEvent
+      }
+    }
+  }
+
+  events.emit(event)
+}

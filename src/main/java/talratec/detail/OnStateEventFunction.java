@@ -1,0 +1,72 @@
+package talratec.detail;
+
+import app.combine.FragmentDialogs;
+import app.fragment.result.FragmentUnitSender;
+import app.navigation.page.Page;
+import app.navigation.page.ShownFeature;
+import app.text.UiText;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.transportation.ui.talratec.detail.TalraTecDetailFragment;
+import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
+
+import coroutines.d0_2;
+
+import h20.s_2;
+
+import java.util.Objects;
+
+import s20.l_2;
+
+import t20.k_2;
+
+import uitext.StringResolver;
+
+import z20.j_2;
+
+/**
+ * Turns view model events into navigation or a dialog. Any event other than the three handled here
+ * does nothing.
+ */
+public final class OnStateEventFunction extends k_2 implements l_2 {
+
+    public final TalraTecDetailFragment fragment;
+
+    public OnStateEventFunction(TalraTecDetailFragment talraTecDetailFragment) {
+        super(1);
+        this.fragment = talraTecDetailFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        TalraTecDetailViewModel.ViewEvent viewEvent = (TalraTecDetailViewModel.ViewEvent) obj;
+        d0_2.S(viewEvent, "it");
+        TalraTecDetailFragment talraTecDetailFragment = this.fragment;
+        j_2<Object>[] getter$delegatedProperties = TalraTecDetailFragment.delegatedProperties;
+        Objects.requireNonNull(talraTecDetailFragment);
+        // ClearSpecifyTrainEvent is matched by type; the other two are matched by equality with
+        // their singletons.
+        if (viewEvent instanceof TalraTecDetailViewModel.ViewEvent.ClearSpecifyTrainEvent) {
+            // A caller that passed receiveNavigationId is sent a unit result keyed
+            // nav_result_key_detour_search. Without one, the screen moves to the Totalnavi top
+            // instead.
+            Integer receiveNavigationId = ((TalraTecDetailArgs) talraTecDetailFragment.navArgs.getValue()).input.getReceiveNavigationId();
+            if (receiveNavigationId != null) {
+                FragmentUnitSender.FragmentUnitSendHelper.sendUnit(talraTecDetailFragment, "nav_result_key_detour_search", receiveNavigationId);
+            } else {
+                talraTecDetailFragment.sendWithOptions(talraTecDetailFragment, null, NavigateToTotalnaviFunction.INSTANCE);
+            }
+        } else if (d0_2.z(viewEvent, TalraTecDetailViewModel.ViewEvent.SelectTrainEvent.INSTANCE)) {
+            Page.Induction induction = new Page.Induction(ShownFeature.DETOUR_ROUTE, null);
+            // Detour route web page, built the same way as the resumption page in
+            // OpenResumptionWebFunction.
+            WebViewInputArg.PageInputArg webInput = new WebViewInputArg.PageInputArg(induction, null, null, null, false, false, 254);
+            talraTecDetailFragment.sendWithOptions(talraTecDetailFragment, null, new NavigateToWebViewFunction(webInput));
+        } else if (d0_2.z(viewEvent, TalraTecDetailViewModel.ViewEvent.ShowDetourEvent.INSTANCE)) {
+            // Confirmation for clearing the specified train. OK runs ReloadDataFunction, which
+            // launches ClearSpecifyTrainJob.
+            FragmentDialogs.showSysazoDialog(talraTecDetailFragment, null, StringResolver.toUiText(UiText.Companion, R.string.clear_specify_train_alert_message), new UiText.ResourceText(R.string.ok), new ReloadDataFunction(talraTecDetailFragment), new UiText.ResourceText(R.string.cancel), null, null, null, null, 2017);
+        }
+        return s_2.a;
+    }
+}

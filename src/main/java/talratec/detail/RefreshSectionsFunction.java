@@ -1,0 +1,50 @@
+package talratec.detail;
+
+import app.uiparam.FlaggedValue;
+
+import text.search.f;
+
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
+import com.sysazo.local.sysazo.transportation.ui.talratec.detail.TalraTecDetailFragment;
+
+import h20.s_2;
+
+import s20.a_2;
+
+import t20.k_2;
+
+import z20.j_2;
+
+public final class RefreshSectionsFunction extends k_2 implements a_2 {
+
+    public final TalraTecDetailFragment fragment;
+
+    public final int index;
+
+    public final FlaggedValue<RouteUnUseSection> link;
+
+    /**
+     * index must point to the same row as link in unUseSectionItems. Otherwise another row gets
+     * this row's toggled value.
+     */
+    public RefreshSectionsFunction(TalraTecDetailFragment talraTecDetailFragment, int n11,
+            FlaggedValue<RouteUnUseSection> flaggedValue) {
+        super(0);
+        this.fragment = talraTecDetailFragment;
+        this.index = n11;
+        this.link = flaggedValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        TalraTecDetailFragment talraTecDetailFragment = this.fragment;
+        j_2<Object>[] getter$delegatedProperties = TalraTecDetailFragment.delegatedProperties;
+        TalraTecDetailViewModel viewModel = talraTecDetailFragment.getViewModel();
+        int n11 = this.index;
+        // The flag is read from link when invoked. UpdateUnUseSectionFunction writes its negation
+        // to the row and to matching train links.
+        boolean z3 = !this.link.flag;
+        f.h0(viewModel.unUseSectionItems, new UpdateUnUseSectionFunction(n11, z3, viewModel));
+        return s_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package talratec.detail;
+
+import app.uiparam.FlaggedValue;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
+import com.sysazo.local.sysazo.transportation.ui.talratec.detail.TalraTecDetailFragment;
+
+import h20.s_2;
+
+import s20.a_2;
+
+import t20.k_2;
+
+import z20.j_2;
+
+/**
+ * Click action that flips one link's selection. It passes the negated flag, so a selected link is
+ * deselected and the reverse.
+ */
+public final class SetLinkSelectedFunction extends k_2 implements a_2 {
+
+    public final TalraTecDetailFragment fragment;
+
+    public final FlaggedValue<TalraTec.MultipleLink> link;
+
+    public SetLinkSelectedFunction(TalraTecDetailFragment talraTecDetailFragment,
+            FlaggedValue<TalraTec.MultipleLink> flaggedValue) {
+        super(0);
+        this.fragment = talraTecDetailFragment;
+        this.link = flaggedValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        TalraTecDetailFragment talraTecDetailFragment = this.fragment;
+        j_2<Object>[] getter$delegatedProperties = TalraTecDetailFragment.delegatedProperties;
+        TalraTecDetailViewModel viewModel = talraTecDetailFragment.getViewModel();
+        FlaggedValue<TalraTec.MultipleLink> flaggedLink = this.link;
+        // flag is read when invoked, not when this function was built. Any change made to the
+        // FlaggedValue in between is therefore respected.
+        viewModel.updateTrainSelection(flaggedLink.value, !flaggedLink.flag);
+        return s_2.a;
+    }
+}

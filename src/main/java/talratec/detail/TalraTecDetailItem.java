@@ -1,0 +1,277 @@
+package talratec.detail;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.transportation.talratec.ActualDuration;
+import com.sysazo.local.sysazo.domainmodel.transportation.talratec.ResumptionPrediction;
+import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
+
+import databinding.TransportationTrainServiceInfoDetailItemBinding;
+import databinding.TransportationTrainServiceInfoResumptionPredictionGraphXLabelBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import app.talratec.top.TalraTecListItemUiModel;
+import app.text.ColorValue;
+import app.text.DrawableValue;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * List row for one TalraTec.MultipleLink; the row's model is fixed once built, and the
+ * resumption bar graph and its x labels are drawn only when a prediction with durations is
+ * present.
+ */
+public final class TalraTecDetailItem extends m00.a_2 {
+    public static final Companion Companion = new Companion();
+    public final TalraTec.MultipleLink talraTec;
+    public final boolean expanded;
+    public final Function0<Unit> onLineClick;
+    public final Function0<Unit> onSectionClick;
+    public final Function0<Unit> onDetourClick;
+    public final Function0<Unit> onExpandClick;
+    public final Function0<Unit> onRouteClick;
+    public final Lazy uiModel;
+
+    public TalraTecDetailItem(TalraTec.MultipleLink talraTec, boolean isSuspended, boolean expanded, boolean isExpanded, Function0<Unit> onLineClick, Function0<Unit> onSectionClick, Function0<Unit> onDetourClick, Function0<Unit> onExpandClick, Function0<Unit> onRouteClick) {
+        super();
+        Intrinsics.checkNotNullParameter(talraTec, "talraTec");
+        this.talraTec = talraTec;
+        this.expanded = expanded;
+        this.onLineClick = onLineClick;
+        this.onSectionClick = onSectionClick;
+        this.onDetourClick = onDetourClick;
+        this.onExpandClick = onExpandClick;
+        this.onRouteClick = onRouteClick;
+        // Built on the first getUiModel() call and reused after that. It reads only fields set in
+        // this constructor, so it never changes for this item.
+        this.uiModel = (Lazy) LazyKt.lazy(new Function0<TalraTecDetailUiModel>() {
+            @Override
+            public final TalraTecDetailUiModel invoke() {
+                TalraTecDetailUiModel.Companion companion = TalraTecDetailUiModel.Companion;
+                TalraTec.MultipleLink multipleLink = TalraTecDetailItem.this.talraTec;
+                boolean expanded = TalraTecDetailItem.this.expanded;
+                Objects.requireNonNull(companion);
+                Intrinsics.checkNotNullParameter(multipleLink, "talraTec");
+                TalraTecListItemUiModel listItemUiModel = TalraTecListItemUiModel.Companion.create(multipleLink, expanded);
+                ResumptionPrediction resumptionPrediction = multipleLink.getResumptionPrediction();
+                // With no prediction, the text and duration list are null and hasResumption is
+                // false.
+                String resumptionText = resumptionPrediction != null ? resumptionPrediction.predictionHour : null;
+                ResumptionPrediction resumptionPrediction2 = multipleLink.getResumptionPrediction();
+                boolean hasResumption = resumptionPrediction2 != null && resumptionPrediction2.hasResumption;
+                ResumptionPrediction resumptionPrediction3 = multipleLink.getResumptionPrediction();
+                List<ActualDuration> list = resumptionPrediction3 != null ? resumptionPrediction3.actualDuration : null;
+                // Arguments are positional: `expanded` fills both the highlight slot and the
+                // truncation choice; a non-empty duration list fills the enabled slot;
+                // `isExpanded` fills the expanded slot. When not expanded, the detail keeps its
+                // first 8 characters and "･･･" is always appended, even to shorter text. For
+                // example, a 20-character detail shows 8 characters plus the mark, and a
+                // 5-character detail shows all 5 plus the mark.
+                TalraTecDetailUiModel build = new TalraTecDetailUiModel(
+                  DrawableValue.Companion.of(
+                    listItemUiModel.iconResId,
+                    new ColorValue.ResourceColor(listItemUiModel.iconColorResId)
+                  ),
+                  listItemUiModel.condition,
+                  new ColorValue.ResourceColor(listItemUiModel.conditionColorResId),
+                  multipleLink.getLineName(),
+                  new ColorValue.TextColor(
+                    multipleLink.getLineColor(),
+                    new ColorValue.ResourceColor(R.color.route_move_default)
+                  ),
+                  listItemUiModel.announcedDateText,
+                  isSuspended,
+                  multipleLink.hasInformation(),
+                  multipleLink.getSectionName(),
+                  expanded
+                                ? multipleLink.getDetail()
+                                : StringsKt.take(multipleLink.getDetail(), 8) + "･･･",
+                  resumptionText, hasResumption, expanded,
+                  !(list == null || list.isEmpty()), isExpanded);
+                return build;
+            }
+        });
+    }
+
+    public final TalraTecDetailUiModel getUiModel() {
+        return (TalraTecDetailUiModel) this.uiModel.getValue();
+    }
+
+    public static final class Companion {
+    }
+
+    @Override
+    public final boolean k(l00.i_2 other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        if (!(other instanceof TalraTecDetailItem)) {
+            return super.k(other);
+        }
+        // Two rows are the same item when their service info is equal, whatever their flags or
+        // callbacks.
+        return Intrinsics.areEqual(this.talraTec, ((TalraTecDetailItem) other).talraTec);
+    }
+
+    @Override
+    public final boolean j(l00.i_2 other) {
+        Intrinsics.checkNotNullParameter(other, "other");
+        if (!(other instanceof TalraTecDetailItem)) {
+            return super.k(other);
+        }
+        TalraTecDetailItem talraTecDetailItem = (TalraTecDetailItem) other;
+        if (!Intrinsics.areEqual(this.talraTec, talraTecDetailItem.talraTec)) {
+            return super.k(other);
+        }
+        // Comparing contents builds both items' lazy models if they are not built yet.
+        return Intrinsics.areEqual(getUiModel(), talraTecDetailItem.getUiModel());
+    }
+
+    @Override
+    public final int g() {
+        return R.layout.transportation_train_service_info_detail_item;
+    }
+
+    @Override
+    public final ViewBinding n(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        TransportationTrainServiceInfoDetailItemBinding binding = TransportationTrainServiceInfoDetailItemBinding.bind(view);
+        return binding;
+    }
+
+    @Override
+    public final void l(ViewBinding viewBinding, int position) {
+        TransportationTrainServiceInfoDetailItemBinding binding = (TransportationTrainServiceInfoDetailItemBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        binding.setModel(getUiModel());
+        binding.lineButton.setOnClickListener(new DetailItemClickListener(this, 0));
+        binding.sectionButton.setOnClickListener(new DetailItemClickHandler(this, 0));
+        binding.detailButton.setOnClickListener(new DetailItemClickListener(this, 1));
+        binding.resumptionButton.setOnClickListener(new DetailItemClickHandler(this, 1));
+        binding.detourButton.setOnClickListener(new DetailItemClickListener(this, 2));
+        binding.expandButton.setOnClickListener(new DetailItemClickHandler(this, 2));
+        ResumptionPrediction resumptionPrediction = this.talraTec.getResumptionPrediction();
+        // Without a prediction or durations, binding stops here and leaves the graph and the x
+        // labels untouched.
+        if (resumptionPrediction == null) {
+            return;
+        }
+        List<ActualDuration> durations = resumptionPrediction.actualDuration;
+        if (durations == null) {
+            return;
+        }
+        CombinedChart chart = binding.talraTecResumptionPredictionGraph;
+        chart.getDescription().a = false;
+        chart.setScaleEnabled(false);
+        chart.setTouchEnabled(false);
+        chart.setDoubleTapToZoomEnabled(false);
+        chart.u0 = true;
+        chart.post(new v6.a_2(chart));
+        chart.getLegend().a(CollectionsKt.emptyList());
+        w6.h_2 xAxis = chart.getXAxis();
+        xAxis.q = false;
+        xAxis.s = false;
+        xAxis.E = 2;
+        w6.a_2 axisLeft = chart.getAxisLeft();
+        axisLeft.t = new DashPathEffect(new float[]{10.0F, 10.0F}, 0.0F);
+        axisLeft.g = Color.parseColor("#efeff4");
+        axisLeft.s = false;
+        axisLeft.r = false;
+        axisLeft.h = e7.f.c(1.0F);
+        // The first of the largest counts sets the top of the left axis
+        ActualDuration largest = null;
+        for (ActualDuration duration : durations) {
+            if (largest == null || largest.count < duration.count) {
+                largest = duration;
+            }
+        }
+        float maximum = largest != null ? largest.count : 0;
+        // A top of 1.3 is used whenever the largest count is 1 or less, including an empty list,
+        // where the maximum is 0. Counts {2, 5, 5} give a top of 5; {0, 1} give 1.3.
+        axisLeft.e(!(maximum > 1.0F) ? 1.3F : maximum);
+        axisLeft.y = true;
+        axisLeft.B = 0.0F;
+        axisLeft.C = Math.abs(axisLeft.A - 0.0F);
+        axisLeft.f(3);
+        w6.a_2 axisRight = chart.getAxisRight();
+        axisRight.q = false;
+        axisRight.s = false;
+        axisRight.r = false;
+        x6.k_2 combinedData = new x6.k_2();
+        // An empty bar pads each end of the graph
+        List<ActualDuration> paddedDurations = new ArrayList<>();
+        paddedDurations.add(new ActualDuration(0, 0));
+        paddedDurations.addAll(durations);
+        paddedDurations.add(new ActualDuration(0, 0));
+        // Bars sit at x = list index, so duration i is drawn at x = i + 1. For example, 3
+        // durations give bars at x 0 to 4, with x 0 and x 4 at zero.
+        ArrayList<x6.c_2> entries = new ArrayList<>(paddedDurations.size());
+        for (int index = 0; index < paddedDurations.size(); index++) {
+            entries.add(new x6.c_2(index, paddedDurations.get(index).count));
+        }
+        Context context = binding.getRoot().getContext();
+        x6.b_2 dataSet = new x6.b_2(entries);
+        dataSet.k0(ContextCompat.getColor(context, R.color.light_green));
+        dataSet.j = false;
+        x6.a_2 barData = new x6.a_2(Collections.singletonList(dataSet));
+        barData.j = 0.6F;
+        combinedData.j(barData);
+        chart.setData(combinedData);
+        chart.invalidate();
+        ViewGroup labelGroup = binding.talraTecResumptionPredictionGraphXLabels;
+        LayoutInflater inflater = LayoutInflater.from(binding.getRoot().getContext());
+        // Labels are cleared first so that binding again does not stack a second set.
+        labelGroup.removeAllViews();
+        ActualDuration secondDuration = durations.size() > 1 ? durations.get(1) : null;
+        // X labels are spaced at index × interval, not at each duration's own elapsedMinutes. The
+        // step is taken from the second duration, or 20 when there are fewer than two. For
+        // example, a second duration of 30 gives labels at 0, 30, 60, 90 minutes.
+        int labelInterval = secondDuration != null ? secondDuration.elapsedMinutes : 20;
+        // One label more than there are durations; the last one only keeps its place
+        for (int index = 0; index <= durations.size(); index++) {
+            // Only a non-zero whole hour shows its hour count with an icon, using the end icon on
+            // the last duration. Other positions show the minutes past the hour. With interval 30
+            // and 4 durations this gives "0", "30", "1" (middle icon), "30", then the hidden extra
+            // label. With interval 60 and 3 durations it gives "0", "1", "2" (end icon), then the
+            // hidden label.
+            int minutes = index * labelInterval;
+            TransportationTrainServiceInfoResumptionPredictionGraphXLabelBinding labelBinding =
+                    TransportationTrainServiceInfoResumptionPredictionGraphXLabelBinding.inflate(inflater, labelGroup, false);
+            int hours = minutes / 60;
+            int remainder = minutes % 60;
+            if (index == durations.size()) {
+                labelBinding.label.setVisibility(View.INVISIBLE);
+            } else if (minutes != 0 && remainder == 0) {
+                int labelDrawable = index == durations.size() - 1
+                        ? R.drawable.transportation_resumption_prediction_past_record_graph_label_x_end
+                        : R.drawable.transportation_resumption_prediction_past_record_graph_label_x_middle;
+                labelBinding.labelText.setText(String.valueOf(hours));
+                labelBinding.labelText.setTextColor(ContextCompat.getColor(labelBinding.getRoot().getContext(),
+                        R.color.color_on_surface));
+                labelBinding.labelIcon.setImageResource(labelDrawable);
+            } else {
+                labelBinding.labelText.setText(String.valueOf(remainder));
+                labelBinding.labelText.setTextColor(ContextCompat.getColor(labelBinding.getRoot().getContext(),
+                        R.color.color_text_on_background));
+                labelBinding.labelIcon.setVisibility(View.GONE);
+            }
+            labelGroup.addView(labelBinding.getRoot());
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package talratec.detail;
+
+import app.uiparam.FlaggedValue;
+
+import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
+import com.sysazo.local.sysazo.domainmodel.transportation.talratec.TalraTec;
+
+import coroutines.d0_2;
+
+import i20.q_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import s20.l_2;
+
+import t20.k_2;
+
+/**
+ * Sets the flag of the section at index. Then every train link with the same line and section name
+ * is brought to that flag.
+ */
+public final class UpdateUnUseSectionFunction extends k_2 implements l_2 {
+
+    public final int index;
+
+    public final boolean enabled;
+
+    public final TalraTecDetailViewModel viewModel;
+
+    public UpdateUnUseSectionFunction(int n11, boolean enabled, TalraTecDetailViewModel viewModel) {
+        super(1);
+        this.index = n11;
+        this.enabled = enabled;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List $this$requireUpdate = (List) obj;
+        d0_2.S($this$requireUpdate, "$this$requireUpdate");
+        List $this$updateAndMoves = q_2.Q1($this$requireUpdate);
+        int n11 = this.index;
+        boolean z3 = this.enabled;
+        TalraTecDetailViewModel viewModel = this.viewModel;
+        ((FlaggedValue) $this$updateAndMoves.get(n11)).flag = z3;
+        Iterable $this$forEach$iv = (Iterable) ((List) viewModel.talraTecItems.d());
+        // If there are no train items yet, only the section flag changes.
+        if ($this$forEach$iv != null) {
+            Iterator iterator = $this$forEach$iv.iterator();
+            while (iterator.hasNext()) {
+                Object element$iv = iterator.next();
+                FlaggedValue selectTarget = (FlaggedValue) element$iv;
+                // Both the line name and the section name must match. Links already at the target
+                // flag are skipped, so updateTrainSelection runs only for real changes.
+                if (d0_2.z(((TalraTec.MultipleLink) selectTarget.value).getLineName(), ((RouteUnUseSection) ((FlaggedValue) $this$updateAndMoves.get(n11)).value).lineName) && d0_2.z(((TalraTec.MultipleLink) selectTarget.value).getSectionName(), ((RouteUnUseSection) ((FlaggedValue) $this$updateAndMoves.get(n11)).value).sectionName)) {
+                    if (selectTarget.flag != z3) {
+                        viewModel.updateTrainSelection((TalraTec.MultipleLink) selectTarget.value, z3);
+                    }
+                }
+            }
+        }
+        return $this$updateAndMoves;
+    }
+}

@@ -1,0 +1,73 @@
+package talratec.setting.ui;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+
+import app.databinding2.ActionButtonBinding;
+import app.route.summary2.ClickDispatcher;
+import app.ui.adapter.DiffableItem;
+import app.ui.binding.BindingItem;
+import app.ui.list.ListDividerDecoration;
+import app.viewbinding.ViewBinding;
+
+import base.Unit;
+import coroutines.Intrinsics;
+import functions.Function0;
+
+/**
+ * List row holding the my-station button. It is exempt from list dividers.
+ */
+public final class MyStationButtonModel extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+    public static final int flags;
+    public final Function0<Unit> onClick;
+
+    static {
+        flags = 0;
+    }
+
+    public MyStationButtonModel(Function0<Unit> function0) {
+        this.onClick = function0;
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.transportation_my_station_button_item;
+    }
+
+    @Override
+    public final void bind(ViewBinding viewBinding, int i) {
+        ActionButtonBinding actionButtonBinding = (ActionButtonBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(actionButtonBinding, "binding");
+        // The listener is set on every bind, so a recycled view always takes this item's handler.
+        actionButtonBinding.actionButton.setOnClickListener(new ClickDispatcher(this, 10));
+    }
+
+    @Override
+    public final ViewBinding createBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        int bindingFlags = ActionButtonBinding.flags;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // The view must come from transportation_my_station_button_item for this binding to apply.
+        ActionButtonBinding actionButtonBinding = (ActionButtonBinding) ViewDataBinding.bind(null, view, R.layout.transportation_my_station_button_item);
+        Intrinsics.checkNotNullExpressionValue(actionButtonBinding, "bind(view)");
+        return actionButtonBinding;
+    }
+
+    @Override
+    public final boolean isContentSame(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        // Any two instances count as the same item with the same content. A new onClick alone
+        // never causes a rebind.
+        return (diffableItem instanceof MyStationButtonModel) || super.isContentSame(diffableItem);
+    }
+
+    @Override
+    public final boolean isItemSame(DiffableItem diffableItem) {
+        Intrinsics.checkNotNullParameter(diffableItem, "other");
+        return (diffableItem instanceof MyStationButtonModel) || equals(diffableItem);
+    }
+}

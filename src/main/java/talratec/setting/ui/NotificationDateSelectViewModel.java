@@ -1,0 +1,118 @@
+package talratec.setting.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.j0_2;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationDateType;
+
+import app.map.ui.ActionDispatcher;
+import app.text.UiText;
+import app.ui.listitem.RadioBottomGroup;
+import app.ui.listitem.RadioButtonViewModel;
+import app.viewmodel.factory.AssistedViewModelFactory;
+import app.viewmodel.factory.ViewModelCreator;
+
+import coroutines.Intrinsics;
+import flow.MutableEventFlow;
+import flow.SharedFlows;
+
+import java.util.ArrayList;
+import java.util.NoSuchElementException;
+
+/**
+ * Backs the date sheet. It offers one radio button per NotificationDateType with the current one
+ * preselected, plus an event flow for Select and Dismiss.
+ */
+public final class NotificationDateSelectViewModel extends ViewModel {
+    public static final ViewModelFactory Companion = new ViewModelFactory();
+    /**
+     * mutableDateTypes and dateTypes are the same object, as are mutableEvents and events.
+     */
+    public final j0_2<RadioBottomGroup<NotificationDateType>> mutableDateTypes;
+    public final j0_2 dateTypes;
+    public final MutableEventFlow mutableEvents;
+    public final MutableEventFlow events;
+
+    public interface Event {
+
+        public static final class Dismiss implements Event {
+            public static final Dismiss INSTANCE = new Dismiss();
+        }
+
+        public static final class Select implements Event {
+            public final NotificationDateType type;
+
+            /**
+             * type must be non-null.
+             */
+            public Select(NotificationDateType type) {
+                Intrinsics.checkNotNullParameter(type, "type");
+                this.type = type;
+            }
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof Select)) {
+                    return false;
+                }
+                return this.type == ((Select) obj).type;
+            }
+
+            @Override
+            public final int hashCode() {
+                return this.type.hashCode();
+            }
+
+            @Override
+            public final String toString() {
+                return "Select(type=" + this.type + ")";
+            }
+        }
+    }
+
+    public interface ViewModelAssistedFactory extends ViewModelCreator<NotificationDateSelectViewModel, NotificationDateSelectSheetArgs> {
+    }
+
+    public static final class ViewModelFactory implements AssistedViewModelFactory {
+        @Override
+        public final ViewModelProvider.Factory create(ViewModelCreator viewModelCreator, Object obj) {
+            return AssistedViewModelFactory.Defaults.create((ViewModelAssistedFactory) viewModelCreator, (NotificationDateSelectSheetArgs) obj);
+        }
+    }
+
+    public NotificationDateSelectViewModel(NotificationDateSelectSheetArgs notificationDateSelectSheetArgs) {
+        Intrinsics.checkNotNullParameter(notificationDateSelectSheetArgs, "input");
+        j0_2<RadioBottomGroup<NotificationDateType>> mutableDateTypes = new j0_2<>();
+        this.mutableDateTypes = mutableDateTypes;
+        this.dateTypes = mutableDateTypes;
+        MutableEventFlow createSharedFlow$default = (MutableEventFlow) SharedFlows.createSharedFlow$default(0, 0, null, 7);
+        this.mutableEvents = createSharedFlow$default;
+        this.events = createSharedFlow$default;
+        // Buttons appear in the enum's declaration order.
+        NotificationDateType[] types = NotificationDateType.values();
+        ArrayList<RadioButtonViewModel> radioButtons = new ArrayList<>(types.length);
+        for (NotificationDateType type : types) {
+            // View ids are generated anew for each view model, so they only mean something within
+            // this group.
+            radioButtons.add(new RadioButtonViewModel(View.generateViewId(), type, UiText.Companion.raw(type.getDisplayName()), null, null, 24));
+        }
+        // Preselect the button that matches the current setting.
+        for (RadioButtonViewModel radioButton : radioButtons) {
+            // The first match sets the selected id, and the group is published exactly once.
+            if (radioButton.value == notificationDateSelectSheetArgs.dateType) {
+                int selectedViewId = radioButton.viewId;
+                this.mutableDateTypes.l(new RadioBottomGroup<>(radioButtons, selectedViewId, new ActionDispatcher(this, 11)));
+                return;
+            }
+        }
+        // Reached only when the argument's dateType matches no button, for example when it is
+        // null. Construction then fails.
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+}

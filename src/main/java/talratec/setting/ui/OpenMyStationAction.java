@@ -1,0 +1,27 @@
+package talratec.setting.ui;
+
+import com.sysazo.local.sysazo.transportation.ui.talratec.setting.TalraTecSettingFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.fragment.result.FragmentValueSendHelper;
+
+/**
+ * Action that navigates from the settings fragment to the to_myStation destination. The same
+ * fragment acts as both the helper's receiver and the source of navigation.
+ */
+public final class OpenMyStationAction extends Lambda implements Function0 {
+    public final TalraTecSettingFragment fragment;
+
+    public OpenMyStationAction(TalraTecSettingFragment talraTecSettingFragment) {
+        super(0);
+        this.fragment = talraTecSettingFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        FragmentValueSendHelper.DefaultImpls.navigate$default(this.fragment, this.fragment, null, MyStationDestination.INSTANCE, 1, null);
+        return Unit.INSTANCE;
+    }
+}

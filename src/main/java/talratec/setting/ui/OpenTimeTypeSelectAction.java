@@ -1,0 +1,31 @@
+package talratec.setting.ui;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationSetting;
+import com.sysazo.local.sysazo.transportation.ui.talratec.setting.TalraTecSettingFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.fragment.result.FragmentValueSendHelper;
+
+/**
+ * Action that opens the time-type selection for one detail. A new destination object is built on
+ * every invoke. The same fragment acts as both the helper's receiver and the source of navigation.
+ */
+public final class OpenTimeTypeSelectAction extends Lambda implements Function0 {
+    public final TalraTecSettingFragment fragment;
+
+    public final NotificationSetting.NotificationSettingDetail detail;
+
+    public OpenTimeTypeSelectAction(TalraTecSettingFragment talraTecSettingFragment, NotificationSetting.NotificationSettingDetail notificationSettingDetail) {
+        super(0);
+        this.fragment = talraTecSettingFragment;
+        this.detail = notificationSettingDetail;
+    }
+
+    @Override
+    public final Object invoke() {
+        FragmentValueSendHelper.DefaultImpls.navigate$default(this.fragment, this.fragment, null, new TimeTypeSelectDestination(this.detail), 1, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,110 @@
+package talratec.setting.ui;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationSetting;
+import com.sysazo.local.sysazo.transportation.ui.talratec.setting.TalraTecSettingFragment;
+
+import app.core.CodeMappings;
+import app.route.summary2.RouteSummaryFooterListItem;
+import app.text.DrawableValue;
+import app.text.UiText;
+import app.ui.adapter.CustomerListAdapterCallback;
+import app.ui.listitem.IconTextListItem;
+import app.ui.listitem.PullDownItem;
+import app.ui.listitem.SwitchItem;
+import app.uitext.UiTextResources;
+import app.util.UtilsKt;
+
+import base.Unit;
+import coroutines.Intrinsics;
+import functions.Function1;
+import sysazo.support.ArrayListBuilder;
+import reflection.KProperty;
+import runtime.Lambda;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Turns a NotificationSetting into the whole settings list and submits it. Sections come in order:
+ * links, notification switch, date and time pull-downs, attention.
+ */
+public final class SettingItemsBuilder extends Lambda implements Function1 {
+    public final CustomerListAdapterCallback adp;
+    public final TalraTecSettingFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        NotificationSetting settings = (NotificationSetting) obj;
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        TalraTecSettingFragment fragment = this.fragment;
+        ArrayListBuilder arrayListBuilder = new ArrayListBuilder();
+        Iterable<NotificationSetting.MyStationLink> myStationLinks = settings.getMyStationLinks();
+        KProperty[] kPropertyArr = TalraTecSettingFragment.propertyDelegates;
+        fragment.getClass();
+        ArrayListBuilder listItems = new ArrayListBuilder();
+        listItems.add(fragment.createTitleItem(R.string.link));
+        ArrayList linkItems = new ArrayList();
+        // i counts every link, including ones skipped for lacking a name, so
+        // MyStationLinkToggleUpdate gets the position in myStationLinks, not the row position. For
+        // links [unnamed, B], B's switch gets 1.
+        int i = 0;
+        for (Object object : myStationLinks) {
+            // Once the counter wraps negative, iteration stops with an exception instead of
+            // handing out bad indexes.
+            if (i < 0) {
+                UtilsKt.throwIndexOverflow();
+                throw null;
+            }
+            NotificationSetting.MyStationLink station = (NotificationSetting.MyStationLink) object;
+            String iconName = station.displayName;
+            // displayName is preferred and name is the fallback. A link with neither gets no row.
+            if (iconName == null) {
+                iconName = station.name;
+            }
+            SwitchItem switchItemViewModel = iconName != null ? new SwitchItem(UiText.Companion.raw(iconName), station.enabled, null, false, null, null, null, new MyStationLinkToggleUpdate(fragment, i), 124) : null;
+            if (switchItemViewModel != null) {
+                linkItems.add(switchItemViewModel);
+            }
+            i++;
+        }
+        // If no link rows were built, because the list is empty or every link is unnamed, a footer
+        // item with OpenMyStationAction replaces the rows and the button.
+        if (linkItems.isEmpty()) {
+            listItems.add(new RouteSummaryFooterListItem(new OpenMyStationAction(fragment), 1));
+        } else {
+            listItems.addAll(linkItems);
+            listItems.add(new MyStationButtonModel(new OpenMyStationReturnAction(fragment)));
+        }
+        arrayListBuilder.addAll(UtilsKt.buildList(listItems));
+        NotificationSetting.NotificationSettingDetail details = settings.detail;
+        ArrayListBuilder arrayListBuilder2 = new ArrayListBuilder();
+        arrayListBuilder2.add(fragment.createTitleItem(R.string.transportation_train_service_info_setting_notification_title));
+        arrayListBuilder2.add(new SwitchItem(UiTextResources.resolve(UiText.Companion, R.string.transportation_train_service_info_setting_notification), details.enabled, null, false, null, null, null, new NotificationEnabledChangeHandler(fragment), 124));
+        arrayListBuilder.addAll(UtilsKt.buildList(arrayListBuilder2));
+        NotificationSetting.NotificationSettingDetail details2 = settings.detail;
+        ArrayListBuilder arrayListBuilder3 = new ArrayListBuilder();
+        arrayListBuilder3.add(fragment.createTitleItem(R.string.transportation_train_service_info_setting_title_date));
+        // The pull-downs show the current display names. Their open actions get details2, so the
+        // sheets start from the current values.
+        arrayListBuilder3.add(new PullDownItem(new UiText.ResourceText(R.string.transportation_train_service_info_setting_date), UiText.Companion.raw(details2.dateType.getDisplayName()), new OpenDateTypeSelectAction(fragment, details2)));
+        arrayListBuilder3.add(new PullDownItem(new UiText.ResourceText(R.string.transportation_train_service_info_setting_time), UiText.Companion.raw(details2.timeType.getDisplayName()), new OpenTimeTypeSelectAction(fragment, details2)));
+        arrayListBuilder.addAll(UtilsKt.buildList(arrayListBuilder3));
+        DrawableValue icon = CodeMappings.createCompressor(R.attr.colorIconSecondary, DrawableValue.Companion, R.drawable.ic_disclosure_right);
+        ArrayListBuilder arrayListBuilder4 = new ArrayListBuilder();
+        arrayListBuilder4.add(fragment.createTitleItem(R.string.transportation_train_service_info_setting_attention));
+        IconTextListItem item = new IconTextListItem(new UiText.ResourceText(R.string.transportation_train_service_info_setting_about_time), null, 0, null, null, null, null, null, null, null, icon, null, null, null, null, new OpenWebViewAction(fragment), 129022);
+        arrayListBuilder4.add(item);
+        arrayListBuilder.addAll(UtilsKt.buildList(arrayListBuilder4));
+        List items = UtilsKt.buildList(arrayListBuilder);
+        // Each call submits a complete list that replaces the previous one.
+        this.adp.submitItems(items);
+        return Unit.INSTANCE;
+    }
+
+    public SettingItemsBuilder(CustomerListAdapterCallback customerListAdapterCallback, TalraTecSettingFragment talraTecSettingFragment) {
+        super(1);
+        this.adp = customerListAdapterCallback;
+        this.fragment = talraTecSettingFragment;
+    }
+}

@@ -1,0 +1,38 @@
+package trafficinfo.search;
+
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.EmitRefreshSignalCoroutine;
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationAroundSearchResultViewModel;
+
+import status.model.DialogViewModel;
+import request.RequestHeader;
+
+/**
+ * Dialog action callback with two behaviours chosen by variant: 0 launches
+ * EmitRefreshSignalCoroutine on the view model, anything else refetches around traffic info.
+ */
+public final class AroundSearchLauncher implements DialogViewModel.ActionCallback {
+    public final int variant;
+    public final TrafficInformationAroundSearchResultViewModel viewModel;
+
+    public AroundSearchLauncher(TrafficInformationAroundSearchResultViewModel trafficInformationAroundSearchResultViewModel, int i) {
+        this.variant = i;
+        this.viewModel = trafficInformationAroundSearchResultViewModel;
+    }
+
+    @Override
+    public final void onClick() {
+        // Only 0 is special-cased. Every other value, not just 1, falls through to the refetch.
+        switch (this.variant) {
+            case 0:
+                final TrafficInformationAroundSearchResultViewModel trafficInformationAroundSearchResultViewModel = this.viewModel;
+                bb.n_2.j0(androidx.activity.l_2.u(trafficInformationAroundSearchResultViewModel), null, 0, new EmitRefreshSignalCoroutine(trafficInformationAroundSearchResultViewModel, null), 3);
+                return;
+            default:
+                TrafficInformationAroundSearchResultViewModel trafficInformationAroundSearchResultViewModel2 = this.viewModel;
+                // The request header comes from mutableTrafficType as it stands when the click
+                // happens.
+                trafficInformationAroundSearchResultViewModel2.fetchAroundTrafficInfo((RequestHeader) b30.f.i0(trafficInformationAroundSearchResultViewModel2.mutableTrafficType));
+                return;
+        }
+    }
+}

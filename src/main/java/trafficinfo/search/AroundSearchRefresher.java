@@ -1,0 +1,40 @@
+package trafficinfo.search;
+
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationAroundSearchResultViewModel;
+
+import status.model.DialogViewModel;
+import request.RequestHeader;
+
+/**
+ * Dialog action callback that refetches around-search traffic info on the given view model. Every
+ * variant, including values other than 0 and 1, performs the same fetch.
+ */
+public final class AroundSearchRefresher implements DialogViewModel.ActionCallback {
+    public final int variant;
+    public final TrafficInformationAroundSearchResultViewModel viewModel;
+
+    public AroundSearchRefresher(TrafficInformationAroundSearchResultViewModel trafficInformationAroundSearchResultViewModel, int i) {
+        this.variant = i;
+        this.viewModel = trafficInformationAroundSearchResultViewModel;
+    }
+
+    @Override
+    public final void onClick() {
+        switch (this.variant) {
+            case 0:
+                TrafficInformationAroundSearchResultViewModel trafficInformationAroundSearchResultViewModel = this.viewModel;
+                // The header is read from mutableTrafficType at click time, not at construction,
+                // so a later change of traffic type is picked up.
+                trafficInformationAroundSearchResultViewModel.fetchAroundTrafficInfo((RequestHeader) b30.f.i0(trafficInformationAroundSearchResultViewModel.mutableTrafficType));
+                return;
+            case 1:
+                TrafficInformationAroundSearchResultViewModel trafficInformationAroundSearchResultViewModel2 = this.viewModel;
+                trafficInformationAroundSearchResultViewModel2.fetchAroundTrafficInfo((RequestHeader) b30.f.i0(trafficInformationAroundSearchResultViewModel2.mutableTrafficType));
+                return;
+            default:
+                TrafficInformationAroundSearchResultViewModel trafficInformationAroundSearchResultViewModel3 = this.viewModel;
+                trafficInformationAroundSearchResultViewModel3.fetchAroundTrafficInfo((RequestHeader) b30.f.i0(trafficInformationAroundSearchResultViewModel3.mutableTrafficType));
+                return;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package trafficinfo.search;
+
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationRoadSearchTopFragment;
+import com.sysazo.local.sysazo.R;
+
+import ext.FragmentExtKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
+import text.DisplayText;
+import textutil.StringResolver;
+
+/**
+ * Shows a confirmation dialog for the road search history. Deletion starts only when the dialog
+ * runs DeleteAllHistoryAction from its OK button.
+ */
+public final class DeleteHistoryDialogAction extends Lambda implements Function0<Unit> {
+
+    public final TrafficInformationRoadSearchTopFragment fragment;
+
+    /**
+     * OK-button action: launches DeleteAllHistoryCoroutine for the fragment's road search top view
+     * model through bb.n_2.j0.
+     */
+    public static final class DeleteAllHistoryAction extends Lambda implements Function0<Unit> {
+
+        public final TrafficInformationRoadSearchTopFragment fragment;
+
+        public DeleteAllHistoryAction(TrafficInformationRoadSearchTopFragment trafficInformationRoadSearchTopFragment) {
+            super(0);
+            this.fragment = trafficInformationRoadSearchTopFragment;
+        }
+
+        @Override
+        public final Unit invoke() {
+            TrafficInformationRoadSearchTopFragment trafficInformationRoadSearchTopFragment = this.fragment;
+            KProperty<Object>[] properties = TrafficInformationRoadSearchTopFragment.properties;
+            RoadSearchTopViewModel viewModel = trafficInformationRoadSearchTopFragment.getViewModel();
+            bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new DeleteAllHistoryCoroutine(viewModel, null), 3);
+            return Unit.INSTANCE;
+        }
+    }
+
+    public DeleteHistoryDialogAction(TrafficInformationRoadSearchTopFragment trafficInformationRoadSearchTopFragment) {
+        super(0);
+        this.fragment = trafficInformationRoadSearchTopFragment;
+    }
+
+    @Override
+    public final Unit invoke() {
+        showDeleteDialog();
+        return Unit.INSTANCE;
+    }
+
+    public final void showDeleteDialog() {
+        // The title is resolved to a string up front, while the message and both button labels are
+        // passed as resource texts. Arguments are in order: title, message, OK label, OK action,
+        // Cancel label.
+        FragmentExtKt.showDialog$default(this.fragment, StringResolver.stringOf(DisplayText.Companion, R.string.delete_history),
+                new DisplayText.ResourceText(R.string.delete_history_dialog_road_search_history),
+                new DisplayText.ResourceText(R.string.ok), new DeleteAllHistoryAction(this.fragment),
+                new DisplayText.ResourceText(R.string.cancel), null, null, null, null, 2016);
+    }
+}

@@ -1,0 +1,47 @@
+package trafficinfo.search;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType;
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationRoadSearchResultFragment;
+
+import java.util.List;
+
+/**
+ * Titles each result tab with its road type and result count. The sizes are read from the held
+ * lists each time a tab is configured.
+ */
+public final class RoadSearchTabConfigurator2 implements TabLayoutMediator.TabConfigurationStrategy {
+    public final TrafficInformationRoadSearchResultFragment fragment;
+    public final List highwayList;
+    public final List localList;
+
+    public RoadSearchTabConfigurator2(TrafficInformationRoadSearchResultFragment trafficInformationRoadSearchResultFragment, List list, List list2) {
+        this.fragment = trafficInformationRoadSearchResultFragment;
+        this.highwayList = list;
+        this.localList = list2;
+    }
+
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+        TrafficInformationRoadSearchResultFragment trafficInformationRoadSearchResultFragment = this.fragment;
+        List list = this.highwayList;
+        List list2 = this.localList;
+        z20.j_2<Object>[] kPropertyArr = TrafficInformationRoadSearchResultFragment.$$delegatedProperties;
+        d30.d0_2.S(trafficInformationRoadSearchResultFragment, "this$0");
+        d30.d0_2.S(list, "$highwayList");
+        d30.d0_2.S(list2, "$localList");
+        String string;
+        // The tab position is mapped to a RoadType. Only HIGHWAY uses highwayList; every other
+        // type shows localList's size. For example, 3 highway and 5 local results give tab texts
+        // formatted with 3 and 5.
+        if (RoadType.Companion.a(i) == RoadType.HIGHWAY) {
+            string = trafficInformationRoadSearchResultFragment.getString(R.string.transportation_road_search_result_tab_highway, Integer.valueOf(list.size()));
+        } else {
+            string = trafficInformationRoadSearchResultFragment.getString(R.string.transportation_road_search_result_tab_local, Integer.valueOf(list2.size()));
+        }
+        d30.d0_2.R(string, "if (RoadType[position] =…t.size)\n                }");
+        tab.d(string);
+    }
+}

@@ -1,0 +1,37 @@
+package trafficinfo.search;
+
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationRoadSearchResultFragment;
+
+/**
+ * Takes a search word returned through the saved state handle and hands it to the result
+ * fragment's view model.
+ */
+public final class SearchWordObserver extends t20.k_2 implements s20.l_2 {
+    public final androidx.lifecycle.s0_2 savedStateHandle;
+    public final String resultKey;
+    public final TrafficInformationRoadSearchResultFragment fragment;
+
+    public SearchWordObserver(androidx.lifecycle.s0_2 savedStateHandle, String str, TrafficInformationRoadSearchResultFragment trafficInformationRoadSearchResultFragment) {
+        super(1);
+        this.savedStateHandle = savedStateHandle;
+        this.resultKey = str;
+        this.fragment = trafficInformationRoadSearchResultFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        d30.d0_2.S(obj, "t");
+        androidx.lifecycle.s0_2 savedStateHandle = this.savedStateHandle;
+        // The stored result is reset to null before use. With no handle the reset is skipped, but
+        // the word is still applied.
+        if (savedStateHandle != null) {
+            savedStateHandle.c(this.resultKey, null);
+        }
+        // The value must be a String; any other type throws ClassCastException.
+        String str = (String) obj;
+        TrafficInformationRoadSearchResultFragment trafficInformationRoadSearchResultFragment = this.fragment;
+        z20.j_2<Object>[] kPropertyArr = TrafficInformationRoadSearchResultFragment.$$delegatedProperties;
+        trafficInformationRoadSearchResultFragment.getViewModel().updateSearchWord(str);
+        return h20.s_2.a;
+    }
+}

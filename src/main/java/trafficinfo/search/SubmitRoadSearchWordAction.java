@@ -1,0 +1,45 @@
+package trafficinfo.search;
+
+import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationRoadSearchTopFragment;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
+/**
+ * Zero-argument callback that submits the captured search word by launching
+ * SubmitRoadSearchWordCoroutine through bb.n_2.j0.
+ */
+public final class SubmitRoadSearchWordAction extends Lambda implements Function0<Unit> {
+
+    public final TrafficInformationRoadSearchTopFragment fragment;
+    public final String searchWord;
+
+    public SubmitRoadSearchWordAction(TrafficInformationRoadSearchTopFragment trafficInformationRoadSearchTopFragment, String str) {
+        super(0);
+        this.fragment = trafficInformationRoadSearchTopFragment;
+        this.searchWord = str;
+    }
+
+    @Override
+    public final Unit invoke() {
+        submit();
+        return Unit.INSTANCE;
+    }
+
+    public final void submit() {
+        TrafficInformationRoadSearchTopFragment trafficInformationRoadSearchTopFragment = this.fragment;
+        KProperty<Object>[] properties = TrafficInformationRoadSearchTopFragment.properties;
+        RoadSearchTopViewModel viewModel = trafficInformationRoadSearchTopFragment.getViewModel();
+        String str = this.searchWord;
+        // The view model and the word are both null-checked before the launch. A null therefore
+        // fails here, on the caller's thread, rather than inside the coroutine.
+        Objects.requireNonNull(viewModel);
+        Intrinsics.checkNotNullParameter(str, "searchWord");
+        bb.n_2.j0(androidx.activity.l_2.u(viewModel), null, 0, new SubmitRoadSearchWordCoroutine(viewModel, str, null), 3);
+    }
+}

@@ -1,0 +1,152 @@
+package trafficinfo.search;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.ItemListAdapter;
+
+import app.combine.FragmentDialogs;
+import app.combine.RequiredArgumentDelegate;
+import app.databinding2.RecyclerBinding;
+import app.di.DispatchingObserver;
+import app.ui.list.ListDividerDecoration;
+
+import binding.ViewBindingDelegates;
+
+import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType;
+
+import delegate.LazyDelegates;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import navigation.FragmentNavigator;
+
+import options.NavigationOptions;
+
+/**
+ * Lists road search results for one road type. Its view model belongs to the parent fragment, so
+ * sibling lists share the same results.
+ */
+public final class TrafficInformationRoadSearchResultListFragment extends RoadSearchResultListFragmentBase implements FragmentNavigator {
+    public static final RoadSearchResultCompanion Companion;
+    public static final KProperty<Object>[] properties;
+    public final TimeUiModel.NavigationHelper navigationHelper;
+    public final ViewModelLazy viewModel;
+    public final ViewBindingDelegates.ViewBindingProperty bindingProperty;
+    public final RequiredArgumentDelegate roadTypeProperty;
+
+    public static final class RoadSearchResultCompanion {
+    }
+
+    static {
+        // Index 0 is binding and index 1 is roadType. getRoadType and onViewCreated read by these
+        // indexes, so the order must not change.
+        KProperty<Object>[] delegatedProperties = new KProperty[2];
+        delegatedProperties[0] = Reflection.property1(new PropertyReference1Impl(TrafficInformationRoadSearchResultListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationRoadSearchResultListBinding;", 0));
+        delegatedProperties[1] = Reflection.property1(new PropertyReference1Impl(TrafficInformationRoadSearchResultListFragment.class, "roadType", "getRoadType()Lcom/sysazo/local/sysazo/domainmodel/transportation/trafficinfo/RoadType;", 0));
+        properties = delegatedProperties;
+        Companion = new RoadSearchResultCompanion();
+    }
+
+    public TrafficInformationRoadSearchResultListFragment() {
+        // The view model is shared with the parent fragment.
+        Function0 parentProducer = () -> requireParentFragment();
+        // The owner is resolved lazily because requireParentFragment throws until the fragment has
+        // a parent, which it lacks during construction.
+        Lazy ownerLazy = LazyDelegates.createLazy(3, () -> (ViewModelStoreOwner) parentProducer.invoke());
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TrafficRoadSearchResultViewModel.class),
+                () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(),
+                () -> {
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+                    HasDefaultViewModelProviderFactory factoryOwner;
+                    if (owner instanceof HasDefaultViewModelProviderFactory) {
+                        factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                    } else {
+                        factoryOwner = null;
+                    }
+                    // Extras come from the parent only when it offers a default factory. Otherwise
+                    // CreationExtras.Empty is used.
+                    CreationExtras extras = null;
+                    if (factoryOwner != null) {
+                        extras = factoryOwner.getDefaultViewModelCreationExtras();
+                    }
+                    return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+                },
+                () -> {
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+                    HasDefaultViewModelProviderFactory factoryOwner;
+                    if (owner instanceof HasDefaultViewModelProviderFactory) {
+                        factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                    } else {
+                        factoryOwner = null;
+                    }
+                    ViewModelProvider.Factory factory;
+                    // If the parent has no default factory, or returns null, this fragment's own
+                    // Hilt-wrapped factory is used.
+                    if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                        factory = getDefaultViewModelProviderFactory();
+                    }
+                    return factory;
+                });
+        this.navigationHelper = TimeUiModel.Companion;
+        this.bindingProperty = (ViewBindingDelegates.ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+        // The road type is read from the argument under key_road_type. Whoever creates this
+        // fragment must put it under that exact key.
+        this.roadTypeProperty = (RequiredArgumentDelegate) FragmentDialogs.fragmentArgumentDelegate(this, "key_road_type");
+    }
+
+    public final RoadType getRoadType() {
+        return (RoadType) this.roadTypeProperty.getValue(this, properties[1]);
+    }
+
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // The adapter is attached before observing. Results are observed with the view lifecycle
+        // owner, so updates stop when the view is destroyed.
+        ItemListAdapter adapter = new ItemListAdapter();
+        // The binding exists only between view creation and destruction.
+        RecyclerView recyclerView = ((RecyclerBinding) this.bindingProperty.getValue(this, properties[0])).recyclerView;
+        recyclerView.setAdapter(adapter);
+        Context context = recyclerView.getContext();
+        recyclerView.addItemDecoration(new ListDividerDecoration(context));
+        ((TrafficRoadSearchResultViewModel) this.viewModel.getValue()).results.observe(getViewLifecycleOwner(), new DispatchingObserver(this, adapter, 19));
+    }
+
+    @Override
+    public final void navigatePopUpTo(Fragment fragment, int destinationId, boolean inclusive, Function1 block) {
+        FragmentNavigator.DefaultImpls.navigatePopUpTo(this, fragment, destinationId, inclusive, block);
+    }
+
+    @Override
+    public final void navigate(Fragment fragment, NavigationOptions options, Function1 block) {
+        FragmentNavigator.DefaultImpls.navigate(this, fragment, options, block);
+    }
+
+    @Override
+    public final List<Integer> getAllowedIds() {
+        return null;
+    }
+
+    @Override
+    public final Object getValue() {
+        // Returns the TimeUiModel.Companion instance stored at construction.
+        return this.navigationHelper;
+    }
+}

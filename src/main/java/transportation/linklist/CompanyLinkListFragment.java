@@ -1,0 +1,108 @@
+package transportation.linklist;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.combine.FlowExtKt;
+import app.common.AppUtils;
+import app.databinding2.SingleViewModelBinding;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.transportation.TransportationLink;
+import com.sysazo.local.sysazo.uicommon.parameter.transportation.common.CompanyLinkListInputArg;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import viewbinding.ViewBindingDelegates;
+import viewbinding.ViewBindingProperty;
+
+/**
+ * Base screen for a link list. Subclasses supply the input argument and decide what happens when a
+ * link is picked.
+ */
+public abstract class CompanyLinkListFragment extends Fragment {
+    /**
+     * Holds the only metadata entry for the binding delegate. onViewCreated reads it at index 0.
+     */
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(CompanyLinkListFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentCompanyLinkListBinding;")};
+    /**
+     * Must be assigned before the view model is first read, or the factory lambda below throws.
+     */
+    public CompanyLinkListViewModel.Factory viewModelFactory;
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ViewBindingDelegates.viewBinding(this);
+    public final ViewModelLazy viewModel;
+
+    public CompanyLinkListFragment() {
+        super(R.layout.transportation_fragment_company_link_list);
+        final CompanyLinkListViewModel.Companion companion = CompanyLinkListViewModel.Companion;
+        // Runs only when the view model is first created. getInputArg is therefore read at that
+        // point, not during construction, when subclass state may not be ready yet.
+        Function0<ViewModelProvider.Factory> function0 = () -> {
+            CompanyLinkListViewModel.Factory factory = this.viewModelFactory;
+            if (factory == null) {
+                // This call always throws. The throw after it is never reached.
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
+                throw null;
+            }
+            CompanyLinkListInputArg inputArg = this.getInputArg();
+            return companion.create(factory, inputArg);
+        };
+        // The fragment itself is the store owner, so the view model is scoped to this fragment
+        // rather than to its activity.
+        Function0<Fragment> ownerProducer = () -> this;
+        // Resolves the view model store owner once, on first use
+        Lazy lazyByMode = AppUtils.lazyByMode(3, () -> (ViewModelStoreOwner) ownerProducer.invoke());
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+                this,
+                Reflection.getOrCreateKotlinClass(CompanyLinkListViewModel.class),
+                () -> v0_2.t(lazyByMode, "owner.viewModelStore"),
+                () -> {
+                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(lazyByMode);
+                    HasDefaultViewModelProviderFactory factoryOwner;
+                    if (owner instanceof HasDefaultViewModelProviderFactory) {
+                        factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                    } else {
+                        factoryOwner = null;
+                    }
+                    CreationExtras extras = null;
+                    if (factoryOwner != null) {
+                        extras = factoryOwner.getDefaultViewModelCreationExtras();
+                    }
+                    // Falls back to empty extras when the owner provides no defaults
+                    return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+                },
+                function0);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        KProperty<Object>[] kPropertyArr = $$delegatedProperties;
+        ((SingleViewModelBinding) this.bindingDelegate.getValue(this, kPropertyArr[0])).setViewModel((CompanyLinkListViewModel) this.viewModel.getValue());
+        // Clicks are collected within the view lifecycle. Each view recreation registers a new
+        // handler bound to this fragment.
+        FlowExtKt.observeInViewLifecycle(((CompanyLinkListViewModel) this.viewModel.getValue()).itemClickFlow, this, new LinkSelectHandler(this));
+    }
+
+    /**
+     * Read when the view model is first created, so it must be available by then.
+     */
+    public abstract CompanyLinkListInputArg getInputArg();
+
+    public abstract void onLinkSelected(TransportationLink transportationLink);
+}

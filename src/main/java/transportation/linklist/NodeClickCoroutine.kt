@@ -1,0 +1,12 @@
+package transportation.linklist
+
+import androidx.lifecycle.viewModelScope
+import com.sysazo.local.sysazo.domainmodel.node.RubyNode
+import kotlinx.coroutines.launch
+
+fun NodeListViewModel.onBaseNodeItemClick(node: RubyNode) {
+    // emit can suspend, so it runs in a viewModelScope coroutine.
+    viewModelScope.launch {
+        pendingFlow.emit(node)
+    }
+}

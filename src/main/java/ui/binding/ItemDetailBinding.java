@@ -1,0 +1,169 @@
+package ui.binding;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.text.ColorValue;
+import app.text.DimensionValue;
+import app.text.DrawableValue;
+import app.text.UiText;
+import app.util.UtilsKt;
+import app.util3.AppUtils;
+import com.sysazo.local.sysazo.R;
+import coroutines.Intrinsics;
+import status.model.CenterIconTextRectangleButtonUiModel;
+import text.search.BindingAdapters;
+
+/**
+ * Applies a rectangle button model: title text and appearance, start and end icons, background,
+ * margins and padding.
+ */
+public final class ItemDetailBinding extends CenterIconTextBinding {
+    public long mDirtyFlags;
+    public final ConstraintLayout root;
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    public ItemDetailBinding(DataBindingComponent dataBindingComponent, View view) {
+        // Four view slots, with the root ConstraintLayout in slot 0.
+        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null);
+        super(dataBindingComponent, view, (TextView) bindings[2], (ImageView) bindings[1], (ImageView) bindings[3]);
+        this.mDirtyFlags = -1;
+        this.title.setTag(null);
+        this.startIcon.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.root = constraintLayout;
+        constraintLayout.setTag(null);
+        this.endIcon.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        long j;
+        boolean z;
+        boolean z2;
+        ViewGroup.LayoutParams layoutParams = null;
+        UiText uiText;
+        ColorValue colorValue;
+        DrawableValue drawableValue;
+        DrawableValue drawableValue2;
+        DrawableValue drawableValue3;
+        int i2;
+        DimensionValue dimensionValue;
+        DimensionValue dimensionValue2;
+        DimensionValue dimensionValue3;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        CenterIconTextRectangleButtonUiModel centerIconTextRectangleButtonUiModel = this.model;
+        // Mask 3 = bit 1 (new model) | bit 2 (full rebind). A null model resets every value to
+        // null or 0, so the views are cleared.
+        if ((j & 3) != 0) {
+            if (centerIconTextRectangleButtonUiModel != null) {
+                drawableValue = centerIconTextRectangleButtonUiModel.mainIcon;
+                uiText = centerIconTextRectangleButtonUiModel.title;
+                drawableValue2 = centerIconTextRectangleButtonUiModel.background;
+                drawableValue3 = centerIconTextRectangleButtonUiModel.subIcon;
+                i2 = centerIconTextRectangleButtonUiModel.textAppearanceAttr;
+                dimensionValue = centerIconTextRectangleButtonUiModel.paddingVertical;
+                dimensionValue2 = centerIconTextRectangleButtonUiModel.marginVertical;
+                dimensionValue3 = centerIconTextRectangleButtonUiModel.marginHorizontal;
+                colorValue = centerIconTextRectangleButtonUiModel.textColor;
+            } else {
+                i2 = 0;
+                drawableValue = null;
+                colorValue = null;
+                uiText = null;
+                drawableValue2 = null;
+                drawableValue3 = null;
+                dimensionValue = null;
+                dimensionValue2 = null;
+                dimensionValue3 = null;
+            }
+            // Each icon is hidden when its drawable is absent.
+            z = drawableValue != null;
+            z2 = drawableValue3 != null;
+        } else {
+            i2 = 0;
+            z = false;
+            z2 = false;
+            drawableValue = null;
+            colorValue = null;
+            uiText = null;
+            drawableValue2 = null;
+            drawableValue3 = null;
+            dimensionValue = null;
+            dimensionValue2 = null;
+            dimensionValue3 = null;
+        }
+        if ((j & 3) != 0) {
+            BindingAdapters.setText(this.title, uiText);
+            // With a null model the attribute is 0 and the color is null.
+            BindingAdapters.setTextAppearance(this.title, i2, colorValue);
+            AppUtils.setDrawableImage(this.startIcon, drawableValue);
+            UtilsKt.setVisible(this.startIcon, z);
+            View constraintLayout = this.root;
+            Intrinsics.checkNotNullParameter(constraintLayout, "<this>");
+            // Both side margins get the same resolved pixel value: resolving to 16 sets left and
+            // right to 16. When the dimension is null, or the root's params are not
+            // MarginLayoutParams, the old margins stay.
+            if (dimensionValue3 != null) {
+                Context context = constraintLayout.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "context");
+                int resolveInt = dimensionValue3.resolveInt(context);
+                ViewGroup.LayoutParams layoutParams2 = constraintLayout.getLayoutParams();
+                if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
+                    layoutParams = layoutParams2;
+                }
+                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+                if (marginLayoutParams != null) {
+                    marginLayoutParams.rightMargin = resolveInt;
+                    marginLayoutParams.leftMargin = resolveInt;
+                }
+            }
+            UtilsKt.setVerticalMargins(this.root, dimensionValue2);
+            UtilsKt.setBackgroundDrawableFrom(this.root, drawableValue2);
+            UtilsKt.setHorizontalPadding(this.root, dimensionValue);
+            AppUtils.setDrawableImage(this.endIcon, drawableValue3);
+            UtilsKt.setVisible(this.endIcon, z2);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override // ui.binding.CenterIconTextBinding
+    public final void setModel(CenterIconTextRectangleButtonUiModel centerIconTextRectangleButtonUiModel) {
+        this.model = centerIconTextRectangleButtonUiModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(40);
+        requestRebind();
+    }
+}

@@ -1,0 +1,113 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.system.billing.PlayBillingViewModel;
+
+import app.ui.listitem.StatusViewModel;
+
+/**
+ * Binds a PlayBillingViewModel's loading state into the included loading layout. Dirty bits: 1
+ * means the view model was set, 2 means a full rebind was requested by o().
+ */
+public final class PlayBillingBinding2 extends PlayBillingBinding {
+    public static final ViewDataBinding.d_2 includedLayouts;
+    public final MultiSectionLayoutBase loadingLayout;
+    public final FrameLayout container;
+    public long dirtyFlags;
+
+    static {
+        ViewDataBinding.d_2 layouts = new ViewDataBinding.d_2(2);
+        includedLayouts = layouts;
+        layouts.a(0, new String[]{"loading_layout"}, new int[]{1}, new int[]{R.layout.loading_layout});
+    }
+
+    public PlayBillingBinding2(androidx.databinding.e_2 bindingComponent, View view) {
+        // Two slots: slot 0 is the root container and slot 1 is the included loading layout,
+        // matching the table above.
+        Object[] bindings = ViewDataBinding.r(bindingComponent, view, 2, includedLayouts, null);
+        super(bindingComponent, view);
+        this.dirtyFlags = -1L;
+        MultiSectionLayoutBase multiSectionLayoutBase = (MultiSectionLayoutBase) bindings[1];
+        this.loadingLayout = multiSectionLayoutBase;
+        if (multiSectionLayoutBase != null) {
+            multiSectionLayoutBase.k = this;
+        }
+        FrameLayout frameLayout = (FrameLayout) bindings[0];
+        this.container = frameLayout;
+        frameLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    @Override // ui.binding.PlayBillingBinding
+    public final void setViewModel(PlayBillingViewModel playBillingViewModel) {
+        this.viewModel = playBillingViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        c(45);
+        u();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void f() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        StatusViewModel statusViewModel = null;
+        PlayBillingViewModel playBillingViewModel = this.viewModel;
+        // Mask 3 covers both bits, so a new view model or a full rebind pushes the state down. A
+        // null view model passes null.
+        long changed = dirty & 3;
+        if (changed != 0 && playBillingViewModel != null) {
+            statusViewModel = playBillingViewModel.loadingState;
+        }
+        if (changed != 0) {
+            this.loadingLayout.setViewModel(statusViewModel);
+        }
+        // The included layout runs its own pending bindings on every pass, even when this binding
+        // had nothing dirty.
+        this.loadingLayout.g();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean m() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Also reports pending work in the included layout, so this binding counts as dirty when
+        // only the child is.
+        return this.loadingLayout.m();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void o() {
+        synchronized (this) {
+            // Replaces the flags rather than OR-ing, so earlier bits are dropped. The included
+            // layout is reset as well.
+            this.dirtyFlags = 2;
+        }
+        this.loadingLayout.o();
+        u();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean s(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void x(androidx.lifecycle.a0 owner) {
+        super.x(owner);
+        this.loadingLayout.x(owner);
+    }
+}

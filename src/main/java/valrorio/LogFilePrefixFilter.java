@@ -1,0 +1,24 @@
+package valrorio;
+
+import app.logging.LogFileSettings;
+
+import coroutines.Intrinsics;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+import text.search.StringUtils;
+
+public final class LogFilePrefixFilter implements FilenameFilter {
+    public final LogFileSettings settings;
+
+    @Override
+    public final boolean accept(File dir, String str) {
+        Intrinsics.checkNotNullExpressionValue(str, "s");
+        return StringUtils.startsWith(str, this.settings.label, false);
+    }
+
+    public LogFilePrefixFilter(LogFileSettings logFileSettings) {
+        this.settings = logFileSettings;
+    }
+}

@@ -1,0 +1,72 @@
+package velvivex;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.FourTextBinding;
+
+import app.text.ColorValue;
+import app.text.UiText;
+
+import app.ui.list.ListDividerDecoration;
+
+import bindingitem.BindingItem;
+
+import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.domainmodel.poi.spot.VelviVexBox;
+
+import coroutines.d0_2;
+
+import h20.k_2;
+
+import java.util.Objects;
+
+/**
+ * List row showing one coin locker box: its size, total count, free count with a colour, and
+ * dimensions.
+ */
+public final class VelviVexCardItem extends BindingItem implements ListDividerDecoration.DividerExemptItem {
+    public final k_2 cardModel;
+
+    public VelviVexCardItem(final VelviVexBox velviVexBox) {
+        d0_2.S(velviVexBox, "box");
+        // The UI model is built inside this function and read through cardModel.getValue() in
+        // bindItem.
+        this.cardModel = (k_2) bf.c_2.k(new s20.a_2() {
+            @Override
+            public final VelviVexCardUiModel invoke() {
+                VelviVexCardUiModel.VelviVexCardUiModelCompanion companion = VelviVexCardUiModel.Companion;
+                VelviVexBox velviVexBox2 = velviVexBox;
+                Objects.requireNonNull(companion);
+                d0_2.S(velviVexBox2, "box");
+                // When emptyBoxCount is 0, the row shows the "none" text on red. Any other count
+                // is formatted into the empty-count string on light blue. The capacity arguments
+                // go in height, width, depth order, which must match the string's placeholders.
+                return new VelviVexCardUiModel(UiText.Companion.raw(velviVexBox2.size), UiText.Companion.format(R.string.poi_detail_coin_locker_number_in_all, velviVexBox2.totalBoxCount), velviVexBox2.emptyBoxCount == 0 ? new UiText.ResourceText(R.string.poi_detail_coin_locker_none) : UiText.Companion.format(R.string.poi_detail_coin_locker_empty_count, Integer.valueOf(velviVexBox2.emptyBoxCount)), new ColorValue.ResourceColor(velviVexBox2.emptyBoxCount == 0 ? R.color.red : R.color.light_blue), UiText.Companion.format(R.string.poi_detail_coin_locker_capacity, velviVexBox2.height, velviVexBox2.width, velviVexBox2.depth));
+            }
+        });
+    }
+
+    @Override
+    public final void bindItem(f2.a_2 viewBinding, int i2) {
+        FourTextBinding fourTextBinding = (FourTextBinding) viewBinding;
+        d0_2.S(fourTextBinding, "binding");
+        // The cast assumes the view holder came from createViewHolder below.
+        fourTextBinding.setItem((VelviVexCardUiModel) this.cardModel.getValue());
+    }
+
+    @Override
+    public final f2.a_2 createViewHolder(View view) {
+        d0_2.S(view, "view");
+        // This layout must stay the same as getLayoutId, or the FourTextBinding cast fails.
+        FourTextBinding bind = (FourTextBinding) ViewDataBinding.d(null, view, R.layout.poi_detail_coin_locker_card_item);
+        d0_2.R(bind, "bind(view)");
+        return bind;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.poi_detail_coin_locker_card_item;
+    }
+}

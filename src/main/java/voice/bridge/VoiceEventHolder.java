@@ -1,0 +1,19 @@
+package voice.bridge;
+
+import app.positioning.libra.LibraServiceHolder;
+
+import flow.MutableEventFlow;
+import flow.SharedFlows;
+
+/**
+ * Owns the event flow that VoiceListenerAdapter writes voice results into.
+ */
+public final class VoiceEventHolder {
+    public final LibraServiceHolder voiceSource;
+    public final MutableEventFlow events;
+
+    public VoiceEventHolder(LibraServiceHolder voiceSource) {
+        this.voiceSource = voiceSource;
+        events = (MutableEventFlow) SharedFlows.mutableSharedFlow(0, 1, null, 5);
+    }
+}

@@ -1,0 +1,61 @@
+package welsanix;
+
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
+import continuations.Continuation2;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import lambdas.DebugMetadata;
+import lambdas.SuspendLambda;
+
+import runtime.Unit;
+
+import sysazo.support.CommonUtils;
+
+/**
+ * Coroutine body that returns the advertising ID. The ID is kept in dataSource.lastQuery after the
+ * first non-null lookup, and later calls return that cached value.
+ */
+@DebugMetadata(c = "com.sysazo.local.sysazo.infra.datasource.api.ads.WelsaNixRemoteDataSource$getAdIdOrFromCache$2", f = "WelsaNixRemoteDataSource.kt", l = {}, m = "invokeSuspend")
+public final class AdIdFromCacheContinuation extends SuspendLambda implements Function2 {
+
+    public final WelsaNixRemoteDataSource dataSource;
+
+    public AdIdFromCacheContinuation(WelsaNixRemoteDataSource dataSource, Continuation2<? super AdIdFromCacheContinuation> continuation) {
+        super(2, (Continuation2) continuation);
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new AdIdFromCacheContinuation(dataSource, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AdIdFromCacheContinuation) (Object) create((CoroutineScope) obj, (Continuation2<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows before doing any work if the coroutine was resumed with a failure result.
+        CommonUtils.throwOnFailure(obj);
+        WelsaNixRemoteDataSource dataSource = this.dataSource;
+        String result = dataSource.lastQuery;
+        if (result == null) {
+            // getAdvertisingIdInfo blocks and must not be called on the main thread.
+            String id = AdvertisingIdClient.getAdvertisingIdInfo(dataSource.context).getId();
+            // A null ID is not cached, so the next call queries again and this call returns null.
+            if (id != null) {
+                this.dataSource.lastQuery = id;
+                result = id;
+            } else {
+                result = null;
+            }
+        }
+        return result;
+    }
+}
